@@ -1,0 +1,30 @@
+package address;
+
+import androidx.lifecycle.A_2;
+
+public interface AddressDao {
+    void insert(Address address);
+
+    void insertOrUpdateWithProposalId(Address address);
+
+    void update(Address address);
+
+    void delete(Address address);
+
+    /**
+     * Returns an A_2 wrapping the query, not the rows themselves. The rows are produced by
+     * AddressListCallable.
+     */
+    A_2 getAddressesByProposalId(int proposalId);
+
+    A_2 getAddressByType(int proposalId, String addressType);
+
+    /**
+     * Both update methods run the same UPDATE, matching rows on proposalId and addressType.
+     */
+    void updateAddressByIdAndType(int proposalId, String addressType, String address1, String address2, String address3, String addressCountry, String addressPin);
+
+    void updateByProposalId(int proposalId, String addressType, String address1, String address2, String address3, String addressCountry, String addressPin);
+
+    void deleteAllByProposalId(int proposalId);
+}

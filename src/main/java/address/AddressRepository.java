@@ -1,0 +1,63 @@
+package address;
+
+import android.app.Application;
+
+import androidx.lifecycle.A_2;
+
+import com.evmezo.creation_plan.roomDB.AppDatabase;
+
+import tasks.DeleteAllByProposalIdRunnable;
+
+/**
+ * Every write except updateAddressByIdAndType is posted to the shared write executor and returns
+ * before it completes. Reads return A_2 directly.
+ */
+public final class AddressRepository {
+    public final AddressDao addressDao;
+
+    public AddressRepository(Application application) {
+        this.addressDao = AppDatabase.getInstance(application).addressDao();
+    }
+
+    public void delete(Address address) {
+        // Operation codes must match the switch in AddressDaoTask.
+        AppDatabase.getDatabaseWriteExecutor().execute(new AddressDaoTask(this, address, 2));
+    }
+
+    public void deleteAllByProposalId(int i) {
+        AppDatabase.getDatabaseWriteExecutor().execute(new DeleteAllByProposalIdRunnable(i, 6, this));
+    }
+
+    public A_2 getAddressByType(int i, String str) {
+        return ((AddressDaoImpl) this.addressDao).getAddressByType(i, str);
+    }
+
+    public A_2 getAddressesByProposalId(int i) {
+        return ((AddressDaoImpl) this.addressDao).getAddressesByProposalId(i);
+    }
+
+    public void insert(Address address) {
+        AppDatabase.getDatabaseWriteExecutor().execute(new AddressDaoTask(this, address, 0));
+    }
+
+    public void insertOrUpdateWithProposalId(Address address) {
+        AppDatabase.getDatabaseWriteExecutor().execute(new AddressDaoTask(this, address, 3));
+    }
+
+    public void update(Address address) {
+        AppDatabase.getDatabaseWriteExecutor().execute(new AddressDaoTask(this, address, 1));
+    }
+
+    /**
+     * Runs synchronously on the caller's thread. AddressViewModel posts it to the write executor
+     * before calling it.
+     */
+    public void updateAddressByIdAndType(Address address) {
+        ((AddressDaoImpl) this.addressDao).updateAddressByIdAndType(address.getProposalID(), address.getAddressType(), address.getAddress1(), address.getAddress2(), address.getAddress3(), address.getAddressCountry(), address.getAddressPin());
+    }
+
+    public void updateByProposalId(int i, String str, String str2, String str3, String str4, String str5, String str6) {
+        // Posted to the write executor, so the rows may not be updated yet when this returns.
+        AppDatabase.getDatabaseWriteExecutor().execute(new UpdateByProposalIdRunnable(this, i, str, str2, str3, str4, str5, str6));
+    }
+}

@@ -1,0 +1,40 @@
+package app.alleno.listeners;
+
+import android.net.Uri;
+
+import com.evmezo.creation_plan.alleNo.NeedDataEntry;
+
+import cropper.CropOptions;
+import cropper.CropRequest;
+import cropper.CropShape;
+
+/**
+ * Receives the picked image Uri and sends it on for a square crop.
+ */
+public final class CropResultListener implements results.ResultCallback {
+    public final NeedDataEntry entry;
+
+    public CropResultListener(NeedDataEntry owner) {
+        this.entry = owner;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        // The result is cast to Uri. Any other type throws ClassCastException here.
+        onActivityResult((Uri) result);
+    }
+
+    public void onActivityResult(Uri it) {
+        // A null Uri means there is nothing to crop, so no crop is launched.
+        if (it != null) {
+            int i = NeedDataEntry.defaultZero;
+            NeedDataEntry activity = entry;
+            CropOptions options = new CropOptions();
+            CropRequest request = new CropRequest(it, options);
+            options.shape = CropShape.RECTANGLE;
+            // A 1:1 aspect ratio keeps the customer image square.
+            request.setAspectRatio(1, 1);
+            activity.galleryLauncher.launch(request);
+        }
+    }
+}

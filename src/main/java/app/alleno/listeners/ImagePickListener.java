@@ -1,0 +1,46 @@
+package app.alleno.listeners;
+
+import state.AppState;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.evmezo.creation_plan.alleNo.NeedDataEntry;
+
+import cropper.CropResult;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows the cropped image and marks it as uploaded in AppState.
+ */
+public final class ImagePickListener implements results.ResultCallback {
+    public final NeedDataEntry entry;
+
+    public ImagePickListener(NeedDataEntry owner) {
+        this.entry = owner;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        onActivityResult((CropResult) result);
+    }
+
+    public void onActivityResult(CropResult cropImageResult) {
+        NeedDataEntry it = entry;
+        // Only a successful crop changes the image or the upload flag.
+        if (cropImageResult.isSuccessful()) {
+            try {
+                Uri uri = cropImageResult.uri;
+                InputStream inputStream = it.getContentResolver().openInputStream(uri);
+                it.customerImage.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                // The flag is set only after the bitmap is applied. An IOException skips it and is
+                // only logged.
+                AppState.r_imgUploaded = true;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

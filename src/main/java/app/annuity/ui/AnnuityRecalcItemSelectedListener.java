@@ -1,0 +1,49 @@
+package app.annuity.ui;
+
+import app.ui.listeners.AppState;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.util.ReportFormHelper;
+
+import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
+
+/**
+ * Like AnnuityItemSelectedListener, but it refreshes the annuity layouts before recalculating.
+ */
+public final class AnnuityRecalcItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final MagicAkshayDataEntry activity;
+
+    public AnnuityRecalcItemSelectedListener(MagicAkshayDataEntry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Runs before validation, so the checks and reads below work on the refreshed form.
+        MagicAkshayDataEntry.updateAnnuityLayouts(activity);
+
+        int planCode = activity.getMainPlanCode();
+
+        if (MagicAkshayDataEntry.isInputValid(activity, planCode)) {
+            long amount = ReportFormHelper.readLongInput(activity.binding.includeAnnuityDE.annuityOptAmt);
+
+            int retireTerm = 0;
+            // Only plan 858 reads a deferment term and stores it in AppState. Other plans pass a
+            // term of 0.
+            if (planCode == 858) {
+                retireTerm = ReportFormHelper.readSpinnerInt(activity.binding.includeAnnuityDE.spShantiDefTerm);
+                AppState.r_deferment_term = retireTerm;
+            }
+
+            boolean modePP = activity.binding.includeAnnuityDE.rbPP.isChecked();
+            int age = ReportFormHelper.readIntInput(activity.binding.includeAnnuityDE.mainAge);
+
+            MagicAkshayDataEntry.calculatePension(activity, planCode, age, retireTerm, amount, modePP);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {}
+}

@@ -1,0 +1,40 @@
+package app.annuity.ui;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+
+import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
+
+import g3.u_2;
+import h.b_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Decodes a picked image into the view chosen by entry.imageTarget and then calls saveImage.
+ */
+public final class ImageResultListener implements b_2<u_2> {
+    public final MagicAkshayDataEntry entry;
+    public ImageResultListener(MagicAkshayDataEntry entry) { this.entry = entry; }
+    @Override public void onActivityResult(u_2 result) {
+        // Does nothing unless result.c() holds.
+        if (result.c()) {
+            try {
+                Uri imageUri = result.c;
+                InputStream is = entry.getContentResolver().openInputStream(imageUri);
+                // A target other than 1, 2 or 3 decodes nothing, yet saveImage still runs.
+                if (entry.imageTarget == 1) {
+                    entry.pdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(is));
+                } else if (entry.imageTarget == 2) {
+                    entry.custImageView.setImageBitmap(BitmapFactory.decodeStream(is));
+                } else if (entry.imageTarget == 3) {
+                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(is));
+                }
+                MagicAkshayDataEntry.saveImage(entry);
+            } catch (IOException ex) { ex.printStackTrace(); }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.annuity.ui;
+
+import app.ui.listeners.AppState;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evmezo.creation_plan.MagicMix.CombiReport;
+import com.evmezo.creation_plan.MagicMix.RetireAndEnjoy;
+
+/**
+ * Copies the chosen prefix and name into shared AppState, then opens CombiReport.
+ */
+public final class ReportButtonListener implements View.OnClickListener {
+
+    public final RetireAndEnjoy activity;
+
+    public ReportButtonListener(RetireAndEnjoy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RetireAndEnjoy act = this.activity;
+        AppState.r_suffix_position = act.prefixSpinner.getSelectedItemPosition();
+        AppState.r_suffix = act.prefixSpinner.getSelectedItem().toString();
+        AppState.r_name = act.nameInput.getText().toString();
+        // Fields are set before the Intent starts so CombiReport reads this selection.
+        act.startActivity(new Intent(act, CombiReport.class));
+    }
+}

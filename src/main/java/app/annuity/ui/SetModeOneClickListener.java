@@ -1,0 +1,24 @@
+package app.annuity.ui;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
+
+/**
+ * Sets image target 1 before showing the source dialog, so later handling can tell which button
+ * asked.
+ */
+public final class SetModeOneClickListener implements View.OnClickListener {
+    public final MagicAkshayDataEntry activity;
+
+    public SetModeOneClickListener(MagicAkshayDataEntry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int imageTarget = 1;
+        activity.imageTarget = imageTarget;
+        MagicAkshayDataEntry.showImageSourceDialog(this.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.annuity.ui;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
+
+/**
+ * Sets image target 2 before showing the source dialog, so later handling can tell which button
+ * asked.
+ */
+public final class SetModeTwoClickListener implements View.OnClickListener {
+    public final MagicAkshayDataEntry activity;
+
+    public SetModeTwoClickListener(MagicAkshayDataEntry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int imageTarget = 2;
+        activity.imageTarget = imageTarget;
+        MagicAkshayDataEntry.showImageSourceDialog(this.activity);
+    }
+}

@@ -1,0 +1,46 @@
+package app.client;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+// 2. RUNNABLE: Waits on future.get() and posts the result to the LiveData
+public final class NameCheckRunnable implements Runnable {
+
+  public final int mode;
+
+  public final Future future;
+  public final androidx.lifecycle.B_2 liveData;
+
+  /**
+   * Blocks its executor thread on future.get until the lookup finishes. On interruption or failure
+   * nothing is delivered, and the LiveData keeps no value.
+   */
+  public NameCheckRunnable(Future future, androidx.lifecycle.B_2 liveData, int i) {
+    mode = i;
+    this.future = future;
+    this.liveData = liveData;
+  }
+
+  @Override
+  public void run() {
+    switch (mode){
+      case 0:
+        try {
+          Boolean exists = (Boolean) future.get();
+          boolean inuse = exists; // Boolean to boolean conversion.
+          liveData.g(inuse);
+        } catch (InterruptedException | ExecutionException e) {
+          e.printStackTrace();
+        }
+        break;
+      default:
+        try {
+          Boolean exists = (Boolean) future.get();
+          boolean inuse = exists; // Boolean to boolean conversion.
+          liveData.g(inuse);
+        } catch (InterruptedException | ExecutionException e) {
+          e.printStackTrace();
+        }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.client;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+// WhatsApp  Click Listener Class
+public final class WhatsAppCallListener implements View.OnClickListener {
+    public final ClientAdapter adapter;
+    public final ClientModel client;
+    public WhatsAppCallListener(ClientAdapter adapter,ClientModel client){
+        this.adapter = adapter;
+        this.client = client;
+    }
+    @Override
+    public void onClick(View v) {
+
+        // Get phone number
+        String phone = client.getPhone1();
+        // A stored number without the code gets "+91", e.g. "9876543210" becomes "+919876543210".
+        if (!phone.startsWith("+91")) {
+            phone = "+91" + phone; // Assuming the country code is 91
+        }
+
+        Context context = v.getContext();
+
+        // Check if WhatsApp is installed
+        if (ClientAdapter.isWhatsAppInstalled(context, "com.whatsapp",adapter)) {
+            ClientAdapter.openWhatsAppChat(context, phone,adapter);
+        } else if (ClientAdapter.isWhatsAppInstalled(context, "com.whatsapp.w4b",adapter)) {
+            ClientAdapter.openWhatsAppChat(context, phone,adapter);
+        } else {
+            Toast.makeText(context, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.evmezo.creation_plan.R;
+
+/**
+ * The root is a FrameLayout. The two included layouts are exposed as their own binding objects
+ * rather than as raw views.
+ */
+public final class ProposalHealthDetailsBinding2 implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final EvClientFabBinding fabLayOut;
+
+  @NonNull
+  public final ProposalHealthDetailsBinding includeHealthDetails;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  public ProposalHealthDetailsBinding2(@NonNull FrameLayout rootView,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull EvClientFabBinding fabLayOut,
+      @NonNull ProposalHealthDetailsBinding includeHealthDetails, @NonNull ScrollView scrollView) {
+    this.rootView = rootView;
+    this.coordinatorLayout = coordinatorLayout;
+    this.fabLayOut = fabLayOut;
+    this.includeHealthDetails = includeHealthDetails;
+    this.scrollView = scrollView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProposalHealthDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProposalHealthDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_proposal_health_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProposalHealthDetailsBinding2 bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.coordinatorLayout;
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.coordinatorLayout, rootView);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      // The resource id is fab_layOut while the field is fabLayOut, so renaming either side does
+      // not rename the other.
+      id = R.id.fab_layOut;
+      // Included layouts are fetched as plain View because they are handed to their own binding
+      // class, not cast here.
+      View fabLayOut = ViewBindingUtil.ViewFinder.findChildViewById(R.id.fab_layOut, rootView);
+      if (fabLayOut == null) {
+        break missingId;
+      }
+      // An exception thrown by this nested bind propagates as is. Only the null checks in this
+      // method lead to the missing-view message.
+      EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
+
+      id = R.id.includeHealthDetails;
+      View includeHealthDetails = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeHealthDetails, rootView);
+      if (includeHealthDetails == null) {
+        break missingId;
+      }
+      ProposalHealthDetailsBinding binding_includeHealthDetails = ProposalHealthDetailsBinding.bind(includeHealthDetails);
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.scrollView, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      // The root must itself be a FrameLayout, or this cast throws ClassCastException.
+      return new ProposalHealthDetailsBinding2((FrameLayout) rootView, coordinatorLayout,
+          binding_fabLayOut, binding_includeHealthDetails, scrollView);
+    }
+    // This is reached only through a break, so id names the first required view that was not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

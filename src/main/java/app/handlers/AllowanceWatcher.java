@@ -1,0 +1,36 @@
+package app.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
+
+/** Recalculates the tax whenever the allowance field changes; an emptied field is reset to "0". */
+public final class AllowanceWatcher implements TextWatcher {
+
+    public final TaxCalc calc;
+
+    public AllowanceWatcher(TaxCalc calc) {
+        this.calc = calc;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        TaxCalc calculator = calc;
+        // This checks the field itself rather than s, so it only works when attached to
+        // allowanceField.
+        if (calculator.allowanceField.getText().length() != 0) {
+            TaxCalc.recalculateTax(calculator);
+        } else {
+            // Writing "0" fires this watcher again with non-empty text, and that pass
+            // recalculates.
+            calculator.allowanceField.setText("0");
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) { }
+}

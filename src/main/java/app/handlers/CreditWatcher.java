@@ -1,0 +1,36 @@
+package app.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
+
+/** Recalculates the tax whenever the credit field changes; an emptied field is reset to "0". */
+public final class CreditWatcher implements TextWatcher {
+
+    public final TaxCalc calc;
+
+    public CreditWatcher(TaxCalc calc) {
+        this.calc = calc;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        TaxCalc calculator = calc;
+        // This checks the field itself rather than s, so it only works when attached to
+        // creditField.
+        if (calculator.creditField.getText().length() != 0) {
+            TaxCalc.recalculateTax(calculator);
+        } else {
+            // Writing "0" fires this watcher again with non-empty text, and that pass
+            // recalculates.
+            calculator.creditField.setText("0");
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) { }
+}

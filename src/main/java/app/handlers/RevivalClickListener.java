@@ -1,0 +1,57 @@
+package app.handlers;
+
+import app.ui.listeners.IllustrationState;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
+
+import java.text.ParseException;
+
+/** Mode 0 toggles the revival fields from a check box; any other mode validates the inputs. */
+public final class RevivalClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final RevivalDataEntry entry;
+
+    public RevivalClickListener(RevivalDataEntry entry, int mode) {
+        this.mode = mode;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RevivalDataEntry revivalDataEntry = this.entry;
+        // The mode is fixed when the listener is built; mode 0 casts the clicked view to CheckBox
+        // and fails on any other view.
+        switch (this.mode) {
+            case 0:
+                int i = RevivalDataEntry.ZERO_VALUE;
+                if (((CheckBox) view).isChecked()) {
+                    // The flag and the three views are switched together so that state and
+                    // visibility stay in step.
+                    IllustrationState.r_revReq = true;
+                    // 0 is View.VISIBLE and 8 is View.GONE.
+                    revivalDataEntry.revivalLayout.setVisibility(0);
+                    revivalDataEntry.ageCalendarIcon.setVisibility(0);
+                    revivalDataEntry.sucLayout.setVisibility(0);
+                    return;
+                }
+                IllustrationState.r_revReq = false;
+                revivalDataEntry.revivalLayout.setVisibility(8);
+                revivalDataEntry.ageCalendarIcon.setVisibility(8);
+                revivalDataEntry.sucLayout.setVisibility(8);
+                return;
+            default:
+                int i2 = RevivalDataEntry.ZERO_VALUE;
+                try {
+                    revivalDataEntry.validateInputs();
+                    return;
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

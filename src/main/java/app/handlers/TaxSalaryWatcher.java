@@ -1,0 +1,35 @@
+package app.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
+
+public final class TaxSalaryWatcher implements TextWatcher {
+
+    private final TaxCalc taxCalc;
+
+    public TaxSalaryWatcher(TaxCalc taxCalc) {
+        this.taxCalc = taxCalc;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * An emptied salary is reset to "0"; that setText fires this watcher again, which then finds
+     * text and recalculates income.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (taxCalc.salaryInput.getText().length() != 0) {
+            TaxCalc.updateIncome(taxCalc);
+        }
+        else taxCalc.salaryInput.setText("0");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

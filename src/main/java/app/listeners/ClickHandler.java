@@ -1,0 +1,758 @@
+package app.listeners;
+
+import app.ui.listeners.CommonUtils;
+import app.ui.listeners.IllustrationState;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.plan.listeners.PremiumUtils;
+
+import com.evmezo.creation_plan.DateDialog;
+import com.evmezo.creation_plan.DownloadPage;
+import com.evmezo.creation_plan.NorvoVex.MixData;
+import com.evmezo.creation_plan.NorvoVex.MixMainDataEntry;
+import com.evmezo.creation_plan.NorvoVex.MixSubDataEntry;
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.health.ArogyaAddMember;
+import com.evmezo.creation_plan.health.ArogyaReport;
+import com.evmezo.creation_plan.health.CancerCoverDataEntry;
+import com.evmezo.creation_plan.main.MasterDataEntry;
+import com.evmezo.creation_plan.pension.AkshayDataEntry;
+import com.evmezo.creation_plan.pension.ShantiDataEntry;
+import com.evmezo.creation_plan.planNew.NewPlanDataEntry;
+import com.evmezo.creation_plan.roomDB.schedule.AddSchedule;
+import com.evmezo.creation_plan.tools.toolsList.AgeCalculator;
+import com.evmezo.creation_plan.tools.toolsList.MdrtPlanner;
+import com.evmezo.creation_plan.tools.toolsList.MdrtReport;
+import com.evmezo.creation_plan.tools.toolsList.TaxReport;
+import com.evmezo.creation_plan.ulip.UlipDataEntry;
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.util.ReportFormHelper;
+import app.text.MessageFormatter;
+import app.format.LogUtil;
+import app.schedule.CombinedSchedule;
+import app.schedule.ScheduleModel;
+import app.proposal.ProposalHealthDetailsFragment;
+import app.proposal.RemoveMemberClickListener;
+import app.proposal.VisibilityToggleListener;
+import x5.d_2;
+import x5.j_2;
+import x5.t_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Routes every click to one of many unrelated behaviours: action picks the branch and target is
+ * cast to the type that branch expects. A target of the wrong type throws ClassCastException only
+ * when the click happens, not at construction. Any action without its own case, including negative
+ * numbers and anything above 18, falls to the default branch and must then carry a TaxReport.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public ClickHandler(Object o, int i) {
+        this.action = i;
+        this.target = o;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                FragmentManager supportFragmentManager = ((UlipDataEntry) target).getSupportFragmentManager();
+                // The same title and fragment tag are used by the other date-of-birth branches.
+                // Only case 9 spells its title with different capitals.
+                DateDialog.newInstance("Enter date of birth").show(supportFragmentManager, "activity_date_dialog");
+                return;
+            case 1:
+                MixMainDataEntry mixMainDataEntry = (MixMainDataEntry) target;
+                // The listener for this action must be attached to a CheckBox. The cast runs on
+                // every click, and isChecked already reflects the state after the click.
+                if (((CheckBox) view).isChecked()) {
+                    int planNumber = mixMainDataEntry.planNumber;
+                    // Only these plans offer the term rider
+                    if (planNumber != 914 && planNumber != 936 && planNumber != 915 && planNumber != 933 && planNumber != 920 && planNumber != 921 && planNumber != 945 && planNumber != 948
+                            && planNumber != 947 && planNumber != 860 && planNumber != 865) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mixMainDataEntry);
+                        builder.setMessage("Term rider is not available for the selected plan!!");
+                        builder.setTitle("Alert!");
+                        builder.setCancelable(true);
+                        builder.create().show();
+                        mixMainDataEntry.termRiderCheckBox.setChecked(false);
+                        // 4 is View.INVISIBLE, so the hidden rider layout keeps its space. 0 below
+                        // is View.VISIBLE.
+                        mixMainDataEntry.termRiderLayout.setVisibility(4);
+                    } else {
+                        mixMainDataEntry.termRiderLayout.setVisibility(0);
+                        if (mixMainDataEntry.planNumber == 865) {
+                            // For plan 865 an empty premium only shows an error. The checkbox
+                            // stays checked, the layout stays visible and r_term_flag is not set.
+                            if (mixMainDataEntry.premiumInput.getText().length() != 0) {
+                                IllustrationState.r_term_flag = 1;
+                                // 11 times the premium, rounded down to 5000, capped at 25 lakh
+                                long maxTermSumAssured = Math.min(Math.round(Math.floor(ReportFormHelper.readIntField(mixMainDataEntry.premiumInput) * 11L / 5000.0)
+                                        * 5000.0), 2500000L);
+                                mixMainDataEntry.termRiderLayout.setHint("Max " + maxTermSumAssured);
+                            } else {
+                                mixMainDataEntry.premiumInput.setError("Premium is required!");
+                            }
+                        } else {
+                            String sumAssured = mixMainDataEntry.sumAssuredInput.getText().toString();
+                            if (mixMainDataEntry.sumAssuredInput.getText().length() != 0) {
+                                IllustrationState.r_term_flag = 1;
+                                // The sum assured is copied into the term field, clipped at
+                                // 2500000. Example: "3000000" becomes "2500000", while "1800000"
+                                // is copied exactly as typed.
+                                String termSumAssured = Integer.parseInt(sumAssured) > 2500000 ? "2500000" : sumAssured;
+                                mixMainDataEntry.termSumAssuredInput.setText(termSumAssured);
+                            } else {
+                                mixMainDataEntry.sumAssuredInput.requestFocus();
+                                mixMainDataEntry.sumAssuredInput.setError("Sum Assured is required");
+                                // setChecked changes the box from code, and an OnClickListener
+                                // fires only on user clicks, so this does not re-enter this
+                                // branch. It keeps the rider from staying selected while no sum
+                                // assured has been entered.
+                                mixMainDataEntry.termRiderCheckBox.setChecked(false);
+                                mixMainDataEntry.termRiderLayout.setVisibility(4);
+                            }
+                        }
+                    }
+                } else {
+                    mixMainDataEntry.termRiderLayout.setVisibility(4);
+                    // Unchecking is the only path here that clears r_term_flag. Rejected plans and
+                    // the missing-sum-assured case leave the flag as it was.
+                    IllustrationState.r_term_flag = 0;
+                }
+                return;
+            case 2:
+                MixSubDataEntry mixSubDataEntry = (MixSubDataEntry) target;
+                Intent intent = new Intent(mixSubDataEntry, MixData.class);
+                intent.putExtra("load_method_id", 51039);
+                mixSubDataEntry.startActivity(intent);
+                // finish() removes this entry screen, so going back from MixData skips past it.
+                mixSubDataEntry.finish();
+                return;
+            case 3:
+                FragmentManager supportFragmentManager2 = ((ArogyaAddMember) target).getSupportFragmentManager();
+                DateDialog.newInstance("Enter date of birth").show(supportFragmentManager2, "activity_date_dialog");
+                return;
+            case 4:
+                // The report activity is used directly as the Context for the intent.
+                Context context = (ArogyaReport) target;
+                context.startActivity(new Intent(context, DownloadPage.class));
+                return;
+            case 5:
+                FragmentManager supportFragmentManager3 = ((CancerCoverDataEntry) target).getSupportFragmentManager();
+                DateDialog.newInstance("Enter date of birth").show(supportFragmentManager3, "activity_date_dialog");
+                return;
+            case 6:
+                FragmentManager supportFragmentManager4 = ((MasterDataEntry) target).getSupportFragmentManager();
+                DateDialog.newInstance("Enter date of birth").show(supportFragmentManager4, "activity_date_dialog");
+                return;
+            case 7:
+                MaxNativeAdView.b((MaxNativeAd) target, view);
+                return;
+            case 8:
+                ((com.google.android.material.datepicker.k_2) target).p();
+                throw null;
+            case 9:
+                FragmentManager supportFragmentManager5 = ((AkshayDataEntry) target).getSupportFragmentManager();
+                DateDialog.newInstance("Enter Date Of Birth").show(supportFragmentManager5, "activity_date_dialog");
+                return;
+            case 10:
+                FragmentManager supportFragmentManager7 = ((ShantiDataEntry) target).getSupportFragmentManager();
+                DateDialog.newInstance("Enter date of birth").show(supportFragmentManager7, "activity_date_dialog");
+                return;
+            case 11:
+                FragmentManager supportFragmentManager6 = ((NewPlanDataEntry) target).getSupportFragmentManager();
+                DateDialog.newInstance("Enter date of birth").show(supportFragmentManager6, "activity_date_dialog");
+                return;
+            case 12:
+                ProposalHealthDetailsFragment fragment = (ProposalHealthDetailsFragment) target;
+                // The member type is read before the spinner is refilled below, since refilling
+                // can change which item is selected.
+                String selectedMemberType = fragment.memberSpinner.getSelectedItem().toString();
+                View memberView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.ev_family_member_item, fragment.familyMembersContainer, false);
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each row takes the full width and
+                // only the height it needs.
+                memberView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                ((TextView) memberView.findViewById(R.id.tvMemberType)).setText(selectedMemberType);
+                ((ImageButton) memberView.findViewById(R.id.btnRemoveMember)).setOnClickListener(new RemoveMemberClickListener(fragment, memberView, selectedMemberType));
+                ((CheckBox) memberView.findViewById(R.id.cbIsAlive)).setOnCheckedChangeListener(new VisibilityToggleListener((TextInputLayout) memberView.findViewById(R.id.tilCurrentAge), (TextInputLayout) memberView.findViewById(R.id.tilAgeAtDeath), (TextInputLayout) memberView.findViewById(R.id.tilCauseOfDeath)));
+                fragment.familyMembersContainer.addView(memberView);
+                // Only Father, Mother and Spouse are recorded in selectedMemberTypes. Other member
+                // types are added to the container without being recorded.
+                if (selectedMemberType.equals("Father") || selectedMemberType.equals("Mother") || selectedMemberType.equals("Spouse")) {
+                    fragment.selectedMemberTypes.add(selectedMemberType);
+                }
+                // The spinner is refilled after the set is updated, so the refill sees the member
+                // just added.
+                fragment.populateMemberSpinner();
+                fragment.populateMemberSpinner();
+                return;
+            case 13:
+                final AddSchedule addSchedule = (AddSchedule) target;
+                if (addSchedule.isEditMode) {
+                    final String clientName = addSchedule.clientNameField.getText().toString().trim();
+                    final Integer clientIdFromName = addSchedule.clientViewModel.getClientIdFromName(clientName);
+                    // An empty name is rejected whatever the lookup returns, so a client stored
+                    // with an empty name can never be chosen.
+                    if (clientName.isEmpty() || clientIdFromName == null) {
+                        // Toast length 0 is LENGTH_SHORT. The same constant is used for every
+                        // toast in this listener.
+                        Toast.makeText(addSchedule, "No such client name found!! Please add client first", 0).show();
+                    } else if (clientIdFromName.intValue() <= 0) {
+                        Toast.makeText(addSchedule, "No such client name found!! Please add client first.", 0).show();
+                    } else {
+                        final int clientId = clientIdFromName;
+                        final String time = addSchedule.timeField.getText().toString().trim();
+                        String date = addSchedule.dateField.getText().toString().trim();
+                        // The date check is delegated to AddSchedule.isValidDate. An invalid date
+                        // returns before notes or the schedule are written.
+                        if (!AddSchedule.isValidDate(date)) {
+                            Toast.makeText(addSchedule, "Please provide a valid date in the format dd/MM/yyyy.(Not less than today)", 0).show();
+                            return;
+                        }
+                        // hh is the 12-hour field (01 to 12). Non-lenient mode makes parse reject
+                        // values outside each field's range instead of rolling them over.
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
+                        timeFormat.setLenient(false);
+                        try {
+                            // The parse result is thrown away; the call only validates, and the
+                            // raw text is what gets stored. Non-lenient parsing rejects
+                            // out-of-range fields, but DateFormat.parse(String) need not consume
+                            // the whole string, so trailing text after hh:mm can still pass.
+                            timeFormat.parse(time);
+                            addSchedule.clientViewModel.getClientById(clientId);
+                            final String notes = addSchedule.binding.etNotes.getText().toString();
+                            final int selectedItemPosition = addSchedule.typeSpinner.getSelectedItemPosition();
+                            // The edit screen must be started with an "s_id" extra holding a
+                            // decimal integer. The surrounding catch handles only ParseException,
+                            // so a missing or non-numeric extra is not caught here.
+                            int scheduleId = Integer.parseInt(addSchedule.getIntent().getStringExtra("s_id"));
+                            // Notes are written before the update runs, so they stay saved even
+                            // when the update reports failure.
+                            addSchedule.updateClientNotes(clientId, notes);
+                            ScheduleModel scheduleModel = new ScheduleModel(clientId, selectedItemPosition, time, date, 0);
+                            scheduleModel.setScheduleId(scheduleId);
+                            if (addSchedule.scheduleViewModel.update(scheduleModel)) {
+                                Toast.makeText(addSchedule, "Update successful!", 0).show();
+                                // Spinner position maps to the verb used in the reminder text: 0
+                                // Call, 1 WhatsApp, 2 Send e-Mail, 3 Meeting with, 4 Complete Task
+                                // regarding.
+                                HashMap taskTypes = new HashMap();
+                                taskTypes.put(0, "Call");
+                                taskTypes.put(1, "WhatsApp");
+                                taskTypes.put(2, "Send e-Mail");
+                                taskTypes.put(3, "Meeting with");
+                                taskTypes.put(4, "Complete Task regarding");
+                                if (((String) taskTypes.get(Integer.valueOf(selectedItemPosition))) == null) {
+                                    taskTypes.put(0, "Call");
+                                }
+                                // Builds text like "You have an upcoming updated task. Call
+                                // <client> on <date>"; " at <time>" is appended when the
+                                // notification is scheduled.
+                                StringBuilder messagePrefix = MessageFormatter.concat("You have an upcoming updated task. ", (String) taskTypes.get(Integer.valueOf(selectedItemPosition)), " ", clientName, " on ");
+                                addSchedule.scheduleNotification(new CombinedSchedule("", clientName, "", "", "", "", scheduleId, selectedItemPosition, time, date, 0, 1), LogUtil.appendAll(messagePrefix, date, " at ", time));
+                                // The screen closes only after a successful save. On failure it
+                                // stays open so the user can correct the input.
+                                addSchedule.finish();
+                                return;
+                            }
+                            Toast.makeText(addSchedule, "Update failed!", 0).show();
+                            return;
+                        } catch (ParseException e) {
+                            Toast.makeText(addSchedule, "Please provide a valid time in the format hh:mm.", 0).show();
+                            return;
+                        }
+                    }
+                } else {
+                    String clientName = addSchedule.clientNameField.getText().toString().trim();
+                    final Integer clientIdFromName = addSchedule.clientViewModel.getClientIdFromName(clientName);
+                    if (clientName.isEmpty() || clientIdFromName == null) {
+                        Toast.makeText(addSchedule, "No such client name found!! Please add client first", 0).show();
+                    } else {
+                        final int clientId = clientIdFromName;
+                        addSchedule.clientViewModel.getClientById(clientId);
+                        final String notes = addSchedule.binding.etNotes.getText().toString();
+                        final int selectedItemPosition = addSchedule.typeSpinner.getSelectedItemPosition();
+                        // Unlike edit mode, time and date are used exactly as typed, with no trim,
+                        // both for validation and for storage.
+                        final String time = addSchedule.timeField.getText().toString();
+                        String date = addSchedule.dateField.getText().toString();
+                        Log.d(addSchedule.tag, CommonUtils.concatFourStrings("Date:", date, " Time:", time));
+                        if (!AddSchedule.isValidDate(date)) {
+                            Toast.makeText(addSchedule, "Please provide a valid date in the format dd/MM/yyyy", 0).show();
+                            return;
+                        }
+                        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
+                        timeFormat.setLenient(false);
+                        try {
+                            timeFormat.parse(time);
+                            // As in edit mode, notes are saved before the insert and are kept even
+                            // if the insert fails.
+                            addSchedule.updateClientNotes(clientId, notes);
+                            ScheduleModel scheduleModel = new ScheduleModel(clientId, selectedItemPosition, time, date, 0);
+                            long insert = addSchedule.scheduleViewModel.insert(scheduleModel);
+                            // -1 is the only return value treated as a failed insert. Any other
+                            // value is taken as the new schedule id.
+                            if (insert != -1) {
+                                Toast.makeText(addSchedule, "Insertion successful!", 0).show();
+                                HashMap taskTypes = new HashMap();
+                                taskTypes.put(0, "Call");
+                                taskTypes.put(1, "WhatsApp");
+                                taskTypes.put(2, "Send e-Mail");
+                                taskTypes.put(3, "Meeting with");
+                                taskTypes.put(4, "Complete Task regarding");
+                                if (((String) taskTypes.get(Integer.valueOf(selectedItemPosition))) == null) {
+                                    taskTypes.put(0, "Call");
+                                }
+                                // Insert wording says "today at <time>" whatever date was entered,
+                                // while the update message names the date.
+                                StringBuilder messageBuilder = MessageFormatter.concat("You have an upcoming task. ", (String) taskTypes.get(Integer.valueOf(selectedItemPosition)), " ", clientName, " today at ");
+                                messageBuilder.append(time);
+                                String message = messageBuilder.toString();
+                                Log.d(addSchedule.tag, "Message:" + message);
+                                // Math.toIntExact throws ArithmeticException if the returned id
+                                // does not fit in an int, rather than wrapping to a wrong id.
+                                addSchedule.scheduleNotification(new CombinedSchedule("", clientName, "", "", "", "", Math.toIntExact(insert), selectedItemPosition, time, date, 0, 1), message);
+                                addSchedule.finish();
+                                return;
+                            }
+                            Toast.makeText(addSchedule, "Insertion failed!", 0).show();
+                            return;
+                        } catch (ParseException e) {
+                            Toast.makeText(addSchedule, "Please provide a valid time in the format hh:mm.", 0).show();
+                            return;
+                        }
+                    }
+                }
+                return;
+            case 14:
+                d_2 clearTextListener = (d_2) target;
+                EditText textField = clearTextListener.i;
+                // With no field present nothing happens, and q() is not called. When a field
+                // exists, q() runs after any text is cleared.
+                if (textField != null) {
+                    Editable text = textField.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextListener.q();
+                    return;
+                }
+                return;
+            case 15:
+                ((j_2) target).u();
+                return;
+            case 16:
+                t_2 passwordToggleListener = (t_2) target;
+                TextView passwordField = passwordToggleListener.f;
+                if (passwordField != null) {
+                    // The cursor position is taken before the transformation is swapped and put
+                    // back afterwards, because swapping the method re-sets the text. A negative
+                    // value means there was no cursor, so nothing is restored.
+                    int selectionEnd = passwordField.getSelectionEnd();
+                    TextView passwordField2 = passwordToggleListener.f;
+                    // Toggles the field: if it is masked it becomes plain, otherwise it becomes
+                    // masked. This includes the case where no transformation method is set at all.
+                    if (passwordField2 == null || !(passwordField2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggleListener.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordToggleListener.f.setTransformationMethod(null);
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleListener.f.setSelection(selectionEnd);
+                    }
+                    passwordToggleListener.q();
+                    return;
+                }
+                return;
+            case 17:
+                AgeCalculator ageCalculator = (AgeCalculator) target;
+                // SimpleDateFormat is lenient by default, so an impossible date such as 32/01/2000
+                // rolls over to 01/02/2000 instead of failing. Only text that does not fit the
+                // dd/MM/yyyy pattern reaches the catch.
+                ageCalculator.dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
+                String dateText = ageCalculator.ageInput.getText().toString();
+                ageCalculator.dateText = dateText;
+                // An empty field stops here, so the parser is never asked to parse "".
+                if (dateText.isEmpty()) {
+                    Toast.makeText(ageCalculator, "Please enter a date", 0).show();
+                    return;
+                }
+                try {
+                    ageCalculator.birthDate = ageCalculator.dateFormat.parse(ageCalculator.dateText);
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(ageCalculator.birthDate);
+                    new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
+                    ageCalculator.ageResultView.setText(String.valueOf(PremiumUtils.calcAge(calendar.getTimeInMillis(), true)));
+                    ageCalculator.ageLabelView.setText(String.valueOf(PremiumUtils.calcAge(calendar.getTimeInMillis(), false)));
+                    return;
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    Toast.makeText(ageCalculator, "Invalid Date Format", 0).show();
+                    return;
+                }
+            case 18:
+                MdrtPlanner mdrtPlanner = (MdrtPlanner) target;
+                String monthAbbreviation = mdrtPlanner.monthAbbreviation;
+                // If no option is checked, r_mdrtSelection keeps its previous value. That value
+                // also drives the required amounts set below.
+                if (mdrtPlanner.mdrtOption.isChecked()) {
+                    IllustrationState.r_mdrtSelection = 1;
+                } else if (mdrtPlanner.cotOption.isChecked()) {
+                    IllustrationState.r_mdrtSelection = 2;
+                } else if (mdrtPlanner.totOption.isChecked()) {
+                    IllustrationState.r_mdrtSelection = 3;
+                }
+                // Every monthly field falls back to 0 when empty, so a blank month adds nothing to
+                // the totals. Counts are read as int; premium and commission are read as long.
+                if (mdrtPlanner.janNopInput.getText().length() != 0) {
+                    mdrtPlanner.janNop = ReportFormHelper.readIntField(mdrtPlanner.janNopInput);
+                } else {
+                    mdrtPlanner.janNop = 0;
+                }
+                if (mdrtPlanner.febNopInput.getText().length() != 0) {
+                    mdrtPlanner.febNop = ReportFormHelper.readIntField(mdrtPlanner.febNopInput);
+                } else {
+                    mdrtPlanner.febNop = 0;
+                }
+                if (mdrtPlanner.marNopInput.getText().length() != 0) {
+                    mdrtPlanner.marNop = ReportFormHelper.readIntField(mdrtPlanner.marNopInput);
+                } else {
+                    mdrtPlanner.marNop = 0;
+                }
+                if (mdrtPlanner.aprNopInput.getText().length() != 0) {
+                    mdrtPlanner.aprNop = ReportFormHelper.readIntField(mdrtPlanner.aprNopInput);
+                } else {
+                    mdrtPlanner.aprNop = 0;
+                }
+                if (mdrtPlanner.mayNopInput.getText().length() != 0) {
+                    mdrtPlanner.mayNop = ReportFormHelper.readIntField(mdrtPlanner.mayNopInput);
+                } else {
+                    mdrtPlanner.mayNop = 0;
+                }
+                if (mdrtPlanner.junNopInput.getText().length() != 0) {
+                    mdrtPlanner.junNop = ReportFormHelper.readIntField(mdrtPlanner.junNopInput);
+                } else {
+                    mdrtPlanner.junNop = 0;
+                }
+                if (mdrtPlanner.julNopInput.getText().length() != 0) {
+                    mdrtPlanner.julNop = ReportFormHelper.readIntField(mdrtPlanner.julNopInput);
+                } else {
+                    mdrtPlanner.julNop = 0;
+                }
+                if (mdrtPlanner.augNopInput.getText().length() != 0) {
+                    mdrtPlanner.augNop = ReportFormHelper.readIntField(mdrtPlanner.augNopInput);
+                } else {
+                    mdrtPlanner.augNop = 0;
+                }
+                if (mdrtPlanner.sepNopInput.getText().length() != 0) {
+                    mdrtPlanner.sepNop = ReportFormHelper.readIntField(mdrtPlanner.sepNopInput);
+                } else {
+                    mdrtPlanner.sepNop = 0;
+                }
+                if (mdrtPlanner.octNopInput.getText().length() != 0) {
+                    mdrtPlanner.octNop = ReportFormHelper.readIntField(mdrtPlanner.octNopInput);
+                } else {
+                    mdrtPlanner.octNop = 0;
+                }
+                if (mdrtPlanner.novNopInput.getText().length() != 0) {
+                    mdrtPlanner.novNop = ReportFormHelper.readIntField(mdrtPlanner.novNopInput);
+                } else {
+                    mdrtPlanner.novNop = 0;
+                }
+                if (mdrtPlanner.decNopInput.getText().length() != 0) {
+                    mdrtPlanner.decNop = ReportFormHelper.readIntField(mdrtPlanner.decNopInput);
+                } else {
+                    mdrtPlanner.decNop = 0;
+                }
+                if (mdrtPlanner.janPremInput.getText().length() != 0) {
+                    mdrtPlanner.janPrem = ReportFormHelper.readLongField(mdrtPlanner.janPremInput);
+                } else {
+                    mdrtPlanner.janPrem = 0;
+                }
+                if (mdrtPlanner.febPremInput.getText().length() != 0) {
+                    mdrtPlanner.febPrem = ReportFormHelper.readLongField(mdrtPlanner.febPremInput);
+                } else {
+                    mdrtPlanner.febPrem = 0;
+                }
+                if (mdrtPlanner.marPremInput.getText().length() != 0) {
+                    mdrtPlanner.marPrem = ReportFormHelper.readLongField(mdrtPlanner.marPremInput);
+                } else {
+                    mdrtPlanner.marPrem = 0;
+                }
+                if (mdrtPlanner.aprPremInput.getText().length() != 0) {
+                    mdrtPlanner.aprPrem = ReportFormHelper.readLongField(mdrtPlanner.aprPremInput);
+                } else {
+                    mdrtPlanner.aprPrem = 0;
+                }
+                if (mdrtPlanner.mayPremInput.getText().length() != 0) {
+                    mdrtPlanner.mayPrem = ReportFormHelper.readLongField(mdrtPlanner.mayPremInput);
+                } else {
+                    mdrtPlanner.mayPrem = 0;
+                }
+                if (mdrtPlanner.junPremInput.getText().length() != 0) {
+                    mdrtPlanner.junPrem = ReportFormHelper.readLongField(mdrtPlanner.junPremInput);
+                } else {
+                    mdrtPlanner.junPrem = 0;
+                }
+                if (mdrtPlanner.julPremInput.getText().length() != 0) {
+                    mdrtPlanner.julPrem = ReportFormHelper.readLongField(mdrtPlanner.julPremInput);
+                } else {
+                    mdrtPlanner.julPrem = 0;
+                }
+                if (mdrtPlanner.augPremInput.getText().length() != 0) {
+                    mdrtPlanner.augPrem = ReportFormHelper.readLongField(mdrtPlanner.augPremInput);
+                } else {
+                    mdrtPlanner.augPrem = 0;
+                }
+                if (mdrtPlanner.sepPremInput.getText().length() != 0) {
+                    mdrtPlanner.sepPrem = ReportFormHelper.readLongField(mdrtPlanner.sepPremInput);
+                } else {
+                    mdrtPlanner.sepPrem = 0;
+                }
+                if (mdrtPlanner.octPremInput.getText().length() != 0) {
+                    mdrtPlanner.octPrem = ReportFormHelper.readLongField(mdrtPlanner.octPremInput);
+                } else {
+                    mdrtPlanner.octPrem = 0;
+                }
+                if (mdrtPlanner.novPremInput.getText().length() != 0) {
+                    mdrtPlanner.novPrem = ReportFormHelper.readLongField(mdrtPlanner.novPremInput);
+                } else {
+                    mdrtPlanner.novPrem = 0;
+                }
+                if (mdrtPlanner.decPremInput.getText().length() != 0) {
+                    mdrtPlanner.decPrem = ReportFormHelper.readLongField(mdrtPlanner.decPremInput);
+                } else {
+                    mdrtPlanner.decPrem = 0;
+                }
+                if (mdrtPlanner.janComInput.getText().length() != 0) {
+                    mdrtPlanner.janCom = ReportFormHelper.readLongField(mdrtPlanner.janComInput);
+                } else {
+                    mdrtPlanner.janCom = 0;
+                }
+                if (mdrtPlanner.febComInput.getText().length() != 0) {
+                    mdrtPlanner.febCom = ReportFormHelper.readLongField(mdrtPlanner.febComInput);
+                } else {
+                    mdrtPlanner.febCom = 0;
+                }
+                if (mdrtPlanner.marComInput.getText().length() != 0) {
+                    mdrtPlanner.marCom = ReportFormHelper.readLongField(mdrtPlanner.marComInput);
+                } else {
+                    mdrtPlanner.marCom = 0;
+                }
+                if (mdrtPlanner.aprComInput.getText().length() != 0) {
+                    mdrtPlanner.aprCom = ReportFormHelper.readLongField(mdrtPlanner.aprComInput);
+                } else {
+                    mdrtPlanner.aprCom = 0;
+                }
+                if (mdrtPlanner.mayComInput.getText().length() != 0) {
+                    mdrtPlanner.mayCom = ReportFormHelper.readLongField(mdrtPlanner.mayComInput);
+                } else {
+                    mdrtPlanner.mayCom = 0;
+                }
+                if (mdrtPlanner.junComInput.getText().length() != 0) {
+                    mdrtPlanner.junCom = ReportFormHelper.readLongField(mdrtPlanner.junComInput);
+                } else {
+                    mdrtPlanner.junCom = 0;
+                }
+                if (mdrtPlanner.julComInput.getText().length() != 0) {
+                    mdrtPlanner.julCom = ReportFormHelper.readLongField(mdrtPlanner.julComInput);
+                } else {
+                    mdrtPlanner.julCom = 0;
+                }
+                if (mdrtPlanner.augComInput.getText().length() != 0) {
+                    mdrtPlanner.augCom = ReportFormHelper.readLongField(mdrtPlanner.augComInput);
+                } else {
+                    mdrtPlanner.augCom = 0;
+                }
+                if (mdrtPlanner.sepComInput.getText().length() != 0) {
+                    mdrtPlanner.sepCom = ReportFormHelper.readLongField(mdrtPlanner.sepComInput);
+                } else {
+                    mdrtPlanner.sepCom = 0;
+                }
+                if (mdrtPlanner.octComInput.getText().length() != 0) {
+                    mdrtPlanner.octCom = ReportFormHelper.readLongField(mdrtPlanner.octComInput);
+                } else {
+                    mdrtPlanner.octCom = 0;
+                }
+                if (mdrtPlanner.novComInput.getText().length() != 0) {
+                    mdrtPlanner.novCom = ReportFormHelper.readLongField(mdrtPlanner.novComInput);
+                } else {
+                    mdrtPlanner.novCom = 0;
+                }
+                if (mdrtPlanner.decComInput.getText().length() != 0) {
+                    mdrtPlanner.decCom = ReportFormHelper.readLongField(mdrtPlanner.decComInput);
+                } else {
+                    mdrtPlanner.decCom = 0;
+                }
+                // Year-to-date totals up to the selected month
+                switch (monthAbbreviation) {
+                    case "Jan":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom;
+                        break;
+                    case "Feb":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom;
+                        break;
+                    case "Mar":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom;
+                        break;
+                    case "Apr":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom;
+                        break;
+                    case "May":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom;
+                        break;
+                    case "Jun":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom;
+                        break;
+                    case "Jul":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom;
+                        break;
+                    case "Aug":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom;
+                        break;
+                    case "Sep":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom;
+                        break;
+                    case "Oct":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop + mdrtPlanner.octNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem + mdrtPlanner.octPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom + mdrtPlanner.octCom;
+                        break;
+                    case "Nov":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop + mdrtPlanner.octNop + mdrtPlanner.novNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem + mdrtPlanner.octPrem + mdrtPlanner.novPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom + mdrtPlanner.octCom + mdrtPlanner.novCom;
+                        break;
+                    case "Dec":
+                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop + mdrtPlanner.octNop + mdrtPlanner.novNop + mdrtPlanner.decNop;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem + mdrtPlanner.octPrem + mdrtPlanner.novPrem + mdrtPlanner.decPrem;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom + mdrtPlanner.octCom + mdrtPlanner.novCom + mdrtPlanner.decCom;
+                        break;
+                }
+                mdrtPlanner.totalPolicyCountView.setText(mdrtPlanner.decimalFormat.format(mdrtPlanner.spareCounter));
+                mdrtPlanner.totalPremiumView.setText(mdrtPlanner.decimalFormat.format(mdrtPlanner.spareAmountA));
+                mdrtPlanner.totalCommissionView.setText(mdrtPlanner.decimalFormat.format(mdrtPlanner.spareAmountB));
+                // All 36 monthly values and the selection are stored as strings under file "MDRT".
+                // apply() writes asynchronously and does not report failure.
+                SharedPreferences.Editor editor = mdrtPlanner.getSharedPreferences("MDRT", 0).edit();
+                editor.putString("p_janNop", String.valueOf(mdrtPlanner.janNop));
+                editor.putString("p_janPrem", String.valueOf(mdrtPlanner.janPrem));
+                editor.putString("p_janCom", String.valueOf(mdrtPlanner.janCom));
+                editor.putString("p_febNop", String.valueOf(mdrtPlanner.febNop));
+                editor.putString("p_febPrem", String.valueOf(mdrtPlanner.febPrem));
+                editor.putString("p_febCom", String.valueOf(mdrtPlanner.febCom));
+                editor.putString("p_marNop", String.valueOf(mdrtPlanner.marNop));
+                editor.putString("p_marPrem", String.valueOf(mdrtPlanner.marPrem));
+                editor.putString("p_marCom", String.valueOf(mdrtPlanner.marCom));
+                editor.putString("p_aprNop", String.valueOf(mdrtPlanner.aprNop));
+                editor.putString("p_aprPrem", String.valueOf(mdrtPlanner.aprPrem));
+                editor.putString("p_aprCom", String.valueOf(mdrtPlanner.aprCom));
+                editor.putString("p_mayNop", String.valueOf(mdrtPlanner.mayNop));
+                editor.putString("p_mayPrem", String.valueOf(mdrtPlanner.mayPrem));
+                editor.putString("p_mayCom", String.valueOf(mdrtPlanner.mayCom));
+                editor.putString("p_junNop", String.valueOf(mdrtPlanner.junNop));
+                editor.putString("p_junPrem", String.valueOf(mdrtPlanner.junPrem));
+                editor.putString("p_junCom", String.valueOf(mdrtPlanner.junCom));
+                editor.putString("p_julNop", String.valueOf(mdrtPlanner.julNop));
+                editor.putString("p_julPrem", String.valueOf(mdrtPlanner.julPrem));
+                editor.putString("p_julCom", String.valueOf(mdrtPlanner.julCom));
+                editor.putString("p_augNop", String.valueOf(mdrtPlanner.augNop));
+                editor.putString("p_augPrem", String.valueOf(mdrtPlanner.augPrem));
+                editor.putString("p_augCom", String.valueOf(mdrtPlanner.augCom));
+                editor.putString("p_sepNop", String.valueOf(mdrtPlanner.sepNop));
+                editor.putString("p_sepPrem", String.valueOf(mdrtPlanner.sepPrem));
+                editor.putString("p_sepCom", String.valueOf(mdrtPlanner.sepCom));
+                editor.putString("p_octNop", String.valueOf(mdrtPlanner.octNop));
+                editor.putString("p_octPrem", String.valueOf(mdrtPlanner.octPrem));
+                editor.putString("p_octCom", String.valueOf(mdrtPlanner.octCom));
+                editor.putString("p_novNop", String.valueOf(mdrtPlanner.novNop));
+                editor.putString("p_novPrem", String.valueOf(mdrtPlanner.novPrem));
+                editor.putString("p_novCom", String.valueOf(mdrtPlanner.novCom));
+                editor.putString("p_decNop", String.valueOf(mdrtPlanner.decNop));
+                editor.putString("p_decPrem", String.valueOf(mdrtPlanner.decPrem));
+                editor.putString("p_decCom", String.valueOf(mdrtPlanner.decCom));
+                if (mdrtPlanner.mdrtOption.isChecked()) {
+                    IllustrationState.r_mdrtSelection = 1;
+                } else if (mdrtPlanner.cotOption.isChecked()) {
+                    IllustrationState.r_mdrtSelection = 2;
+                } else if (mdrtPlanner.totOption.isChecked()) {
+                    IllustrationState.r_mdrtSelection = 3;
+                }
+                editor.putString("p_mdrtSel", String.valueOf(IllustrationState.r_mdrtSelection));
+                editor.apply();
+                // Totals and the month index go into shared static state before the report
+                // activity is started.
+                IllustrationState.r_totNOP = mdrtPlanner.spareCounter;
+                IllustrationState.r_totPrem = mdrtPlanner.spareAmountA;
+                IllustrationState.r_totCom = mdrtPlanner.spareAmountB;
+                IllustrationState.r_compMonths = mdrtPlanner.monthIndex;
+                int mdrtSelection = IllustrationState.r_mdrtSelection;
+                // Required premium and commission for the selected target level
+                if (mdrtSelection == 1) {
+                    IllustrationState.r_ReqPrem = 3939600;
+                    IllustrationState.r_ReqCom = 984900;
+                } else if (mdrtSelection == 2) {
+                    IllustrationState.r_ReqPrem = 11818800;
+                    IllustrationState.r_ReqCom = 2954700;
+                } else if (mdrtSelection == 3) {
+                    IllustrationState.r_ReqPrem = 23637600;
+                    IllustrationState.r_ReqCom = 5909400;
+                }
+                mdrtPlanner.startActivity(new Intent(mdrtPlanner, MdrtReport.class));
+                return;
+            default:
+                TaxReport taxReport = (TaxReport) target;
+                // The plan number is set before DownloadPage starts, overwriting whatever an
+                // earlier screen left in r_plan_no.
+                IllustrationState.r_plan_no = 1001;
+                taxReport.startActivity(new Intent(taxReport, DownloadPage.class));
+                return;
+        }
+    }
+}

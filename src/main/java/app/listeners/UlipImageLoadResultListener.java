@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+
+import com.evmezo.creation_plan.ulip.UlipDataEntry;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Receives the resulting image and shows it in the matching image preview
+ */
+public final class UlipImageLoadResultListener implements h.b_2 {
+    private final UlipDataEntry entry;
+
+    public UlipImageLoadResultListener(UlipDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        onActivityResult((g3.u_2) result);
+    }
+
+    public void onActivityResult(g3.u_2 result) {
+        // Only a successful result is read. Other results are dropped without a message.
+        if(result.c()) {
+            try {
+                Uri imgUri = result.c;
+                InputStream imageStream = entry.getContentResolver().openInputStream(imgUri);
+                // Set corresponding image view with selected image
+                if(entry.imageTarget == 1) {
+                    entry.imagePreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                } else if(entry.imageTarget == 2) {
+                    entry.binding.includeCustPdf.ivCustImg.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                } else if(entry.imageTarget == 3) {
+                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                }
+                UlipDataEntry.onImageLoaded(entry);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.norvovex.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evmezo.creation_plan.NorvoVex.MixSubDataEntry;
+
+public final class AgeSpinnerListener2 implements AdapterView.OnItemSelectedListener{
+        public final MixSubDataEntry entry;
+
+        public AgeSpinnerListener2(MixSubDataEntry entry) {
+            this.entry = entry;
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
+                                   long arg3) {
+
+            MixSubDataEntry e = entry;
+            // Stores the annuity option spinner's position as annuityTypeIndex; the event
+            // arguments are ignored.
+            e.annuityTypeIndex = e.annuityOptionSpinner.getSelectedItemPosition();
+            // Indices 7, 8 and 9 enable joint life with bounds 30 to 85, matching the hint. Other
+            // indices hide the layout but leave the previous bounds in place.
+            if ( (e.annuityTypeIndex == 7) || (e.annuityTypeIndex == 8) || (e.annuityTypeIndex == 9) ) {
+                e.minJointLifeAge = 30;
+                e.maxJointLifeAge = 85;
+                e.jointLifeAgeLayout.setVisibility(View.VISIBLE);
+                e.jointLifeAgeText.setVisibility(View.VISIBLE);
+                e.jointLifeAgeLayout.setHint("30 to 85");
+            }
+            else {
+                e.jointLifeAgeLayout.setVisibility(View.GONE);
+                e.jointLifeAgeText.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> arg0) {
+            // nothing
+        }
+    }

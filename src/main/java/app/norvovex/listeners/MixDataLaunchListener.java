@@ -1,0 +1,26 @@
+package app.norvovex.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evmezo.creation_plan.NorvoVex.MixData;
+import com.evmezo.creation_plan.NorvoVex.MixMainDataEntry;
+
+public final class MixDataLaunchListener implements View.OnClickListener {
+
+    public final MixMainDataEntry activity;
+
+    public MixDataLaunchListener(MixMainDataEntry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens MixData with load method 51039 and finishes this screen, so Back does not return
+        // to it.
+        Intent ink = new Intent(activity, MixData.class);
+        ink.putExtra("load_method_id", 51039);
+        activity.startActivity(ink);
+        activity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package app.norvovex.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmezo.creation_plan.NorvoVex.MixMainDataEntry;
+
+import app.ui.listeners.IllustrationState;
+
+public final class RiderAbdbListener implements View.OnClickListener {
+
+    public final MixMainDataEntry activity;
+
+    public RiderAbdbListener(MixMainDataEntry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CheckBox cb = (CheckBox) v;
+        // ABDB and AB riders exclude each other. setChecked does not fire the other box's click
+        // listener.
+        if (cb.isChecked()) {
+            IllustrationState.r_abdb_rider_flag = 1;
+            activity.abRiderCheck.setChecked(false);
+        }
+
+    }
+}

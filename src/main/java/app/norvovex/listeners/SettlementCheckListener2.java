@@ -1,0 +1,59 @@
+package app.norvovex.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmezo.creation_plan.NorvoVex.MixMainDataEntry;
+
+/**
+ * Toggles the settlement section when the checkbox is clicked, allowing it only for a fixed set of
+ * plan codes.
+ */
+public final class SettlementCheckListener2 implements View.OnClickListener{
+    public final MixMainDataEntry activity;
+    public SettlementCheckListener2(MixMainDataEntry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CheckBox checkBox = (CheckBox) view;
+        MixMainDataEntry activity = this.activity;
+        if (checkBox.isChecked()) {
+            // Only the twelve codes listed may use settlement. For any other plan the tick is
+            // undone and the section stays hidden.
+            if (activity.planCode != 914
+                    && activity.planCode != 936
+                    && activity.planCode != 915
+                    && activity.planCode != 917
+                    && activity.planCode != 933
+                    && activity.planCode != 920
+                    && activity.planCode != 921
+                    && activity.planCode != 947
+                    && activity.planCode != 948
+                    && activity.planCode != 943
+                    && activity.planCode != 944
+                    && activity.planCode != 860) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage("Settlement option not available for the selected plan!!");
+                builder.setTitle("Alert!");
+                builder.setCancelable(true);
+                builder.create().show();
+
+                // Unticking programmatically does not fire this OnClickListener again, because
+                // setChecked is not a click.
+                activity.settlementCheck.setChecked(false);
+                activity.settlementLayout.setVisibility(View.INVISIBLE);
+            } else {
+                activity.settlementLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            // Only a user untick resets settlementSelection to 0. INVISIBLE hides the layout but
+            // keeps its space.
+            activity.settlementLayout.setVisibility(View.INVISIBLE);
+            activity.settlementSelection = 0;
+        }
+    }
+
+}

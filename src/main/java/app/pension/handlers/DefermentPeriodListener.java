@@ -1,0 +1,34 @@
+package app.pension.handlers;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evmezo.creation_plan.pension.ShantiDataEntry;
+
+public final class DefermentPeriodListener implements AdapterView.OnItemSelectedListener{
+    public final ShantiDataEntry entry;
+
+    public DefermentPeriodListener(ShantiDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        try{
+            int evAge = Integer.parseInt(entry.binding.includeAgeDate.etEVAge.getText().toString());
+            int annuityOption = Integer.parseInt(entry.binding.includeDharaDE.spAnnuityOption.getSelectedItem().toString().trim());
+            int defermentPeriod = Integer.parseInt(entry.binding.includeDharaDE.spDefermentPeriod.getSelectedItem().toString());
+
+            entry.calculateDeferment(evAge, annuityOption, defermentPeriod);
+
+        }catch (Exception e){
+            Log.d("dhara","Error in deferment period");
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        // nothing
+    }
+}

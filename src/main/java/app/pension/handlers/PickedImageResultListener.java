@@ -1,0 +1,41 @@
+package app.pension.handlers;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+
+import com.evmezo.creation_plan.pension.ShantiDataEntry;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class PickedImageResultListener implements activityresult.ActivityResultCallback<picker.ActivityResult>{
+    public final ShantiDataEntry entry;
+
+    public PickedImageResultListener(ShantiDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onActivityResult(picker.ActivityResult result) {
+        if (result.isSuccess()) {
+            try {
+                Uri selectedImage = result.data;
+                InputStream imageStream = entry.getContentResolver().openInputStream(selectedImage);
+                // imageSlot picks the target: 1 is person one, 2 is person two, and 3 shows the
+                // full-page preview. Any other value decodes nothing but still refreshes the
+                // preview.
+                if (entry.imageSlot == 1) entry.ivPersonOne.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                else if (entry.imageSlot == 2) entry.ivPersonTwo.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                else if (entry.imageSlot == 3) {
+                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                }
+
+                ShantiDataEntry.refreshPreview(entry);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.pension.handlers;
+
+import android.net.Uri;
+
+import com.evmezo.creation_plan.pension.ShantiDataEntry;
+
+public final class PickedUriListener implements activityresult.ActivityResultCallback<Uri>{
+    public final ShantiDataEntry entry;
+
+    public PickedUriListener(ShantiDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onActivityResult(Uri data) {
+        // Handle the returned Uri
+        if (data != null) {
+            ShantiDataEntry.updateImage(entry, data);
+        }
+    }
+}

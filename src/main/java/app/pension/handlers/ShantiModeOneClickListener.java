@@ -1,0 +1,22 @@
+package app.pension.handlers;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.pension.ShantiDataEntry;
+
+/**
+ * Stores mode 1 on the entry first, because applySelectedMode reads selectedMode.
+ */
+public final class ShantiModeOneClickListener implements View.OnClickListener {
+    private final ShantiDataEntry entry;
+
+    public ShantiModeOneClickListener(ShantiDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        entry.selectedMode = 1;
+        ShantiDataEntry.applySelectedMode(entry);
+    }
+}

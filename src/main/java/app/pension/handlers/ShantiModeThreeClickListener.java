@@ -1,0 +1,22 @@
+package app.pension.handlers;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.pension.ShantiDataEntry;
+
+/**
+ * Stores mode 3 on the entry first, because applySelectedMode reads selectedMode.
+ */
+public final class ShantiModeThreeClickListener implements View.OnClickListener {
+    private final ShantiDataEntry entry;
+
+    public ShantiModeThreeClickListener(ShantiDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        entry.selectedMode = 3;
+        ShantiDataEntry.applySelectedMode(entry);
+    }
+}

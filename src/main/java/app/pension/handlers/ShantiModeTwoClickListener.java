@@ -1,0 +1,22 @@
+package app.pension.handlers;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.pension.ShantiDataEntry;
+
+/**
+ * Stores mode 2 on the entry first, because applySelectedMode reads selectedMode.
+ */
+public final class ShantiModeTwoClickListener implements View.OnClickListener {
+    private final ShantiDataEntry entry;
+
+    public ShantiModeTwoClickListener(ShantiDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        entry.selectedMode = 2;
+        ShantiDataEntry.applySelectedMode(entry);
+    }
+}

@@ -1,0 +1,51 @@
+package app.pension.handlers;
+
+import app.ui.listeners.AppState;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.evmezo.creation_plan.pension.AkshayDataEntry;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import callback.ResultListener;
+import picker.ImagePickResult;
+
+/**
+ * Receives the image pick result and shows the chosen picture in the customer image slot.
+ */
+public final class UploadImageResultListener implements ResultListener {
+
+    public final AkshayDataEntry dataEntry;
+
+    public UploadImageResultListener(AkshayDataEntry akshayDataEntry) {
+        this.dataEntry = akshayDataEntry;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        // Any result that is not an ImagePickResult makes this cast throw a ClassCastException.
+        onActivityResult((ImagePickResult) o);
+    }
+
+    public void onActivityResult(ImagePickResult o) {
+        AkshayDataEntry activityAkshayLayoutBinding = this.dataEntry;
+        // Cancelled or failed picks leave the image and the upload flag unchanged.
+        if (o.isSuccessful()) {
+            try {
+                Uri selectedImage = o.uri;
+                InputStream imageStream = activityAkshayLayoutBinding.getContentResolver().openInputStream(selectedImage);
+                Bitmap selectedBitmap_local = BitmapFactory.decodeStream(imageStream);
+                activityAkshayLayoutBinding.binding.includeUploadCustImg.ivUploadCustImg.setImageBitmap(selectedBitmap_local);
+                // The flag is set only after the image view has been updated. An IOException skips
+                // it and leaves the flag unchanged.
+                AppState.r_imgUploaded = true;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

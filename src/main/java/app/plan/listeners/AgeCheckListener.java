@@ -1,0 +1,44 @@
+package app.plan.listeners;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.util.ReportFormHelper;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+/**
+ * Opens the beyond-date input for the current age, or hides it when the box is unchecked.
+ */
+public final class AgeCheckListener implements View.OnClickListener {
+
+    public final MasterDataEntry entry;
+
+    public AgeCheckListener(MasterDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean beyond_date = ((CheckBox) v).isChecked();
+        if (beyond_date) {
+            // The beyond-date option needs an age. Without one, the box is unchecked and focus
+            // moves to the age field.
+            if (entry.ageEditText.getText().length() == 0) {
+                entry.beyondDateCheckBox.setChecked(false);
+                entry.ageEditText.requestFocus();
+                entry.ageEditText.setError("Age is required");
+            } else {
+                int age = ReportFormHelper.readIntInput(entry.ageEditText);
+                entry.beyondDateLayout.setVisibility(View.VISIBLE);
+                // The age goes to prepareBeyondDate before the fields and views are updated.
+                MasterDataEntry.prepareBeyondDate(entry, age);
+                MasterDataEntry.updateBeyondDateFields(entry);
+                MasterDataEntry.updateBeyondDateViews(entry);
+                entry.beyondDateInput.requestFocus();
+            }
+        } else {
+            entry.beyondDateLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.plan.listeners;
+
+import app.ui.listeners.AppState;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+/**
+ * Back press resets the plan option flags and sets tax slab 30 with rate 0.318 before closing, so
+ * the next form starts from these defaults.
+ */
+public final class BackPressExitCallback
+        extends OnBackPressedCallback {
+
+    public final MasterDataEntry entry;
+
+    public BackPressExitCallback(MasterDataEntry entry) {
+        super(true);
+        this.entry = entry;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        AppState.r_cir_flag = 0;
+        AppState.r_term_flag = 0;
+        AppState.r_single_premium_flag = 0;
+        AppState.r_showSV_flag = 0;
+        AppState.r_minor_flag = 0;
+        AppState.r_taxbenefit_flag = 0;
+        AppState.r_settlement_flag = 0;
+        AppState.r_tax_slab = 30;
+        AppState.r_tax_rate = 0.318;
+        AppState.r_pwb_flag = 0;
+        AppState.r_umg_ltd_flag = 0;
+        AppState.r_med_req_flag = 0;
+        entry.finish();
+    }
+}

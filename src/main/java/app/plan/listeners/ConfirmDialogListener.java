@@ -1,0 +1,23 @@
+package app.plan.listeners;
+
+import android.content.DialogInterface;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+/**
+ * Every button of the dialog runs handleConfirm with a null second argument.
+ */
+public final class ConfirmDialogListener
+        implements DialogInterface.OnClickListener {
+
+    public final MasterDataEntry entry;
+
+    public ConfirmDialogListener(MasterDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(DialogInterface d, int which) {
+        MasterDataEntry.handleConfirm(entry, null);
+    }
+}

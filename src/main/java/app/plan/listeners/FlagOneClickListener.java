@@ -1,0 +1,24 @@
+package app.plan.listeners;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+/**
+ * Sets actionFlag to 1 on the entry, then calls handleAction with it.
+ */
+public final class FlagOneClickListener
+        implements View.OnClickListener {
+
+    public final MasterDataEntry entry;
+
+    public FlagOneClickListener(MasterDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        entry.actionFlag = 1;
+        MasterDataEntry.handleAction(entry);
+    }
+}

@@ -1,0 +1,51 @@
+package app.plan.listeners;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+import g3.u_2;
+import h.b_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Receives a picked image and decodes it into the view chosen by master.imageTarget.
+ */
+public final class ImageResultHandler implements b_2 {
+    public final MasterDataEntry screen;
+
+    public ImageResultHandler(MasterDataEntry screen) { this.screen = screen; }
+
+    @Override
+    public void onActivityResult(Object result) {
+        onActivityResult((u_2) result);
+    }
+
+    public void onActivityResult(u_2 result) {
+        MasterDataEntry master = screen;
+        try {
+            // Nothing happens unless result.c() returns true.
+            if (result.c()) {
+                Uri imageUri = result.c;
+                InputStream inputStream = master.getContentResolver().openInputStream(imageUri);
+                // Target 1 is the photo, 2 the logo, 3 the full-page PDF preview. Any other value
+                // decodes nothing, but onImagePicked still runs.
+                if (master.imageTarget == 1) {
+                    master.photoView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                } else if (master.imageTarget == 2) {
+                    master.logoView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                } else if (master.imageTarget == 3) {
+                    master.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                    master.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                }
+                MasterDataEntry.onImagePicked(master);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

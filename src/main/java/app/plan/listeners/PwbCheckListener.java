@@ -1,0 +1,59 @@
+package app.plan.listeners;
+
+import state.AppState;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+/**
+ * Enables PWB only for the listed plans and only when the life assured is a minor.
+ */
+public final class PwbCheckListener implements View.OnClickListener {
+
+    public final MasterDataEntry entry;
+
+    public PwbCheckListener(MasterDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean r_pwb_selected = ((CheckBox) v).isChecked();
+
+        if (r_pwb_selected) {
+            // With no age, the method returns before the flag or the box state is touched, so the
+            // box stays checked.
+            if (entry.ageEditText.getText().length() == 0) {
+                entry.ageEditText.setError(entry.getString(R.string.age_is_required));
+                return;
+            }
+            entry.age = Integer.parseInt(entry.ageEditText.getText().toString());
+            // Both conditions must hold. An adult on a listed plan is refused just like an
+            // unlisted plan.
+            if ((entry.planNo == 932 || entry.planNo == 934 || entry.planNo == 914 || entry.planNo == 936 ||
+                    entry.planNo == 945 || entry.planNo == 948 || entry.planNo == 860) && (entry.age < 18)) {
+                entry.pwbAgeLayout.setVisibility(View.VISIBLE);
+                entry.pwbAgeLayout.setHint("18 to 55");
+                entry.pwbAgeInput.setVisibility(View.VISIBLE);
+
+                // Keeps the 18 to 55 range shown in the hint, stored for later checks of the PWB
+                // age.
+                entry.pwbMinAge = 18;
+                entry.pwbMaxAge = 55;
+
+                AppState.r_pwb_flag = 1;
+            } else {
+                entry.alertMessage = "PWB is not implemented for the selected plan! \nor The life assured is not a minor!";
+                MasterDataEntry.showAlertMessage(entry);
+                entry.pwbCheckBox.setChecked(false);
+            }
+        } else {
+            entry.pwbAgeLayout.setVisibility(View.INVISIBLE);
+            entry.pwbAgeInput.setVisibility(View.INVISIBLE);
+            AppState.r_pwb_flag = 0;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.plan.listeners;
+
+import common.AppState;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.evmezo.creation_plan.main.MasterReport;
+
+// Back press handling of the report screen.
+public final class ReportBackPressCallback extends OnBackPressedCallback {
+
+    public final MasterReport report;
+
+    public ReportBackPressCallback(MasterReport report) {
+        super(true);
+        this.report = report;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        // Reset the upload flags, image string and date of birth, then close the screen
+        AppState.r_imgString = "";
+        AppState.r_imgUploaded = Boolean.FALSE;
+        AppState.r_custImgUploaded = Boolean.FALSE;
+        AppState.r_dob = "";
+        AppState.r_dob_flag = false;
+        // These AppState fields are static and outlive this screen, so finishing it alone would
+        // leave them set.
+        this.report.finish();
+    }
+}

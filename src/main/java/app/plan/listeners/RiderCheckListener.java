@@ -1,0 +1,29 @@
+package app.plan.listeners;
+
+import app.ui.listeners.IllustrationState;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+/**
+ * On check, sets the ABDB rider flag and clears the other rider checkbox, so both are never
+ * checked together.
+ */
+public final class RiderCheckListener implements View.OnClickListener {
+    public final MasterDataEntry screen;
+
+    public RiderCheckListener(MasterDataEntry screen) { this.screen = screen; }
+
+    @Override
+    public void onClick(View view) {
+        MasterDataEntry master = screen;
+        CheckBox checkBox = (CheckBox) view;
+        // The flag is written only when the box is checked.
+        if (checkBox.isChecked()) {
+            IllustrationState.r_abdb_rider_flag = 1;
+            master.otherRiderCheck.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.plan.listeners;
+
+import state.AppState;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+/**
+ * Each click that leaves this box checked sets the rider flag and unchecks the conflicting rider
+ * box. Unchecking does nothing.
+ */
+public final class RiderCheckListener2 implements View.OnClickListener {
+
+    public final MasterDataEntry entry;
+
+    public RiderCheckListener2(MasterDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean r_ab_rid = ((CheckBox) v).isChecked();
+        if (r_ab_rid) {
+            AppState.r_ab_rider_flag = 1;
+            entry.conflictingRiderCheckBox.setChecked(false);
+        }
+    }
+}

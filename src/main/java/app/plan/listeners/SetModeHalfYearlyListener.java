@@ -1,0 +1,20 @@
+package app.plan.listeners;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+
+public final class SetModeHalfYearlyListener implements View.OnClickListener {
+    private final MasterDataEntry entry;
+
+    public SetModeHalfYearlyListener(MasterDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // selectedMode is set before applySelectedMode runs, since both work on this same entry.
+        entry.selectedMode = 2;
+        MasterDataEntry.applySelectedMode(entry);
+    }
+}

@@ -1,0 +1,584 @@
+package app.plan.listeners;
+
+import app.ui.listeners.AppState;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.main.MasterDataEntry;
+import com.evmezo.creation_plan.main.MasterReport;
+
+import java.io.ByteArrayOutputStream;
+
+import app.util.ReportFormHelper;
+
+/**
+ * Submit handler for the plan entry form. It copies every input into AppState, checks ranges, then
+ * opens the report or closes the form through saveAndProceed.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+
+    public final MasterDataEntry entry;
+    public final Spinner suffixSpinner;
+    public final Spinner tarunSpinner;
+    public final Spinner genderSpinner;
+
+    public SubmitClickListener(MasterDataEntry entry, Spinner suffixSpinner, Spinner tarunSpinner, Spinner genderSpinner) {
+        this.entry = entry;
+        this.suffixSpinner = suffixSpinner;
+        this.tarunSpinner = tarunSpinner;
+        this.genderSpinner = genderSpinner;
+    }
+
+    /**
+     * True only when the field holds no characters; text made only of spaces counts as filled.
+     */
+    public static boolean isTextEmpty(EditText e) {
+        return e.getText().length() == 0;
+    }
+
+    /**
+     * Extra step when r_pwb_flag is 1. The proposer age must be present and within
+     * minProposerAge..maxProposerAge inclusive; only then is it stored and the form saved.
+     */
+    public final void validateAge() {
+        MasterDataEntry q = entry;
+
+        if (isTextEmpty(q.etProposerAge)) {
+            q.etProposerAge.requestFocus();
+            q.etProposerAge.setError(q.getString(R.string.age_is_required));
+            return;
+        }
+        int age = ReportFormHelper.readIntField(q.etProposerAge);
+        if (age < q.minProposerAge || age > q.maxProposerAge) {
+            showAlert(q.getString(R.string.check_proposer_age));
+            return;
+        }
+        AppState.r_prop_age = age;
+        saveAndProceed();
+    }
+
+    /**
+     * Extra step when r_umg_ltd_flag is 1. An empty field is filled with the default of 2 and
+     * stored without a range check.
+     */
+    public final void validateLimitedPayPeriod() {
+        MasterDataEntry q = entry;
+
+        if (isTextEmpty(q.etLimitedPpt)) {
+            q.etLimitedPpt.setText("2");
+            AppState.r_umg_ltd_ppt = 2;
+        } else {
+            // Stored before the range check, so an out-of-range value stays in AppState even
+            // though the alert stops the save.
+            AppState.r_umg_ltd_ppt = ReportFormHelper.readIntField(q.etLimitedPpt);
+            int ppt = AppState.r_umg_ltd_ppt;
+            if (ppt > q.maxLimitedPpt || ppt < q.minLimitedPpt) {
+                showAlert(q.getString(R.string.check_the_limited_payment_period_entered));
+                return;
+            }
+            saveAndProceed();
+        }
+    }
+
+    /*
+     * Validate age falls within min/max entry age.
+     * Stores the error message and returns false if invalid — caller should return.
+     */
+    public final boolean isEntryAgeValid() {
+        // Both bounds are inclusive. With min 18 and max 60, ages 18 and 60 pass. Callers show the
+        // stored message themselves.
+        if (entry.entryAge >= entry.minEntryAge && entry.entryAge <= entry.maxEntryAge)
+            return true;
+        entry.ageErrorMessage = "Check the age entered! Min Age is " + entry.minEntryAge + " and Max age is " + entry.maxEntryAge;
+        return false;
+    }
+
+    /*
+     * Validate maturity age constraints.
+     * Shows alert and returns false if invalid — caller should return.
+     */
+    public final boolean checkMaturityAge() {
+        MasterDataEntry q = entry;
+        // Maturity age is term plus entry age, with inclusive limits. Entry age 50 and term 25
+        // give 75, which passes when maxMaturityAge is 75.
+        if (q.term + q.entryAge > q.maxMaturityAge) {
+            showAlert(q.getString(R.string.max_maturity_age_is_) + q.maxMaturityAge + q.getString(R.string.check_term_and_age));
+            return false;
+        }
+        if (q.term + q.entryAge < q.minMaturityAge) {
+            showAlert(q.getString(R.string.min_maturity_age_is_) + q.minMaturityAge + q.getString(R.string.check_term_and_age));
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Final step shared by every path. It clears riders for minors and copies PDF, medical and
+     * term-assurance settings. Only a bad term sum assured stops it here.
+     */
+    public final void saveAndProceed() {
+        MasterDataEntry q = entry;
+
+        // Under 18 the accident benefit riders and CIR are always switched off, overriding the
+        // checkboxes read in onClick.
+        if (q.entryAge < 18) {
+            AppState.r_abdb_rider_flag = 0;
+            AppState.r_ab_rider_flag = 0;
+            AppState.r_cir_flag = 0;
+        }
+
+        AppState.r_headerUploaded = q.binding.includeCustPdf.swChangeHeader.isChecked();
+        // A blank heading field keeps whatever AppState already holds.
+        if (AppState.r_headerUploaded) {
+            if (!q.binding.includeCustPdf.etCustomHead.getText().toString().isEmpty())
+                AppState.r_custPlanHeading = q.binding.includeCustPdf.etCustomHead.getText().toString();
+            if (!q.binding.includeCustPdf.etCustomSubHead.getText().toString().isEmpty())
+                AppState.r_custPlanSubHeading = q.binding.includeCustPdf.etCustomSubHead.getText().toString();
+        }
+
+        if (q.binding.includeCustPdf.swUseCustomImage.isChecked()) {
+            AppState.r_imgUploaded = true;
+            // The cast expects the image view to hold a BitmapDrawable. The picture is resized
+            // with 250 by 250 and stored as Base64 PNG text.
+            BitmapDrawable bd = (BitmapDrawable) q.ivCustomImage.getDrawable();
+            Bitmap resized = CustPdfBinding.resizeBitmap(bd.getBitmap(), 250.0F, 250.0F);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            AppState.r_imgString = ReportFormHelper.bitmapToBase64(resized, Bitmap.CompressFormat.PNG, 100, bos, 0);
+        }
+
+        AppState.r_fullPageUploaded = q.binding.includeCustPdf.swAddFullPage.isChecked();
+        // Needs entry age plus term above 29. Age 10 with term 20 qualifies (30); age 9 with term
+        // 20 does not.
+        AppState.r_combPensionFlag = (q.cbCombPension.isChecked() && (q.entryAge + q.term > 29));
+
+        // Medical selections are recorded only when the box is checked and an age is present.
+        // Otherwise the flag is 0 and earlier selections stay in AppState.
+        if (!q.binding.cbMedical.isChecked() || q.etAge.getText().length() == 0) {
+            AppState.r_med_req_flag = 0;
+        } else {
+            AppState.r_med_req_flag = 1;
+            AppState.r_medCatId = q.spinnerMedCategory.getSelectedItemPosition();
+            AppState.r_medEduId = q.spinnerMedEducation.getSelectedItemPosition();
+            AppState.r_medIncId = q.spinnerMedIncome.getSelectedItemPosition();
+        }
+
+        if (AppState.r_term_flag == 1) {
+            try {
+                // Empty or non-numeric text throws NumberFormatException, which stops the save
+                // with a toast.
+                AppState.r_termSA = Long.valueOf(q.binding.etTermSA.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(q, "Check Term Assurance Sum Assured", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // r_sa is set only by the Sum Assured option, so it can be null here.
+            if (AppState.r_sa != null && AppState.r_termSA > AppState.r_sa) {
+                showAlert("Term Sum Assured cannot be greater than Sum assured");
+                return;
+            }
+        }
+
+        // Plan number 0 closes the form instead of opening the report.
+        if (AppState.r_plan_no != 0)
+            q.startActivity(new Intent(q, MasterReport.class));
+        else
+            q.finish();
+    }
+
+    public final void showAlert(String message) {
+        new AlertDialog.Builder(entry)
+                .setMessage(message)
+                .setTitle(R.string.alert)
+                .setPositiveButton("OK", null)
+                .setCancelable(true)
+                .show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        MasterDataEntry q = entry;
+
+        String name = q.etName.getText().toString().trim();
+        String ageStr = q.etAge.getText().toString().trim();
+
+        // Stored before any validation, so it is kept even when the submit stops on a missing
+        // field.
+        AppState.r_hideProfile = q.binding.includeCustPdf.cbHideProfile.isChecked();
+
+        if (name.isEmpty()) {
+            q.etName.setError("Value Required");
+            q.etName.requestFocus();
+            return;
+        }
+        if (ageStr.isEmpty()) {
+            q.etAge.setError("Value Required");
+            q.etAge.requestFocus();
+            return;
+        }
+
+        AppState.r_name = name;
+        AppState.r_suffix_position = suffixSpinner.getSelectedItemPosition();
+
+        try {
+            AppState.r_age = Integer.parseInt(ageStr);
+        } catch (NumberFormatException e) {
+            q.etAge.setError("Invalid Age");
+            q.etAge.requestFocus();
+        }
+
+        // Minor means under 18; recomputed later from entryAge.
+        AppState.r_minor_flag = (AppState.r_age < 18) ? 1 : 0;
+
+        // Multiple the sum assured must divide into, per plan. Plan 943 with 400000 needs
+        // multiples of 25000; with 300000, multiples of 5000. Recomputed again for the Sum Assured
+        // option.
+        if (q.etCalcValue.getText().length() != 0) {
+            int saInput = ReportFormHelper.readIntField(q.etCalcValue);
+            int pc = q.planNo;
+            if (pc == 934 && saInput < 100000)
+                q.saMultiple = 5000;
+            else if (pc == 943 || pc == 944)
+                q.saMultiple = (saInput > 300000) ? 25000 : 5000;
+            else if (pc == 936)
+                q.saMultiple = 10000;
+            else if (pc == 860 || pc == 945)
+                q.saMultiple = 25000;
+            else
+                q.saMultiple = 5000;
+        }
+
+        int pc = q.planNo;
+        if (pc == 945) {
+            // Plan 945 runs to age 100: entry age 35 gives term 65.
+            AppState.r_term = 100 - AppState.r_age;
+        } else if (pc == 863) {
+            // Entry and maturity age limits depend on term and premium type
+            int pptVal = q.term;
+            AppState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
+            AppState.r_single_premium_flag = (q.spinnerPremiumType.getSelectedItemPosition() == 0) ? 1 : 0;
+            q.premiumType = q.spinnerPremiumType.getSelectedItemPosition();
+
+            // Limits for plan 863 by policy term. Spinner position 0 is single premium, with the
+            // higher limits. Other terms keep the previous limits. Overwritten again later.
+            if (pptVal == 20) {
+                q.maxEntryAge = (q.premiumType == 0) ? 60 : 55;
+                q.minEntryAge = 8;
+                q.maxMaturityAge = (q.premiumType == 0) ? 80 : 75;
+            } else if (pptVal == 30) {
+                q.minEntryAge = 3;
+                q.maxEntryAge = (q.premiumType == 0) ? 50 : 45;
+                q.maxMaturityAge = 75;
+            } else if (pptVal == 40) {
+                q.minEntryAge = 0;
+                q.maxEntryAge = (q.premiumType == 0) ? 40 : 35;
+                q.maxMaturityAge = 75;
+            }
+        } else if (pc == 932 && AppState.r_minor_flag == 1) {
+            // Minor entry: term and PPT run to age 25
+            AppState.r_term = 25 - AppState.r_age;
+            AppState.r_ppt = 25 - AppState.r_age;
+        } else if (pc == 934 && AppState.r_minor_flag == 1) {
+            // Minor entry: term runs to age 25, PPT to age 20
+            AppState.r_term = 25 - AppState.r_age;
+            AppState.r_ppt = 20 - AppState.r_age;
+        }
+
+        AppState.r_cir_flag = q.cbCir.isChecked() ? 1 : 0;
+
+        if (AppState.r_cir_flag == 1) {
+            pc = q.planNo;
+            AppState.r_gender = genderSpinner.getSelectedItem().toString();
+            try {
+                AppState.r_cir_sa = Long.valueOf(q.etCirSa.getText().toString());
+                AppState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
+                Log.d("DEmaster", "CIR_sa:" + AppState.r_cir_sa);
+                if (pc == 947) {
+                    // Too large a CIR sum assured is capped, not rejected: 1500000 for plan 947,
+                    // 2500000 for the rest. A parse failure keeps the previous r_cir_sa.
+                    if (AppState.r_cir_sa > 1500000)
+                        AppState.r_cir_sa = 1500000L;
+                } else {
+                    if (AppState.r_cir_sa > 2500000)
+                        AppState.r_cir_sa = 2500000L;
+                }
+            } catch (NumberFormatException ex) {
+                ex.printStackTrace();
+            }
+        }
+
+        AppState.r_ab_rider_flag = q.cbAbRider.isChecked() ? 1 : 0;
+        AppState.r_abdb_rider_flag = q.cbAbdbRider.isChecked() ? 1 : 0;
+        AppState.r_showSV_flag = q.cbShowSv.isChecked() ? 1 : 0;
+        AppState.r_ageExtra_flag = q.cbAgeExtra.isChecked() ? 1 : 0;
+        AppState.r_taxbenefit_flag = q.cbTaxBenefit.isChecked() ? 1 : 0;
+        AppState.r_nri = q.cbNri.isChecked();
+        AppState.r_intRateTrend = q.cbIntRateTrend.isChecked();
+
+        // Uses r_age here; saveAndProceed recomputes the same rule with entryAge.
+        AppState.r_combPensionFlag = (q.cbCombPension.isChecked() && (AppState.r_age + q.term > 29));
+
+        // Settlement option
+        if (AppState.r_settlement_flag == 1) {
+            try {
+                // Positions 0 to 2 map to payout periods of 5, 10 and 15 years. Any other position
+                // keeps the previous rate and year.
+                switch (q.spinnerSettlement.getSelectedItemPosition()) {
+                    case 0:
+                        AppState.r_settlement_rate = 219.3382;
+                        AppState.r_settlement_year = 5;
+                        break;
+                    case 1:
+                        AppState.r_settlement_rate = 122.568;
+                        AppState.r_settlement_year = 10;
+                        break;
+                    case 2:
+                        AppState.r_settlement_rate = 90.9034;
+                        AppState.r_settlement_year = 15;
+                        break;
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Tax benefit
+        if (AppState.r_taxbenefit_flag == 1) {
+            // Positions 0 to 3 map to slabs of 30, 20, 5 and 0 percent. Any other position keeps
+            // the previous slab and rate.
+            switch (q.spinnerTaxSlab.getSelectedItemPosition()) {
+                case 0:
+                    AppState.r_tax_slab = 30;
+                    AppState.r_tax_rate = 0.318;
+                    break;
+                case 1:
+                    AppState.r_tax_slab = 20;
+                    AppState.r_tax_rate = 0.208;
+                    break;
+                case 2:
+                    AppState.r_tax_slab = 5;
+                    AppState.r_tax_rate = 0.052;
+                    break;
+                case 3:
+                    AppState.r_tax_slab = 0;
+                    AppState.r_tax_rate = 0;
+                    break;
+            }
+        }
+
+        /*
+         * ── Full input processing & validation ─────────────────────────────────
+         */
+        if (q.etName.getText().length() == 0) {
+            q.etName.requestFocus();
+            q.etName.setError(q.getString(R.string.name_is_required));
+            return;
+        }
+        if (q.etAge.getText().length() == 0) {
+            q.etAge.requestFocus();
+            q.etAge.setError(q.getString(R.string.age_is_required));
+            return;
+        }
+
+        q.entryAge = Integer.parseInt(q.etAge.getText().toString());
+        q.personName = q.etName.getText().toString();
+        q.suffix = suffixSpinner.getSelectedItem().toString();
+        // From here entryAge, not r_age, drives the minor flag, term and rider rules.
+        AppState.r_minor_flag = (q.entryAge < 18) ? 1 : 0;
+
+        if (q.planNo == 934)
+            AppState.r_tarun_opt = tarunSpinner.getSelectedItemPosition() + 1;
+
+        // These fields are boxed. Any unset plan parameter stops the submit before AppState is
+        // overwritten.
+        if (q.suffix == null || q.personName == null || q.entryAge == null
+                || q.ppt == null || q.bonusRate == null || q.dBonusRate == null
+                || q.saMultiple == null || q.minSa == null) {
+            Toast.makeText(q, "Check values entered!!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        AppState.r_suffix = q.suffix;
+        AppState.r_name = q.personName;
+        AppState.r_age = q.entryAge;
+        AppState.r_ppt = q.ppt;
+        AppState.r_bon_rate = q.bonusRate;
+        AppState.r_d_bon_rate = q.dBonusRate;
+        AppState.r_sa_mltp = q.saMultiple;
+        AppState.r_minSA = q.minSa;
+
+        if (q.planNo == 945) {
+            AppState.r_term = 100 - q.entryAge;
+            AppState.r_umg_fab_tag = q.binding.rbEndowFab.isChecked() ? 1 : 0;
+        }
+
+        if (q.planNo == 863) {
+            AppState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
+            q.premiumType = q.spinnerPremiumType.getSelectedItemPosition();
+            if (q.premiumType == 0) {
+                // Nested choice on term 20, 30, or any other. Single premium with term 30 allows
+                // entry ages 3 to 50. Replaces the limits set earlier in this method.
+                q.maxEntryAge = (q.term == 20) ? 60 : (q.term == 30) ? 50 : 40;
+                q.minEntryAge = (q.term == 20) ? 8 : (q.term == 30) ? 3 : 0;
+                q.maxMaturityAge = 80;
+                AppState.r_single_premium_flag = 1;
+            } else {
+                q.maxEntryAge = (q.term == 20) ? 55 : (q.term == 30) ? 45 : 35;
+                q.minEntryAge = (q.term == 20) ? 8 : (q.term == 30) ? 3 : 0;
+                q.maxMaturityAge = 75;
+                AppState.r_single_premium_flag = 0;
+            }
+        }
+
+        // Repeats the minor rules using entryAge. Entry age 10 on plan 934 gives term 15 and PPT
+        // 10.
+        if (AppState.r_minor_flag == 1 && (q.planNo == 932 || q.planNo == 934)) {
+            AppState.r_term = 25 - q.entryAge;
+            AppState.r_ppt = (q.planNo == 932) ? 25 - q.entryAge : 20 - q.entryAge;
+        }
+
+        if (AppState.r_cir_flag == 1)
+            AppState.r_gender = genderSpinner.getSelectedItem().toString();
+
+        // Accident benefit is allowed from age 18.
+        AppState.r_ab_flag = (q.entryAge > 17) ? 1 : 0;
+
+        // ── Calc option 1: Sum Assured ────────────────────────────────────────
+        if (q.binding.includeCalcSA.rbSumAssured.isChecked()) {
+            AppState.r_calc_option = 1;
+
+            if (isTextEmpty(q.etCalcValue)) {
+                q.etCalcValue.requestFocus();
+                q.etCalcValue.setError(q.getString(R.string.sum_assured_required));
+                return;
+            }
+
+            AppState.r_sa = Long.parseLong(q.etCalcValue.getText().toString());
+
+            // Recomputed from the parsed sum, replacing the multiple chosen near the top.
+            int pc2 = q.planNo;
+            if (pc2 == 934 && AppState.r_sa < 100000) {
+                q.saMultiple = 5000;
+            } else if ((pc2 == 943 || pc2 == 944) && AppState.r_sa > 300000) {
+                q.saMultiple = 25000;
+            } else if (pc2 == 836) {
+                q.saMultiple = 10000;
+            } else if (pc2 == 860 || pc2 == 945) {
+                q.saMultiple = 25000;
+            } else {
+                q.saMultiple = 5000;
+            }
+
+            if (!isEntryAgeValid()) {
+                MasterDataEntry.showAgeError(q);
+                return;
+            }
+
+            if (AppState.r_sa < q.minSa) {
+                showAlert(q.getString(R.string.check_sum_assured_entered));
+                return;
+            }
+            // With multiple 25000, 275000 passes and 260000 fails (remainder 10000).
+            if (AppState.r_sa % q.saMultiple != 0) {
+                showAlert(
+                        q.getString(R.string.sum_assured_allowed_in_multiples_of_) + " " + q.saMultiple + q.getString(R.string.check_sum_assured));
+                return;
+            }
+
+            if (!checkMaturityAge())
+                return; // alert shown inside
+
+            if ((q.planNo == 943 || q.planNo == 944) && AppState.r_sa > 500000) {
+                showAlert(q.getString(R.string.max_sa_allowed, "5,00,000"));
+            }
+
+            // Limited pay, then PWB, take over the final save; at most one of them runs.
+            if (AppState.r_umg_ltd_flag == 1) {
+                validateLimitedPayPeriod();
+                return;
+            }
+
+            if (AppState.r_pwb_flag == 1) {
+                validateAge();
+                return;
+            }
+
+            saveAndProceed();
+
+        }
+        // ── Calc option 2: Premium ────────────────────────────────────────────
+        else if (q.binding.includeCalcSA.rbPremium.isChecked()) {
+            AppState.r_calc_option = 2;
+
+            if (isTextEmpty(q.etCalcValue)) {
+                q.etCalcValue.requestFocus();
+                q.etCalcValue.setError(q.getString(R.string.premium_is_required));
+                return;
+            }
+            q.premiumText = q.etCalcValue.getText().toString();
+
+            if (!isEntryAgeValid()) {
+                MasterDataEntry.showAgeError(q);
+                return;
+            }
+            if (!checkMaturityAge())
+                return;
+
+            AppState.r_calc_prem_position = q.spinnerPremMode.getSelectedItemPosition();
+            AppState.r_calc_prem_text = q.spinnerPremMode.getSelectedItem().toString();
+            AppState.r_calc_premium = Long.parseLong(q.premiumText);
+
+            if (AppState.r_umg_ltd_flag == 1) {
+                validateLimitedPayPeriod();
+                return;
+            }
+
+            if (AppState.r_pwb_flag == 1) {
+                validateAge();
+                return;
+            }
+
+            saveAndProceed();
+
+        }
+        // ── Calc option 3: Maturity Amount ────────────────────────────────────
+        else if (q.binding.includeCalcSA.rbMaturity.isChecked()) {
+            AppState.r_calc_option = 3;
+
+            if (isTextEmpty(q.etCalcValue)) {
+                q.etCalcValue.requestFocus();
+                q.etCalcValue.setError(q.getString(R.string.maturity_amount_is_required));
+                return;
+            }
+
+            if (!isEntryAgeValid()) {
+                MasterDataEntry.showAgeError(q);
+                return;
+            }
+            if (!checkMaturityAge())
+                return;
+
+            AppState.r_calc_maturity = ReportFormHelper.readLongField(q.etCalcValue);
+
+            if (AppState.r_umg_ltd_flag == 1) {
+                validateLimitedPayPeriod();
+                return;
+            }
+
+            if (AppState.r_pwb_flag == 1) {
+                validateAge();
+                return;
+            }
+
+            saveAndProceed();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.policy;
+
+import android.util.Log;
+import android.widget.RadioGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.client.ClientViewModel;
+
+/**
+ * Switches the client list between prospects, customers and leads as the radio buttons change.
+ * With none of the three checked it falls back to refreshClients.
+ */
+public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final ClientFragment fragment;
+
+    public ClientTypeCheckedListener(ClientFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        ClientFragment fragment = this.fragment;
+        // Checks run in the order prospect, customer, lead, and the first checked one wins.
+        // Prospects use ClientsObserver type 2, customers 3 and leads 4, which ClientsObserver
+        // handles in its default branch.
+        if (fragment.binding.rbProspectAdd.isChecked()) {
+            Log.d("ClientFagment", "Type:Prospects");
+            fragment.rvClientList = fragment.binding.rvClientList;
+            // The adapter is attached only once, so every type feeds one shared clientAdapter.
+            // Each observer is passed the view lifecycle owner, not the fragment itself.
+            if (fragment.rvClientList.getAdapter() == null) {
+                fragment.rvClientList.setAdapter(fragment.clientAdapter);
+            }
+            ViewModelStore viewModelStore = fragment.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            C0.b_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            y7.h_2.f(viewModelStore, "store");
+            y7.h_2.f(defaultViewModelProviderFactory, "factory");
+            // The lookup is scoped to the fragment's own ViewModelStore. Its key is the DefaultKey
+            // prefix plus the class name, the same key ViewModelProvider.get(Class) builds, so all
+            // three branches reach one shared ClientViewModel.
+            A1.c_2 viewModelProvider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+                    defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            y7.d_2 modelClass = y7.p_2.a(ClientViewModel.class);
+            String className = a.a_2.h(modelClass);
+            if (className == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+            ((ClientViewModel) viewModelProvider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).getProspects().d(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 2));
+            return;
+        }
+        if (fragment.binding.rbCustomerAdd.isChecked()) {
+            Log.d("ClientFagment", "Type:Prospects");
+            fragment.rvClientList = fragment.binding.rvClientList;
+            if (fragment.rvClientList.getAdapter() == null) {
+                fragment.rvClientList.setAdapter(fragment.clientAdapter);
+            }
+            ViewModelStore viewModelStore = fragment.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            C0.b_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            y7.h_2.f(viewModelStore, "store");
+            y7.h_2.f(defaultViewModelProviderFactory, "factory");
+            A1.c_2 viewModelProvider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+                    defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            y7.d_2 modelClass = y7.p_2.a(ClientViewModel.class);
+            String className = a.a_2.h(modelClass);
+            if (className == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+            ((ClientViewModel) viewModelProvider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).getCustomers().d(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 3));
+        } else if (fragment.binding.rbLeadAdd.isChecked()) {
+            Log.d("ClientFagment", "Type:Prospects");
+            fragment.rvClientList = fragment.binding.rvClientList;
+            if (fragment.rvClientList.getAdapter() == null) {
+                fragment.rvClientList.setAdapter(fragment.clientAdapter);
+            }
+            ViewModelStore viewModelStore = fragment.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            C0.b_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            y7.h_2.f(viewModelStore, "store");
+            y7.h_2.f(defaultViewModelProviderFactory, "factory");
+            A1.c_2 viewModelProvider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+                    defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            y7.d_2 modelClass = y7.p_2.a(ClientViewModel.class);
+            String className = a.a_2.h(modelClass);
+            if (className == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            }
+            ((ClientViewModel) viewModelProvider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).getLeads().d(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 4));
+        } else {
+            // Reached when none of the three is checked, such as after RadioGroup.clearCheck(),
+            // which reports checkedId -1.
+            fragment.refreshClients();
+        }
+    }
+}

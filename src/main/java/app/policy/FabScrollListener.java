@@ -1,0 +1,43 @@
+package app.policy;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FabScrollListener extends RecyclerView.OnScrollListener {
+    public final ClientFragment fragment;
+
+    public FabScrollListener(ClientFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        ClientFragment fragment = this.fragment;
+        // Scrolling down acts only while the main button is shown. A dy of 0 or less acts only
+        // while it is not shown.
+        if (dy > 0) {
+            if (fragment.binding.fabLayOut.cFab.isShown()) {
+                fragment.binding.fabLayOut.cFab.d(true);
+                fragment.binding.fabLayOut.cFab1.d(true);
+                fragment.binding.fabLayOut.cFab2.d(true);
+                fragment.binding.fabLayOut.cFab3.d(true);
+                fragment.binding.fabLayOut.textFab1.setVisibility(View.INVISIBLE);
+                fragment.binding.fabLayOut.textFab2.setVisibility(View.INVISIBLE);
+                fragment.binding.fabLayOut.textFab3.setVisibility(View.INVISIBLE);
+            }
+        } else if (!fragment.binding.fabLayOut.cFab.isShown()) {
+            fragment.binding.fabLayOut.cFab.f(true);
+            // Sub-buttons and labels come back only if isLoading says the menu was left open.
+            // Scrolling never changes isLoading.
+            if (fragment.isLoading) {
+                fragment.binding.fabLayOut.cFab1.f(true);
+                fragment.binding.fabLayOut.cFab2.f(true);
+                fragment.binding.fabLayOut.cFab3.f(true);
+                fragment.binding.fabLayOut.textFab1.setVisibility(View.VISIBLE);
+                fragment.binding.fabLayOut.textFab2.setVisibility(View.VISIBLE);
+                fragment.binding.fabLayOut.textFab3.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.policy;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import app.policy2.PolicyData;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.ParseException;
+import java.util.List;
+
+/**
+ * Reads the picked PDF, turns its text into PolicyData rows and inserts only those whose policy
+ * number is not stored yet.
+ */
+public final class PdfTextTask implements Runnable {
+    public final PolicyFragment fragment;
+    public final Uri pdfUri;
+
+    public PdfTextTask(PolicyFragment fragment, Uri pdfUri) {
+        this.fragment = fragment;
+        this.pdfUri = pdfUri;
+    }
+
+    public void run() {
+        // requireContext throws IllegalStateException if the fragment is no longer attached when
+        // the task runs.
+        Context context = fragment.requireContext();
+
+        try {
+            Log.d("PolicyFagment", "Opening Input Stream");
+            InputStream inputStream = context.getContentResolver().openInputStream(pdfUri);
+            PdfReader pdfReader = new PdfReader(inputStream);
+            StringBuilder extractedText = new StringBuilder();
+
+            Log.d("PolicyFagment", "StringBuilder Created");
+
+            // Loop through each page and extract text
+            for (int i = 1; i <= pdfReader.getNumberOfPages(); i++) {
+                Log.d("PolicyFagment", "Pages:" + pdfReader.getNumberOfPages());
+                // iText numbers pages from 1, so the loop bound is inclusive.
+                String pageText = PdfTextExtractor.getTextFromPage(pdfReader, i);
+                Log.d("PolicyFagment", pageText);
+                extractedText.append(pageText);
+            }
+            pdfReader.close();
+
+            Log.d("PDFText", extractedText.toString());
+            // Parse the extracted text into policy rows
+            List<PolicyData> policyDataList = fragment.processExtractedData(extractedText.toString());
+
+            // Hand the rows to the main thread to store the new policies
+            fragment.requireActivity().runOnUiThread(
+                    () -> {
+                        // LiveData.observe must be called on the main thread, hence the post. An
+                        // insert happens only when the lookup emits null.
+                        for (PolicyData policyData : policyDataList)
+                            fragment.policyViewModel.checkPolicyExists(policyData.getPolicyNumber()).observe(fragment, existingPolicy -> {
+                                if (existingPolicy == null) {
+                                    fragment.policyViewModel.insert(policyData);
+                                }
+                            });
+                        Log.d("App bug", "4. extraction finished");
+                    }
+            );
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ParseException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

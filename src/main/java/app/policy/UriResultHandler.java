@@ -1,0 +1,39 @@
+package app.policy;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import result.ResultCallback;
+import ui.FragmentTask;
+
+import java.text.SimpleDateFormat;
+
+public final class UriResultHandler implements ResultCallback {
+    public final PolicyFragment fragment;
+
+    public UriResultHandler(PolicyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        onActivityResult((Uri) o);
+    }
+
+    public void onActivityResult(Uri uri) {
+        // A null uri means nothing was picked, and then nothing happens.
+        if (uri != null) {
+            SimpleDateFormat shortDateFormat = PolicyFragment.SHORT_DATE_FORMAT;
+            PolicyFragment fragment = this.fragment;
+            fragment.getClass();
+            Log.d("PolicyFagment", "Begin Extraction");
+            fragment.progressBar.setVisibility(0);
+            // Extraction runs on a new thread. FragmentTask 4 is posted after a fixed 6000 ms,
+            // whether or not extraction has finished.
+            new Thread(new PdfTextTask(fragment, uri)).start();
+            new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(fragment, 4), 6000L);
+        }
+    }
+}

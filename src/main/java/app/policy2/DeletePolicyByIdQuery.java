@@ -1,0 +1,17 @@
+package app.policy2;
+
+import androidx.annotation.NonNull;
+
+public final class DeletePolicyByIdQuery extends V0.y_2 {
+    public DeletePolicyByIdQuery(V0.q_2 __db) {
+        super(__db);
+    }
+
+    @Override
+    @NonNull
+    public String createQuery() {
+        // The single placeholder binds the policy id. If no row matches, nothing is deleted.
+        final String _query = "DELETE FROM policy_table WHERE policyId = ?";
+        return _query;
+    }
+}

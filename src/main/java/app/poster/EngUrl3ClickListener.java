@@ -1,0 +1,24 @@
+package app.poster;
+
+import app.ui.listeners.IllustrationState;
+
+import android.view.View;
+
+public final class EngUrl3ClickListener implements View.OnClickListener {
+    public final PosterFragment owner;
+
+    public EngUrl3ClickListener(PosterFragment posterFragment) {
+        this.owner = posterFragment;
+    }
+
+    /**
+     * Sets language 1 and URL 3 before calling openPosterEditor, so both are in place when it
+     * runs.
+     */
+    @Override
+    public void onClick(View view) {
+        IllustrationState.r_posterLangSelection = 1;
+        IllustrationState.r_select_Engurl = IllustrationState.r_url_eng_3;
+        PosterFragment.openPosterEditor(owner);
+    }
+}

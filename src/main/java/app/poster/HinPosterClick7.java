@@ -1,0 +1,27 @@
+package app.poster;
+
+import app.ui.listeners.AppState;
+
+import android.view.View;
+
+/**
+ * Click handler for poster slot 7. It stores the slot's URL and language choice, then opens the
+ * poster editor.
+ */
+public final class HinPosterClick7 implements View.OnClickListener {
+    public final HinPosterFragment fragment;
+
+    public HinPosterClick7(HinPosterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppState.r_posterLangSelection = 2;
+        // r_url_hin_7 is read at click time, so it matches whatever card onViewCreated last
+        // selected.
+        AppState.r_select_Hinurl = AppState.r_url_hin_7;
+
+        HinPosterFragment.openPosterWithText(fragment);
+    }
+}

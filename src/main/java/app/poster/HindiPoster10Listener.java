@@ -1,0 +1,22 @@
+package app.poster;
+
+import state.AppState;
+
+import android.view.View;
+
+public final class HindiPoster10Listener implements View.OnClickListener {
+    public final HinPosterFragment fragment;
+
+    public HindiPoster10Listener(HinPosterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Language 2 and slot 10's Hindi URL are stored before openPosterWithText, so both are set
+        // when it runs.
+        AppState.r_posterLangSelection = 2;
+        AppState.r_select_Hinurl = AppState.r_url_hin_10;
+        HinPosterFragment.openPosterWithText(fragment);
+    }
+}

@@ -1,0 +1,48 @@
+package app.premium.listeners;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+
+import com.evmezo.creation_plan.premiumPresentations.ShiromaniPremiumDataEntry;
+
+import h.b_2;
+import g3.u_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Decodes the picked image into the view chosen by activity.imageId, then saves.
+ */
+public final class ImagePickResultListener implements b_2<u_2> {
+    public final ShiromaniPremiumDataEntry activity;
+
+    public ImagePickResultListener(ShiromaniPremiumDataEntry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(u_2 result) {
+        if (result.c()) {
+            try {
+                Uri imageUri = result.c;
+                InputStream imageStream = activity.getContentResolver().openInputStream(imageUri);
+                // imageId 1 targets the PDF preview, 2 the custom image and 3 the full-page
+                // preview, which is also made visible. Any other id decodes nothing, but saveImage
+                // still runs.
+                if (activity.imageId == 1)
+                    activity.pdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                else if (activity.imageId == 2)
+                    activity.customImage.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                else if (activity.imageId == 3) {
+                    activity.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                    activity.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                }
+                ShiromaniPremiumDataEntry.saveImage(activity);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

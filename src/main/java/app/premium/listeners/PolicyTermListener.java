@@ -1,0 +1,41 @@
+package app.premium.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evmezo.creation_plan.premiumPresentations.ShiromaniPremiumDataEntry;
+
+import app.ui.listeners.IllustrationState;
+import text.MessageFormatter;
+import app.util.ReportFormHelper;
+
+/**
+ * Runs when a term is chosen. It stores the spinner value in entryAge, refreshes the term options
+ * and sum assured, then shows policyTerm as "N years".
+ */
+public final class PolicyTermListener implements AdapterView.OnItemSelectedListener {
+    public final ShiromaniPremiumDataEntry entry;
+
+    public PolicyTermListener(ShiromaniPremiumDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // entryAge must be set before updateTermOptions and updateSumAssured run.
+        entry.entryAge = ReportFormHelper.readSpinnerInt(entry.termSpinner);
+        entry.updateTermOptions();
+        ShiromaniPremiumDataEntry.updateSumAssured(entry);
+        String term = MessageFormatter.appendToString(new StringBuilder(), entry.policyTerm, " years");
+        entry.policyTermText.setText(term);
+        // The full recalculation runs only for presentations 5 and 6.
+        if (IllustrationState.r_presentationId == 5 || IllustrationState.r_presentationId == 6) {
+            ShiromaniPremiumDataEntry.calculate(entry);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // No action required
+    }
+}

@@ -1,0 +1,26 @@
+package app.proposal;
+
+import android.view.View;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Fills the ACR date field with today's date in dd/MM/yyyy using the device locale. Any existing
+ * text is overwritten.
+ */
+public final class AcrDateClickListener implements View.OnClickListener {
+    public final OtherDetailsFragment fragment;
+
+    public AcrDateClickListener(OtherDetailsFragment otherDetailsFragment) {
+        this.fragment = otherDetailsFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OtherDetailsFragment otherDetailsFragment = this.fragment;
+        String format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
+        otherDetailsFragment.binding.includeDateWitness.etACRDateTl.getEditText().setText(format);
+    }
+}

@@ -1,0 +1,37 @@
+package app.proposal;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import callbacks.NameCheckObserver;
+import app.proposal2.ProposalModal;
+
+/**
+ * Confirm action that checks whether the client name exists before the proposal is saved.
+ */
+public final class ClientNameDialogListener implements DialogInterface.OnClickListener {
+    public final ProposalBasicDetailsFragment fragment;
+
+    public ClientNameDialogListener(ProposalBasicDetailsFragment proposalBasicDetailsFragment) {
+        this.fragment = proposalBasicDetailsFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        String trim = this.fragment.binding.includeBasicDetails.etLifeAssuredTl.getEditText().getText().toString().trim();
+        // Only a blank name after trimming is rejected here.
+        if (trim.length() == 0) {
+            Toast.makeText(this.fragment.getContext(), "Client name is required.", 0).show();
+            return;
+        }
+        ProposalModal collectProposal = this.fragment.collectProposal();
+        // A null result from collectProposal means the form input was rejected.
+        if (collectProposal == null) {
+            Toast.makeText(this.fragment.getContext(), "Invalid input. Please correct the form.", 0).show();
+            return;
+        }
+        // The trimmed name and the collected proposal are handed to the observer along with the
+        // mode value 2.
+        this.fragment.secondClientViewModel.checkNameExists(trim).observe(this.fragment.getViewLifecycleOwner(), new NameCheckObserver(this.fragment, trim, collectProposal, 2));
+    }
+}

@@ -1,0 +1,22 @@
+package app.proposal;
+
+import android.widget.CompoundButton;
+
+public final class ClubFieldVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+    public final OtherDetailsFragment fragment;
+
+    public ClubFieldVisibilityListener(OtherDetailsFragment otherDetailsFragment) {
+        this.fragment = otherDetailsFragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Reads cbClubMember directly instead of the z argument, so the outcome is the same
+        // whichever button triggers it.
+        if (this.fragment.binding.includeAgentDetails.cbClubMember.isChecked()) {
+            this.fragment.binding.includeAgentDetails.etClubTl.setVisibility(0);
+        } else {
+            this.fragment.binding.includeAgentDetails.etClubTl.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.proposal;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+
+import g3.u_2;
+
+import h.b_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Shows the image chosen for the crop step in the customer view or the proposer view, depending on
+ * detailsVisible.
+ */
+public final class ImagePickResultCallback implements b_2 {
+    public final OtherDetailsFragment fragment;
+
+    public ImagePickResultCallback(OtherDetailsFragment otherDetailsFragment) {
+        this.fragment = otherDetailsFragment;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        onActivityResult((u_2) obj);
+    }
+
+    public void onActivityResult(u_2 cropResult) {
+        OtherDetailsFragment otherDetailsFragment = this.fragment;
+        // It proceeds only when c() returns true, and the image is read from the Uri in field c.
+        if (cropResult.c()) {
+            try {
+                Uri uri = cropResult.c;
+                InputStream openInputStream = otherDetailsFragment.requireContext().getContentResolver().openInputStream(uri);
+                // detailsVisible is set by the two select-image listeners before the dialog opens.
+                // True means the customer image, and false means the proposer image.
+                if (otherDetailsFragment.detailsVisible) {
+                    otherDetailsFragment.binding.uploadImg.ivUploadCustImg.setImageBitmap(BitmapFactory.decodeStream(openInputStream));
+                } else {
+                    otherDetailsFragment.binding.uploadPropImg.ivUploadCustImg.setImageBitmap(BitmapFactory.decodeStream(openInputStream));
+                }
+                Log.d("OtherDetails", "Saving Image");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.proposal;
+
+import app.databinding.ProposalFinancialDetailsBinding2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.evmezo.creation_plan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.proposal2.ProposalViewModel;
+import app.policy.ProposalObserver;
+import base.BaseFragment;
+
+/**
+ * Financial-details step of a proposal. It reads the proposal id from its arguments, fills the
+ * age-proof and account-type spinners and observes the stored stage for that proposal.
+ */
+public class ProposalFinDetailsFragment extends BaseFragment{
+    public final String logTag = "ProposalFinDetails";
+    public ProposalFinancialDetailsBinding2 binding;
+    public ProposalViewModel viewModel;
+    public int proposalId = 0;
+
+    public static ProposalFinDetailsFragment newInstance(String p_action, String propId) {
+        ProposalFinDetailsFragment f = new ProposalFinDetailsFragment();
+        return f;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // view model scoped to the hosting activity
+        FragmentActivity activity = requireActivity();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+        C0.b_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        A1.c_2 provider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
+                defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        y7.d_2 modelClass = y7.p_2.a(ProposalViewModel.class);
+        String className = a.a_2.h(modelClass);
+        // A null class name means no key can be formed for the view model, so the lookup is
+        // refused here.
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the fixed default-key prefix followed by the class name.
+        viewModel = (ProposalViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+    }
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = ProposalFinancialDetailsBinding2.inflate(inflater, container, false);
+        View view = binding.getRoot();
+
+        // Without arguments proposalId stays 0, and the stage lookup in onViewCreated uses 0.
+        if(getArguments() != null) {
+            String actionType = getArguments().getString("p_action");
+            String propId = getArguments().getString("propId");
+            Log.d(logTag, "ActionType:" + actionType + " PropID:" + propId);
+            // Throws NumberFormatException when propId is missing or not numeric.
+            proposalId = Integer.parseInt(propId);
+        }else{
+            Log.d(logTag, "Arguments Null");
+        }
+
+        return view;
+    }
+    @SuppressLint("UseRequireInsteadOfGet")
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.fabLayOut.cFab.setImageResource(R.drawable.ic_save_24);
+        // Requires arguments holding form_no. Unlike onCreateView, a missing bundle or key throws
+        // here.
+        String formNo = getArguments().getString("form_no");
+        // Only form "360" gets these placeholder values. Other forms leave the fields as inflated.
+        if(formNo.equals("360")){
+            binding.includeFinDetails.etOccupationTl.getEditText().setText("Nil");
+            binding.includeFinDetails.etIncomeTl.getEditText().setText("0");
+            binding.includeFinDetails.etEmployerTl.getEditText().setText("NA");
+            binding.includeFinDetails.etServiceTl.getEditText().setText("0");
+        }
+
+        // Spinner positions follow this list order, so inserting an entry shifts the index of
+        // every later one.
+        List<String> listage = new ArrayList<>();
+        listage.add("Aadhaar");
+        listage.add("Birth Certificate");
+        listage.add("Driving Licence");
+        listage.add("Employers Certificate");
+        listage.add("Election Id Card");
+        listage.add("PAN");
+        listage.add("Pass Port");
+        listage.add("School Certificate");
+        listage.add("Self Declaration");
+        listage.add("-");
+        ArrayAdapter<String> ad = new ArrayAdapter<>(requireContext(), R.layout.custom_spinner, listage);
+        binding.includeFinDetails.spAgeProof.setAdapter(ad);
+        List<String> listaccount = new ArrayList<>();
+        listaccount.add("Savings");
+        listaccount.add("Current");
+        listaccount.add("Savings(NRE)");
+        listaccount.add("Savings(NRO)");
+        listaccount.add("Savings(FCNR)");
+        ArrayAdapter<String> atype = new ArrayAdapter<>(requireContext(), R.layout.custom_spinner, listaccount);
+        binding.includeFinDetails.spAccountType.setAdapter(atype);
+
+        binding.fabLayOut.cFab.setOnClickListener(new FinancialSaveClickListener(this));
+        binding.includeFinDetails.cbArmedForce.setOnCheckedChangeListener(new ArmedForcesToggleListener(this));
+        binding.includeFinDetails.cbSSS.setOnCheckedChangeListener(new SssToggleListener(this));
+
+        // The stage is looked up by proposalId, which is 0 when no arguments were given.
+        viewModel.findStageByProposalID(proposalId).d(getViewLifecycleOwner(), new ProposalObserver(this,3));
+    }
+
+}

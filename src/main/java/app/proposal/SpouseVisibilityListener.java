@@ -1,0 +1,23 @@
+package app.proposal;
+
+import android.widget.CompoundButton;
+
+/**
+ * Shows the spouse name field when checked and hides it with GONE when unchecked.
+ */
+public final class SpouseVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+    public final OtherDetailsFragment fragment;
+
+    public SpouseVisibilityListener(OtherDetailsFragment otherDetailsFragment) {
+        this.fragment = otherDetailsFragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        if (z) {
+            this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(0);
+        } else {
+            this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.proposal;
+
+import android.widget.CompoundButton;
+
+public final class SssToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final ProposalFinDetailsFragment fragment;
+
+    public SssToggleListener(ProposalFinDetailsFragment proposalFinDetailsFragment) {
+        this.fragment = proposalFinDetailsFragment;
+    }
+
+    /**
+     * When SSS is ticked, shows the PA code, servicing branch and PA address fields. Otherwise
+     * hides them with GONE (8). Their text stays, and the fields are validated only while ticked.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ProposalFinDetailsFragment proposalFinDetailsFragment = this.fragment;
+        if (z) {
+            proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.setVisibility(0);
+            proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.setVisibility(0);
+            proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.setVisibility(0);
+            return;
+        }
+        proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.setVisibility(8);
+        proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.setVisibility(8);
+        proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.setVisibility(8);
+    }
+}

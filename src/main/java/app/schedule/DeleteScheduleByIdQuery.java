@@ -1,0 +1,21 @@
+package app.schedule;
+
+import androidx.annotation.NonNull;
+
+import app.room.LocalDatabase;
+import app.room.SharedStatement;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DeleteScheduleByIdQuery extends SharedStatement {
+  public DeleteScheduleByIdQuery(final LocalDatabase __db) {
+    super(__db);
+  }
+
+  @NonNull
+  @Override
+  public String createQuery() {
+    // The single placeholder is bound to the schedule id at index 1 by ScheduleDaoImpl.deleteById.
+    final String _query = "DELETE FROM schedule_table WHERE scheduleId = ?";
+    return _query;
+  }
+}

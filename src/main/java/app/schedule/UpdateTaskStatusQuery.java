@@ -1,0 +1,22 @@
+package app.schedule;
+
+import androidx.annotation.NonNull;
+
+import app.room.LocalDatabase;
+import app.room.SharedStatement;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class UpdateTaskStatusQuery extends SharedStatement {
+  public UpdateTaskStatusQuery(final LocalDatabase __db) {
+    super(__db);
+  }
+
+  @NonNull
+  @Override
+  public String createQuery() {
+    // Placeholder 1 is the completed flag and placeholder 2 the schedule id. ScheduleDaoImpl binds
+    // them in this order.
+    final String _query = "UPDATE schedule_table SET scheduleCompleted=? WHERE scheduleId =?";
+    return _query;
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+public final class AppLovinInitListener  implements AppLovinSdk.SdkInitializationListener{
+
+    /**
+     * Only logs completion. The configuration passed in is not read.
+     */
+    @Override
+    public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
+        String str = "AppLovin initialised";
+        Log.d("appLovin", str);
+    }
+}

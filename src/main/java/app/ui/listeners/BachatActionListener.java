@@ -1,0 +1,533 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.evmezo.creation_plan.BachatDataEntry;
+import com.evmezo.creation_plan.BachatReport;
+import com.evmezo.creation_plan.DateDialog;
+import com.evmezo.creation_plan.R;
+
+import app.image.BitmapUtil;
+import app.util.TextUtil;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Mode 0: Settlement checkbox listener
+ * Mode 1: DOB field click -> open DateDialog
+ * Other modes: Calculate/Next button
+ */
+public final class BachatActionListener implements View.OnClickListener {
+
+    public final int mode;
+    public final BachatDataEntry entry;
+
+    /**
+     * The mode is fixed per instance, so each widget needs its own listener built with the mode
+     * for its role.
+     */
+    public BachatActionListener(BachatDataEntry entry, int mode) {
+        this.mode = mode;
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BachatDataEntry e = entry;
+
+        switch (mode) {
+            // Settlement can only be turned on for plans 861, 864, 866, 868 and 869. For any other
+            // plan the box is unchecked again and the layout is hidden.
+            case 0:
+                // Settlement checkbox
+                if (((CheckBox) view).isChecked()) {
+                    if ((e.planNo == 861) || (e.planNo == 864) || (e.planNo == 866) || (e.planNo == 868) || (e.planNo == 869)) {
+                        AppState.r_settlement_flag = 1;
+                        e.settlementLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(e);
+                        builder.setMessage(R.string.settlement_option_not_available);
+                        builder.setTitle("Alert!");
+                        builder.setCancelable(true);
+                        builder.create().show();
+                        // setChecked does not trigger this click listener, so unchecking here does
+                        // not re-enter onClick.
+                        e.cbSettlement.setChecked(false);
+                        e.settlementLayout.setVisibility(View.INVISIBLE);
+                    }
+                } else {
+                    AppState.r_settlement_flag = 0;
+                    e.settlementLayout.setVisibility(View.INVISIBLE);
+                }
+                break;
+
+            case 1:
+                FragmentManager fm = e.getSupportFragmentManager();
+                DateDialog dateDialog = DateDialog.newInstance("Enter date of birth");
+                dateDialog.show(fm, "activity_date_dialog");
+                break;
+
+            default:
+                // Calculate / Next
+                AppState.r_hideProfile = e.binding.includeCustPdf.cbHideProfile.isChecked();
+
+                // Required fields are checked in the order name, age, premium. Only the first
+                // empty one gets focus and an error.
+                if (e.planNo == 865) {
+                    AppState.r_nri = e.cbNri.isChecked();
+                    if (e.etName.getText().length() == 0) {
+                        e.etName.requestFocus();
+                        e.etName.setError("Name is required!");
+                    } else if (e.etAge.getText().length() == 0) {
+                        e.etAge.requestFocus();
+                        e.etAge.setError("Age is required!");
+                    } else if (e.etPremium.getText().length() == 0) {
+                        e.etPremium.requestFocus();
+                        e.etPremium.setError("Premium is required!");
+                    } else {
+                        int premium = TextUtil.readIntField(e.etPremium);
+                        // amountMultiple must be non-zero or the remainder throws. A premium equal
+                        // to minPremium is accepted.
+                        if (premium % e.amountMultiple != 0) {
+                            e.alertMessage = "Premium should be in multiples of 1000 !";
+                            e.showAlert();
+                        } else if (premium < e.minPremium) {
+                            e.alertMessage = "Minimum Premium is " + e.minPremium + " !";
+                            e.showAlert();
+                        } else {
+                            AppState.r_name = e.etName.getText().toString();
+                            AppState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
+                            AppState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
+
+                            AppState.r_age = TextUtil.readIntInput(e.etAge);
+                            // The AB rider flag is set only from age 18 up. A checked box at age
+                            // 17 or under still gives 0.
+                            if (e.cbAbRider.isChecked() && AppState.r_age > 17) {
+                                AppState.r_abdb_rider_flag = 1;
+                            } else {
+                                AppState.r_abdb_rider_flag = 0;
+                            }
+                            AppState.r_premium_option = e.spinnerPremiumOption.getSelectedItemPosition();
+                            // Above age 50 the spinner choice is overridden and premium option 1
+                            // is forced.
+                            if (AppState.r_age > 50) {
+                                AppState.r_premium_option = 1;
+                            }
+                            AppState.r_premium_subOption = e.spinnerPremiumSubOption.getSelectedItemPosition();
+
+                            AppState.r_term = TextUtil.readSpinnerInt(e.spinnerTerm);
+                            AppState.r_ppt = TextUtil.readSpinnerInt(e.spinnerPpt);
+                            AppState.r_premium_amt = premium;
+                            // The 11L makes the product long, so a large premium cannot overflow
+                            // int. Example: premium 50,000 gives SA 550,000.
+                            AppState.r_sa = 11L * premium;
+
+                            // A rider that is checked but has no SA is unchecked and an alert is
+                            // shown. The AppState values written above stay set, and the report is
+                            // not opened.
+                            if (e.cbCir.isChecked() && e.etCirSa.getText().length() == 0) {
+                                e.cbCir.setChecked(false);
+                                e.alertMessage = "CIR Sum Assured is required";
+                                e.showAlert();
+                            } else if (e.cbTermAssurance.isChecked() && e.etTermSa.getText().length() == 0) {
+                                e.cbTermAssurance.setChecked(false);
+                                e.alertMessage = "Term Assurance Sum Assured is required";
+                                e.showAlert();
+                            } else {
+                                if (e.cbCir.isChecked()) {
+                                    AppState.r_cir = true;
+                                    AppState.r_cir_sa = TextUtil.readLongObject(e.etCirSa);
+                                    // The steps go in this order: cap at base SA, round down to a
+                                    // multiple of 25,000, then cap at 2,500,000. Rounding after
+                                    // the first cap keeps the result at or below SA. Example: SA
+                                    // 550,000 with 612,345 entered gives 550,000. With 130,000
+                                    // entered it gives 125,000.
+                                    AppState.r_cir_sa = Math.min(AppState.r_cir_sa, AppState.r_sa);
+                                    AppState.r_cir_sa = (long) Math.floor(AppState.r_cir_sa / 25000.0) * 25000;
+                                    AppState.r_cir_sa = (long) Math.min(AppState.r_cir_sa, 2500000L);
+                                    // Gender is recorded only when CIR is selected; position 0
+                                    // counts as male.
+                                    AppState.r_male = e.spinnerGender.getSelectedItemPosition() == 0;
+                                } else {
+                                    AppState.r_cir = false;
+                                }
+
+                                if (e.cbTermAssurance.isChecked()) {
+                                    AppState.r_termAssurance = true;
+                                    AppState.r_termSA = TextUtil.readLongObject(e.etTermSa);
+                                    AppState.r_termSA = Math.min(AppState.r_termSA, AppState.r_sa);
+                                    // Same order as CIR, with a step of 5,000. Example: 123,456
+                                    // entered against SA 550,000 gives 120,000.
+                                    AppState.r_termSA = (long) Math.floor(AppState.r_termSA / 5000.0) * 5000;
+                                    AppState.r_termSA = (long) Math.min(AppState.r_termSA, 2500000L);
+                                } else {
+                                    AppState.r_termAssurance = false;
+                                }
+                                // No extras are passed. Everything this branch provides for the
+                                // report is placed in AppState above.
+                                e.startActivity(new Intent(e, BachatReport.class));
+                            }
+                        }
+                    }
+                } else if (e.planNo == 866) {
+                    AppState.r_nri = e.cbNri.isChecked();
+                    if (e.etName.getText().length() == 0) {
+                        e.etName.requestFocus();
+                        e.etName.setError("Name is required!");
+                    } else if (e.etAge.getText().length() == 0) {
+                        e.etAge.requestFocus();
+                        e.etAge.setError("Age is required!");
+                    } else if (e.etCalcValue.getText().length() == 0) {
+                        e.etCalcValue.requestFocus();
+                        e.alertMessage = "Value required!";
+                        e.etCalcValue.setError("Value required!");
+                    } else {
+                        // Both bounds are inclusive, so minAge and maxAge themselves pass.
+                        int age = TextUtil.readIntInput(e.etAge);
+                        if (age > e.maxAge || age < e.minAge) {
+                            e.alertMessage = "Check age entered!!\nMin age is " + e.minAge + " and Max age is " + e.maxAge + "!!";
+                            e.showAlert();
+                        } else {
+                            AppState.r_calc_value = TextUtil.readLongObjectInput(e.etCalcValue);
+                            if (e.optionSumAssured.isChecked()) {
+                                AppState.r_calc_option = 0; // SA
+                                // r_sa is written before the minimum check, so a rejected value is
+                                // left in AppState.
+                                AppState.r_sa = AppState.r_calc_value;
+                                if (AppState.r_sa < e.minSa) {
+                                    e.etCalcValue.requestFocus();
+                                    e.alertMessage = "Minimum Sum Assured is " + e.minSa + " !";
+                                    e.showAlert();
+                                } else {
+                                    e.proceedPlan866();
+                                }
+                            } else {
+                                // When the premium option is chosen, SA is derived and no minimum
+                                // check is applied in this branch.
+                                AppState.r_sa = e.sumAssuredFromPremium866();
+                                AppState.r_calc_option = 1;
+                                e.proceedPlan866();
+                            }
+                        }
+                    }
+                } else if (e.planNo == 868) {
+                    AppState.r_nri = e.cbNri.isChecked();
+                    if (e.etName.getText().length() == 0) {
+                        e.etName.requestFocus();
+                        e.etName.setError("Name is required!");
+                    } else if (e.etAge.getText().length() == 0) {
+                        e.etAge.requestFocus();
+                        e.etAge.setError("Age is required!");
+                    } else if (e.etCalcValue.getText().length() == 0) {
+                        e.etCalcValue.requestFocus();
+                        e.alertMessage = "Value required!";
+                        e.etCalcValue.setError("Value required!");
+                    } else {
+                        int age = TextUtil.readIntInput(e.etAge);
+                        if (age > e.maxAge || age < e.minAge) {
+                            e.alertMessage = "Check age entered!!\nMin age is " + e.minAge + " and Max age is " + e.maxAge + "!!";
+                            e.showAlert();
+                        } else {
+                            AppState.r_calc_value = TextUtil.readLongObjectInput(e.etCalcValue);
+                            if (e.optionSumAssured.isChecked()) {
+                                AppState.r_calc_option = 0; // SA
+                                AppState.r_sa = AppState.r_calc_value;
+                                if (AppState.r_sa < e.minSa) {
+                                    e.etCalcValue.requestFocus();
+                                    e.alertMessage = "Minimum Sum Assured is " + e.minSa + " !";
+                                    e.showAlert();
+                                } else if (AppState.r_sa > e.maxSa) {
+                                    e.etCalcValue.requestFocus();
+                                    e.alertMessage = "Maximum Sum Assured is " + e.maxSa + " !";
+                                    e.showAlert();
+                                } else {
+                                    e.proceedPlan868();
+                                }
+                            } else {
+                                AppState.r_calc_option = 1; // Premium
+                                AppState.r_sa = e.sumAssuredFromPremium868();
+                                e.proceedPlan868();
+                            }
+                        }
+                    }
+                } else if (e.planNo == 869) {
+                    // In this plan r_nri is read only after every check passes.
+                    if (e.etName.getText().length() == 0) {
+                        e.etName.requestFocus();
+                        e.etName.setError("Name is required!");
+                    } else if (e.etAge.getText().length() == 0) {
+                        e.etAge.requestFocus();
+                        e.etAge.setError("Age is required!");
+                    } else if (e.binding.etBachOption.getText().length() == 0) {
+                        e.binding.etBachOption.requestFocus();
+                        e.binding.etBachOption.setError("Sum Assured required!");
+                    } else {
+                        AppState.r_sa = TextUtil.readLongObjectInput(e.binding.etBachOption);
+                        if (AppState.r_sa < e.minSa) {
+                            e.alertMessage = "Check Sum Assured entered!";
+                            e.showAlert();
+                        } else if (e.binding.cbBachTerm.isChecked() && e.binding.etBachTermSA.getText().length() == 0) {
+                            e.alertMessage = "Term SA Required!";
+                            e.binding.etBachTermSA.requestFocus();
+                            e.binding.etBachTermSA.setError(e.alertMessage);
+                        } else if (AppState.r_sa % e.amountMultiple != 0) {
+                            e.alertMessage = "Sum Assured allowed as multiples of " + e.amountMultiple + " only.";
+                            e.showAlert();
+                        } else {
+                            int age = TextUtil.readIntInput(e.etAge);
+                            // Age is stored before its range check, so an out-of-range age stays
+                            // in AppState after the alert.
+                            AppState.r_age = age;
+                            if (age > e.maxAge || age < e.minAge) {
+                                e.alertMessage = "Min Age is " + e.minAge + " and Max Age is " + e.maxAge + ". Check Age entered!";
+                                e.showAlert();
+                            } else if (e.cbAbRider.isChecked() && e.etAbSa.getText().length() == 0) {
+                                e.etAbSa.requestFocus();
+                                e.alertMessage = "Ab SA required";
+                                e.etAbSa.setError(e.alertMessage);
+                            } else {
+                                AppState.r_nri = e.cbNri.isChecked();
+                                AppState.r_irr = e.binding.cbIrr.isChecked();
+                                AppState.r_ageExtra = e.binding.cbAe.isChecked();
+                                AppState.r_policeDuty = e.binding.cbBachPolice.isChecked();
+                                AppState.r_settlementFlag = e.binding.cbBachSettlement.isChecked();
+                                // applySettlement runs only when the settlement box is checked.
+                                if (AppState.r_settlementFlag) {
+                                    e.applySettlement();
+                                }
+                                AppState.r_name = e.etName.getText().toString();
+                                AppState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
+                                AppState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
+                                AppState.r_sa_option = e.binding.spinnerVriddhiCover.getSelectedItemPosition();
+                                AppState.r_sa_option_text = e.binding.spinnerVriddhiCover.getSelectedItem().toString();
+                                // AB SA is read only from age 18 up; the range check above has
+                                // already passed.
+                                if (e.cbAbRider.isChecked() && AppState.r_age > 17) {
+                                    AppState.r_abdb_rider_flag = 1;
+                                    AppState.r_ab_sa = TextUtil.readLongObject(e.etAbSa);
+                                } else {
+                                    AppState.r_abdb_rider_flag = 0;
+                                }
+                                if (e.cbTermAssurance.isChecked()) {
+                                    AppState.r_termAssurance = true;
+                                    AppState.r_termSA = TextUtil.readLongObject(e.etTermSa);
+                                    AppState.r_termSA = Math.min(AppState.r_termSA, AppState.r_sa);
+                                    AppState.r_termSA = (long) Math.floor(AppState.r_termSA / 5000.0) * 5000;
+                                    AppState.r_termSA = (long) Math.min(AppState.r_termSA, 2500000L);
+                                } else {
+                                    AppState.r_termAssurance = false;
+                                }
+                                AppState.r_term = TextUtil.readSpinnerInt(e.binding.spinnerVriddhiTerm);
+                                // This plan is single premium: the premium paying term is always 1
+                                // and the single-premium flag is set.
+                                AppState.r_ppt = 1;
+                                AppState.r_single_premium_flag = 1;
+                                e.startActivity(new Intent(e, BachatReport.class));
+                            }
+                        }
+                    }
+                } else if (e.planNo == 871) {
+                    // Utsav
+                    e.etName.setError(null);
+                    // Old errors are cleared first, so after this click only the current failing
+                    // field shows one.
+                    e.etAge.setError(null);
+                    e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError(null);
+                    e.binding.includeRiders.etCirSA.setError(null);
+                    e.binding.includeRiders.etTermSA.setError(null);
+                    e.binding.includeRiders.etPwbAgeLayout.setError(null);
+                    if (e.etName.getText().length() == 0) {
+                        e.etName.requestFocus();
+                        e.etName.setError("Name is required!");
+                    } else if (e.etAge.getText().length() == 0) {
+                        e.etAge.requestFocus();
+                        e.etAge.setError("Age is required!");
+                    } else if (e.binding.includeUtsav.includeSaOption.etEVCalcValue.getText().length() == 0) {
+                        e.binding.includeUtsav.includeSaOption.etEVCalcValue.requestFocus();
+                        e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("Value required!");
+                    } else if (e.binding.includeRiders.cbCIR.isChecked() && e.binding.includeRiders.etCirSA.getText().length() == 0) {
+                        e.binding.includeRiders.etCIRSALayout.requestFocus();
+                        e.binding.includeRiders.etCirSA.setError("Value Required");
+                    } else if (e.binding.includeRiders.cbTerm.isChecked() && e.binding.includeRiders.etTermSA.getText().length() == 0) {
+                        e.binding.includeRiders.etTermSALayout.requestFocus();
+                        e.binding.includeRiders.etTermSA.setError("Value Required");
+                    } else {
+                        long calcValue;
+                        // Non-numeric input quietly ends the click with no message.
+                        try {
+                            calcValue = Long.parseLong(e.binding.includeUtsav.includeSaOption.etEVCalcValue.getText().toString().trim());
+                        } catch (NumberFormatException nfe) {
+                            // unparsable input: ignore the click
+                            return;
+                        }
+                        // With no PPT selected, nothing further happens and no error is shown.
+                        if (e.binding.includeUtsav.spPpt.getSelectedItem() != null) {
+                            AppState.r_sa = e.calcSumAssured(calcValue);
+                            if (AppState.r_sa < e.minSa) {
+                                e.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
+                                e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA less than Min");
+                            } else {
+                                // SA up to 2,400,000 must be a multiple of 25,000; above that, a
+                                // multiple of 100,000. Example: 2,400,000 passes as 96 × 25,000.
+                                // 2,450,000 fails, and 2,500,000 passes. The multiple is kept on
+                                // the entry after this click.
+                                e.amountMultiple = (AppState.r_sa < 2400001L) ? 25000 : 100000;
+                                if (AppState.r_sa % e.amountMultiple != 0) {
+                                    e.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
+                                    e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA multiple " + e.amountMultiple);
+                                } else {
+                                    Object pptItem = e.binding.includeUtsav.spPpt.getSelectedItem();
+                                    if (pptItem != null) {
+                                        try {
+                                            AppState.r_ppt = Integer.parseInt(pptItem.toString().trim());
+                                            AppState.r_ppt = Integer.parseInt(e.binding.includeUtsav.spPpt.getSelectedItem().toString().trim());
+                                            AppState.r_age = Integer.parseInt(e.binding.includeAgeDate.etEVAge.getText().toString().trim());
+                                        } catch (NumberFormatException nfe) {
+                                            return;
+                                        }
+                                        // Deferment is 10 − ppt for ppt under 9, otherwise 2.
+                                        // Example: ppt 5 and age 30 give deferment 5, income start
+                                        // year 11 and start age 40. ppt 12 gives deferment 2 and
+                                        // income start year 15.
+                                        AppState.r_deferment_term = (AppState.r_ppt < 9) ? (10 - AppState.r_ppt) : 2;
+                                        AppState.r_incomeStartYear = AppState.r_deferment_term + AppState.r_ppt + 1;
+                                        AppState.r_startAge = AppState.r_deferment_term + AppState.r_age + AppState.r_ppt;
+
+                                        // Under 18, the ADDB, AB and CIR boxes are unchecked in
+                                        // the UI before they are read, so those riders are off.
+                                        // The term rider is left alone.
+                                        if (AppState.r_age < 18) {
+                                            e.binding.includeRiders.cbAdDb.setChecked(false);
+                                            e.binding.includeRiders.cbAb.setChecked(false);
+                                            e.binding.includeRiders.cbCIR.setChecked(false);
+                                        }
+                                        AppState.r_addADDB = e.binding.includeRiders.cbAdDb.isChecked();
+                                        AppState.r_addAB = e.binding.includeRiders.cbAb.isChecked();
+                                        AppState.r_cir = e.binding.includeRiders.cbCIR.isChecked();
+                                        AppState.r_termAssurance = e.binding.includeRiders.cbTerm.isChecked();
+
+                                        long cir_sa;
+                                        if (e.binding.includeRiders.cbCIR.isChecked()) {
+                                            // In this branch rider SAs are taken as entered, with
+                                            // no cap or rounding.
+                                            cir_sa = TextUtil.readLongInput(e.binding.includeRiders.etCirSA);
+                                            AppState.r_male = e.binding.includeRiders.spCIRGender.getSelectedItemPosition() == 0;
+                                        } else {
+                                            cir_sa = 0;
+                                        }
+                                        long term_sa = e.binding.includeRiders.cbTerm.isChecked()
+                                            ? TextUtil.readLongInput(e.binding.includeRiders.etTermSA) : 0;
+
+                                        // Riders that are off get 0, so values from an earlier
+                                        // click do not carry over.
+                                        AppState.r_cir_sa = AppState.r_cir ? cir_sa : 0;
+                                        AppState.r_termSA = AppState.r_termAssurance ? term_sa : 0;
+                                        Log.d("BachatDE", "CirSA:" + cir_sa + " TermSA:" + term_sa);
+
+                                        AppState.r_nri = e.binding.includeRiders.cbNri.isChecked();
+                                        // r_dob is only written when the DOB field has text.
+                                        // Otherwise it keeps its previous value, and the flag is
+                                        // false.
+                                        AppState.r_dob_flag = e.binding.includeAgeDate.etEVDOB.getText().length() != 0;
+                                        if (AppState.r_dob_flag) {
+                                            AppState.r_dob = e.binding.includeAgeDate.etEVDOB.getText().toString();
+                                        }
+
+                                        // The assignment inside the condition both stores the PWB
+                                        // flag and branches on it. The proposer age must be
+                                        // present, numeric and at least 18, or the click ends
+                                        // before the report opens.
+                                        if ((AppState.r_pwb = e.binding.includeRiders.cbPwb.isChecked())) {
+                                            if (TextUtil.getEditTextLength(e.binding.includeRiders.etPwbAgeLayout) == 0) {
+                                                e.binding.includeRiders.etPwbAgeLayout.requestFocus();
+                                                e.binding.includeRiders.etPwbAgeLayout.setError("Value required");
+                                                return;
+                                            }
+                                            int pwb_age;
+                                            try {
+                                                pwb_age = Integer.parseInt(e.binding.includeRiders.etPwbAgeLayout.getEditText().getText().toString().trim());
+                                            } catch (NumberFormatException nfe) {
+                                                return;
+                                            }
+                                            if (pwb_age < 18) {
+                                                e.binding.includeRiders.etPwbAgeLayout.requestFocus();
+                                                e.binding.includeRiders.etPwbAgeLayout.setError("Check Age");
+                                                return;
+                                            }
+                                            AppState.r_prop_age = pwb_age;
+                                        }
+                                        AppState.r_ltd = e.binding.includeUtsavLtd.cbUtsavLtd.isChecked();
+                                        if (e.binding.includeUtsavLtd.cbUtsavLtd.isChecked()) {
+                                            try {
+                                                // An unparsable LTD term does not stop the click.
+                                                // LTD is switched off in both AppState and the UI,
+                                                // and processing continues.
+                                                AppState.r_ltdPPT = Integer.parseInt(e.binding.includeUtsavLtd.ltdSpinner.getSelectedItem().toString());
+                                            } catch (NumberFormatException nf) {
+                                                AppState.r_ltd = false;
+                                                e.binding.includeUtsavLtd.cbUtsavLtd.setChecked(false);
+                                            }
+                                        }
+                                        Log.d("BachatDE", "Ltd:" + AppState.r_ltd + " LtdYear:" + AppState.r_ltdPPT);
+
+                                        // Medical details are stored only when the box is checked
+                                        // and the age field has text. Otherwise the flag is 0 and
+                                        // the IDs keep their old values.
+                                        if (e.binding.includeMedLayout.cbMedical.isChecked() && e.etAge.getText().length() != 0) {
+                                            AppState.r_med_req_flag = 1;
+                                            AppState.r_medCatId = e.binding.includeMedLayout.spinnerMedCategory.getSelectedItemPosition();
+                                            AppState.r_medEduId = e.binding.includeMedLayout.spinnerMedEdu.getSelectedItemPosition();
+                                            AppState.r_medIncId = e.binding.includeMedLayout.spinnerMedIncome.getSelectedItemPosition();
+                                        } else {
+                                            AppState.r_med_req_flag = 0;
+                                        }
+                                        AppState.r_option1 = e.binding.includeUtsav.checkBox1.isChecked();
+                                        AppState.r_option2 = e.binding.includeUtsav.checkBox2.isChecked();
+                                        AppState.r_name = e.binding.includeAgeDate.etEVName.getText().toString();
+                                        AppState.r_suffix_position = e.binding.includeAgeDate.spinnerEVPrefix.getSelectedItemPosition();
+                                        AppState.r_suffix = e.binding.includeAgeDate.spinnerEVPrefix.getSelectedItem().toString();
+                                        // This plan codes the calculation option as 1 for SA, 2
+                                        // for premium and 3 for neither. The other plans use 0 and
+                                        // 1.
+                                        AppState.r_calc_option = e.binding.includeUtsav.includeSaOption.rbSumAssured.isChecked() ? 1
+                                                : (e.binding.includeUtsav.includeSaOption.rbPremium.isChecked() ? 2 : 3);
+
+                                        // The image view must hold a BitmapDrawable, or the cast
+                                        // throws. The image is resized to 250×250 and sent as
+                                        // Base64 PNG; PNG is lossless, so the quality of 100 has
+                                        // no effect.
+                                        if (e.binding.includeCustPdf.swUseCustomImage.isChecked()) {
+                                            AppState.r_imgUploaded = true;
+                                            Drawable dr = e.ivCustomImage.getDrawable();
+                                            Bitmap bmap = BitmapUtil.resizeBitmap(((BitmapDrawable) dr).getBitmap(), 250, 250);
+                                            ByteArrayOutputStream bOut = new ByteArrayOutputStream();
+                                            AppState.r_imgString = TextUtil.bitmapToBase64(bmap, Bitmap.CompressFormat.PNG, 100, bOut, 0);
+                                        }
+                                        AppState.r_fullPageUploaded = e.binding.includeCustPdf.swAddFullPage.isChecked();
+
+                                        Intent intent = new Intent(e, BachatReport.class);
+                                        // The plan number comes from AppState.r_plan_no, not
+                                        // e.planNo.
+                                        intent.putExtra("PLAN_NO_KEY", AppState.r_plan_no);
+                                        e.startActivity(intent);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    e.handleOtherPlan();
+                }
+                break;
+        }
+    }
+}

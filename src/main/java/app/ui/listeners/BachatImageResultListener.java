@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+
+import com.evmezo.creation_plan.BachatDataEntry;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Reads the cropped bitmap from the content-resolver URI returned by the cropper and binds it to the image view selected by {@code imageTarget}. */
+public final class BachatImageResultListener implements h.b_2 {
+
+    // ============================ Lifecycle / Bachat State ========================================
+
+    public final BachatDataEntry entry;
+
+    public BachatImageResultListener(BachatDataEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        // The raw result must be the cropper's result type, or the cast throws.
+        onActivityResult((g3.u_2) o);
+    }
+
+    public void onActivityResult(g3.u_2 o) {
+        final BachatDataEntry e = this.entry;
+        if (o.c()) {
+            try {
+                final Uri uri = o.c;
+                final InputStream inputStream = e.getContentResolver().openInputStream(uri);
+                // Convert cropped image to bitmap to display in ImageView
+                final android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                // imageTarget picks the destination: 1 primary, 2 secondary, 3 full-page preview.
+                // Any other value sets no image, but the preview update below still runs.
+                if (e.imageTarget == 1){
+                    e.primaryImageView.setImageBitmap(bitmap);
+                } else if (e.imageTarget == 2){
+                    e.secondaryImageView.setImageBitmap(bitmap);
+                } else if(e.imageTarget == 3){
+                    // The full-page preview is made visible only when it is the target.
+                    e.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                    e.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(bitmap);
+                }
+                // Runs after every successful read, whichever view received the bitmap.
+                BachatDataEntry.updateImagePreview(e);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+
+import com.evmezo.creation_plan.BachatDataEntry;
+
+public final class BachatImageResultListener2 implements h.b_2 {
+    public final BachatDataEntry entry;
+    public BachatImageResultListener2(BachatDataEntry bachatDataEntry) {
+        this.entry = bachatDataEntry;
+    }
+
+    /**
+     * Generic entry point. The result is cast to Uri, so any other type throws ClassCastException.
+     */
+    @Override
+    public void onActivityResult(Object result) {
+        onActivityResult((Uri) result);
+    }
+
+    public void onActivityResult(Uri uri) {
+        // A null Uri is ignored, leaving the current image unchanged.
+        if (uri != null) {
+            BachatDataEntry.handlePickedImage(entry, uri);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.BachatDataEntry;
+
+public final class BachatModeClickListener implements View.OnClickListener {
+
+    public final BachatDataEntry entry;
+
+    public BachatModeClickListener(BachatDataEntry entry) {
+        this.entry = entry;
+    }
+
+    /**
+     * actionType is set to 1 first, so handleAction receives the entry already carrying it.
+     */
+    @Override
+    public void onClick(View view) {
+        this.entry.actionType = 1;
+        BachatDataEntry.handleAction(entry);
+    }
+}

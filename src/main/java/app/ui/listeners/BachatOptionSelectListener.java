@@ -1,0 +1,68 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import app.util.ReportFormHelper;
+import com.evmezo.creation_plan.BachatDataEntry;
+import com.evmezo.creation_plan.R;
+
+import java.util.ArrayList;
+
+/**
+ * Recomputes the benefit-option label and the policy-term choices on each selection. Nothing
+ * happens while the age field is empty.
+ */
+public final class BachatOptionSelectListener implements AdapterView.OnItemSelectedListener {
+    public final BachatDataEntry entry;
+
+    public BachatOptionSelectListener(BachatDataEntry bachatDataEntry) {
+        this.entry = bachatDataEntry;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        BachatDataEntry bachatDataEntry = this.entry;
+        if (bachatDataEntry.etAge.getText().length() != 0) {
+            int readIntInput = ReportFormHelper.readIntInput(bachatDataEntry.etAge);
+            int selectedItemPosition = bachatDataEntry.spPremiumType.getSelectedItemPosition();
+            int selectedItemPosition2 = bachatDataEntry.spBenefitOption.getSelectedItemPosition();
+            // Above age 50 the premium type is treated as position 1 whatever the spinner shows,
+            // so both the label and the term list follow that branch.
+            if (readIntInput > 50) {
+                selectedItemPosition = 1;
+            }
+            // Premium position 0 gives Option A or B and any other position gives C or D. Benefit
+            // position 0 picks the level-income variant.
+            String str = selectedItemPosition == 0 ? selectedItemPosition2 == 0 ? "Option A - Level Income Benefit." : "Option B - Increasing Income Benefit." : selectedItemPosition2 == 0 ? "Option C - Single Premium Level Income Benefit." : "Option D - Single Premium Enhanced Cover with Level Income Benefit.";
+            bachatDataEntry.tvBenefitOption.setText(str);
+            if (readIntInput > 50) {
+                selectedItemPosition = 1;
+            }
+            // Premium position 0 adds term 10 only above age 7. Otherwise 5 also needs an age
+            // above 12, so age 10 yields "15" and "10".
+            ArrayList<String> arrayList = new ArrayList<>();
+            if (selectedItemPosition == 0) {
+                if (readIntInput > 7) {
+                    arrayList.add("15");
+                    arrayList.add("10");
+                } else {
+                    arrayList.add("15");
+                }
+            } else if (readIntInput > 12) {
+                ReportFormHelper.addThree(arrayList, "15", "10", "5");
+            } else if (readIntInput > 7) {
+                arrayList.add("15");
+                arrayList.add("10");
+            } else {
+                arrayList.add("15");
+            }
+            bachatDataEntry.spPolicyTerm.setAdapter(new ArrayAdapter(bachatDataEntry, R.layout.custom_spinner, arrayList));
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

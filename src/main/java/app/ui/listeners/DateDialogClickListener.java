@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.evmezo.creation_plan.DateDialog;
+
+import java.text.ParseException;
+
+public final class DateDialogClickListener implements View.OnClickListener{
+    public final int index;
+    public final DateDialog dialog;
+
+    public DateDialogClickListener(final DateDialog dialog, final int index){
+        this.index = index;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(final View v) {
+        // Index 0 confirms the typed date; any other index just dismisses the dialog.
+        switch (index) {
+            case 0:{
+                if (dialog.dateInput.getText().length()!=0){
+                    // Stored before sendInput, so the shared value is kept even if the listener
+                    // throws ParseException.
+                    SharedValues.r_stDate = dialog.dateInput.getText().toString();
+                    try {
+                        dialog.mOnInputListener.sendInput(SharedValues.r_stDate);
+                    } catch (final ParseException e) {
+                        e.printStackTrace();
+                    }
+                    // Reached even after a ParseException, which is only logged.
+                    dialog.getDialog().dismiss();
+                }else {
+                    Toast.makeText(dialog.getActivity(), "Enter Date", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+            default:{
+                dialog.getDialog().dismiss();
+            }
+        }
+    }
+}

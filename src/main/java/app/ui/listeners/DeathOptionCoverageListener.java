@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evmezo.creation_plan.BachatDataEntry;
+
+public final class DeathOptionCoverageListener implements AdapterView.OnItemSelectedListener {
+    public final BachatDataEntry entry;
+
+    public DeathOptionCoverageListener(BachatDataEntry entry) { this.entry = entry; }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        BachatDataEntry e = entry;
+        // Unlike DeathOptionListener, this does not refresh coverType. Only the death option is
+        // read.
+        e.deathOption = e.deathOptionSpinner.getSelectedItemPosition();
+        i7.p_2.l(new StringBuilder("DeathOption:"), e.deathOption, "BachatDE");
+
+        String keywords;
+        if (e.planNo == 866) {
+            if (e.deathOption == 0) {
+                keywords = "(Coverage: 1.25 times of Tabular Premium.)";
+                e.coverageNote.setText(keywords);
+            } else {
+                keywords = "(Coverage: 10 times of Tabular Premium.)";
+                e.coverageNote.setText(keywords);
+            }
+            // The age handler reruns only when the age field is non-empty. parseInt throws on any
+            // non-numeric text there.
+            if(e.ageView.getText().length() != 0) {
+                BachatDataEntry.onAgeEntered(e, Integer.parseInt(e.ageView.getText().toString()));
+                // The max-premium hint also needs a basic premium. It uses the death option just
+                // read.
+                if(e.basicPremiumInput.getText().length() != 0) {
+
+                    long annualBP = e.calcAnnualBasicPremium();
+                    long premium = e.calcMaxPremium(e.deathOption, annualBP);
+                    e.maxPremiumInput.setHint("Max " + String.valueOf(premium));
+                }
+
+            }
+
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) { /* no-op */ }
+}

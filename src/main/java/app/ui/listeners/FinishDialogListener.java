@@ -1,0 +1,12 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+public final class FinishDialogListener implements DialogInterface.OnClickListener {
+    public final ExitOnBackCallback host;
+    public FinishDialogListener(ExitOnBackCallback h) { this.host = h; }
+    /**
+     * Finishes the host's activity whichever dialog button was pressed.
+     */
+    @Override public void onClick(DialogInterface d, int w) { host.main.finish(); }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners;
+
+import com.evmezo.creation_plan.BachatReport;
+
+public final class InterstitialDismissListener extends O3.k_2 {
+    public final BachatReport report;
+
+    public InterstitialDismissListener(BachatReport a) { this.report = a; }
+
+    /**
+     * The ad is cleared first, so the rerun back handler finishes the report.
+     */
+    @Override public void onAdDismissedFullScreenContent() {
+        report.interstitialAd = null;
+        report.backPressedCallback.handleOnBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evmezo.creation_plan.BachatDataEntry;
+
+public final class ModeThreeClickListener implements View.OnClickListener {
+    public final BachatDataEntry entry;
+
+    public ModeThreeClickListener(BachatDataEntry entry) { this.entry = entry; }
+
+    @Override
+    public void onClick(View v) {
+        BachatDataEntry e = entry;
+        // The mode is set first because applySelectedMode receives only the entry and reads the
+        // new value from it.
+        e.selectedMode = 3;
+        BachatDataEntry.applySelectedMode(e);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+
+import com.evmezo.creation_plan.ProfileDataEntry;
+
+/** Activity-result handler that hands the picked image URI off to the cropper with a square rectangular crop. */
+public final class ProfileCropListener implements h.b_2 {
+
+    // ============================ Lifecycle / Profile State =======================================
+
+    public final ProfileDataEntry profileEntry;
+
+    public ProfileCropListener(ProfileDataEntry profileEntry){
+        this.profileEntry = profileEntry;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        // The raw result must be a Uri, or the cast throws.
+        onActivityResult((Uri) o);
+    }
+
+    public void onActivityResult(Uri o) {
+        // A null result starts no crop.
+        if (o != null) {
+            final ProfileDataEntry e = this.profileEntry;
+            final g3.s_2 cropOptions = new g3.s_2();
+            final g3.r_2 request = new g3.r_2(o, cropOptions);
+            cropOptions.b = g3.v_2.RECTANGLE;
+            // A 1:1 aspect ratio, so the cropped avatar is square before it is resized to 250x250
+            // on save.
+            request.a(1, 1);
+            e.cameraLauncher.a(request);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.evmezo.creation_plan.SplashScreen;
+
+public final class SplashAcknowledgeListener implements Q1.a_2 {
+
+    public final SplashScreen splash;
+
+    public SplashAcknowledgeListener(SplashScreen splashScreen) {
+        this.splash = splashScreen;
+    }
+
+    /**
+     * Stores ad_removal_yly_subscription as true only when the acknowledgement reports code 0.
+     * Other codes leave the stored value unchanged.
+     */
+    @Override
+    public void onAcknowledgePurchaseResponse(Q1.f_2 billingResult) {
+        if (billingResult.a == 0) {
+            Boolean bool_value = Boolean.TRUE;
+            SplashScreen splashScreen = this.splash;
+            SplashScreen.saveBoolean(splashScreen, splashScreen, "ad_removal_yly_subscription", bool_value);
+            Log.d("CheckSplash", "Purchase acknowledged(Final).");
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class YearsSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final AgeTextWatcher owner;
+
+    public YearsSpinnerListener(final AgeTextWatcher owner) {
+        this.owner = owner;
+    }
+
+    // Shows the selected term minus 8 years.
+    @Override
+    public void onItemSelected(final AdapterView<?> p, final View view, final int position, final long id) {
+        // Assumes every term item is numeric, e.g. a term of 20 shows "12 years".
+        int age = Integer.parseInt(owner.entry.termSpinner.getSelectedItem().toString()) - 8;
+        owner.entry.yearsText.setText(String.valueOf(age + " years"));
+    }
+    @Override
+    public void onNothingSelected(final AdapterView<?> p){
+
+    }
+}

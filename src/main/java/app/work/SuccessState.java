@@ -1,0 +1,15 @@
+package app.work;
+
+import app.state.ViewFinder;
+
+/**
+ * Carries no data, so the one instance in ResultStates can be shared.
+ */
+public final class
+SuccessState extends ViewFinder {
+
+    @Override
+    public final String toString() {
+        return "SUCCESS";
+    }
+}

@@ -1,0 +1,105 @@
+package com.evmezo.creation_plan.quick_presentations;
+
+import O3.g_2;
+
+import Q6.c_2;
+
+import app.ui.listeners.IllustrationState;
+
+import app.databinding.AllaVexBinding;
+
+import a4.a_2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmezo.creation_plan.R;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+import app.allavex.presentation.BackPressCallback;
+import app.allavex.presentation.PlanSpinnerListener;
+import presentation.QuickPptInterstitialCallback;
+
+/**
+ * Quick presentations screen. The language spinner decides what the list shows, through
+ * PlanSpinnerListener.
+ */
+public class AllaVex extends AppCompatActivity {
+    public AllaVexBinding binding;
+    public a_2 interstitialAd;
+    public final String logTag = "qPPT";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setTitle( "Quick Presentations" );
+        getSupportActionBar().n( true );
+        super.onCreate(savedInstanceState);
+        binding = AllaVexBinding.inflate( getLayoutInflater() );
+        setContentView(binding.getRoot() );
+        AdView mAdView = findViewById( R.id.adView_banner_allaVex );
+        // The spinner order is English, then Hindi. Position 0, English, is the initial selection.
+        ArrayList<String> adList = new ArrayList<>();
+        adList.add("English");
+        adList.add("Hindi");
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,R.layout.custom_spinner,adList);
+        binding.spLanguage.setAdapter( arrayAdapter ) ;
+
+        // This screen reads no preferences itself. It relies on the premium flag already held in
+        // IllustrationState.
+        if (!IllustrationState.r_premium){
+            mAdView.setVisibility( View.VISIBLE );
+            g_2 adRequest = new g_2( new c_2( 10 ) );
+            mAdView.a(adRequest);
+            Log.d(logTag,"Premium:"+IllustrationState.r_premium);
+            a_2.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new g_2( new c_2( 10 ) ),new QuickPptInterstitialCallback(this) );
+        }
+        else{
+            mAdView.setVisibility( View.GONE );
+        }
+
+
+        BackPressCallback pressCallback = new BackPressCallback(this);
+        getOnBackPressedDispatcher().a(this,pressCallback);
+
+
+        RecyclerView rvMain = findViewById(R.id.rvPresentations);
+        rvMain.setHasFixedSize(true);
+        rvMain.setLayoutManager(new LinearLayoutManager( this));
+        // The fixed size and layout manager are set before this listener is attached, because the
+        // spinner's initial selection can trigger its first call.
+        binding.spLanguage.setOnItemSelectedListener( new PlanSpinnerListener( this, rvMain ) );
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // On Home (up), premium users and users whose interstitial is still null finish at once.
+        // Otherwise the ad is shown, and the event falls through to super without calling finish
+        // here.
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                if (IllustrationState.r_premium) {
+                    finish();
+                    return true;
+                }
+                if (interstitialAd == null){
+                    Log.d( "TAG","Interstitial add not loaded" );
+                    finish();
+                    return true;
+                }
+
+                interstitialAd.show( this );
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.evmezo.creation_plan.ui.client;
+
+import app.databinding.FragmentClientBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.evmezo.creation_plan.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import clientlisteners.NavItemSelectedListener;
+
+import clienttabs.ClientMixFragment;
+
+import fragments.TransactionRecord;
+import fragments.SupportFragmentManager;
+import fragments.BaseFragment;
+
+/**
+ * Hosts a bottom navigation bar above a frame whose content is managed through the child fragment
+ * manager.
+ */
+public class ClientFragment extends BaseFragment {
+
+    public FragmentClientBinding binding;
+    public BottomNavigationView bottomNav;
+    public FrameLayout frameLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // inflate XML layout using view binding
+        binding = FragmentClientBinding.inflate(inflater, container, false);
+        View root = binding.getRoot();
+
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        bottomNav = binding.cmBottomNav;
+        frameLayout = binding.cmFrameLayout;
+        SupportFragmentManager childFragmentManager = getChildFragmentManager();
+        TransactionRecord transaction = new TransactionRecord(childFragmentManager);
+        // Puts the mix tab into the frame first, before any navigation item is picked.
+        transaction.addFragment(R.id.cm_frameLayout, null, new ClientMixFragment());
+        transaction.commitInternal(false);
+        // Registered after the first tab is added, so the frame already has content when a
+        // selection arrives.
+        bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this, 0));
+    }
+}

@@ -1,0 +1,53 @@
+package health.listeners;
+
+import app.ui.listeners.AppState;
+
+import android.widget.CompoundButton;
+
+import com.evmezo.creation_plan.health.ArogyaAddMember;
+
+/**
+ * Handles both spouse rider checkboxes on the add-member screen and copies their state into
+ * AppState flags, which the submit listener reads.
+ */
+public final class AddMemberRiderCheckListener implements CompoundButton.OnCheckedChangeListener {
+    // 0: term rider checkbox, otherwise: AB rider checkbox
+    public final int kind;
+    public final ArogyaAddMember member;
+
+    public AddMemberRiderCheckListener(ArogyaAddMember member, int kind) {
+        this.kind = kind;
+        this.member = member;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (kind) {
+            case 0:
+                ArogyaAddMember member = this.member;
+                if (member.termRiderCheck.isChecked()) {
+                    // 0 and 8 are View.VISIBLE and View.GONE. The AB rider controls are shown only
+                    // while the term rider is checked.
+                    member.termRiderLayout.setVisibility(0);
+                    member.abRiderCheck.setVisibility(0);
+                    member.abRiderLayout.setVisibility(0);
+                    AppState.r_arogya_spouseTR = true;
+                    return;
+                }
+                member.termRiderLayout.setVisibility(8);
+                member.abRiderCheck.setVisibility(8);
+                member.abRiderLayout.setVisibility(8);
+                AppState.r_arogya_spouseTR = false;
+                return;
+            default:
+                // Only the AB flag changes here. Submit reads it only when the term rider flag is
+                // also set.
+                if (this.member.abRiderCheck.isChecked()) {
+                    AppState.r_arogya_spouseAB = true;
+                } else {
+                    AppState.r_arogya_spouseAB = false;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package health.listeners;
+
+import app.ui.listeners.AppState;
+import app.util.ReportFormHelper;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.evmezo.creation_plan.health.ArogyaAddMember;
+
+/**
+ * Validates the add-member form and saves the member. Each failed check shows one message and
+ * returns without saving.
+ */
+public final class AddMemberSubmitClickListener implements View.OnClickListener {
+    public final ArogyaAddMember member;
+
+    public AddMemberSubmitClickListener(ArogyaAddMember member) {
+        this.member = member;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ArogyaAddMember member = this.member;
+        if (member.nameInput.getText().length() == 0) {
+            member.nameInput.requestFocus();
+            member.nameInput.setError("Name is required");
+            return;
+        }
+        if (member.ageInput.getText().length() == 0) {
+            member.ageInput.requestFocus();
+            member.ageInput.setError("Age is required");
+            return;
+        }
+        // The age must lie within the inclusive bounds set by the relation listener. For Son that
+        // is 0 to 20, so 21 brings up the alert.
+        member.age = ReportFormHelper.readIntField(member.ageInput);
+        if (member.age > member.selectedAgeIndex || member.age < member.selectedMemberIndex) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(member);
+            builder.setMessage("Check the age entered!!");
+            builder.setTitle("Alert!");
+            builder.setCancelable(true);
+            builder.create().show();
+            return;
+        }
+        String str = "Term rider allowed in multiples of 5000 only";
+        String str2 = "Check term rider Sum Assured entered (Min term rider 100000 and maximum less than SA)";
+        String str3 = "AB rider allowed in multiples of 5000 only";
+        // Rider rules run only when the term rider flag is set. Without it the member is saved
+        // with no rider checks.
+        if (AppState.r_arogya_spouseTR) {
+            if (member.termRiderInput.getText().length() == 0) {
+                member.alertMessage = "Enter term rider sum assured";
+                ArogyaAddMember.showAlert(member);
+                return;
+            }
+            member.termRiderSum = ReportFormHelper.readLongField(member.termRiderInput);
+            if (AppState.r_arogya_spouseAB) {
+                if (member.abRiderInput.getText().length() == 0) {
+                    member.alertMessage = "Enter AB rider sum assured";
+                    ArogyaAddMember.showAlert(member);
+                    return;
+                }
+                // Checks run in order: term range, AB range, then the 5000 multiples, so the first
+                // rule that fails decides the message. The spinner item must parse as a long.
+                // Example: sum assured 3000 gives a term range of 100000 to 300000, and 152500
+                // passes the range but fails the multiple.
+                member.abRiderSum = ReportFormHelper.readLongField(member.abRiderInput);
+                // Term rider must lie between 100000 and 100 times the selected sum assured
+                if (member.termRiderSum < 100000L
+                        || member.termRiderSum > Long.parseLong(member.sumAssuredSpinner.getSelectedItem().toString()) * 100L) {
+                    member.alertMessage = str2;
+                    ArogyaAddMember.showAlert(member);
+                    return;
+                } else if (member.abRiderSum < 20000L || member.abRiderSum > member.termRiderSum) {
+                    member.alertMessage = "Check AB rider Sum Assured entered (Min AB rider 20000 and maximum less than term SA)";
+                    ArogyaAddMember.showAlert(member);
+                    return;
+                } else if (member.termRiderSum % 5000 != 0) {
+                    member.alertMessage = str;
+                    ArogyaAddMember.showAlert(member);
+                    return;
+                } else if (member.abRiderSum % 5000 != 0) {
+                    member.alertMessage = str3;
+                    ArogyaAddMember.showAlert(member);
+                    return;
+                } else {
+                    AppState.r_arogya_spouseTR = true;
+                    AppState.r_arogya_spouseAB = true;
+                    ArogyaAddMember.saveMember(member);
+                    return;
+                }
+            } else if (member.termRiderSum < 100000L
+                    || member.termRiderSum > Long.parseLong(member.sumAssuredSpinner.getSelectedItem().toString()) * 100L) {
+                member.alertMessage = str2;
+                ArogyaAddMember.showAlert(member);
+                return;
+            } else if (member.termRiderSum % 5000 != 0) {
+                member.alertMessage = str;
+                ArogyaAddMember.showAlert(member);
+                return;
+            } else {
+                AppState.r_arogya_spouseTR = true;
+                ArogyaAddMember.saveMember(member);
+                return;
+            }
+        }
+        // Reached only when the term rider flag is off.
+        ArogyaAddMember.saveMember(member);
+    }
+}

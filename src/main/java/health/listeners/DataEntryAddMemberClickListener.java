@@ -1,0 +1,70 @@
+package health.listeners;
+
+import app.ui.listeners.AppState;
+import app.util.ReportFormHelper;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.evmezo.creation_plan.health.ArogyaAddMember;
+import com.evmezo.creation_plan.health.ArogyaDataEntry;
+
+/**
+ * Validates the principal's name and age, stores the principal as member 1 while the count is 0,
+ * then moves to the add-member screen.
+ */
+public final class DataEntryAddMemberClickListener implements View.OnClickListener {
+    public final ArogyaDataEntry entry;
+    public final Spinner hcbSpinner;
+    public final Spinner genderSpinner;
+
+    public DataEntryAddMemberClickListener(ArogyaDataEntry entry, Spinner hcbSpinner,
+                                          Spinner genderSpinner) {
+        this.entry = entry;
+        this.hcbSpinner = hcbSpinner;
+        this.genderSpinner = genderSpinner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ArogyaDataEntry entry = this.entry;
+        if (entry.nameInput.getText().length() == 0) {
+            entry.nameInput.requestFocus();
+            entry.nameInput.setError("Name is required");
+            return;
+        }
+        if (entry.ageInput.getText().length() == 0) {
+            entry.ageInput.requestFocus();
+            entry.ageInput.setError("Age is required");
+            return;
+        }
+        int age = ReportFormHelper.readIntInput(entry.ageInput);
+        if (age > entry.maxAge || age < entry.minAge) {
+            ArogyaDataEntry.showAgeAlert(entry);
+            return;
+        }
+        // The principal insured is stored as the first member only once
+        if (AppState.r_arogya_member_count == 0) {
+            // Unlike the next button, this sets neither r_suffix nor the member count. The block
+            // therefore runs again on each press while the count stays 0.
+            int principalHCB = ReportFormHelper.readSpinnerInt(hcbSpinner);
+            AppState.r_principal_hcb = principalHCB;
+            AppState.r_name = entry.nameInput.getText().toString();
+            AppState.r_age = ReportFormHelper.readIntInput(entry.ageInput);
+            int hcbIndex = ReportFormHelper.readSpinnerInt(hcbSpinner);
+            AppState.r_principal_hcb = hcbIndex;
+            AppState.r_arogya_member_name[1] = AppState.r_name;
+            AppState.r_arogya_member_age[1] = AppState.r_age;
+            AppState.r_arogya_member_hcb[1] = AppState.r_principal_hcb;
+            AppState.r_arogya_member_relation[1] = "Self";
+            AppState.r_arogya_member_gender[1] = genderSpinner.getSelectedItemPosition();
+            AppState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
+            AppState.r_spinner_hcb_selection = hcbSpinner.getSelectedItemPosition();
+        }
+        // This screen is finished. The add-member back button starts a new data entry screen to
+        // return.
+        entry.startActivity(new Intent(entry, ArogyaAddMember.class));
+        entry.finish();
+    }
+}

@@ -1,0 +1,52 @@
+package health.listeners;
+
+import app.ui.listeners.AppState;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.evmezo.creation_plan.health.ArogyaDataEntry;
+
+/**
+ * Principal insured's rider checkboxes. Index 1 of the AppState rider arrays is the principal, the
+ * same slot the next button fills with "Self".
+ */
+public final class DataEntryRiderCheckListener implements CompoundButton.OnCheckedChangeListener {
+    // 0: term rider checkbox, otherwise: AB rider checkbox
+    public final int kind;
+    public final ArogyaDataEntry entry;
+
+    public DataEntryRiderCheckListener(ArogyaDataEntry entry, int kind) {
+        this.kind = kind;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        final ArogyaDataEntry entry = this.entry;
+        switch (kind) {
+            case 0:
+                // Unchecking the term rider hides the AB controls but leaves r_arogya_ab[1]
+                // unchanged. The next button reads that flag only while the term flag is set.
+                if (entry.termRiderCheck.isChecked()) {
+                    entry.termRiderLayout.setVisibility(View.VISIBLE);
+                    entry.abRiderCheck.setVisibility(View.VISIBLE);
+                    entry.abRiderLayout.setVisibility(View.VISIBLE);
+                    AppState.r_arogya_tr[1] = true;
+                    return;
+                }
+                entry.termRiderLayout.setVisibility(View.GONE);
+                entry.abRiderCheck.setVisibility(View.GONE);
+                entry.abRiderLayout.setVisibility(View.GONE);
+                AppState.r_arogya_tr[1] = false;
+                return;
+            default:
+                if (entry.abRiderCheck.isChecked()) {
+                    AppState.r_arogya_ab[1] = true;
+                } else {
+                    AppState.r_arogya_ab[1] = false;
+                }
+                return;
+        }
+    }
+}

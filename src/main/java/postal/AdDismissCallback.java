@@ -1,0 +1,18 @@
+package postal;
+
+import O3.k_2;
+
+import com.evmezo.creation_plan.postal.PostalReport;
+
+public final class AdDismissCallback extends k_2 {
+    public final PostalReport postalReport;
+    public AdDismissCallback(PostalReport pr){
+        this.postalReport = pr;
+    }
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Drop the dismissed ad before the reload, so only the new one is kept.
+        postalReport.interstitialAd = null;
+        PostalReport.reloadInterstitialAd(postalReport);
+    }
+}

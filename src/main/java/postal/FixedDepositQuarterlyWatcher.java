@@ -1,0 +1,47 @@
+package postal;
+
+import app.util.ReportFormHelper;
+import app.ui.listeners.CalcHelper;
+import app.ui.listeners.CommonUtils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.postal.PostalReport;
+
+public final class FixedDepositQuarterlyWatcher implements TextWatcher {
+    public final PostalReport report;
+
+    public FixedDepositQuarterlyWatcher(PostalReport report) {
+        this.report = report;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        Editable d = report.depositInput.getText();
+        if(d.length() != 0) {
+            report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            // Deposits under 1000 leave the earlier output and the label unchanged.
+            if(report.deposit > 999) {
+                report.rate = Double.valueOf(report.rateInput.getText().toString());
+                double t = CommonUtils.scaleRatio(report.rate, report.deposit*1.0, 1200.0);
+                // Same maturity figure as FixedDepositWatcher: t scaled by 12 and 5.
+                report.maturityAmount = CalcHelper.roundProduct(t*12.0, 5.0);
+                report.maturityView.setText(report.getString(R.string.Rs) + report.maturityAmount);
+                report.totalDepositView.setText(report.getString(R.string.Rs) + (report.deposit));
+                // Three times t is shown here, where FixedDepositWatcher shows t alone. The rest
+                // of the two is identical.
+                report.interestView.setText(report.getString(R.string.Rs) + Math.round(3*t));
+                // Set on each valid entry and never restored here.
+                report.maturityLabel.setText("Total Interest Received");
+            }
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+}
