@@ -1,6 +1,7 @@
 package app.database;
 
 import app.ui.listeners.IllustrationState;
+import com.evmezo.creation_plan.DatabaseOpenHelper;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -14,7 +15,7 @@ import android.util.Log;
 public final class DatabaseAccess {
 
     public static DatabaseAccess instance;
-    public final DatabaseHelper dbHelper;
+    public final DatabaseOpenHelper dbHelper;
     /**
      * Stays null until open() or open_writable() succeeds. Most query methods use it without a
      * check, so one of these must run first.
@@ -36,7 +37,7 @@ public final class DatabaseAccess {
 
     // Constructor
     public DatabaseAccess(final Context context) {
-        dbHelper = new DatabaseHelper(context);
+        dbHelper = new DatabaseOpenHelper(context);
     }
 
     // Get an instance of DatabaseAccess
