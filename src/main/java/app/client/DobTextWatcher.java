@@ -1,6 +1,6 @@
 package app.client;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -136,7 +136,7 @@ public final class DobTextWatcher implements TextWatcher {
             }
 
             // Calculate and display age
-            int age = PremiumUtils.calcAge(dob.getTimeInMillis(), true);
+            int age = CustPdfBinding.calcAge(dob.getTimeInMillis(), true);
             addClient.binding.includeClientData.addCustAge.getEditText().setText(String.valueOf(age));
 
         } catch (IllegalArgumentException ignored) {

@@ -11,7 +11,7 @@ import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.tools.toolsList.BmiCalculator;
 
 import app.database.DatabaseAccess;
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.util.ReportFormHelper;
@@ -66,12 +66,12 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                     builder_new.create().show();
                 } else {
                     // Age, height and, for under-18s only, the gender position are put into
-                    // AppState before the weight lookups.
-                    AppState.r_bmi_age = ReportFormHelper.readIntField(bmiCalc.ageInput);
-                    AppState.r_bmi_ht = ReportFormHelper.readIntField(bmiCalc.finalHeightInput);
+                    // IllustrationState before the weight lookups.
+                    IllustrationState.r_bmi_age = ReportFormHelper.readIntField(bmiCalc.ageInput);
+                    IllustrationState.r_bmi_ht = ReportFormHelper.readIntField(bmiCalc.finalHeightInput);
 
-                    if (AppState.r_bmi_age < 18 ){
-                        AppState.r_spinner_gender_selection = bmiCalc.genderSpinner.getSelectedItemPosition();
+                    if (IllustrationState.r_bmi_age < 18 ){
+                        IllustrationState.r_spinner_gender_selection = bmiCalc.genderSpinner.getSelectedItemPosition();
                     }
 
                     DatabaseAccess databaseAccess = DatabaseAccess.getInstance(bmiCalc);
@@ -84,11 +84,11 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                         e.printStackTrace();
                     }
                     databaseAccess.close();
-                    AppState.r_bmi_age = ReportFormHelper.readIntField(bmiCalc.ageInput);
-                    AppState.r_bmi_ht = ReportFormHelper.readIntField(bmiCalc.finalHeightInput);
+                    IllustrationState.r_bmi_age = ReportFormHelper.readIntField(bmiCalc.ageInput);
+                    IllustrationState.r_bmi_ht = ReportFormHelper.readIntField(bmiCalc.finalHeightInput);
 
-                    if (AppState.r_bmi_age < 18 ){
-                        AppState.r_spinner_gender_selection = bmiCalc.genderSpinner.getSelectedItemPosition();
+                    if (IllustrationState.r_bmi_age < 18 ){
+                        IllustrationState.r_spinner_gender_selection = bmiCalc.genderSpinner.getSelectedItemPosition();
                     }
 
                     DatabaseAccess databaseAccess_maxWt = DatabaseAccess.getInstance(bmiCalc);
@@ -100,10 +100,10 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                     }
                     databaseAccess_maxWt.close();
 
-                    bmiCalc.weightRangeView.setText("Min:"+ AppState.r_bmi_minWt + " Max:"+ AppState.r_bmi_maxWt);
+                    bmiCalc.weightRangeView.setText("Min:"+ IllustrationState.r_bmi_minWt + " Max:"+ IllustrationState.r_bmi_maxWt);
                     bmiCalc.chartHeadView.setVisibility(View.VISIBLE);
                     // This is the mid-point of the looked-up range, shown in the Weight column.
-                    bmiCalc.bmiResultValue = Math.round((AppState.r_bmi_maxWt+ AppState.r_bmi_minWt)/2);
+                    bmiCalc.bmiResultValue = Math.round((IllustrationState.r_bmi_maxWt+ IllustrationState.r_bmi_minWt)/2);
                     // Worked example: height 170 gives 155, then 77 after integer halving, then 85
                     // and 90 for the Abd, Exp and Ins columns.
                     int rangeMinValue_int = Math.round(bmiCalc.weightValue-15);

@@ -3,7 +3,7 @@ package app.handlers;
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.CalcHelper;
 import app.util.ReportFormHelper;
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import android.view.Gravity;
 import android.view.View;
@@ -150,10 +150,10 @@ public final class BranchSearchClickListener implements View.OnClickListener {
                         o_addressTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                         pinTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
 
-                        brTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        officeTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        o_addressTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        pinTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
+                        brTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        officeTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        o_addressTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        pinTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
 
                     } else {
 
@@ -273,10 +273,10 @@ public final class BranchSearchClickListener implements View.OnClickListener {
                         o_addressTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                         pinTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
 
-                        brTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        officeTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        o_addressTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        pinTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
+                        brTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        officeTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        o_addressTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        pinTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
 
                     } else {
 
@@ -388,10 +388,10 @@ public final class BranchSearchClickListener implements View.OnClickListener {
                         o_addressTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                         pinTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
 
-                        brTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        officeTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        o_addressTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
-                        pinTv.setTextColor(ColorHelper.getColor(branchLocator,R.color.mycolor_white));
+                        brTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        officeTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        o_addressTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
+                        pinTv.setTextColor(ContextCompat.getColor(branchLocator,R.color.mycolor_white));
 
                     } else {
 

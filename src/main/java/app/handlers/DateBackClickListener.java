@@ -3,8 +3,8 @@ package app.handlers;
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.CalcHelper;
 import app.util.ReportFormHelper;
-import app.plan.listeners.PremiumUtils;
-import compat.ColorHelper;
+import app.plan.listeners.CustPdfBinding;
+import androidx.core.content.ContextCompat;
 
 import android.view.Gravity;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class DateBackClickListener implements View.OnClickListener {
 
                 // Results are read back from IllustrationState (r_db_observations, r_labels,
                 // r_values) below, so this call must run first.
-                PremiumUtils.calcDateBacking(dateBack.today, dateBack.calendar, dateBack.basicPremium, 9.5, dateBack.startIndex);
+                CustPdfBinding.calcDateBacking(dateBack.today, dateBack.calendar, dateBack.basicPremium, 9.5, dateBack.startIndex);
 
                 dateBack.detailsCard.setVisibility(View.VISIBLE);
                 dateBack.observationsView.setText(IllustrationState.r_db_observations);
@@ -102,8 +102,8 @@ public final class DateBackClickListener implements View.OnClickListener {
                     dbLabelText.setBackgroundResource(R.drawable.tv_newcol_tinted);
                     dbDataText.setBackgroundResource(R.drawable.tv_custom_background);
 
-                    dbLabelText.setTextColor(ColorHelper.getColor(dateBack,R.color.newCol_blue_shade5));
-                    dbDataText.setTextColor(ColorHelper.getColor(dateBack,R.color.newCol_blue_shade5));
+                    dbLabelText.setTextColor(ContextCompat.getColor(dateBack,R.color.newCol_blue_shade5));
+                    dbDataText.setTextColor(ContextCompat.getColor(dateBack,R.color.newCol_blue_shade5));
 
                     dbLabelText.setText(IllustrationState.r_labels[i]);
                     dbDataText.setText(IllustrationState.r_values[i]);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.tools.toolsList.NavView;
 
@@ -25,7 +25,7 @@ public final class NavBackPressCallback extends OnBackPressedCallback {
 
         // Non-premium users see the interstitial if it has loaded, and showing it does not finish
         // the activity here. Otherwise the activity finishes at once.
-        if (!AppState.r_premium) {
+        if (!IllustrationState.r_premium) {
             if (navView.interstitialAd != null) {
                 navView.interstitialAd.show(navView);
             } else {

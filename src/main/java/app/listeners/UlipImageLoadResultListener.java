@@ -8,11 +8,12 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives the resulting image and shows it in the matching image preview
  */
-public final class UlipImageLoadResultListener implements h.b_2 {
+public final class UlipImageLoadResultListener implements ActivityResultCallback {
     private final UlipDataEntry entry;
 
     public UlipImageLoadResultListener(UlipDataEntry entry) {

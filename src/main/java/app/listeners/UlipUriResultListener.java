@@ -3,12 +3,13 @@ package app.listeners;
 import android.net.Uri;
 
 import com.evmezo.creation_plan.ulip.UlipDataEntry;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives data from activity result
  * Passes the URI of the selected image on for processing
  */
-public final class UlipUriResultListener implements h.b_2 {
+public final class UlipUriResultListener implements ActivityResultCallback {
     private final UlipDataEntry entry;
 
     public UlipUriResultListener(UlipDataEntry entry) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.format.DateFormatHelper;
-import app.profile.Profile;
+import app.ui.listeners.IllustrationState;
 import app.text.MessageFormatter;
 
 /**
@@ -143,9 +143,9 @@ public final class PlanClickListener implements View.OnClickListener {
                         plan.getPlanVideoName(), ". \nPlease click the link provided below to view the Video.\n"))
                         .append(adapter.videoUrl).toString();
                 i.setType("text/plain");
-                // The subject ends with Profile.r_name, separated only by the space in the
+                // The subject ends with IllustrationState.r_name, separated only by the space in the
                 // literal.
-                i.putExtra(Intent.EXTRA_SUBJECT, "Jeevan Lakshya plan video " + Profile.r_name);
+                i.putExtra(Intent.EXTRA_SUBJECT, "Jeevan Lakshya plan video " + IllustrationState.r_name);
                 i.putExtra(Intent.EXTRA_TEXT, text);
                 adapter.host.startActivity(i);
                 return;

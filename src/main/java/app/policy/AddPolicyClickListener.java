@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evmezo.creation_plan.roomDB.policy.AddPolicy;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class AddPolicyClickListener implements View.OnClickListener {
     public final PolicyFragment fragment;
@@ -16,7 +16,7 @@ public final class AddPolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BaseFragment baseFragment;
+        Fragment baseFragment;
         Intent intent = new Intent((baseFragment = this.fragment).requireContext(), AddPolicy.class);
         // The action flag is sent as the String "1", so it must be read with getStringExtra.
         intent.putExtra("p_action", "1");

@@ -7,12 +7,14 @@ import android.provider.ContactsContract;
 import android.widget.Toast;
 
 import app.client.ClientModel;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles both the READ_CONTACTS permission result and the picked contact. A picked contact
  * becomes a new ClientModel inserted through the fragment's clientViewModel.
  */
-public final class ContactPickCallback implements h.b_2 {
+public final class ContactPickCallback implements ActivityResultCallback {
     // 0 = READ_CONTACTS permission result, any other value = picked contact result
     public final int type;
     public final ClientFragment fragment;
@@ -45,7 +47,7 @@ public final class ContactPickCallback implements h.b_2 {
                     return;
                 }
             default:
-                h.a_2 activityResult = (h.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 // -1 is the value of Activity.RESULT_OK. Any other value, a null intent or a null
                 // data URI returns without inserting anything.
                 if (activityResult.b == -1) {

@@ -3,6 +3,7 @@ package app.policy;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 public final class ContactPickClickListener implements View.OnClickListener {
     public final ClientFragment fragment;
@@ -16,7 +17,7 @@ public final class ContactPickClickListener implements View.OnClickListener {
         ClientFragment fragment = this.fragment;
         // 0 is PackageManager.PERMISSION_GRANTED. With the permission the picker intent is sent at
         // once; without it, only the permission request goes to pickContactLauncher.
-        if (M.h_2.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CONTACTS") == 0) {
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
             fragment.pickFileLauncher.a(intent);
         } else {

@@ -32,7 +32,7 @@ import emoji.EmojiFontLoader;
 import font.FontLoadCallback;
 import fontprovider.FontProviders;
 import fragments.AnimationInfo;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import fragments.EffectsController;
 import fragments.FragmentOperation;
 import fragments.PlatformTransition;
@@ -198,8 +198,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                BaseFragment inFragment = ((FragmentOperation) first).fragment;
-                BaseFragment outFragment = ((FragmentOperation) second).fragment;
+                Fragment inFragment = ((FragmentOperation) first).fragment;
+                Fragment outFragment = ((FragmentOperation) second).fragment;
                 PlatformTransition transitionImpl = Transitions.platform;
                 return;
             case 11:

@@ -9,7 +9,7 @@ import app.client.ClientModel;
 import app.proposal.ProposalBasicDetailsFragment;
 import app.proposal2.ProposalModal;
 import csv.CsvRecord;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
 import java.util.concurrent.Executors;
@@ -22,7 +22,7 @@ import java.util.function.Consumer;
  */
 public final class PolicyValueObserver implements Observer {
     public final int mode;
-    public final BaseFragment target;
+    public final Fragment target;
     public final Object callback;
     public final String extra;
 
@@ -42,7 +42,7 @@ public final class PolicyValueObserver implements Observer {
         String extra = this.extra;
         int i = 0;
         Object callback = this.callback;
-        BaseFragment target = this.target;
+        Fragment target = this.target;
         switch (mode) {
             case 0:
                 // In mode 0, extra is the policy number and callback is the CSV record to import.
@@ -136,7 +136,7 @@ public final class PolicyValueObserver implements Observer {
     /**
      * The argument order differs from the field order.
      */
-    public PolicyValueObserver(BaseFragment target, String extra, Object callback, int mode) {
+    public PolicyValueObserver(Fragment target, String extra, Object callback, int mode) {
         this.mode = mode;
         this.target = target;
         this.extra = extra;

@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import address.AddressViewModel;
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.family.FamilyViewModel;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import app.pdf.PdfTaskCounter;
 import app.proposal.ShareListener;
 import app.proposal2.ProposalModal;
@@ -76,7 +76,7 @@ import java.util.function.Consumer;
  * the address-line fields and previousPolicies as they stand at that moment. Fields never set keep
  * their initial "" or null.
  */
-public class ProposalPdfFragment extends BaseFragment implements ShareListener {
+public class ProposalPdfFragment extends Fragment implements ShareListener {
     public File pdfFile;
     public FragmentProposalBinding binding;
     public ProposalViewModel proposalViewModel;
@@ -955,15 +955,15 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (PremiumUtils.isValidDate(date)) {
-                    String[] ssDate = PremiumUtils.splitDate(date);
+                if (CustPdfBinding.isValidDate(date)) {
+                    String[] ssDate = CustPdfBinding.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = PremiumUtils.reformatDayPortion(day);
+                    day = CustPdfBinding.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = PremiumUtils.getMonthName(month);
+                    month = CustPdfBinding.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1003,15 +1003,15 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (PremiumUtils.isValidDate(date)) {
-                    String[] ssDate = PremiumUtils.splitDate(date);
+                if (CustPdfBinding.isValidDate(date)) {
+                    String[] ssDate = CustPdfBinding.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = PremiumUtils.reformatDayPortion(day);
+                    day = CustPdfBinding.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = PremiumUtils.getMonthName(month);
+                    month = CustPdfBinding.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1040,15 +1040,15 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (PremiumUtils.isValidDate(date)) {
-                    String[] ssDate = PremiumUtils.splitDate(date);
+                if (CustPdfBinding.isValidDate(date)) {
+                    String[] ssDate = CustPdfBinding.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = PremiumUtils.reformatDayPortion(day);
+                    day = CustPdfBinding.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = PremiumUtils.getMonthName(month);
+                    month = CustPdfBinding.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1076,15 +1076,15 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (PremiumUtils.isValidDate(date)) {
-                    String[] ssDate = PremiumUtils.splitDate(date);
+                if (CustPdfBinding.isValidDate(date)) {
+                    String[] ssDate = CustPdfBinding.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = PremiumUtils.reformatDayPortion(day);
+                    day = CustPdfBinding.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = PremiumUtils.getMonthName(month);
+                    month = CustPdfBinding.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1779,15 +1779,15 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (PremiumUtils.isValidDate(date)) {
-                    String[] ssDate = PremiumUtils.splitDate(date);
+                if (CustPdfBinding.isValidDate(date)) {
+                    String[] ssDate = CustPdfBinding.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = PremiumUtils.reformatDayPortion(day);
+                    day = CustPdfBinding.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = PremiumUtils.getMonthName(month);
+                    month = CustPdfBinding.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1820,10 +1820,10 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (PremiumUtils.isValidDate(date)) {
-                    String[] ssDate = PremiumUtils.splitDate(date);
+                if (CustPdfBinding.isValidDate(date)) {
+                    String[] ssDate = CustPdfBinding.splitDate(date);
 
-                    date = PremiumUtils.reformatDayPortion(ssDate[0]) + " " + PremiumUtils.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
+                    date = CustPdfBinding.reformatDayPortion(ssDate[0]) + " " + CustPdfBinding.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
 
                     drawBoxedText(directContent, date, 120, 330, dateWidth, 8, smallFont);
                 } else {
@@ -1844,10 +1844,10 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (PremiumUtils.isValidDate(date)) {
-                    String[] ssDate = PremiumUtils.splitDate(date);
+                if (CustPdfBinding.isValidDate(date)) {
+                    String[] ssDate = CustPdfBinding.splitDate(date);
 
-                    date = PremiumUtils.reformatDayPortion(ssDate[0]) + " " + PremiumUtils.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
+                    date = CustPdfBinding.reformatDayPortion(ssDate[0]) + " " + CustPdfBinding.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
 
                     drawBoxedText(directContent, date, 140, 337, dateWidth, 8, smallFont);
                 } else {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
 
@@ -23,7 +23,7 @@ public final class SampleCsvDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SimpleDateFormat shortDateFormat = PolicyFragment.SHORT_DATE_FORMAT;
-        BaseFragment baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         baseFragment.getClass();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://samples.example/wp-content/uploads/upload_policy_model_1.0.csv"));
         request.setDescription("Downloading sample CSV file...");

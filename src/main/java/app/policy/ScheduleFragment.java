@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.databinding.FragScheduleBinding;
 import app.schedule.ScheduleViewModel;
 
@@ -20,7 +20,7 @@ import app.schedule.ScheduleViewModel;
  * Hosts the schedule list. Listeners and observers in this package read and replace its public
  * fields directly.
  */
-public class ScheduleFragment extends BaseFragment {
+public class ScheduleFragment extends Fragment {
     public FragScheduleBinding binding;
     public final String logTag = "ScheduleFragment";
     public ScheduleViewModel viewModel;

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evmezo.creation_plan.R;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows a static layout with no view logic.
  */
-public class ToolsFragment extends BaseFragment {
+public class ToolsFragment extends Fragment {
 
     /**
      * Fragments are recreated through this no-argument constructor when restored, so it must stay

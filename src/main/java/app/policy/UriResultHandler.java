@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import ui.FragmentTask;
 
 import java.text.SimpleDateFormat;
 
-public final class UriResultHandler implements ResultCallback {
+public final class UriResultHandler implements ActivityResultCallback {
     public final PolicyFragment fragment;
 
     public UriResultHandler(PolicyFragment fragment) {

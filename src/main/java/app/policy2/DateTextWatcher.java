@@ -7,7 +7,7 @@ import com.evmezo.creation_plan.roomDB.policy.AddPolicy;
 
 import java.util.Calendar;
 
-import app.ui.listeners.SessionState.CommonUtils;
+import app.ui.listeners.CommonUtils;
 
 /**
  * Formats typed digits as DD/MM/YYYY, filling missing digits with the letters of DDMMYYYY.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * policies is the full source list, and filteredPolicies is what is shown. Row positions and
@@ -165,10 +166,10 @@ public final class PolicyAdapter extends RecyclerView.Adapter<PolicyViewHolder> 
         boolean isLapsed = isPolicyLapsed(FUP);
         if (isLapsed) {
             holder.statusView.setText("Lapsed");
-            holder.statusView.setTextColor(M.h_2.getColor(holder.itemView.getContext(), R.color.mycolor_red));
+            holder.statusView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.mycolor_red));
         } else {
             holder.statusView.setText("In force");
-            holder.statusView.setTextColor(M.h_2.getColor(holder.itemView.getContext(), R.color.new_Green));
+            holder.statusView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.new_Green));
         }
         holder.editButton.setOnClickListener(new EditPolicyClickListener(holder, policy));
         // The position is captured at bind time and passed to the delete listener as it stood

@@ -1,6 +1,6 @@
 package app.poster;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 
@@ -17,10 +17,10 @@ public final class HinPosterClick9 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppState.r_posterLangSelection = 2;
+        IllustrationState.r_posterLangSelection = 2;
         // r_url_hin_9 is read at click time, so it matches whatever card onViewCreated last
         // selected.
-        AppState.r_select_Hinurl = AppState.r_url_hin_9;
+        IllustrationState.r_select_Hinurl = IllustrationState.r_url_hin_9;
 
         HinPosterFragment.openPosterWithText(fragment);
     }

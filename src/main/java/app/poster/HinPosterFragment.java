@@ -1,6 +1,6 @@
 package app.poster;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,17 +15,17 @@ import com.evmezo.creation_plan.posters.CreatePoster;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Grid of twelve poster slots for one card category. The category comes from
- * AppState.r_posterCardSelection, and each slot's URL is published to AppState.r_url_hin_1 to
+ * IllustrationState.r_posterCardSelection, and each slot's URL is published to IllustrationState.r_url_hin_1 to
  * r_url_hin_12 for the slot click listeners to read.
  */
-public class HinPosterFragment extends BaseFragment {
+public class HinPosterFragment extends Fragment {
 
     /**
-     * Copied from AppState once per view creation. Later changes to r_posterCardSelection have no
+     * Copied from IllustrationState once per view creation. Later changes to r_posterCardSelection have no
      * effect here until the view is created again.
      */
     public int cardSelection;
@@ -49,16 +49,16 @@ public class HinPosterFragment extends BaseFragment {
     }
 
     /**
-     * Shared by the slot click listeners. The caller sets the language and URL in AppState first,
+     * Shared by the slot click listeners. The caller sets the language and URL in IllustrationState first,
      * and this adds the three texts and starts CreatePoster. Text is read at click time, so an
      * empty field gives an empty string.
      */
     public static void openPosterWithText(HinPosterFragment fragment) {
-        AppState.r_customText = fragment.customTextInput.getText().toString();
-        AppState.r_customText2 = fragment.customText2Input.getText().toString();
-        AppState.r_customFooter = fragment.customFooterInput.getText().toString();
+        IllustrationState.r_customText = fragment.customTextInput.getText().toString();
+        IllustrationState.r_customText2 = fragment.customText2Input.getText().toString();
+        IllustrationState.r_customFooter = fragment.customFooterInput.getText().toString();
 
-        // No extras are attached, so every value the new screen gets travels through AppState. A
+        // No extras are attached, so every value the new screen gets travels through IllustrationState. A
         // new activity is started on each click.
         Intent intent = new Intent(fragment.getActivity(), CreatePoster.class);
         fragment.startActivity(intent);
@@ -82,7 +82,7 @@ public class HinPosterFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        cardSelection = AppState.r_posterCardSelection;
+        cardSelection = IllustrationState.r_posterCardSelection;
 
         // requireView() returns the view just inflated by onCreateView and throws if there is
         // none.
@@ -90,7 +90,7 @@ public class HinPosterFragment extends BaseFragment {
         customText2Input = requireView().findViewById(R.id.et_custom2_Hinditext);
         customFooterInput = requireView().findViewById(R.id.et_customFooter_Hinditext);
 
-        // Slot N's image view, its click listener and AppState.r_url_hin_N are paired only by the
+        // Slot N's image view, its click listener and IllustrationState.r_url_hin_N are paired only by the
         // number N. Renumbering one of them breaks the match between the image shown and the
         // poster opened.
         ImageView iv_hin1 = requireView().findViewById(R.id.iv_hin1);
@@ -111,164 +111,164 @@ public class HinPosterFragment extends BaseFragment {
         // that matches no branch, for example 0 or 6, leaves the URLs as they were, so the slots
         // show the previous category.
         if (cardSelection == 1) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_days_1.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_days_2.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_days_3.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_days_4.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_days_5.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_days_6.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_days_7.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_days_8.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_days_9.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_days_10.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_days_11.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_days_12.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_days_1.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_days_2.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_days_3.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_days_4.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_days_5.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_days_6.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_days_7.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_days_8.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_days_9.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_days_10.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_days_11.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_days_12.png";
 
         } else if (cardSelection == 2) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_greetings_1.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_greetings_2.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_greetings_3.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_greetings_4.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_greetings_5.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_greetings_6.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_greetings_7.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_greetings_8.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_greetings_9.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_greetings_10.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_greetings_11.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_greetings_12.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_greetings_1.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_greetings_2.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_greetings_3.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_greetings_4.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_greetings_5.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_greetings_6.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_greetings_7.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_greetings_8.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_greetings_9.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_greetings_10.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_greetings_11.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_greetings_12.png";
 
         }else if (cardSelection == 3) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_plan_1.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_plan_2.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_plan_3.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_plan_4.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_plan_5.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_plan_6.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_plan_7.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_plan_8.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_plan_9.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_plan_10.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_plan_11.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_plan_12.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_plan_1.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_plan_2.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_plan_3.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_plan_4.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_plan_5.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_plan_6.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_plan_7.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_plan_8.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_plan_9.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_plan_10.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_plan_11.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_plan_12.png";
 
         }else if (cardSelection == 4) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_service_1.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_service_2.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_service_3.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_service_4.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_service_5.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_service_6.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_service_7.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_service_8.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_service_9.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_service_10.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_service_11.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_service_12.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_service_1.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_service_2.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_service_3.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_service_4.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_service_5.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_service_6.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_service_7.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_service_8.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_service_9.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_service_10.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_service_11.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_service_12.png";
 
         }else if (cardSelection == 5) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_daily_1.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_daily_2.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_daily_3.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_daily_4.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_daily_5.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_daily_6.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_daily_7.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_daily_8.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_daily_9.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_daily_10.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_daily_11.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_daily_12.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/h_daily_1.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/h_daily_2.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/h_daily_3.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/h_daily_4.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/h_daily_5.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/h_daily_6.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/h_daily_7.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/h_daily_8.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/h_daily_9.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/h_daily_10.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/h_daily_11.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/h_daily_12.png";
         }
         else if (cardSelection == 11) {
             // From here on, slot N uses a file number offset from N. For example, card 11 maps
             // slot 1 to prem_13.png and slot 12 to prem_24.png.
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/prem_13.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/prem_14.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/prem_15.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/prem_16.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/prem_17.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/prem_18.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/prem_19.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/prem_20.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/prem_21.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/prem_22.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/prem_23.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/prem_24.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/prem_13.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/prem_14.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/prem_15.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/prem_16.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/prem_17.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/prem_18.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/prem_19.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/prem_20.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/prem_21.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/prem_22.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/prem_23.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/prem_24.png";
         }
         else if (cardSelection == 12) {
             // Card 12 maps slot N to long_plan_(N+12), covering files 13 to 24.
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/long_plan_13.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/long_plan_14.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/long_plan_15.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/long_plan_16.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/long_plan_17.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/long_plan_18.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/long_plan_19.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/long_plan_20.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/long_plan_21.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/long_plan_22.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/long_plan_23.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/long_plan_24.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/long_plan_13.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/long_plan_14.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/long_plan_15.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/long_plan_16.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/long_plan_17.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/long_plan_18.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/long_plan_19.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/long_plan_20.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/long_plan_21.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/long_plan_22.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/long_plan_23.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/long_plan_24.png";
         }
         else if (cardSelection == 13) {
             // Card 13 uses long_plan_(N+36): slot 1 is long_plan_37.png and slot 12 is
             // long_plan_48.png. This keeps it apart from card 12's range of 13 to 24.
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/long_plan_37.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/long_plan_38.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/long_plan_39.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/long_plan_40.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/long_plan_41.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/long_plan_42.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/long_plan_43.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/long_plan_44.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/long_plan_45.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/long_plan_46.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/long_plan_47.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/long_plan_48.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/long_plan_37.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/long_plan_38.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/long_plan_39.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/long_plan_40.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/long_plan_41.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/long_plan_42.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/long_plan_43.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/long_plan_44.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/long_plan_45.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/long_plan_46.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/long_plan_47.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/long_plan_48.png";
         }
         else if (cardSelection == 14) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/long_conscept_13.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/long_conscept_14.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/long_conscept_15.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/long_conscept_16.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/long_conscept_17.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/long_conscept_18.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/long_conscept_19.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/long_conscept_20.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/long_conscept_21.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/long_conscept_22.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/long_conscept_23.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/long_conscept_24.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/long_conscept_13.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/long_conscept_14.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/long_conscept_15.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/long_conscept_16.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/long_conscept_17.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/long_conscept_18.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/long_conscept_19.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/long_conscept_20.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/long_conscept_21.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/long_conscept_22.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/long_conscept_23.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/long_conscept_24.png";
         }
         else if (cardSelection == 15) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/prem_agency_13.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/prem_agency_14.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/prem_agency_15.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/prem_agency_16.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/prem_agency_17.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/prem_agency_18.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/prem_agency_19.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/prem_agency_20.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/prem_agency_21.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/prem_agency_22.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/prem_agency_23.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/prem_agency_24.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/prem_agency_13.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/prem_agency_14.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/prem_agency_15.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/prem_agency_16.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/prem_agency_17.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/prem_agency_18.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/prem_agency_19.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/prem_agency_20.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/prem_agency_21.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/prem_agency_22.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/prem_agency_23.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/prem_agency_24.png";
         }
 
        else if (cardSelection == 16) {
-            AppState.r_url_hin_1 = "https://posters.example/wp-content/uploads/retirement_13.png";
-            AppState.r_url_hin_2 = "https://posters.example/wp-content/uploads/retirement_14.png";
-            AppState.r_url_hin_3 = "https://posters.example/wp-content/uploads/retirement_15.png";
-            AppState.r_url_hin_4 = "https://posters.example/wp-content/uploads/retirement_16.png";
-            AppState.r_url_hin_5 = "https://posters.example/wp-content/uploads/retirement_17.png";
-            AppState.r_url_hin_6 = "https://posters.example/wp-content/uploads/retirement_18.png";
-            AppState.r_url_hin_7 = "https://posters.example/wp-content/uploads/retirement_19.png";
-            AppState.r_url_hin_8 = "https://posters.example/wp-content/uploads/retirement_20.png";
-            AppState.r_url_hin_9 = "https://posters.example/wp-content/uploads/retirement_21.png";
-            AppState.r_url_hin_10 = "https://posters.example/wp-content/uploads/retirement_22.png";
-            AppState.r_url_hin_11 = "https://posters.example/wp-content/uploads/retirement_23.png";
-            AppState.r_url_hin_12 = "https://posters.example/wp-content/uploads/retirement_24.png";
+            IllustrationState.r_url_hin_1 = "https://posters.example/wp-content/uploads/retirement_13.png";
+            IllustrationState.r_url_hin_2 = "https://posters.example/wp-content/uploads/retirement_14.png";
+            IllustrationState.r_url_hin_3 = "https://posters.example/wp-content/uploads/retirement_15.png";
+            IllustrationState.r_url_hin_4 = "https://posters.example/wp-content/uploads/retirement_16.png";
+            IllustrationState.r_url_hin_5 = "https://posters.example/wp-content/uploads/retirement_17.png";
+            IllustrationState.r_url_hin_6 = "https://posters.example/wp-content/uploads/retirement_18.png";
+            IllustrationState.r_url_hin_7 = "https://posters.example/wp-content/uploads/retirement_19.png";
+            IllustrationState.r_url_hin_8 = "https://posters.example/wp-content/uploads/retirement_20.png";
+            IllustrationState.r_url_hin_9 = "https://posters.example/wp-content/uploads/retirement_21.png";
+            IllustrationState.r_url_hin_10 = "https://posters.example/wp-content/uploads/retirement_22.png";
+            IllustrationState.r_url_hin_11 = "https://posters.example/wp-content/uploads/retirement_23.png";
+            IllustrationState.r_url_hin_12 = "https://posters.example/wp-content/uploads/retirement_24.png";
         }
 
 
@@ -285,21 +285,21 @@ public class HinPosterFragment extends BaseFragment {
         // Glide.with(this) ties each request to this fragment's lifecycle, so loads stop when the
         // fragment does. Each load uses the URL held at this moment, and reassigning r_url_hin_N
         // later does not reload the image.
-        Glide.with(this).load(AppState.r_url_hin_1).apply(options).into(iv_hin1);
-        Glide.with(this).load(AppState.r_url_hin_2).apply(options).into(iv_hin2);
-        Glide.with(this).load(AppState.r_url_hin_3).apply(options).into(iv_hin3);
-        Glide.with(this).load(AppState.r_url_hin_4).apply(options).into(iv_hin4);
-        Glide.with(this).load(AppState.r_url_hin_5).apply(options).into(iv_hin5);
-        Glide.with(this).load(AppState.r_url_hin_6).apply(options).into(iv_hin6);
-        Glide.with(this).load(AppState.r_url_hin_7).apply(options).into(iv_hin7);
-        Glide.with(this).load(AppState.r_url_hin_8).apply(options).into(iv_hin8);
-        Glide.with(this).load(AppState.r_url_hin_9).apply(options).into(iv_hin9);
-        Glide.with(this).load(AppState.r_url_hin_10).apply(options).into(iv_hin10);
-        Glide.with(this).load(AppState.r_url_hin_11).apply(options).into(iv_hin11);
-        Glide.with(this).load(AppState.r_url_hin_12).apply(options).into(iv_hin12);
+        Glide.with(this).load(IllustrationState.r_url_hin_1).apply(options).into(iv_hin1);
+        Glide.with(this).load(IllustrationState.r_url_hin_2).apply(options).into(iv_hin2);
+        Glide.with(this).load(IllustrationState.r_url_hin_3).apply(options).into(iv_hin3);
+        Glide.with(this).load(IllustrationState.r_url_hin_4).apply(options).into(iv_hin4);
+        Glide.with(this).load(IllustrationState.r_url_hin_5).apply(options).into(iv_hin5);
+        Glide.with(this).load(IllustrationState.r_url_hin_6).apply(options).into(iv_hin6);
+        Glide.with(this).load(IllustrationState.r_url_hin_7).apply(options).into(iv_hin7);
+        Glide.with(this).load(IllustrationState.r_url_hin_8).apply(options).into(iv_hin8);
+        Glide.with(this).load(IllustrationState.r_url_hin_9).apply(options).into(iv_hin9);
+        Glide.with(this).load(IllustrationState.r_url_hin_10).apply(options).into(iv_hin10);
+        Glide.with(this).load(IllustrationState.r_url_hin_11).apply(options).into(iv_hin11);
+        Glide.with(this).load(IllustrationState.r_url_hin_12).apply(options).into(iv_hin12);
 
         // Listeners get this fragment, not a URL. For slots 7 to 9, whose code is shown, the URL
-        // is read from AppState on click rather than captured here.
+        // is read from IllustrationState on click rather than captured here.
         iv_hin1.setOnClickListener(new HindiPoster1Listener(this));
         iv_hin2.setOnClickListener(new HindiPoster2Listener(this));
         iv_hin3.setOnClickListener(new HindiPoster3Listener(this));

@@ -1,6 +1,6 @@
 package app.poster;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 
@@ -15,8 +15,8 @@ public final class HindiPoster11Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Language 2 and slot 11's Hindi URL are stored before openPosterWithText, so both are set
         // when it runs.
-        AppState.r_posterLangSelection = 2;
-        AppState.r_select_Hinurl = AppState.r_url_hin_11;
+        IllustrationState.r_posterLangSelection = 2;
+        IllustrationState.r_select_Hinurl = IllustrationState.r_url_hin_11;
         HinPosterFragment.openPosterWithText(fragment);
     }
 }

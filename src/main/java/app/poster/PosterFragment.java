@@ -1,6 +1,6 @@
 package app.poster;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import w0.u_2;
 public class PosterFragment extends u_2 {
 
     /**
-     * Copied from AppState.r_posterCardSelection in onViewCreated, and it picks which set of
+     * Copied from IllustrationState.r_posterCardSelection in onViewCreated, and it picks which set of
      * twelve poster URLs is loaded.
      */
     public int cardSelection;
@@ -58,11 +58,11 @@ public class PosterFragment extends u_2 {
     public static void openPosterEditor(PosterFragment fragment) {
 
         // The view must already exist, because the inputs are null before onViewCreated and this
-        // line would throw. The three texts are stored in AppState before startActivity, so they
+        // line would throw. The three texts are stored in IllustrationState before startActivity, so they
         // are set by the time CreatePoster is launched.
-        AppState.r_customText = fragment.customTextInput.getText().toString();
-        AppState.r_customText2 = fragment.customText2Input.getText().toString();
-        AppState.r_customFooter = fragment.customFooterInput.getText().toString();
+        IllustrationState.r_customText = fragment.customTextInput.getText().toString();
+        IllustrationState.r_customText2 = fragment.customText2Input.getText().toString();
+        IllustrationState.r_customFooter = fragment.customFooterInput.getText().toString();
 
         //Open Edit Page
         fragment.startActivity(new Intent(fragment.getActivity(), CreatePoster.class));
@@ -96,9 +96,9 @@ public class PosterFragment extends u_2 {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The selection is read once per view. A later change to AppState.r_posterCardSelection
+        // The selection is read once per view. A later change to IllustrationState.r_posterCardSelection
         // has no effect until the view is recreated.
-        cardSelection = AppState.r_posterCardSelection;
+        cardSelection = IllustrationState.r_posterCardSelection;
 
         // requireView() returns the view made by onCreateView, which exists by now. It throws if
         // onCreateView returned null.
@@ -127,163 +127,163 @@ public class PosterFragment extends u_2 {
         //Set Eng
         if (cardSelection == 1) {
             // Only selections 1 to 5 and 11 to 16 set the URLs. For 6 to 10, or any other value,
-            // all twelve AppState URLs keep whatever was stored before, which may be another
+            // all twelve IllustrationState URLs keep whatever was stored before, which may be another
             // card's set.
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/days_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/days_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/days_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/days_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/days_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/days_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/days_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/days_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/days_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/days_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/days_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/days_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/days_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/days_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/days_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/days_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/days_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/days_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/days_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/days_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/days_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/days_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/days_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/days_12.png";
         } else if (cardSelection == 2) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/greetings_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/greetings_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/greetings_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/greetings_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/greetings_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/greetings_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/greetings_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/greetings_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/greetings_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/greetings_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/greetings_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/greetings_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/greetings_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/greetings_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/greetings_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/greetings_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/greetings_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/greetings_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/greetings_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/greetings_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/greetings_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/greetings_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/greetings_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/greetings_12.png";
         } else if (cardSelection == 3) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/plan_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/plan_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/plan_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/plan_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/plan_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/plan_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/plan_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/plan_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/plan_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/plan_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/plan_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/plan_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/plan_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/plan_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/plan_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/plan_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/plan_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/plan_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/plan_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/plan_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/plan_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/plan_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/plan_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/plan_12.png";
         } else if (cardSelection == 4) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/service_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/service_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/service_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/service_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/service_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/service_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/service_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/service_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/service_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/service_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/service_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/service_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/service_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/service_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/service_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/service_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/service_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/service_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/service_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/service_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/service_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/service_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/service_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/service_12.png";
         } else if (cardSelection == 5) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/daily_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/daily_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/daily_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/daily_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/daily_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/daily_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/daily_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/daily_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/daily_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/daily_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/daily_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/daily_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/daily_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/daily_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/daily_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/daily_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/daily_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/daily_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/daily_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/daily_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/daily_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/daily_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/daily_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/daily_12.png";
         } else if (cardSelection == 11) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/prem_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/prem_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/prem_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/prem_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/prem_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/prem_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/prem_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/prem_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/prem_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/prem_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/prem_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/prem_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/prem_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/prem_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/prem_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/prem_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/prem_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/prem_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/prem_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/prem_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/prem_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/prem_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/prem_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/prem_12.png";
         } else if (cardSelection == 12) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/long_plan_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/long_plan_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/long_plan_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/long_plan_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/long_plan_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/long_plan_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/long_plan_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/long_plan_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/long_plan_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/long_plan_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/long_plan_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/long_plan_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/long_plan_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/long_plan_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/long_plan_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/long_plan_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/long_plan_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/long_plan_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/long_plan_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/long_plan_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/long_plan_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/long_plan_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/long_plan_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/long_plan_12.png";
         } else if (cardSelection == 13) {
             // Selection 13 continues the long_plan numbering, so slot n loads long_plan_(n + 24).
             // Slot 1 is long_plan_25 and slot 12 is long_plan_36.
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/long_plan_25.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/long_plan_26.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/long_plan_27.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/long_plan_28.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/long_plan_29.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/long_plan_30.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/long_plan_31.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/long_plan_32.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/long_plan_33.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/long_plan_25.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/long_plan_26.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/long_plan_27.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/long_plan_28.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/long_plan_29.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/long_plan_30.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/long_plan_31.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/long_plan_32.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/long_plan_33.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/long_plan_34.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/long_plan_35.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/long_plan_36.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/long_plan_34.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/long_plan_35.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/long_plan_36.png";
         } else if (cardSelection == 14) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/long_conscept_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/long_conscept_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/long_conscept_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/long_conscept_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/long_conscept_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/long_conscept_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/long_conscept_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/long_conscept_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/long_conscept_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/long_conscept_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/long_conscept_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/long_conscept_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/long_conscept_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/long_conscept_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/long_conscept_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/long_conscept_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/long_conscept_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/long_conscept_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/long_conscept_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/long_conscept_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/long_conscept_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/long_conscept_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/long_conscept_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/long_conscept_12.png";
         } else if (cardSelection == 15) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/prem_agency_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/prem_agency_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/prem_agency_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/prem_agency_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/prem_agency_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/prem_agency_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/prem_agency_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/prem_agency_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/prem_agency_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/prem_agency_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/prem_agency_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/prem_agency_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/prem_agency_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/prem_agency_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/prem_agency_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/prem_agency_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/prem_agency_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/prem_agency_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/prem_agency_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/prem_agency_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/prem_agency_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/prem_agency_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/prem_agency_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/prem_agency_12.png";
         } else if (cardSelection == 16) {
-            AppState.r_url_eng_1 = "https://posters.example/wp-content/uploads/retirement_1.png";
-            AppState.r_url_eng_2 = "https://posters.example/wp-content/uploads/retirement_2.png";
-            AppState.r_url_eng_3 = "https://posters.example/wp-content/uploads/retirement_3.png";
-            AppState.r_url_eng_4 = "https://posters.example/wp-content/uploads/retirement_4.png";
-            AppState.r_url_eng_5 = "https://posters.example/wp-content/uploads/retirement_5.png";
-            AppState.r_url_eng_6 = "https://posters.example/wp-content/uploads/retirement_6.png";
-            AppState.r_url_eng_7 = "https://posters.example/wp-content/uploads/retirement_7.png";
-            AppState.r_url_eng_8 = "https://posters.example/wp-content/uploads/retirement_8.png";
-            AppState.r_url_eng_9 = "https://posters.example/wp-content/uploads/retirement_9.png";
+            IllustrationState.r_url_eng_1 = "https://posters.example/wp-content/uploads/retirement_1.png";
+            IllustrationState.r_url_eng_2 = "https://posters.example/wp-content/uploads/retirement_2.png";
+            IllustrationState.r_url_eng_3 = "https://posters.example/wp-content/uploads/retirement_3.png";
+            IllustrationState.r_url_eng_4 = "https://posters.example/wp-content/uploads/retirement_4.png";
+            IllustrationState.r_url_eng_5 = "https://posters.example/wp-content/uploads/retirement_5.png";
+            IllustrationState.r_url_eng_6 = "https://posters.example/wp-content/uploads/retirement_6.png";
+            IllustrationState.r_url_eng_7 = "https://posters.example/wp-content/uploads/retirement_7.png";
+            IllustrationState.r_url_eng_8 = "https://posters.example/wp-content/uploads/retirement_8.png";
+            IllustrationState.r_url_eng_9 = "https://posters.example/wp-content/uploads/retirement_9.png";
 
-            AppState.r_url_eng_10 = "https://posters.example/wp-content/uploads/retirement_10.png";
-            AppState.r_url_eng_11 = "https://posters.example/wp-content/uploads/retirement_11.png";
-            AppState.r_url_eng_12 = "https://posters.example/wp-content/uploads/retirement_12.png";
+            IllustrationState.r_url_eng_10 = "https://posters.example/wp-content/uploads/retirement_10.png";
+            IllustrationState.r_url_eng_11 = "https://posters.example/wp-content/uploads/retirement_11.png";
+            IllustrationState.r_url_eng_12 = "https://posters.example/wp-content/uploads/retirement_12.png";
         }
 
         //Glide options
@@ -296,21 +296,21 @@ public class PosterFragment extends u_2 {
                 .k(Priority.HIGH);
 
         //Set Images on ImageView
-        Glide.with(this).load(AppState.r_url_eng_1).apply(options).into(iv1);
-        // Each load reads the AppState URLs set above, so the selection block must run first. One
+        Glide.with(this).load(IllustrationState.r_url_eng_1).apply(options).into(iv1);
+        // Each load reads the IllustrationState URLs set above, so the selection block must run first. One
         // shared options object applies to all twelve images, so changing it changes every slot.
-        Glide.with(this).load(AppState.r_url_eng_2).apply(options).into(iv2);
-        Glide.with(this).load(AppState.r_url_eng_3).apply(options).into(iv3);
-        Glide.with(this).load(AppState.r_url_eng_4).apply(options).into(iv4);
-        Glide.with(this).load(AppState.r_url_eng_5).apply(options).into(iv5);
-        Glide.with(this).load(AppState.r_url_eng_6).apply(options).into(iv6);
-        Glide.with(this).load(AppState.r_url_eng_7).apply(options).into(iv7);
-        Glide.with(this).load(AppState.r_url_eng_8).apply(options).into(iv8);
-        Glide.with(this).load(AppState.r_url_eng_9).apply(options).into(iv9);
+        Glide.with(this).load(IllustrationState.r_url_eng_2).apply(options).into(iv2);
+        Glide.with(this).load(IllustrationState.r_url_eng_3).apply(options).into(iv3);
+        Glide.with(this).load(IllustrationState.r_url_eng_4).apply(options).into(iv4);
+        Glide.with(this).load(IllustrationState.r_url_eng_5).apply(options).into(iv5);
+        Glide.with(this).load(IllustrationState.r_url_eng_6).apply(options).into(iv6);
+        Glide.with(this).load(IllustrationState.r_url_eng_7).apply(options).into(iv7);
+        Glide.with(this).load(IllustrationState.r_url_eng_8).apply(options).into(iv8);
+        Glide.with(this).load(IllustrationState.r_url_eng_9).apply(options).into(iv9);
 
-        Glide.with(this).load(AppState.r_url_eng_10).apply(options).into(iv10);
-        Glide.with(this).load(AppState.r_url_eng_11).apply(options).into(iv11);
-        Glide.with(this).load(AppState.r_url_eng_12).apply(options).into(iv12);
+        Glide.with(this).load(IllustrationState.r_url_eng_10).apply(options).into(iv10);
+        Glide.with(this).load(IllustrationState.r_url_eng_11).apply(options).into(iv11);
+        Glide.with(this).load(IllustrationState.r_url_eng_12).apply(options).into(iv12);
 
         //Click on image to edit it.
         iv1.setOnClickListener(new EngUrl1ClickListener(this));

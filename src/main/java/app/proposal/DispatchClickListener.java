@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import java.util.Calendar;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * The kind decides both the action and the types of target and extra. A mismatch fails with
@@ -31,7 +31,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 ((app.proposal.ProposalHealthDetailsFragment) this.target).familyMembersContainer.removeView((android.view.View) this.extra);
                 break;
             case 1: {
-                BaseFragment fragment = (PolicyDetailsFragment) this.target;
+                Fragment fragment = (PolicyDetailsFragment) this.target;
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
                 // Calendar.MONTH is zero-based, which is the form DatePickerDialog expects.

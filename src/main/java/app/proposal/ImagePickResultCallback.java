@@ -6,7 +6,7 @@ import android.util.Log;
 
 import g3.u_2;
 
-import h.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
  * Shows the image chosen for the crop step in the customer view or the proposer view, depending on
  * detailsVisible.
  */
-public final class ImagePickResultCallback implements b_2 {
+public final class ImagePickResultCallback implements ActivityResultCallback {
     public final OtherDetailsFragment fragment;
 
     public ImagePickResultCallback(OtherDetailsFragment otherDetailsFragment) {

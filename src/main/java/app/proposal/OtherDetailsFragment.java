@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.proposal2.ProposalViewModel;
-import app.util.ImageUtils;
+import app.plan.listeners.CustPdfBinding;
 import g3.q_2;
 import g3.r_2;
 import g3.s_2;
@@ -317,7 +317,7 @@ public class OtherDetailsFragment extends Fragment {
             : ((BitmapDrawable) binding.uploadPropImg.ivUploadCustImg.getDrawable()).getBitmap();
         try {
             // If resizing throws, the original unscaled bitmap is encoded instead.
-            b = ImageUtils.resizeBitmap(b, 280.0F, 360.0F);
+            b = CustPdfBinding.resizeBitmap(b, 280.0F, 360.0F);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.onboarding.StepOtherDetails;
-import app.util.FieldValidator;
+import app.util.ReportFormHelper;
 
 /**
  * Submit handler for the other-details step. It checks required fields and collects values keyed
@@ -96,7 +96,7 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
         // shows at a time. A null layout gets no error marker but still aborts submission.
         for (TextInputLayout editText : fieldsToValidate) {
             if (editText == null || editText.getEditText() == null ||
-                    FieldValidator.getEditTextLength(editText) == 0) {
+                    ReportFormHelper.getEditTextLength(editText) == 0) {
                 if (editText != null) {
                     editText.requestFocus();
                     editText.getEditText().setError("Required!");
@@ -110,7 +110,7 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
 
         // The husband's policy number is checked for every form and flag combination, separately
         // from the list above. A failure here shows no toast.
-        if (FieldValidator.getEditTextLength(fragment.binding.includeFemale.etHusbandsPolicyNoTl) == 0) {
+        if (ReportFormHelper.getEditTextLength(fragment.binding.includeFemale.etHusbandsPolicyNoTl) == 0) {
             fragment.binding.includeFemale.etHusbandsPolicyNoTl.setError("Value Required!");
             // Check if husband's policy number is empty
             return;

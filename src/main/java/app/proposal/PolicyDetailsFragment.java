@@ -29,14 +29,14 @@ import com.evmezo.creation_plan.R;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
-import colorutil.ColorHelper;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 /**
  * Policy details step of a proposal. It expects the arguments "form_no" and "propId", and also
  * reads "p_action".
  */
-public class PolicyDetailsFragment extends BaseFragment {
+public class PolicyDetailsFragment extends Fragment {
     public ProposalPolicyDetailsBinding binding;
 
     public ProposalViewModel proposalViewModel;
@@ -63,7 +63,7 @@ public class PolicyDetailsFragment extends BaseFragment {
      */
     public static void buildPolicyTable(PolicyDetailsFragment fragment, int previousPolicies) {
         String[] labels = fragment.getResources().getStringArray(R.array.table_labels);
-        int borderColor = ColorHelper.getColor(fragment.getContext(), R.color.premiumGrey);
+        int borderColor = ContextCompat.getColor(fragment.getContext(), R.color.premiumGrey);
 
         // Header Row
         TableRow headerRow = new TableRow(fragment.getContext());

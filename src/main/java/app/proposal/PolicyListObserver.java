@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TableRow;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import policy.store.HusbandPolicy;
 import policy.store.PreviousPolicy;
 
@@ -22,10 +22,10 @@ import java.util.List;
  */
 public final class PolicyListObserver implements androidx.lifecycle.Observer {
     public final int count;
-    public final BaseFragment target;
+    public final Fragment target;
     public final int propId;
     public final int mode;
-    public PolicyListObserver(BaseFragment baseFragment, int i, int i2, int i3) {
+    public PolicyListObserver(Fragment baseFragment, int i, int i2, int i3) {
         this.mode = i3;
         this.target = baseFragment;
         this.count = i;

@@ -24,13 +24,13 @@ import java.util.List;
 
 import app.proposal2.ProposalViewModel;
 import app.policy.ProposalObserver;
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Financial-details step of a proposal. It reads the proposal id from its arguments, fills the
  * age-proof and account-type spinners and observes the stored stage for that proposal.
  */
-public class ProposalFinDetailsFragment extends BaseFragment{
+public class ProposalFinDetailsFragment extends Fragment{
     public final String logTag = "ProposalFinDetails";
     public ProposalFinancialDetailsBinding2 binding;
     public ProposalViewModel viewModel;

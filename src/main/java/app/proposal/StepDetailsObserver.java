@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.logging.LogUtil;
 import app.onboarding.StepFinancialDetails;
 import app.onboarding.StepHealthDetails;
@@ -20,13 +20,13 @@ public final class StepDetailsObserver implements Observer {
      * StepHealthDetails. A mismatch throws ClassCastException.
      */
     public final int kind;
-    public final BaseFragment owner;
+    public final Fragment owner;
     /**
      * Used only in the log line written when the stored details are null.
      */
     public final int proposalId;
 
-    public StepDetailsObserver(int proposalId, int kind, BaseFragment baseFragment) {
+    public StepDetailsObserver(int proposalId, int kind, Fragment baseFragment) {
         this.kind = kind;
         this.owner = baseFragment;
         this.proposalId = proposalId;
@@ -39,7 +39,7 @@ public final class StepDetailsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
-        BaseFragment baseFragment = this.owner;
+        Fragment baseFragment = this.owner;
         int proposalId = this.proposalId;
         switch (kind) {
             case 0: {

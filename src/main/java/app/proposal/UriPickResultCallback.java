@@ -2,9 +2,9 @@ package app.proposal;
 
 import android.net.Uri;
 
-import h.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class UriPickResultCallback implements b_2 {
+public final class UriPickResultCallback implements ActivityResultCallback {
     public final OtherDetailsFragment fragment;
 
     public UriPickResultCallback(OtherDetailsFragment otherDetailsFragment) {

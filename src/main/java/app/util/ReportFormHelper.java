@@ -1,6 +1,6 @@
 package app.util;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import records.PlanRecord;
 import records.PlanRecordFactory;
@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.BachatReport;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,7 +30,7 @@ import java.util.Date;
 public abstract class ReportFormHelper {
 
     public static void setAgeText(Calendar cal, boolean ageFlag, final TextInputEditText target) {
-        target.setText(String.valueOf(PremiumUtils.calcAge(cal.getTimeInMillis(), ageFlag)));
+        target.setText(String.valueOf(CustPdfBinding.calcAge(cal.getTimeInMillis(), ageFlag)));
     }
 
     /** Maps a 1-based JSON token number to its symbolic name. */
@@ -89,8 +89,8 @@ public abstract class ReportFormHelper {
     }
 
     public static int applyColorPair(BachatReport seed, int id, TextView label, BachatReport seed1, int id1) {
-        label.setTextColor(ColorHelper.getColor(seed, id));
-        return ColorHelper.getColor(seed1, id1);
+        label.setTextColor(ContextCompat.getColor(seed, id));
+        return ContextCompat.getColor(seed1, id1);
     }
 
     public static int readIntInput(final TextInputEditText field) {
@@ -189,7 +189,7 @@ public abstract class ReportFormHelper {
 
     public static void styleCells(TextView cnt, int textView_bg, BachatReport seed, int id, TextView cost) {
         cnt.setBackgroundResource(textView_bg);
-        cost.setTextColor(ColorHelper.getColor(seed,id));
+        cost.setTextColor(ContextCompat.getColor(seed,id));
     }
 
     public static void appendAndShow(StringBuilder b, double tail, String next, TextView out) {

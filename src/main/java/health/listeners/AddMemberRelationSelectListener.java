@@ -1,6 +1,6 @@
 package health.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -43,8 +43,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             // Only Husband and Wife show the term rider checkbox. Every branch clears both spouse
             // rider flags so an earlier choice does not carry over.
             member.termRiderCheck.setVisibility(View.VISIBLE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Wife")) {
             member.selectedMemberIndex = 18;
@@ -52,8 +52,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.termRiderCheck.setVisibility(View.VISIBLE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Son")) {
             // Children get 0 to 20 inclusive, so 21 is refused on submit.
@@ -62,8 +62,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "0";
             ageLayout.setHint("Enter Age(0 to 20)");
             member.termRiderCheck.setVisibility(View.GONE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Daughter")) {
             member.selectedMemberIndex = 0;
@@ -71,8 +71,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "1";
             ageLayout.setHint("Enter Age(0 to 20)");
             member.termRiderCheck.setVisibility(View.GONE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
         // Parents and parents-in-law share the adult range but get no rider option.
         if (member.relation.equals("Father")) {
@@ -81,8 +81,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.termRiderCheck.setVisibility(View.GONE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Mother")) {
             member.selectedMemberIndex = 18;
@@ -90,8 +90,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.termRiderCheck.setVisibility(View.GONE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Father in Law")) {
             member.selectedMemberIndex = 18;
@@ -99,8 +99,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.termRiderCheck.setVisibility(View.GONE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Mother in Law")) {
             member.selectedMemberIndex = 18;
@@ -108,8 +108,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.termRiderCheck.setVisibility(View.GONE);
-            AppState.r_arogya_spouseTR = false;
-            AppState.r_arogya_spouseAB = false;
+            IllustrationState.r_arogya_spouseTR = false;
+            IllustrationState.r_arogya_spouseAB = false;
         }
     }
 

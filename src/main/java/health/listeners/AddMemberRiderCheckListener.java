@@ -1,6 +1,6 @@
 package health.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.widget.CompoundButton;
 
@@ -8,7 +8,7 @@ import com.evmezo.creation_plan.health.ArogyaAddMember;
 
 /**
  * Handles both spouse rider checkboxes on the add-member screen and copies their state into
- * AppState flags, which the submit listener reads.
+ * IllustrationState flags, which the submit listener reads.
  */
 public final class AddMemberRiderCheckListener implements CompoundButton.OnCheckedChangeListener {
     // 0: term rider checkbox, otherwise: AB rider checkbox
@@ -31,21 +31,21 @@ public final class AddMemberRiderCheckListener implements CompoundButton.OnCheck
                     member.termRiderLayout.setVisibility(0);
                     member.abRiderCheck.setVisibility(0);
                     member.abRiderLayout.setVisibility(0);
-                    AppState.r_arogya_spouseTR = true;
+                    IllustrationState.r_arogya_spouseTR = true;
                     return;
                 }
                 member.termRiderLayout.setVisibility(8);
                 member.abRiderCheck.setVisibility(8);
                 member.abRiderLayout.setVisibility(8);
-                AppState.r_arogya_spouseTR = false;
+                IllustrationState.r_arogya_spouseTR = false;
                 return;
             default:
                 // Only the AB flag changes here. Submit reads it only when the term rider flag is
                 // also set.
                 if (this.member.abRiderCheck.isChecked()) {
-                    AppState.r_arogya_spouseAB = true;
+                    IllustrationState.r_arogya_spouseAB = true;
                 } else {
-                    AppState.r_arogya_spouseAB = false;
+                    IllustrationState.r_arogya_spouseAB = false;
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package health.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
 import android.app.AlertDialog;
@@ -48,14 +48,14 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
         String str3 = "AB rider allowed in multiples of 5000 only";
         // Rider rules run only when the term rider flag is set. Without it the member is saved
         // with no rider checks.
-        if (AppState.r_arogya_spouseTR) {
+        if (IllustrationState.r_arogya_spouseTR) {
             if (member.termRiderInput.getText().length() == 0) {
                 member.alertMessage = "Enter term rider sum assured";
                 ArogyaAddMember.showAlert(member);
                 return;
             }
             member.termRiderSum = ReportFormHelper.readLongField(member.termRiderInput);
-            if (AppState.r_arogya_spouseAB) {
+            if (IllustrationState.r_arogya_spouseAB) {
                 if (member.abRiderInput.getText().length() == 0) {
                     member.alertMessage = "Enter AB rider sum assured";
                     ArogyaAddMember.showAlert(member);
@@ -85,8 +85,8 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
                     ArogyaAddMember.showAlert(member);
                     return;
                 } else {
-                    AppState.r_arogya_spouseTR = true;
-                    AppState.r_arogya_spouseAB = true;
+                    IllustrationState.r_arogya_spouseTR = true;
+                    IllustrationState.r_arogya_spouseAB = true;
                     ArogyaAddMember.saveMember(member);
                     return;
                 }
@@ -100,7 +100,7 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
                 ArogyaAddMember.showAlert(member);
                 return;
             } else {
-                AppState.r_arogya_spouseTR = true;
+                IllustrationState.r_arogya_spouseTR = true;
                 ArogyaAddMember.saveMember(member);
                 return;
             }

@@ -1,6 +1,6 @@
 package health.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
 import android.content.Intent;
@@ -45,22 +45,22 @@ public final class DataEntryAddMemberClickListener implements View.OnClickListen
             return;
         }
         // The principal insured is stored as the first member only once
-        if (AppState.r_arogya_member_count == 0) {
+        if (IllustrationState.r_arogya_member_count == 0) {
             // Unlike the next button, this sets neither r_suffix nor the member count. The block
             // therefore runs again on each press while the count stays 0.
             int principalHCB = ReportFormHelper.readSpinnerInt(hcbSpinner);
-            AppState.r_principal_hcb = principalHCB;
-            AppState.r_name = entry.nameInput.getText().toString();
-            AppState.r_age = ReportFormHelper.readIntInput(entry.ageInput);
+            IllustrationState.r_principal_hcb = principalHCB;
+            IllustrationState.r_name = entry.nameInput.getText().toString();
+            IllustrationState.r_age = ReportFormHelper.readIntInput(entry.ageInput);
             int hcbIndex = ReportFormHelper.readSpinnerInt(hcbSpinner);
-            AppState.r_principal_hcb = hcbIndex;
-            AppState.r_arogya_member_name[1] = AppState.r_name;
-            AppState.r_arogya_member_age[1] = AppState.r_age;
-            AppState.r_arogya_member_hcb[1] = AppState.r_principal_hcb;
-            AppState.r_arogya_member_relation[1] = "Self";
-            AppState.r_arogya_member_gender[1] = genderSpinner.getSelectedItemPosition();
-            AppState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
-            AppState.r_spinner_hcb_selection = hcbSpinner.getSelectedItemPosition();
+            IllustrationState.r_principal_hcb = hcbIndex;
+            IllustrationState.r_arogya_member_name[1] = IllustrationState.r_name;
+            IllustrationState.r_arogya_member_age[1] = IllustrationState.r_age;
+            IllustrationState.r_arogya_member_hcb[1] = IllustrationState.r_principal_hcb;
+            IllustrationState.r_arogya_member_relation[1] = "Self";
+            IllustrationState.r_arogya_member_gender[1] = genderSpinner.getSelectedItemPosition();
+            IllustrationState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
+            IllustrationState.r_spinner_hcb_selection = hcbSpinner.getSelectedItemPosition();
         }
         // This screen is finished. The add-member back button starts a new data entry screen to
         // return.

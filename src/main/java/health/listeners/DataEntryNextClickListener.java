@@ -1,6 +1,6 @@
 package health.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.evmezo.creation_plan.health.ArogyaReport;
 
 /**
  * Validates the principal's form, stores the principal as member 1 on first use, copies the
- * benefit checkboxes into AppState, then opens the report.
+ * benefit checkboxes into IllustrationState, then opens the report.
  */
 public final class DataEntryNextClickListener implements View.OnClickListener {
     public final ArogyaDataEntry entry;
@@ -54,77 +54,77 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
         String str4 = "Check AB rider Sum Assured entered (Min AB rider 20000 and maximum less than term SA)";
         String str5 = "Enter AB rider sum assured";
         // The principal insured is stored as the first member only once
-        if (AppState.r_arogya_member_count == 0) {
+        if (IllustrationState.r_arogya_member_count == 0) {
             // Once the count is non-zero, the name, age and HCB typed now are not written back.
             // The principal stored on the first pass is kept.
             int principalHCB = ReportFormHelper.readSpinnerInt(hcbSpinner);
-            AppState.r_principal_hcb = principalHCB;
-            AppState.r_name = entry.nameInput.getText().toString();
-            AppState.r_age = ReportFormHelper.readIntInput(entry.ageInput);
+            IllustrationState.r_principal_hcb = principalHCB;
+            IllustrationState.r_name = entry.nameInput.getText().toString();
+            IllustrationState.r_age = ReportFormHelper.readIntInput(entry.ageInput);
             int hcbIndex = ReportFormHelper.readSpinnerInt(hcbSpinner);
-            AppState.r_principal_hcb = hcbIndex;
-            AppState.r_arogya_member_name[1] = AppState.r_name;
-            AppState.r_arogya_member_age[1] = AppState.r_age;
-            AppState.r_arogya_member_hcb[1] = AppState.r_principal_hcb;
-            AppState.r_arogya_member_relation[1] = "Self";
+            IllustrationState.r_principal_hcb = hcbIndex;
+            IllustrationState.r_arogya_member_name[1] = IllustrationState.r_name;
+            IllustrationState.r_arogya_member_age[1] = IllustrationState.r_age;
+            IllustrationState.r_arogya_member_hcb[1] = IllustrationState.r_principal_hcb;
+            IllustrationState.r_arogya_member_relation[1] = "Self";
             // Gender is stored as the spinner position, not its text.
-            AppState.r_arogya_member_gender[1] = genderSpinner.getSelectedItemPosition();
-            AppState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
-            AppState.r_spinner_hcb_selection = hcbSpinner.getSelectedItemPosition();
-            AppState.r_suffix = suffixSpinner.getSelectedItem().toString();
+            IllustrationState.r_arogya_member_gender[1] = genderSpinner.getSelectedItemPosition();
+            IllustrationState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
+            IllustrationState.r_spinner_hcb_selection = hcbSpinner.getSelectedItemPosition();
+            IllustrationState.r_suffix = suffixSpinner.getSelectedItem().toString();
             // A count of 1 marks the principal as stored. This block writes only slot 1 of the
             // member arrays.
-            AppState.r_arogya_member_count = 1;
+            IllustrationState.r_arogya_member_count = 1;
         }
         // Benefit flags are refreshed on every press, unlike the principal details above.
-        AppState.r_HCB = entry.binding.cbArogyHCB.isChecked();
-        AppState.r_MSB = entry.binding.cbArogyMSB.isChecked();
-        AppState.r_DCP = entry.binding.cbArogyDCP.isChecked();
-        AppState.r_OSB = entry.binding.cbArogyOSB.isChecked();
-        AppState.r_QCF = entry.binding.cbArogyQCF.isChecked();
-        AppState.r_HCUB = entry.binding.cbArogyHCUB.isChecked();
-        AppState.r_EHB = entry.binding.cbArogyEHB.isChecked();
-        AppState.r_MMB = entry.binding.cbArogyMMB.isChecked();
-        AppState.r_AHCB = entry.binding.cbArogyAHCB.isChecked();
-        AppState.r_ASB = entry.binding.cbArogyASB.isChecked();
-        AppState.r_NCB = entry.binding.cbArogyNCB.isChecked();
-        AppState.r_a_PWB = entry.binding.cbArogyPWB.isChecked();
-        AppState.r_MRB = entry.binding.cbArogyMRB.isChecked();
+        IllustrationState.r_HCB = entry.binding.cbArogyHCB.isChecked();
+        IllustrationState.r_MSB = entry.binding.cbArogyMSB.isChecked();
+        IllustrationState.r_DCP = entry.binding.cbArogyDCP.isChecked();
+        IllustrationState.r_OSB = entry.binding.cbArogyOSB.isChecked();
+        IllustrationState.r_QCF = entry.binding.cbArogyQCF.isChecked();
+        IllustrationState.r_HCUB = entry.binding.cbArogyHCUB.isChecked();
+        IllustrationState.r_EHB = entry.binding.cbArogyEHB.isChecked();
+        IllustrationState.r_MMB = entry.binding.cbArogyMMB.isChecked();
+        IllustrationState.r_AHCB = entry.binding.cbArogyAHCB.isChecked();
+        IllustrationState.r_ASB = entry.binding.cbArogyASB.isChecked();
+        IllustrationState.r_NCB = entry.binding.cbArogyNCB.isChecked();
+        IllustrationState.r_a_PWB = entry.binding.cbArogyPWB.isChecked();
+        IllustrationState.r_MRB = entry.binding.cbArogyMRB.isChecked();
         // Rider rules in order: term range, AB range, then the 5000 multiples. The first failure
         // shows its message and stops.
-        if (AppState.r_arogya_tr[1]) {
+        if (IllustrationState.r_arogya_tr[1]) {
             if (entry.termRiderInput.getText().length() == 0) {
                 entry.alertMessage = "Enter term rider sum assured";
                 entry.showAlert();
                 return;
             }
-            // Entered sums are written to AppState before they are checked, so a rejected value
+            // Entered sums are written to IllustrationState before they are checked, so a rejected value
             // stays there until the next press.
-            AppState.r_arogya_member_tr_sa[1] = ReportFormHelper.readLongField(entry.termRiderInput);
-            if (AppState.r_arogya_ab[1]) {
+            IllustrationState.r_arogya_member_tr_sa[1] = ReportFormHelper.readLongField(entry.termRiderInput);
+            if (IllustrationState.r_arogya_ab[1]) {
                 if (entry.abRiderInput.getText().length() == 0) {
                     entry.alertMessage = str5;
                     entry.showAlert();
                     return;
                 }
-                AppState.r_arogya_member_ab_sa[1] = ReportFormHelper.readLongField(entry.abRiderInput);
+                IllustrationState.r_arogya_member_ab_sa[1] = ReportFormHelper.readLongField(entry.abRiderInput);
                 // Example: a principal HCB of 2000 allows a term rider of 100000 to 200000, and an
                 // AB rider from 20000 up to that term rider sum.
-                if (AppState.r_arogya_member_tr_sa[1] < 100000
-                        || AppState.r_arogya_member_tr_sa[1] > AppState.r_arogya_member_hcb[1] * 100) {
+                if (IllustrationState.r_arogya_member_tr_sa[1] < 100000
+                        || IllustrationState.r_arogya_member_tr_sa[1] > IllustrationState.r_arogya_member_hcb[1] * 100) {
                     entry.alertMessage = str3;
                     entry.showAlert();
                     return;
-                } else if (AppState.r_arogya_member_ab_sa[1] < 20000
-                        || AppState.r_arogya_member_ab_sa[1] > AppState.r_arogya_member_tr_sa[1]) {
+                } else if (IllustrationState.r_arogya_member_ab_sa[1] < 20000
+                        || IllustrationState.r_arogya_member_ab_sa[1] > IllustrationState.r_arogya_member_tr_sa[1]) {
                     entry.alertMessage = str4;
                     entry.showAlert();
                     return;
-                } else if (AppState.r_arogya_member_tr_sa[1] % 5000 != 0) {
+                } else if (IllustrationState.r_arogya_member_tr_sa[1] % 5000 != 0) {
                     entry.alertMessage = str2;
                     entry.showAlert();
                     return;
-                } else if (AppState.r_arogya_member_ab_sa[1] % 5000 != 0) {
+                } else if (IllustrationState.r_arogya_member_ab_sa[1] % 5000 != 0) {
                     entry.alertMessage = str;
                     entry.showAlert();
                     return;
@@ -133,12 +133,12 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
                     entry.startActivity(new Intent(entry, ArogyaReport.class));
                     return;
                 }
-            } else if (AppState.r_arogya_member_tr_sa[1] < 100000
-                    || AppState.r_arogya_member_tr_sa[1] > AppState.r_arogya_member_hcb[1] * 100) {
+            } else if (IllustrationState.r_arogya_member_tr_sa[1] < 100000
+                    || IllustrationState.r_arogya_member_tr_sa[1] > IllustrationState.r_arogya_member_hcb[1] * 100) {
                 entry.alertMessage = str3;
                 entry.showAlert();
                 return;
-            } else if (AppState.r_arogya_member_tr_sa[1] % 5000 != 0) {
+            } else if (IllustrationState.r_arogya_member_tr_sa[1] % 5000 != 0) {
                 entry.alertMessage = str2;
                 entry.showAlert();
                 return;

@@ -1,6 +1,6 @@
 package health.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import com.evmezo.creation_plan.health.ArogyaDataEntry;
 
 /**
- * Principal insured's rider checkboxes. Index 1 of the AppState rider arrays is the principal, the
+ * Principal insured's rider checkboxes. Index 1 of the IllustrationState rider arrays is the principal, the
  * same slot the next button fills with "Self".
  */
 public final class DataEntryRiderCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -32,19 +32,19 @@ public final class DataEntryRiderCheckListener implements CompoundButton.OnCheck
                     entry.termRiderLayout.setVisibility(View.VISIBLE);
                     entry.abRiderCheck.setVisibility(View.VISIBLE);
                     entry.abRiderLayout.setVisibility(View.VISIBLE);
-                    AppState.r_arogya_tr[1] = true;
+                    IllustrationState.r_arogya_tr[1] = true;
                     return;
                 }
                 entry.termRiderLayout.setVisibility(View.GONE);
                 entry.abRiderCheck.setVisibility(View.GONE);
                 entry.abRiderLayout.setVisibility(View.GONE);
-                AppState.r_arogya_tr[1] = false;
+                IllustrationState.r_arogya_tr[1] = false;
                 return;
             default:
                 if (entry.abRiderCheck.isChecked()) {
-                    AppState.r_arogya_ab[1] = true;
+                    IllustrationState.r_arogya_ab[1] = true;
                 } else {
-                    AppState.r_arogya_ab[1] = false;
+                    IllustrationState.r_arogya_ab[1] = false;
                 }
                 return;
         }

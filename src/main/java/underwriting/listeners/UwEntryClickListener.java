@@ -1,6 +1,6 @@
 package underwriting.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
 import android.app.AlertDialog;
@@ -65,7 +65,7 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     if (planNo == 860 || planNo == 915 || planNo == 920 || planNo == 921 || planNo == 948) {
                         factor = 1.25;
                     }
-                    AppState.r_plan_no = planNo;
+                    IllustrationState.r_plan_no = planNo;
                     entry.multiplier = factor;
                     // Only the current sum assured is weighted. For example, plan 860 with current
                     // 100000 and two-year 40000 gives round(125000 + 40000) = 165000.
@@ -73,49 +73,49 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     // This starts the total from the other-year amount plus the weighted amount. A
                     // CIR amount entered below is added on top.
                     entry.cirAmount = ReportFormHelper.addLongs(entry.otherYearSaAmount, entry.incomeAmount);
-                    AppState.r_name = entry.nameField.getText().toString();
-                    AppState.r_suffix = entry.prefixSpinner.getSelectedItem().toString();
-                    AppState.r_age = ReportFormHelper.readIntField(entry.ageField);
+                    IllustrationState.r_name = entry.nameField.getText().toString();
+                    IllustrationState.r_suffix = entry.prefixSpinner.getSelectedItem().toString();
+                    IllustrationState.r_age = ReportFormHelper.readIntField(entry.ageField);
                     // r_suc receives the weighted total, not the value in the income field.
-                    AppState.r_suc = entry.incomeAmount;
-                    AppState.r_income = ReportFormHelper.readIntField(entry.incomeField);
-                    AppState.r_incomeMode = entry.incomeModeSpinner.getSelectedItemPosition();
-                    AppState.r_levelOneIndex = entry.level1Spinner.getSelectedItemPosition();
-                    AppState.r_medCatId = entry.level2Spinner.getSelectedItemPosition();
-                    AppState.r_medIncId = entry.incomeSpinner.getSelectedItemPosition();
-                    AppState.r_medEduId = entry.level3Spinner.getSelectedItemPosition();
+                    IllustrationState.r_suc = entry.incomeAmount;
+                    IllustrationState.r_income = ReportFormHelper.readIntField(entry.incomeField);
+                    IllustrationState.r_incomeMode = entry.incomeModeSpinner.getSelectedItemPosition();
+                    IllustrationState.r_levelOneIndex = entry.level1Spinner.getSelectedItemPosition();
+                    IllustrationState.r_medCatId = entry.level2Spinner.getSelectedItemPosition();
+                    IllustrationState.r_medIncId = entry.incomeSpinner.getSelectedItemPosition();
+                    IllustrationState.r_medEduId = entry.level3Spinner.getSelectedItemPosition();
                     // r_cir_flag records whether a CIR sum assured was entered. The report launch
                     // below checks it.
                     if (entry.cirField.getText().length() != 0) {
-                        AppState.r_cir_flag = 1;
-                        AppState.r_cir_sa = ReportFormHelper.readLongObject(entry.cirField);
-                        entry.cirAmount = ReportFormHelper.addLongs(AppState.r_cir_sa, entry.cirAmount);
+                        IllustrationState.r_cir_flag = 1;
+                        IllustrationState.r_cir_sa = ReportFormHelper.readLongObject(entry.cirField);
+                        entry.cirAmount = ReportFormHelper.addLongs(IllustrationState.r_cir_sa, entry.cirAmount);
                     }
                     else {
-                        AppState.r_cir_flag = 0;
+                        IllustrationState.r_cir_flag = 0;
                     }
                     // r_trsa is other-year plus weighted amount, plus the CIR sum assured when
                     // given. For example, 20000 + 165000 + 100000 = 285000.
-                    AppState.r_trsa = entry.cirAmount;
-                    AppState.r_levelTwoIndex = entry.occupationSpinner.getSelectedItemPosition();
+                    IllustrationState.r_trsa = entry.cirAmount;
+                    IllustrationState.r_levelTwoIndex = entry.occupationSpinner.getSelectedItemPosition();
                     entry.selectedGender = entry.genderSpinner.getSelectedItemPosition();
-                    AppState.r_male = (entry.genderSpinner.getSelectedItemPosition() == 0);
-                    AppState.r_spinner_gender_selection = entry.selectedGender;
-                    AppState.r_levelOneText = entry.level1Spinner.getSelectedItem().toString();
-                    AppState.r_levelTwoText = entry.occupationSpinner.getSelectedItem().toString();
+                    IllustrationState.r_male = (entry.genderSpinner.getSelectedItemPosition() == 0);
+                    IllustrationState.r_spinner_gender_selection = entry.selectedGender;
+                    IllustrationState.r_levelOneText = entry.level1Spinner.getSelectedItem().toString();
+                    IllustrationState.r_levelTwoText = entry.occupationSpinner.getSelectedItem().toString();
                     // Education and income category are stored only for ages 18 and up. For
-                    // younger ages the values already in AppState stay as they were.
-                    if (AppState.r_age > 17) {
-                        AppState.r_levelThreeIndex = entry.educationSpinner.getSelectedItemPosition();
-                        AppState.r_levelThreeText = entry.educationSpinner.getSelectedItem().toString();
-                        AppState.r_incomeCategory = entry.incomeSpinner.getSelectedItemPosition();
-                        AppState.r_incomeCategoryText = entry.incomeSpinner.getSelectedItem().toString();
+                    // younger ages the values already in IllustrationState stay as they were.
+                    if (IllustrationState.r_age > 17) {
+                        IllustrationState.r_levelThreeIndex = entry.educationSpinner.getSelectedItemPosition();
+                        IllustrationState.r_levelThreeText = entry.educationSpinner.getSelectedItem().toString();
+                        IllustrationState.r_incomeCategory = entry.incomeSpinner.getSelectedItemPosition();
+                        IllustrationState.r_incomeCategoryText = entry.incomeSpinner.getSelectedItem().toString();
                     }
                     // selectedLevel1 holds the value last set by the spinner listeners. It is
                     // refreshed from the spinner only after this check.
                     if (entry.selectedLevel1 == 1 || entry.selectedLevel1 == 2) {
-                        AppState.r_levelFourIndex = entry.level4Spinner.getSelectedItemPosition();
-                        AppState.r_levelFourText = entry.level4Spinner.getSelectedItem().toString();
+                        IllustrationState.r_levelFourIndex = entry.level4Spinner.getSelectedItemPosition();
+                        IllustrationState.r_levelFourText = entry.level4Spinner.getSelectedItem().toString();
                     }
                     // A weighted total of zero blocks the report and flags the current sum assured
                     // field instead.
@@ -123,10 +123,10 @@ public final class UwEntryClickListener implements View.OnClickListener {
                         entry.educationSpinner.getSelectedItemPosition();
                         entry.selectedGender = entry.genderSpinner.getSelectedItemPosition();
                         entry.selectedLevel1 = entry.level1Spinner.getSelectedItemPosition();
-                        if (AppState.r_cir_flag == 1) {
+                        if (IllustrationState.r_cir_flag == 1) {
                             // The CIR sum assured must lie between 50,000 and 2,500,000 inclusive.
                             // Outside that range an alert is shown and the report stays closed.
-                            if (AppState.r_cir_sa >= 50000L && AppState.r_cir_sa <= 2500000L) {
+                            if (IllustrationState.r_cir_sa >= 50000L && IllustrationState.r_cir_sa <= 2500000L) {
                                 entry.startActivity(new Intent(entry, UwReport.class));
                             }
                             else {

@@ -7,11 +7,12 @@ import com.evmezo.creation_plan.alleNo.NeedDataEntry;
 import cropper.CropOptions;
 import cropper.CropRequest;
 import cropper.CropShape;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives the picked image Uri and sends it on for a square crop.
  */
-public final class CropResultListener implements results.ResultCallback {
+public final class CropResultListener implements ActivityResultCallback {
     public final NeedDataEntry entry;
 
     public CropResultListener(NeedDataEntry owner) {

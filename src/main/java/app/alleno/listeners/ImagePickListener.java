@@ -1,6 +1,6 @@
 package app.alleno.listeners;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -11,11 +11,12 @@ import cropper.CropResult;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Shows the cropped image and marks it as uploaded in AppState.
+ * Shows the cropped image and marks it as uploaded in IllustrationState.
  */
-public final class ImagePickListener implements results.ResultCallback {
+public final class ImagePickListener implements ActivityResultCallback {
     public final NeedDataEntry entry;
 
     public ImagePickListener(NeedDataEntry owner) {
@@ -37,7 +38,7 @@ public final class ImagePickListener implements results.ResultCallback {
                 it.customerImage.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 // The flag is set only after the bitmap is applied. An IOException skips it and is
                 // only logged.
-                AppState.r_imgUploaded = true;
+                IllustrationState.r_imgUploaded = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }

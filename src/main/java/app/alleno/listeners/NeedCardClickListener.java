@@ -1,6 +1,6 @@
 package app.alleno.listeners;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,32 +30,32 @@ public final class NeedCardClickListener implements View.OnClickListener {
                 int i = NeedSelect.defaultZero;
                 // The selection is written before NeedDataEntry starts. NeedDataClickListener
                 // reads it on submit to choose which fields to require and store.
-                AppState.r_needCardSelection = 1;
-                AppState.r_needCardName = "Human Life Value Calculator";
+                IllustrationState.r_needCardSelection = 1;
+                IllustrationState.r_needCardName = "Human Life Value Calculator";
                 selectedActivity.startActivity(new Intent(selectedActivity, NeedDataEntry.class));
                 return;
             }
             case 1: {
                 NeedSelect selectedActivity = select;
                 int i = NeedSelect.defaultZero;
-                AppState.r_needCardSelection = 2;
-                AppState.r_needCardName = "Retirement Need Analysis";
+                IllustrationState.r_needCardSelection = 2;
+                IllustrationState.r_needCardName = "Retirement Need Analysis";
                 selectedActivity.startActivity(new Intent(selectedActivity, NeedDataEntry.class));
                 return;
             }
             case 2: {
                 NeedSelect selectedActivity = select;
                 int i = NeedSelect.defaultZero;
-                AppState.r_needCardSelection = 3;
-                AppState.r_needCardName = "Child Educational Expense Calculator";
+                IllustrationState.r_needCardSelection = 3;
+                IllustrationState.r_needCardName = "Child Educational Expense Calculator";
                 selectedActivity.startActivity(new Intent(selectedActivity, NeedDataEntry.class));
                 return;
             }
             default: {
                 NeedSelect selectedActivity = select;
                 int i = NeedSelect.defaultZero;
-                AppState.r_needCardSelection = 4;
-                AppState.r_needCardName = "Wealth Protection Calculator";
+                IllustrationState.r_needCardSelection = 4;
+                IllustrationState.r_needCardName = "Wealth Protection Calculator";
                 selectedActivity.startActivity(new Intent(selectedActivity, NeedDataEntry.class));
                 return;
             }

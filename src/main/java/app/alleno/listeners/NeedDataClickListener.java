@@ -1,6 +1,6 @@
 package app.alleno.listeners;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
 import android.app.AlertDialog;
@@ -16,7 +16,7 @@ import fragments.SupportFragmentManager;
 
 /**
  * Click handler for the NeedDataEntry screen. Mode 0 opens the birth date dialog. Any other mode
- * validates the form and opens NeedReport, using the fields that AppState.r_needCardSelection (1
+ * validates the form and opens NeedReport, using the fields that IllustrationState.r_needCardSelection (1
  * to 4) calls for.
  */
 public final class NeedDataClickListener implements View.OnClickListener {
@@ -68,7 +68,7 @@ public final class NeedDataClickListener implements View.OnClickListener {
                         a2.setMessage("Check the age entered!!\n(Min Age:"+activity.minAge+" Max Age:"+activity.maxChildAge+")");
                         a2.setTitle("Alert!");
                         ReportFormHelper.showCancelableDialog(a2, true);
-                    } else if (AppState.r_needCardSelection == 1) {
+                    } else if (IllustrationState.r_needCardSelection == 1) {
                         // Card 1 needs nine fields, including needInput8, needInput9 and
                         // incomePeriodEdit. needInput7 is not required.
                         if (activity.needInput1.getText().length() == 0 || activity.needInput2.getText().length() == 0
@@ -98,30 +98,30 @@ public final class NeedDataClickListener implements View.OnClickListener {
                                 activity.enteredLabel = activity.inflationLabel;
                                 activity.showInvalidEntryAlert();
                             } else {
-                                // AppState is written only after every check passes, so a rejected
+                                // IllustrationState is written only after every check passes, so a rejected
                                 // click leaves the report inputs unchanged.
-                                AppState.r_rtmtAge = activity.minTaxValue;
-                                AppState.r_psnlExp = activity.maxTaxValue;
-                                AppState.r_intRate = activity.savedDoubleA;
-                                AppState.r_infRate = activity.savedDoubleB;
-                                AppState.r_eSavings = activity.minSavingsValue;
-                                AppState.r_eInsurance = activity.maxSavingsValue;
-                                AppState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
-                                AppState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
-                                AppState.r_name = activity.evNameEdit.getText().toString();
-                                AppState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
-                                AppState.r_income = activity.minAmount;
-                                AppState.r_incomeMode = activity.incomeSpinner.getSelectedItemPosition();
+                                IllustrationState.r_rtmtAge = activity.minTaxValue;
+                                IllustrationState.r_psnlExp = activity.maxTaxValue;
+                                IllustrationState.r_intRate = activity.savedDoubleA;
+                                IllustrationState.r_infRate = activity.savedDoubleB;
+                                IllustrationState.r_eSavings = activity.minSavingsValue;
+                                IllustrationState.r_eInsurance = activity.maxSavingsValue;
+                                IllustrationState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
+                                IllustrationState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
+                                IllustrationState.r_name = activity.evNameEdit.getText().toString();
+                                IllustrationState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
+                                IllustrationState.r_income = activity.minAmount;
+                                IllustrationState.r_incomeMode = activity.incomeSpinner.getSelectedItemPosition();
                                 // Total liabilities is the sum of needInput8 and needInput9 as a
                                 // long. For example, 200000 + 50000 gives 250000.
-                                AppState.r_totLiabilities = ReportFormHelper.readLongField(activity.needInput8)
+                                IllustrationState.r_totLiabilities = ReportFormHelper.readLongField(activity.needInput8)
                                         + Long.parseLong(activity.needInput9.getText().toString());
                                 // The image string is saved before NeedReport starts.
                                 activity.saveImageString();
                                 activity.startActivity(new Intent(activity, NeedReport.class));
                             }
                         }
-                    } else if (AppState.r_needCardSelection == 2) {
+                    } else if (IllustrationState.r_needCardSelection == 2) {
                         // Card 2 needs needInput1 to needInput4 and needInput7. It ignores
                         // needInput5, needInput6, needInput8, needInput9 and the income field.
                         if (activity.needInput1.getText().length() == 0 || activity.needInput2.getText().length() == 0
@@ -150,20 +150,20 @@ public final class NeedDataClickListener implements View.OnClickListener {
                                 activity.enteredLabel = activity.lifeExpectancyLabel;
                                 activity.showInvalidEntryAlert();
                             } else {
-                                AppState.r_rtmtAge = activity.minTaxValue;
-                                AppState.r_pnsnYear = activity.maxExpGrowth;
-                                AppState.r_intRate = activity.savedDoubleA;
-                                AppState.r_infRate = activity.savedDoubleB;
-                                AppState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
-                                AppState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
-                                AppState.r_name = activity.evNameEdit.getText().toString();
-                                AppState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
-                                AppState.r_pnsnReq = activity.minExpGrowth;
+                                IllustrationState.r_rtmtAge = activity.minTaxValue;
+                                IllustrationState.r_pnsnYear = activity.maxExpGrowth;
+                                IllustrationState.r_intRate = activity.savedDoubleA;
+                                IllustrationState.r_infRate = activity.savedDoubleB;
+                                IllustrationState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
+                                IllustrationState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
+                                IllustrationState.r_name = activity.evNameEdit.getText().toString();
+                                IllustrationState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
+                                IllustrationState.r_pnsnReq = activity.minExpGrowth;
                                 activity.saveImageString();
                                 activity.startActivity(new Intent(activity, NeedReport.class));
                             }
                         }
-                    } else if (AppState.r_needCardSelection == 3) {
+                    } else if (IllustrationState.r_needCardSelection == 3) {
                         // Card 3 does not need needInput1 or needInput2. It checks the age field
                         // again alongside its own inputs.
                         if (activity.needInput3.getText().length() == 0 || activity.needInput4.getText().length() == 0
@@ -198,21 +198,21 @@ public final class NeedDataClickListener implements View.OnClickListener {
                                 a2.create().show();
                             } else {
                                 // Card 3 does not write r_rtmtAge, r_psnlExp or the income fields.
-                                // They keep whatever value AppState already held.
-                                AppState.r_intRate = activity.savedDoubleA;
-                                AppState.r_infRate = activity.savedDoubleB;
-                                AppState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
-                                AppState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
-                                AppState.r_name = activity.evNameEdit.getText().toString();
-                                AppState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
-                                AppState.r_prop_age = activity.maxLiabilityValue;
-                                AppState.r_reqAge = activity.minPeriodValue;
-                                AppState.r_reqAmt = activity.maxPeriodValue;
+                                // They keep whatever value IllustrationState already held.
+                                IllustrationState.r_intRate = activity.savedDoubleA;
+                                IllustrationState.r_infRate = activity.savedDoubleB;
+                                IllustrationState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
+                                IllustrationState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
+                                IllustrationState.r_name = activity.evNameEdit.getText().toString();
+                                IllustrationState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
+                                IllustrationState.r_prop_age = activity.maxLiabilityValue;
+                                IllustrationState.r_reqAge = activity.minPeriodValue;
+                                IllustrationState.r_reqAmt = activity.maxPeriodValue;
                                 activity.saveImageString();
                                 activity.startActivity(new Intent(activity, NeedReport.class));
                             }
                         }
-                    } else if (AppState.r_needCardSelection == 4) {
+                    } else if (IllustrationState.r_needCardSelection == 4) {
                         // Card 4 needs needInput1 to needInput7 and the income field. needInput8
                         // and needInput9 are not required.
                         if (activity.needInput1.getText().length() == 0 || activity.needInput2.getText().length() == 0
@@ -244,21 +244,21 @@ public final class NeedDataClickListener implements View.OnClickListener {
                                 activity.enteredLabel = activity.expGrowthLabel;
                                 activity.showInvalidEntryAlert();
                             } else {
-                                AppState.r_rtmtAge = activity.minTaxValue;
-                                AppState.r_psnlExp = activity.maxTaxValue;
-                                AppState.r_intRate = activity.savedDoubleA;
-                                AppState.r_infRate = activity.savedDoubleB;
-                                AppState.r_expGrowth = activity.minLiabilityValue;
-                                AppState.r_eInsurance = activity.maxSavingsValue;
-                                AppState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
-                                AppState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
-                                AppState.r_name = activity.evNameEdit.getText().toString();
-                                AppState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
-                                AppState.r_income = activity.minAmount;
-                                AppState.r_incomeMode = activity.incomeSpinner.getSelectedItemPosition();
+                                IllustrationState.r_rtmtAge = activity.minTaxValue;
+                                IllustrationState.r_psnlExp = activity.maxTaxValue;
+                                IllustrationState.r_intRate = activity.savedDoubleA;
+                                IllustrationState.r_infRate = activity.savedDoubleB;
+                                IllustrationState.r_expGrowth = activity.minLiabilityValue;
+                                IllustrationState.r_eInsurance = activity.maxSavingsValue;
+                                IllustrationState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
+                                IllustrationState.r_suffix_position = (activity.prefixSpinner.getSelectedItemPosition());
+                                IllustrationState.r_name = activity.evNameEdit.getText().toString();
+                                IllustrationState.r_age = ReportFormHelper.readIntInput(activity.ageEditForDob);
+                                IllustrationState.r_income = activity.minAmount;
+                                IllustrationState.r_incomeMode = activity.incomeSpinner.getSelectedItemPosition();
                                 // Income tax is read from needInput7 only at store time. It has no
                                 // range check.
-                                AppState.r_incomeTax = ReportFormHelper.readIntField(activity.needInput7);
+                                IllustrationState.r_incomeTax = ReportFormHelper.readIntField(activity.needInput7);
                                 activity.saveImageString();
                                 activity.startActivity(new Intent(activity, NeedReport.class));
                             }

@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -24,11 +24,11 @@ public final class AnnuityAgeWatcher implements TextWatcher {
         if (MagicAkshayDataEntry.isInputValid(e, regPlanCode)) {
             age = ReportFormHelper.readIntInput(e.binding.includeAnnuityDE.mainAge);
             amount = ReportFormHelper.readLongInput(e.binding.includeAnnuityDE.annuityOptAmt);
-            // Only 858 reads a deferment term and stores it in AppState. Other plans use 0 and
-            // leave AppState.r_deferment_term unchanged.
+            // Only 858 reads a deferment term and stores it in IllustrationState. Other plans use 0 and
+            // leave IllustrationState.r_deferment_term unchanged.
             def = (regPlanCode == 858) ?
-                    (AppState.r_deferment_term = ReportFormHelper.readSpinnerInt(e.binding.includeAnnuityDE.spShantiDefTerm)) : 0;
-            jLifeAge = AppState.r_joint_life_age = ReportFormHelper.readIntInput(e.binding.includeAnnuityDE.JLAnnuityAge);
+                    (IllustrationState.r_deferment_term = ReportFormHelper.readSpinnerInt(e.binding.includeAnnuityDE.spShantiDefTerm)) : 0;
+            jLifeAge = IllustrationState.r_joint_life_age = ReportFormHelper.readIntInput(e.binding.includeAnnuityDE.JLAnnuityAge);
             pp = e.binding.includeAnnuityDE.rbPP.isChecked();
             // The limits are rewritten on every change. For example, deferment 5 gives ages 30 to
             // 75, and a joint-life age outside that range skips pricing.

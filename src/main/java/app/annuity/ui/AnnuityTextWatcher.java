@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,11 +37,11 @@ public final class AnnuityTextWatcher implements TextWatcher {
             long amount = ReportFormHelper.readLongInput(activity.binding.includeAnnuityDE.annuityOptAmt);
 
             int retireTerm = 0;
-            // Only plan 858 reads a deferment term and stores it in AppState. Other plans pass a
+            // Only plan 858 reads a deferment term and stores it in IllustrationState. Other plans pass a
             // term of 0.
             if (planCode == 858) {
                 retireTerm = ReportFormHelper.readSpinnerInt(activity.binding.includeAnnuityDE.spShantiDefTerm);
-                AppState.r_deferment_term = retireTerm;
+                IllustrationState.r_deferment_term = retireTerm;
             }
 
             boolean modePP = activity.binding.includeAnnuityDE.rbPP.isChecked();

@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.util.ReportFormHelper;
@@ -14,7 +14,7 @@ import com.evmezo.creation_plan.MagicMix.RetireAndEnjoy;
 /**
  * This handles the Calculate click on the RetireAndEnjoy screen. It validates the inputs, then
  * builds one plan for each year of income using a budget, a required income or a sum assured, and
- * writes the results to AppState and to fields of the activity.
+ * writes the results to IllustrationState and to fields of the activity.
  */
 public final class CalculateClickListener implements View.OnClickListener {
     public final RetireAndEnjoy activity;
@@ -25,10 +25,10 @@ public final class CalculateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // These rates are copied into AppState before validation, so they are set even when a
+        // These rates are copied into IllustrationState before validation, so they are set even when a
         // later check stops the calculation.
-        AppState.r_gst1 = activity.interestRate;
-        AppState.r_gst2 = activity.lowerRate;
+        IllustrationState.r_gst1 = activity.interestRate;
+        IllustrationState.r_gst2 = activity.lowerRate;
 
         // The empty-field checks run first so the numeric reads below never see blank text. Each
         // failure stops at the first empty field and puts focus on it.
@@ -101,53 +101,53 @@ public final class CalculateClickListener implements View.OnClickListener {
         }
 
         // proposer details
-        AppState.r_name = activity.nameInput.getText().toString();
-        AppState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
-        AppState.r_suffix_position = activity.prefixSpinner.getSelectedItemPosition();
-        AppState.r_age = ReportFormHelper.readInt(activity.ageInput);
+        IllustrationState.r_name = activity.nameInput.getText().toString();
+        IllustrationState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
+        IllustrationState.r_suffix_position = activity.prefixSpinner.getSelectedItemPosition();
+        IllustrationState.r_age = ReportFormHelper.readInt(activity.ageInput);
 
         // Calculation option
-        AppState.r_select_basePlan_position = activity.planSpinner.getSelectedItemPosition();
-        AppState.r_startAge = activity.incomeStartAge;
-        AppState.r_endAge = activity.incomeEndAge;
+        IllustrationState.r_select_basePlan_position = activity.planSpinner.getSelectedItemPosition();
+        IllustrationState.r_startAge = activity.incomeStartAge;
+        IllustrationState.r_endAge = activity.incomeEndAge;
         // Both ends are counted. For example, start 60 and end 64 give 5 plans.
-        AppState.r_planCount = activity.incomeEndAge - activity.incomeStartAge + 1;
+        IllustrationState.r_planCount = activity.incomeEndAge - activity.incomeStartAge + 1;
 
         // selected amount
         activity.inputAmount = ReportFormHelper.readLong(activity.selectionValueInput);
 
         // Base plan selection
-        if (AppState.r_select_basePlan_position == 0) {
-            AppState.r_basePlan = "914";
-            AppState.r_basePlan_name = "New Endowment Plan(914)";
-        } else if (AppState.r_select_basePlan_position == 1) {
-            AppState.r_basePlan = "915";
-            AppState.r_basePlan_name = "Jeevan Anand(915)";
-        } else if (AppState.r_select_basePlan_position == 2) {
-            AppState.r_basePlan = "933";
-            AppState.r_basePlan_name = "Jeevan Lakshya(933)";
+        if (IllustrationState.r_select_basePlan_position == 0) {
+            IllustrationState.r_basePlan = "914";
+            IllustrationState.r_basePlan_name = "New Endowment Plan(914)";
+        } else if (IllustrationState.r_select_basePlan_position == 1) {
+            IllustrationState.r_basePlan = "915";
+            IllustrationState.r_basePlan_name = "Jeevan Anand(915)";
+        } else if (IllustrationState.r_select_basePlan_position == 2) {
+            IllustrationState.r_basePlan = "933";
+            IllustrationState.r_basePlan_name = "Jeevan Lakshya(933)";
         }
 
         // The numeric plan code is checked later to decide whether r_combi_addb is forced to 1.0.
         // A plan position outside 0 to 2 leaves r_basePlan at its earlier value.
-        activity.selectedPlan = Integer.parseInt(AppState.r_basePlan);
+        activity.selectedPlan = Integer.parseInt(IllustrationState.r_basePlan);
 
-        for (int i = 1; i < AppState.r_planCount + 1; i++) {
+        for (int i = 1; i < IllustrationState.r_planCount + 1; i++) {
             // Plans are stored from index 1, and index 0 is not used. For example, age 30 with a
             // start age of 60 and 5 plans gives terms 30, 31, 32, 33, 34.
-            AppState.r_termOfPlan[i] = activity.incomeStartAge - activity.currentAge - 1 + i;
+            IllustrationState.r_termOfPlan[i] = activity.incomeStartAge - activity.currentAge - 1 + i;
         }
 
-        // If none of the three options is checked, the inputs are still stored in AppState but
+        // If none of the three options is checked, the inputs are still stored in IllustrationState but
         // nothing is calculated.
         if (activity.budgetOption.isChecked()) {
-            AppState.r_calc_option = 1;
+            IllustrationState.r_calc_option = 1;
             // Budget based calculation; annualise the budget by premium mode
             int premiumUnit = 0;
             int mode = activity.premiumModeSpinner.getSelectedItemPosition();
 
             // The total bonus is reset so that a new calculation does not add to the previous one.
-            AppState.r_combi_tot_bonus = 0L;
+            IllustrationState.r_combi_tot_bonus = 0L;
 
             if (mode == 0) {
                 premiumUnit = 1;
@@ -169,53 +169,53 @@ public final class CalculateClickListener implements View.OnClickListener {
             // The rate accumulates bonusByYear over all plans in the loop below, so it has to
             // start at zero.
             activity.rate = 0.0;
-            for (int i = 1; i < AppState.r_planCount + 1; i++) {
+            for (int i = 1; i < IllustrationState.r_planCount + 1; i++) {
                 // entryAge must hold this plan's term before applyPlanRates() runs, and termYears
                 // is read only after that call.
-                activity.entryAge = AppState.r_termOfPlan[i];
+                activity.entryAge = IllustrationState.r_termOfPlan[i];
 
                 // termYears is read right after this call, so it reflects the current entryAge.
                 activity.applyPlanRates();
 
-                AppState.r_combi_bonus_rates[i] = activity.termYears;
-                activity.termByPlan[i] = AppState.r_combi_fab2_rates[activity.entryAge];
+                IllustrationState.r_combi_bonus_rates[i] = activity.termYears;
+                activity.termByPlan[i] = IllustrationState.r_combi_fab2_rates[activity.entryAge];
 
                 // Values are scaled by 1E06 before the cast to long so the fractional part of the
                 // rates survives. premiumByYear is then 1E12 divided by that scaled figure.
                 activity.sumAssuredByYear[i] = (long) (activity.termByPlan[i] / 1000.0F * 1E06F) + (long) (activity.termYears * activity.entryAge / 1000.0F * 1E06F + 1E06F);
                 activity.premiumByYear[i] = (1000000.0F / activity.sumAssuredByYear[i]) * 1E06;
-                activity.bonusByYear[i] = CommonUtils.divideDouble(AppState.r_combi_tp[i], activity.premiumByYear[i], 1000.0);
+                activity.bonusByYear[i] = CommonUtils.divideDouble(IllustrationState.r_combi_tp[i], activity.premiumByYear[i], 1000.0);
                 activity.rate = activity.rate + activity.bonusByYear[i];
             }
 
             activity.totalSumAssured = 0L;
-            for (int idx = 1; idx < AppState.r_planCount + 1; idx++) {
+            for (int idx = 1; idx < IllustrationState.r_planCount + 1; idx++) {
                 // The annual budget is split across plans in proportion to premiumByYear, with
                 // rate (the sum of bonusByYear) as the divisor. annualBudget is truncated to a
                 // whole number before the division.
                 activity.surrenderValueByYear[idx] = (activity.annualBudget.longValue() / (double) activity.rate) * activity.premiumByYear[idx];
                 // Rounds to the nearest multiple of sumAssuredStep. For example, with a step of
                 // 5000, 123,400 gives round(24.68) = 25, which becomes 125,000.
-                AppState.r_combi_final_sa[idx] = Math.round(activity.surrenderValueByYear[idx].doubleValue() / activity.sumAssuredStep) * activity.sumAssuredStep;
+                IllustrationState.r_combi_final_sa[idx] = Math.round(activity.surrenderValueByYear[idx].doubleValue() / activity.sumAssuredStep) * activity.sumAssuredStep;
 
                 // Maturity rate depends on the sum assured
-                if (AppState.r_combi_final_sa[idx] > 199000) {
-                    AppState.r_fab_rate[idx] = AppState.r_combi_fab2_rates[AppState.r_termOfPlan[idx]];
+                if (IllustrationState.r_combi_final_sa[idx] > 199000) {
+                    IllustrationState.r_fab_rate[idx] = IllustrationState.r_combi_fab2_rates[IllustrationState.r_termOfPlan[idx]];
                 } else {
-                    AppState.r_fab_rate[idx] = AppState.r_combi_fab1_rates[AppState.r_termOfPlan[idx]];
+                    IllustrationState.r_fab_rate[idx] = IllustrationState.r_combi_fab1_rates[IllustrationState.r_termOfPlan[idx]];
                 }
                 // Add Bonus
-                AppState.r_combi_bonus[idx] = (AppState.r_combi_final_sa[idx] * AppState.r_combi_bonus_rates[idx] * AppState.r_termOfPlan[idx]) / 1000;
+                IllustrationState.r_combi_bonus[idx] = (IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx] * IllustrationState.r_termOfPlan[idx]) / 1000;
 
-                AppState.r_combi_tot_bonus = AppState.r_combi_tot_bonus + AppState.r_combi_bonus[idx];
+                IllustrationState.r_combi_tot_bonus = IllustrationState.r_combi_tot_bonus + IllustrationState.r_combi_bonus[idx];
 
                 // The arguments follow the bonus formula above, with the plan's sum assured passed
                 // as the last argument.
-                long sumAssuredWithBonus = CalcHelper.multiplyDivideAdd(AppState.r_combi_final_sa[idx] * AppState.r_combi_bonus_rates[idx], AppState.r_termOfPlan[idx], 1000L, AppState.r_combi_final_sa[idx]);
-                activity.maturityAmountByYear[idx] = CalcHelper.multiplyDivideAdd(AppState.r_combi_final_sa[idx], AppState.r_fab_rate[idx], 1000L, sumAssuredWithBonus);
-                AppState.r_combi_maturity[idx] = activity.maturityAmountByYear[idx];
+                long sumAssuredWithBonus = CalcHelper.multiplyDivideAdd(IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx], IllustrationState.r_termOfPlan[idx], 1000L, IllustrationState.r_combi_final_sa[idx]);
+                activity.maturityAmountByYear[idx] = CalcHelper.multiplyDivideAdd(IllustrationState.r_combi_final_sa[idx], IllustrationState.r_fab_rate[idx], 1000L, sumAssuredWithBonus);
+                IllustrationState.r_combi_maturity[idx] = activity.maturityAmountByYear[idx];
 
-                activity.incomeAmount = AppState.r_combi_final_sa[idx];
+                activity.incomeAmount = IllustrationState.r_combi_final_sa[idx];
 
                 // incomeAmount holds this plan's rounded sum assured when applyBonusRate() runs,
                 // and bonusRate is read right after the call.
@@ -226,38 +226,38 @@ public final class CalculateClickListener implements View.OnClickListener {
                 // For plan 933 nothing is written here, so r_combi_addb keeps whatever value it
                 // already held.
                 if (activity.selectedPlan == 914 || activity.selectedPlan == 915) {
-                    AppState.r_combi_addb[idx] = 1.0;
+                    IllustrationState.r_combi_addb[idx] = 1.0;
                 }
 
                 // Yearly, half-yearly, quarterly and monthly premiums use divisors of 1000, 2000,
                 // 4000 and 12000, and each scales r_combi_tp by its own factor.
-                AppState.r_combi_premium[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 1000.0, ((AppState.r_combi_tp[idx] * 0.98 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 1000.0);
-                AppState.r_combi_hly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 2000.0, ((AppState.r_combi_tp[idx] * 0.99 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 2000.0);
-                AppState.r_combi_qly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 4000.0, ((AppState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 4000.0);
-                AppState.r_combi_mly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 12000.0, ((AppState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 12000.0);
+                IllustrationState.r_combi_premium[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 1000.0, ((IllustrationState.r_combi_tp[idx] * 0.98 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 1000.0);
+                IllustrationState.r_combi_hly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 2000.0, ((IllustrationState.r_combi_tp[idx] * 0.99 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 2000.0);
+                IllustrationState.r_combi_qly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 4000.0, ((IllustrationState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 4000.0);
+                IllustrationState.r_combi_mly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 12000.0, ((IllustrationState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 12000.0);
 
                 // Total Premium
-                activity.totalPremium = ReportFormHelper.addLongs(AppState.r_combi_premium[idx], activity.totalPremium);
-                activity.totalHalfYearlyPremium = ReportFormHelper.addLongs(AppState.r_combi_hly_prem[idx], activity.totalHalfYearlyPremium);
-                activity.totalQuarterlyPremium = ReportFormHelper.addLongs(AppState.r_combi_qly_prem[idx], activity.totalQuarterlyPremium);
-                activity.totalMonthlyPremium = ReportFormHelper.addLongs(AppState.r_combi_mly_prem[idx], activity.totalMonthlyPremium);
+                activity.totalPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_premium[idx], activity.totalPremium);
+                activity.totalHalfYearlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_hly_prem[idx], activity.totalHalfYearlyPremium);
+                activity.totalQuarterlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_qly_prem[idx], activity.totalQuarterlyPremium);
+                activity.totalMonthlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_mly_prem[idx], activity.totalMonthlyPremium);
 
                 // These are rewritten on every iteration, so only after the loop do they hold the
                 // full sums over all plans.
-                AppState.r_combi_yly_premium = activity.totalPremium;
-                AppState.r_combi_hly_premium = activity.totalHalfYearlyPremium;
-                AppState.r_combi_qly_premium = activity.totalQuarterlyPremium;
-                AppState.r_combi_mly_premium = activity.totalMonthlyPremium;
+                IllustrationState.r_combi_yly_premium = activity.totalPremium;
+                IllustrationState.r_combi_hly_premium = activity.totalHalfYearlyPremium;
+                IllustrationState.r_combi_qly_premium = activity.totalQuarterlyPremium;
+                IllustrationState.r_combi_mly_premium = activity.totalMonthlyPremium;
 
                 // Total Sum Assured
-                activity.totalSumAssured = ReportFormHelper.addLongs(AppState.r_combi_final_sa[idx], activity.totalSumAssured);
+                activity.totalSumAssured = ReportFormHelper.addLongs(IllustrationState.r_combi_final_sa[idx], activity.totalSumAssured);
 
             }
             // This is set once, after all plans have been added.
-            AppState.r_sa = activity.totalSumAssured;
+            IllustrationState.r_sa = activity.totalSumAssured;
 
             // Enable the report only when the computed sum assured is above the minimum
-            if (AppState.r_combi_final_sa[AppState.r_planCount - 1] > activity.minSumAssured) {
+            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount - 1] > activity.minSumAssured) {
                 activity.showPlanDetails();
                 activity.showPlanSummary();
                 activity.reportButton.setEnabled(true);
@@ -281,34 +281,34 @@ public final class CalculateClickListener implements View.OnClickListener {
                 activity.reportButton.setTextColor(Color.LTGRAY);
             }
         } else if (activity.incomeOption.isChecked()) {
-            AppState.r_calc_option = 2;
+            IllustrationState.r_calc_option = 2;
             activity.requiredIncome = activity.inputAmount;
-            int t = AppState.r_planCount;
+            int t = IllustrationState.r_planCount;
             // tempSum is filled at indexes 1 to r_planCount, so with 40 slots r_planCount must
             // stay at 39 or below.
             Long[] tempSum = new Long[40];
 
-            AppState.r_combi_tot_bonus = 0L;
+            IllustrationState.r_combi_tot_bonus = 0L;
 
             activity.loadRatesFromDatabase();
-            for (int i = 1; i < AppState.r_planCount + 1; i++) {
-                activity.entryAge = AppState.r_termOfPlan[i];
+            for (int i = 1; i < IllustrationState.r_planCount + 1; i++) {
+                activity.entryAge = IllustrationState.r_termOfPlan[i];
 
                 activity.applyPlanRates();
 
-                AppState.r_combi_bonus_rates[i] = activity.termYears;
-                AppState.r_fab_rate[i] = AppState.r_combi_fab2_rates[activity.entryAge];
+                IllustrationState.r_combi_bonus_rates[i] = activity.termYears;
+                IllustrationState.r_fab_rate[i] = IllustrationState.r_combi_fab2_rates[activity.entryAge];
 
-                activity.sumAssuredByYear[i] = (long) (1000000 + (AppState.r_fab_rate[i] / 1000) * 1000000 + (activity.termYears * activity.entryAge / 1000) * 1000000);
+                activity.sumAssuredByYear[i] = (long) (1000000 + (IllustrationState.r_fab_rate[i] / 1000) * 1000000 + (activity.termYears * activity.entryAge / 1000) * 1000000);
                 activity.premiumByYear[i] = (1000000.0F / activity.sumAssuredByYear[i]) * 1E06;
                 // The required income is scaled by premiumByYear, with the 1E06 scale taken back
                 // out.
                 activity.surrenderValueByYear[i] = (activity.premiumByYear[i] / 1000000) * (double) activity.requiredIncome;
-                tempSum[i] = (long) CommonUtils.scaleRatio(AppState.r_combi_tp[i], activity.surrenderValueByYear[i], 1000.0);
+                tempSum[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_combi_tp[i], activity.surrenderValueByYear[i], 1000.0);
             }
             // k counts the plans already handled and sets the lower bound of the inner sum.
             int k = 0;
-            for (int idx = 1; idx < AppState.r_planCount + 1; idx++) {
+            for (int idx = 1; idx < IllustrationState.r_planCount + 1; idx++) {
                 // Sum the amounts of the plans that follow this one
                 Long tempPremium = 0L;
                 // Worked example with t = 5: idx 1 (k = 0) adds tempSum[4] down to tempSum[1], idx
@@ -320,56 +320,56 @@ public final class CalculateClickListener implements View.OnClickListener {
 
                 k++;
                 activity.surrenderValueByYear[idx] = tempPremium + (activity.premiumByYear[idx] / 1000000) * activity.requiredIncome;
-                AppState.r_combi_final_sa[idx] = Math.round(activity.surrenderValueByYear[idx].doubleValue() / activity.sumAssuredStep) * activity.sumAssuredStep;
+                IllustrationState.r_combi_final_sa[idx] = Math.round(activity.surrenderValueByYear[idx].doubleValue() / activity.sumAssuredStep) * activity.sumAssuredStep;
 
                 // Maturity rate depends on the sum assured
-                if (AppState.r_combi_final_sa[idx] > 199000) {
-                    AppState.r_fab_rate[idx] = AppState.r_combi_fab2_rates[AppState.r_termOfPlan[idx]];
+                if (IllustrationState.r_combi_final_sa[idx] > 199000) {
+                    IllustrationState.r_fab_rate[idx] = IllustrationState.r_combi_fab2_rates[IllustrationState.r_termOfPlan[idx]];
                 } else {
-                    AppState.r_fab_rate[idx] = AppState.r_combi_fab1_rates[AppState.r_termOfPlan[idx]];
+                    IllustrationState.r_fab_rate[idx] = IllustrationState.r_combi_fab1_rates[IllustrationState.r_termOfPlan[idx]];
                 }
 
                 // Add Bonus
-                AppState.r_combi_bonus[idx] = (AppState.r_combi_final_sa[idx] * AppState.r_combi_bonus_rates[idx] * AppState.r_termOfPlan[idx]) / 1000;
+                IllustrationState.r_combi_bonus[idx] = (IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx] * IllustrationState.r_termOfPlan[idx]) / 1000;
 
-                AppState.r_combi_tot_bonus = AppState.r_combi_tot_bonus + AppState.r_combi_bonus[idx];
+                IllustrationState.r_combi_tot_bonus = IllustrationState.r_combi_tot_bonus + IllustrationState.r_combi_bonus[idx];
 
-                long sumAssuredWithBonus = CalcHelper.multiplyDivideAdd(AppState.r_combi_final_sa[idx] * AppState.r_combi_bonus_rates[idx], AppState.r_termOfPlan[idx], 1000L, AppState.r_combi_final_sa[idx]);
-                activity.maturityAmountByYear[idx] = CalcHelper.multiplyDivideAdd(AppState.r_combi_final_sa[idx], AppState.r_fab_rate[idx], 1000L, sumAssuredWithBonus);
-                AppState.r_combi_maturity[idx] = activity.maturityAmountByYear[idx];
+                long sumAssuredWithBonus = CalcHelper.multiplyDivideAdd(IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx], IllustrationState.r_termOfPlan[idx], 1000L, IllustrationState.r_combi_final_sa[idx]);
+                activity.maturityAmountByYear[idx] = CalcHelper.multiplyDivideAdd(IllustrationState.r_combi_final_sa[idx], IllustrationState.r_fab_rate[idx], 1000L, sumAssuredWithBonus);
+                IllustrationState.r_combi_maturity[idx] = activity.maturityAmountByYear[idx];
 
-                activity.incomeAmount = AppState.r_combi_final_sa[idx];
+                activity.incomeAmount = IllustrationState.r_combi_final_sa[idx];
 
                 activity.applyBonusRate();
 
                 activity.maturityValueByYear[idx] = activity.bonusRate;
                 if (activity.selectedPlan == 914 || activity.selectedPlan == 915) {
-                    AppState.r_combi_addb[idx] = 1.0;
+                    IllustrationState.r_combi_addb[idx] = 1.0;
                 }
 
-                AppState.r_combi_premium[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 1000.0, ((AppState.r_combi_tp[idx] * 0.98 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 1000.0);
-                AppState.r_combi_hly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 2000.0, ((AppState.r_combi_tp[idx] * 0.99 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 2000.0);
-                AppState.r_combi_qly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 4000.0, ((AppState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 4000.0);
-                AppState.r_combi_mly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 12000.0, ((AppState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 12000.0);
+                IllustrationState.r_combi_premium[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 1000.0, ((IllustrationState.r_combi_tp[idx] * 0.98 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 1000.0);
+                IllustrationState.r_combi_hly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 2000.0, ((IllustrationState.r_combi_tp[idx] * 0.99 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 2000.0);
+                IllustrationState.r_combi_qly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 4000.0, ((IllustrationState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 4000.0);
+                IllustrationState.r_combi_mly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 12000.0, ((IllustrationState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 12000.0);
 
                 // Total Premium
-                activity.totalPremium = ReportFormHelper.addLongs(AppState.r_combi_premium[idx], activity.totalPremium);
-                activity.totalHalfYearlyPremium = ReportFormHelper.addLongs(AppState.r_combi_hly_prem[idx], activity.totalHalfYearlyPremium);
-                activity.totalQuarterlyPremium = ReportFormHelper.addLongs(AppState.r_combi_qly_prem[idx], activity.totalQuarterlyPremium);
-                activity.totalMonthlyPremium = ReportFormHelper.addLongs(AppState.r_combi_mly_prem[idx], activity.totalMonthlyPremium);
+                activity.totalPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_premium[idx], activity.totalPremium);
+                activity.totalHalfYearlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_hly_prem[idx], activity.totalHalfYearlyPremium);
+                activity.totalQuarterlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_qly_prem[idx], activity.totalQuarterlyPremium);
+                activity.totalMonthlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_mly_prem[idx], activity.totalMonthlyPremium);
 
-                AppState.r_combi_yly_premium = activity.totalPremium;
-                AppState.r_combi_hly_premium = activity.totalHalfYearlyPremium;
-                AppState.r_combi_qly_premium = activity.totalQuarterlyPremium;
-                AppState.r_combi_mly_premium = activity.totalMonthlyPremium;
+                IllustrationState.r_combi_yly_premium = activity.totalPremium;
+                IllustrationState.r_combi_hly_premium = activity.totalHalfYearlyPremium;
+                IllustrationState.r_combi_qly_premium = activity.totalQuarterlyPremium;
+                IllustrationState.r_combi_mly_premium = activity.totalMonthlyPremium;
 
                 // Total Sum Assured
-                activity.totalSumAssured = ReportFormHelper.addLongs(AppState.r_combi_final_sa[idx], activity.totalSumAssured);
-                AppState.r_sa = activity.totalSumAssured;
+                activity.totalSumAssured = ReportFormHelper.addLongs(IllustrationState.r_combi_final_sa[idx], activity.totalSumAssured);
+                IllustrationState.r_sa = activity.totalSumAssured;
             }
 
             // Enable the report only when the computed sum assured is above the minimum
-            if (AppState.r_combi_final_sa[AppState.r_planCount - 1] > activity.minSumAssured) {
+            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount - 1] > activity.minSumAssured) {
                 activity.showPlanDetails();
                 activity.showPlanSummary();
                 activity.reportButton.setEnabled(true);
@@ -391,13 +391,13 @@ public final class CalculateClickListener implements View.OnClickListener {
                 activity.reportButton.setTextColor(Color.LTGRAY);
             }
         } else if (activity.sumAssuredOption.isChecked()) {
-            AppState.r_calc_option = 3;
+            IllustrationState.r_calc_option = 3;
             activity.requiredSumAssured = activity.inputAmount;
             activity.loadRatesFromDatabase();
-            AppState.r_combi_tot_bonus = 0L;
-            for (int idx = 1; idx < AppState.r_planCount + 1; idx++) {
-                activity.entryAge = AppState.r_termOfPlan[idx];
-                AppState.r_fab_rate[idx] = AppState.r_combi_fab2_rates[activity.entryAge];
+            IllustrationState.r_combi_tot_bonus = 0L;
+            for (int idx = 1; idx < IllustrationState.r_planCount + 1; idx++) {
+                activity.entryAge = IllustrationState.r_termOfPlan[idx];
+                IllustrationState.r_fab_rate[idx] = IllustrationState.r_combi_fab2_rates[activity.entryAge];
 
                 activity.applyPlanRates();
 
@@ -406,68 +406,68 @@ public final class CalculateClickListener implements View.OnClickListener {
                 if (activity.requiredSumAssured % activity.sumAssuredStep == 0L) {
                     activity.surrenderValueByYear[idx] = (double) activity.requiredSumAssured;
                 } else {
-                    AppState.r_combi_final_sa[idx] = Math.round(activity.surrenderValueByYear[idx].doubleValue() / activity.sumAssuredStep) * activity.sumAssuredStep;
+                    IllustrationState.r_combi_final_sa[idx] = Math.round(activity.surrenderValueByYear[idx].doubleValue() / activity.sumAssuredStep) * activity.sumAssuredStep;
                 }
-                AppState.r_combi_final_sa[idx] = CommonUtils.roundValue(activity.surrenderValueByYear[idx]);
+                IllustrationState.r_combi_final_sa[idx] = CommonUtils.roundValue(activity.surrenderValueByYear[idx]);
 
                 // Maturity rate depends on the sum assured
-                if (AppState.r_combi_final_sa[idx] > 199000) {
-                    AppState.r_fab_rate[idx] = AppState.r_combi_fab2_rates[AppState.r_termOfPlan[idx]];
+                if (IllustrationState.r_combi_final_sa[idx] > 199000) {
+                    IllustrationState.r_fab_rate[idx] = IllustrationState.r_combi_fab2_rates[IllustrationState.r_termOfPlan[idx]];
                 } else {
-                    AppState.r_fab_rate[idx] = AppState.r_combi_fab1_rates[AppState.r_termOfPlan[idx]];
+                    IllustrationState.r_fab_rate[idx] = IllustrationState.r_combi_fab1_rates[IllustrationState.r_termOfPlan[idx]];
                 }
 
-                activity.incomeAmount = AppState.r_combi_final_sa[idx];
+                activity.incomeAmount = IllustrationState.r_combi_final_sa[idx];
                 // This is the second call in this iteration. It runs once incomeAmount holds the
                 // rounded sum assured.
                 activity.applyPlanRates();
 
                 // 100,000 and below use premiumTerm as the bonus rate, and 100,001 and up use
                 // termYears.
-                if (AppState.r_combi_final_sa[idx] < 100001) {
-                    AppState.r_combi_bonus_rates[idx] = activity.premiumTerm;
+                if (IllustrationState.r_combi_final_sa[idx] < 100001) {
+                    IllustrationState.r_combi_bonus_rates[idx] = activity.premiumTerm;
                 } else {
-                    AppState.r_combi_bonus_rates[idx] = activity.termYears;
+                    IllustrationState.r_combi_bonus_rates[idx] = activity.termYears;
                 }
 
                 // Add Bonus
-                AppState.r_combi_bonus[idx] = (AppState.r_combi_final_sa[idx] * AppState.r_combi_bonus_rates[idx]) / 1000;
+                IllustrationState.r_combi_bonus[idx] = (IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx]) / 1000;
 
-                AppState.r_combi_tot_bonus = AppState.r_combi_tot_bonus + AppState.r_combi_bonus[idx];
+                IllustrationState.r_combi_tot_bonus = IllustrationState.r_combi_tot_bonus + IllustrationState.r_combi_bonus[idx];
 
-                long sumAssuredWithBonus = CalcHelper.multiplyDivideAdd(AppState.r_combi_final_sa[idx] * AppState.r_combi_bonus_rates[idx], AppState.r_termOfPlan[idx], 1000L, AppState.r_combi_final_sa[idx]);
-                activity.maturityAmountByYear[idx] = CalcHelper.multiplyDivideAdd(AppState.r_combi_final_sa[idx], AppState.r_fab_rate[idx], 1000L, sumAssuredWithBonus);
-                AppState.r_combi_maturity[idx] = activity.maturityAmountByYear[idx];
+                long sumAssuredWithBonus = CalcHelper.multiplyDivideAdd(IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx], IllustrationState.r_termOfPlan[idx], 1000L, IllustrationState.r_combi_final_sa[idx]);
+                activity.maturityAmountByYear[idx] = CalcHelper.multiplyDivideAdd(IllustrationState.r_combi_final_sa[idx], IllustrationState.r_fab_rate[idx], 1000L, sumAssuredWithBonus);
+                IllustrationState.r_combi_maturity[idx] = activity.maturityAmountByYear[idx];
 
                 activity.applyBonusRate();
                 activity.maturityValueByYear[idx] = activity.bonusRate;
                 if (activity.selectedPlan == 914 || activity.selectedPlan == 915) {
-                    AppState.r_combi_addb[idx] = 1.0;
+                    IllustrationState.r_combi_addb[idx] = 1.0;
                 }
 
-                AppState.r_combi_premium[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 1000.0, ((AppState.r_combi_tp[idx] * 0.98 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 1000.0);
-                AppState.r_combi_hly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 2000.0, ((AppState.r_combi_tp[idx] * 0.99 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 2000.0);
-                AppState.r_combi_qly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 4000.0, ((AppState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 4000.0);
-                AppState.r_combi_mly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(AppState.r_combi_addb[idx], AppState.r_combi_final_sa[idx], 12000.0, ((AppState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * AppState.r_combi_final_sa[idx]) / 12000.0);
+                IllustrationState.r_combi_premium[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 1000.0, ((IllustrationState.r_combi_tp[idx] * 0.98 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 1000.0);
+                IllustrationState.r_combi_hly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 2000.0, ((IllustrationState.r_combi_tp[idx] * 0.99 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 2000.0);
+                IllustrationState.r_combi_qly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 4000.0, ((IllustrationState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 4000.0);
+                IllustrationState.r_combi_mly_prem[idx] = (long) ReportFormHelper.scaleAndOffset(IllustrationState.r_combi_addb[idx], IllustrationState.r_combi_final_sa[idx], 12000.0, ((IllustrationState.r_combi_tp[idx] * 1.0 - activity.maturityValueByYear[idx]) * IllustrationState.r_combi_final_sa[idx]) / 12000.0);
 
                 // Total Premium
-                activity.totalPremium = ReportFormHelper.addLongs(AppState.r_combi_premium[idx], activity.totalPremium);
-                activity.totalHalfYearlyPremium = ReportFormHelper.addLongs(AppState.r_combi_hly_prem[idx], activity.totalHalfYearlyPremium);
-                activity.totalQuarterlyPremium = ReportFormHelper.addLongs(AppState.r_combi_qly_prem[idx], activity.totalQuarterlyPremium);
-                activity.totalMonthlyPremium = ReportFormHelper.addLongs(AppState.r_combi_mly_prem[idx], activity.totalMonthlyPremium);
+                activity.totalPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_premium[idx], activity.totalPremium);
+                activity.totalHalfYearlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_hly_prem[idx], activity.totalHalfYearlyPremium);
+                activity.totalQuarterlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_qly_prem[idx], activity.totalQuarterlyPremium);
+                activity.totalMonthlyPremium = ReportFormHelper.addLongs(IllustrationState.r_combi_mly_prem[idx], activity.totalMonthlyPremium);
 
-                AppState.r_combi_yly_premium = activity.totalPremium;
-                AppState.r_combi_hly_premium = activity.totalHalfYearlyPremium;
-                AppState.r_combi_qly_premium = activity.totalQuarterlyPremium;
-                AppState.r_combi_mly_premium = activity.totalMonthlyPremium;
+                IllustrationState.r_combi_yly_premium = activity.totalPremium;
+                IllustrationState.r_combi_hly_premium = activity.totalHalfYearlyPremium;
+                IllustrationState.r_combi_qly_premium = activity.totalQuarterlyPremium;
+                IllustrationState.r_combi_mly_premium = activity.totalMonthlyPremium;
 
                 // Total Sum Assured
-                activity.totalSumAssured = ReportFormHelper.addLongs(AppState.r_combi_final_sa[idx], activity.totalSumAssured);
-                AppState.r_sa = activity.totalSumAssured;
+                activity.totalSumAssured = ReportFormHelper.addLongs(IllustrationState.r_combi_final_sa[idx], activity.totalSumAssured);
+                IllustrationState.r_sa = activity.totalSumAssured;
             }
 
             // Enable the report only when the computed sum assured reaches the minimum
-            if (AppState.r_combi_final_sa[AppState.r_planCount - 1] > (activity.minSumAssured - 1)) {
+            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount - 1] > (activity.minSumAssured - 1)) {
                 activity.showPlanDetails();
                 activity.showPlanSummary();
                 activity.reportButton.setEnabled(true);

@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public final class CustomHeaderToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean isPremium = AppState.r_premium;
+        boolean isPremium = IllustrationState.r_premium;
 
         if (isPremium) {
             boolean isChecked = activity.binding.includeCustPdf.swChangeHeader.isChecked();

@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ public final class CustomImageToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean isPremium = AppState.r_premium;
+        boolean isPremium = IllustrationState.r_premium;
 
         if (isPremium) {
             boolean isChecked = activity.binding.includeCustPdf.swUseCustomImage.isChecked();
@@ -44,7 +44,7 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                     activity.pdfImagePreview.setImageBitmap(activity.previewBitmap);
                 }
                 // Set whenever the switch is on, even if no image has been stored yet.
-                AppState.r_imgUploaded = true;
+                IllustrationState.r_imgUploaded = true;
             } else {
                 View layoutPdfSelectImg = activity.binding.includeCustPdf.layoutPdfSelectImg;
                 layoutPdfSelectImg.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 activity.binding.includeCustPdf.btUploadImg.setVisibility(View.GONE);
                 activity.binding.includeCustPdf.spPdfImgSelect.setVisibility(View.VISIBLE);
                 activity.binding.includeCustPdf.tvSelectImg.setVisibility(View.VISIBLE);
-                AppState.r_imgUploaded = false;
+                IllustrationState.r_imgUploaded = false;
 
                 // Runs after the list controls are shown again and the upload flag is cleared.
                 activity.selectImage();

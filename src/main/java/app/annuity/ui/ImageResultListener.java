@@ -7,7 +7,7 @@ import android.view.View;
 import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
 
 import g3.u_2;
-import h.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 /**
  * Decodes a picked image into the view chosen by entry.imageTarget and then calls saveImage.
  */
-public final class ImageResultListener implements b_2<u_2> {
+public final class ImageResultListener implements ActivityResultCallback<u_2> {
     public final MagicAkshayDataEntry entry;
     public ImageResultListener(MagicAkshayDataEntry entry) { this.entry = entry; }
     @Override public void onActivityResult(u_2 result) {

@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,7 +25,7 @@ public final class ImageSelectSpinnerListener implements AdapterView.OnItemSelec
         // The first two characters of the selected row pick the preview image
         String selectRow = ReportFormHelper.spinnerSubstring(activity.pdfImgSpinner, 0, 2);
         // The raw prefix is stored even when it matches none of the cases below.
-        AppState.r_select_img = selectRow;
+        IllustrationState.r_select_img = selectRow;
 
         // Codes "01" to "22" each name one file, and only "14" is a webp. Any other prefix, such
         // as "23" or text without leading digits, falls back to savings1.png.

@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,7 +27,7 @@ public final class ImageSpinnerListener implements android.widget.AdapterView.On
         // two-digit code such as "07".
         String imgName = ReportFormHelper.spinnerSubstring(act.pdfImgSpinner, 0, 2);
         // The raw code is stored even when it matches no case below.
-        AppState.r_select_img = imgName;
+        IllustrationState.r_select_img = imgName;
 
         switch (imgName) {
             case "01": act.imageFileName = "img_family_1.png";      break;

@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,12 +26,12 @@ public final class MixItemClickListener implements View.OnClickListener {
         // unboxed.
         switch (mix) {
             case 1:
-                AppState.r_presentationId = 1;
+                IllustrationState.r_presentationId = 1;
                 Intent intentJava = new Intent(adapter.activity, RetireAndEnjoy.class);
                 adapter.activity.startActivity(intentJava);
                 break;
             case 2:
-                AppState.r_presentationId = 2;
+                IllustrationState.r_presentationId = 2;
                 Intent intent2 = new Intent(adapter.activity, MagicAkshayDataEntry.class);
                 adapter.activity.startActivity(intent2);
                 break;

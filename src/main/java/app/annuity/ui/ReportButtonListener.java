@@ -1,6 +1,6 @@
 package app.annuity.ui;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +9,7 @@ import com.evmezo.creation_plan.MagicMix.CombiReport;
 import com.evmezo.creation_plan.MagicMix.RetireAndEnjoy;
 
 /**
- * Copies the chosen prefix and name into shared AppState, then opens CombiReport.
+ * Copies the chosen prefix and name into shared IllustrationState, then opens CombiReport.
  */
 public final class ReportButtonListener implements View.OnClickListener {
 
@@ -22,9 +22,9 @@ public final class ReportButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RetireAndEnjoy act = this.activity;
-        AppState.r_suffix_position = act.prefixSpinner.getSelectedItemPosition();
-        AppState.r_suffix = act.prefixSpinner.getSelectedItem().toString();
-        AppState.r_name = act.nameInput.getText().toString();
+        IllustrationState.r_suffix_position = act.prefixSpinner.getSelectedItemPosition();
+        IllustrationState.r_suffix = act.prefixSpinner.getSelectedItem().toString();
+        IllustrationState.r_name = act.nameInput.getText().toString();
         // Fields are set before the Intent starts so CombiReport reads this selection.
         act.startActivity(new Intent(act, CombiReport.class));
     }

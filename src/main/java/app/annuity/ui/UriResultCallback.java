@@ -3,11 +3,12 @@ package app.annuity.ui;
 import android.net.Uri;
 
 import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives a picked image URI and starts cropping it in the activity.
  */
-public final class UriResultCallback implements h.b_2 {
+public final class UriResultCallback implements ActivityResultCallback {
     public final MagicAkshayDataEntry activity;
 
     public UriResultCallback(MagicAkshayDataEntry activity) {

@@ -4,8 +4,8 @@ import J5.Y_2;
 
 import P4.AnnuityDataEntryBinding;
 
-import R1.CommonUtils;
-import R1.IllustrationState;
+import app.ui.listeners.CommonUtils;
+import app.ui.listeners.IllustrationState;
 
 import V3.ProfileCardBinding;
 

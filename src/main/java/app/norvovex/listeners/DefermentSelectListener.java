@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ui.listeners.SessionState.IllustrationState;
+import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.NorvoVex.MixNewPlanDataEntry;
 
 /**

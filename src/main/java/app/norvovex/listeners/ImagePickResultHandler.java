@@ -7,7 +7,7 @@ import android.view.View;
 import com.evmezo.creation_plan.NorvoVex.MixData;
 
 import g3.u_2;
-import h.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.io.InputStream;
  * preview, kind 2 the customer image, and kind 3 the full-page preview, which is made visible
  * first.
  */
-public final class ImagePickResultHandler implements b_2 {
+public final class ImagePickResultHandler implements ActivityResultCallback {
     public final MixData mixData;
 
     public ImagePickResultHandler(MixData mixData) {

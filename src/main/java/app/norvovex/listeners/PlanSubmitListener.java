@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.listeners.SessionState.CalcHelper;
-import app.ui.listeners.SessionState.IllustrationState;
+import app.ui.listeners.CalcHelper;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 import com.evmezo.creation_plan.NorvoVex.MixData;
 import com.evmezo.creation_plan.NorvoVex.MixNewPlanDataEntry;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import app.ui.listeners.SessionState.IllustrationState;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 import com.evmezo.creation_plan.NorvoVex.MixNewPlanDataEntry;
 import com.evmezo.creation_plan.R;

@@ -3,7 +3,7 @@ package app.norvovex.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ui.listeners.SessionState.IllustrationState;
+import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.NorvoVex.MixNewPlanDataEntry;
 
 /**

@@ -8,8 +8,10 @@ import com.evmezo.creation_plan.pension.ShantiDataEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class PickedImageResultListener implements activityresult.ActivityResultCallback<picker.ActivityResult>{
+public final class PickedImageResultListener implements ActivityResultCallback<ActivityResult>{
     public final ShantiDataEntry entry;
 
     public PickedImageResultListener(ShantiDataEntry entry) {
@@ -17,7 +19,7 @@ public final class PickedImageResultListener implements activityresult.ActivityR
     }
 
     @Override
-    public void onActivityResult(picker.ActivityResult result) {
+    public void onActivityResult(ActivityResult result) {
         if (result.isSuccess()) {
             try {
                 Uri selectedImage = result.data;

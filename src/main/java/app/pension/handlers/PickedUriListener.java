@@ -3,8 +3,9 @@ package app.pension.handlers;
 import android.net.Uri;
 
 import com.evmezo.creation_plan.pension.ShantiDataEntry;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class PickedUriListener implements activityresult.ActivityResultCallback<Uri>{
+public final class PickedUriListener implements ActivityResultCallback<Uri>{
     public final ShantiDataEntry entry;
 
     public PickedUriListener(ShantiDataEntry entry) {

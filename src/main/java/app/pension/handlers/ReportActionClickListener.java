@@ -1,6 +1,6 @@
 package app.pension.handlers;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -68,7 +68,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 }
                 // Plan 872 writes the PDF straight to reportFile. All other plans go through
                 // generateReport.
-                if (AppState.r_plan_no != 872) {
+                if (IllustrationState.r_plan_no != 872) {
 
                     shantiReport.generateReport(2);
 
@@ -91,7 +91,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
                 }
 
-                if (AppState.r_plan_no != 872) {
+                if (IllustrationState.r_plan_no != 872) {
 
                     shantiReport.generateReport(1);
 
@@ -108,7 +108,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 // setContentView, or the call throws.
                 bottomSheetDialog.requestWindowFeature(1);
                 bottomSheetDialog.setContentView(R.layout.bottom_commission);
-                final int w_pixel = AppState.r_pixel;
+                final int w_pixel = IllustrationState.r_pixel;
 
                 PlanRegistry planRegistry = PlanRegistry.getInstance();
 
@@ -117,7 +117,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 // Plans with a paying term of 1, or flagged as single premium, are registered
                 // under the plan number with an "_s" suffix. All others are registered under the
                 // bare plan number.
-                if (AppState.r_ppt == 1 || AppState.r_single_premium_flag == 1 || AppState.r_single_premium) {
+                if (IllustrationState.r_ppt == 1 || IllustrationState.r_single_premium_flag == 1 || IllustrationState.r_single_premium) {
                     searchString = MessageFormatter.build(new StringBuilder(), shantiReport.planNo, "_s");
                 } else {
                     searchString = String.valueOf(shantiReport.planNo);
@@ -126,7 +126,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 PlanInfo planInfo = planRegistry.getPlanInfo(searchString);
                 int CsIndex = 0;
 
-                LogUtil.appendAndLog(p_2.k("SearchString:", searchString, " PPT:"), AppState.r_ppt, "d_shanti");
+                LogUtil.appendAndLog(p_2.k("SearchString:", searchString, " PPT:"), IllustrationState.r_ppt, "d_shanti");
                 // With no registered plan, none of the values are filled in, and the dialog still
                 // opens with the layout's default content.
                 if (planInfo != null) {
@@ -151,11 +151,11 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_1", "ppt_1");
                     } else if (CsIndex == 1) {
                         // On PPT < 11
-                        if (AppState.r_ppt < 11) {
+                        if (IllustrationState.r_ppt < 11) {
                             pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
                             pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
                             pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
-                        } else if (AppState.r_ppt >= 16) {
+                        } else if (IllustrationState.r_ppt >= 16) {
                             pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
                             pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
                             pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_3");
@@ -165,7 +165,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                             pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_greater_than_3");
                         }
                     } else if (CsIndex == 6) {
-                        if (AppState.r_ppt >= 15) {
+                        if (IllustrationState.r_ppt >= 15) {
                             pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
                             pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
                             pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_4_and_5");
@@ -179,7 +179,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                             pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_greater_than_5");
                         }
                     } else if (CsIndex == 14) {
-                        if (AppState.r_ppt >= 16) {
+                        if (IllustrationState.r_ppt >= 16) {
 
                             pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_1");
                             pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_2_and_3");
@@ -193,7 +193,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                             pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_last_year");
                         }
                     } else if (CsIndex == 15) {
-                        if (AppState.r_ppt >= 15) {
+                        if (IllustrationState.r_ppt >= 15) {
                             pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_1");
                             pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_2_and_3");
                             pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_greater_than_3");
@@ -222,11 +222,11 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     } else          // Any other structure: rates by PPT band
                     {
 
-                        if (AppState.r_ppt < 11) {
+                        if (IllustrationState.r_ppt < 11) {
                             pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
                             pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
                             pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
-                        } else if (AppState.r_ppt < 16) {
+                        } else if (IllustrationState.r_ppt < 16) {
                             pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_1");
                             pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_2_and_3");
                             pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_greater_than_3");
@@ -245,7 +245,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                     // Plan 858 bases commission on the basic amount. Every other plan uses the
                     // premium amount. longValue drops any fraction before the rate is applied.
-                    if (AppState.r_plan_no == 858) {
+                    if (IllustrationState.r_plan_no == 858) {
 
                         tempLevel = shantiReport.basicAmount.longValue();
                     } else {
@@ -315,23 +315,23 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     final TextView totalfyc = bottomSheetDialog.findViewById(R.id.footer_4);
 
                     long totalfyc_long = 0;
-                    // This writes to the shared AppState, and it must run before the title is
+                    // This writes to the shared IllustrationState, and it must run before the title is
                     // built and before the paying-term multipliers below read r_ppt. For example,
                     // age 60 gives a term of 40.
                     if (shantiReport.planNo == 858) {
-                        AppState.r_term = 100 - shantiReport.age;
-                        AppState.r_sa = shantiReport.basicAmount;
+                        IllustrationState.r_term = 100 - shantiReport.age;
+                        IllustrationState.r_sa = shantiReport.basicAmount;
                     } else if (shantiReport.planNo == 872) {
-                        AppState.r_term = 100 - shantiReport.age;
-                        AppState.r_ppt = shantiReport.payingTerm;
+                        IllustrationState.r_term = 100 - shantiReport.age;
+                        IllustrationState.r_ppt = shantiReport.payingTerm;
                     }
 
                     String planPremium_string = "";
 
                     // The title is "plan-term-ppt", for example "872-40-10".
-                    String plantitle_string = String.valueOf(AppState.r_plan_no) + "-" + AppState.r_term + "-" + AppState.r_ppt;
+                    String plantitle_string = String.valueOf(IllustrationState.r_plan_no) + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt;
 
-                    String sumAssured_string = shantiReport.amountFormat.format(AppState.r_sa);
+                    String sumAssured_string = shantiReport.amountFormat.format(IllustrationState.r_sa);
 
                     String premiumType_string = "Regular Premium";
 
@@ -384,7 +384,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // third rate is applied 7 times.
                     Long pptValue1_long = fycValues[0];
                     Long pptValue2_long = fycValues[1] * 2;
-                    Long pptValue3_long = fycValues[2] * (AppState.r_ppt - 3);
+                    Long pptValue3_long = fycValues[2] * (IllustrationState.r_ppt - 3);
                     Long pptValue4_long = fycValues[3];
 
                     plantitle.setText(plantitle_string);
@@ -414,7 +414,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                         ReportFormHelper.appendAndShow((new StringBuilder()),commissionLevels[2] * 100,"%",rate32);
                         rate33.setText(String.valueOf(pptValue3_long));
-                        rate31Year.setText(String.valueOf(AppState.r_ppt - 3));
+                        rate31Year.setText(String.valueOf(IllustrationState.r_ppt - 3));
 
                     } else if (CsIndex == 2) {
 
@@ -434,7 +434,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         layout_4.setVisibility(View.VISIBLE);
 
                         pptValue3_long = fycValues[2] * 2;
-                        pptValue4_long = fycValues[3] * (AppState.r_ppt - 5);
+                        pptValue4_long = fycValues[3] * (IllustrationState.r_ppt - 5);
 
                         rate13.setText(String.valueOf(pptValue1_long));
 
@@ -452,7 +452,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         ReportFormHelper.appendAndShow((new StringBuilder()),commissionLevels[3] * 100,"%",rate42);
 
                         rate43.setText(String.valueOf(pptValue4_long));
-                        rate41Year.setText(String.valueOf(AppState.r_ppt - 5));
+                        rate41Year.setText(String.valueOf(IllustrationState.r_ppt - 5));
 
                         totalfyc_long = ReportFormHelper.addLongs(pptValue1string, pptValue1_long + pptValue2_long + pptValue3_long + pptValue4_long);
 
@@ -465,7 +465,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         // 16 years.
                         pptValue1_long = fycValues[0];
                         pptValue2_long = fycValues[1] * 2;
-                        pptValue3_long = fycValues[2] * ((AppState.r_ppt - 4));
+                        pptValue3_long = fycValues[2] * ((IllustrationState.r_ppt - 4));
                         pptValue4_long = fycValues[3];
 
                         rate13.setText(String.valueOf(pptValue1_long));
@@ -475,7 +475,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                         ReportFormHelper.appendAndShow((new StringBuilder()),commissionLevels[2] * 100,"%",rate32);
                         rate33.setText(String.valueOf(pptValue3_long));
-                        rate31Year.setText(String.valueOf(AppState.r_ppt - 4));
+                        rate31Year.setText(String.valueOf(IllustrationState.r_ppt - 4));
 
                         rate41.setText("Last year");
 
@@ -492,7 +492,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         // Same year split as structure 14: 1, 2, (ppt − 4) and 1 years.
                         pptValue1_long = fycValues[0];
                         pptValue2_long = fycValues[1] * 2;
-                        pptValue3_long = fycValues[2] * ((AppState.r_ppt - 4));
+                        pptValue3_long = fycValues[2] * ((IllustrationState.r_ppt - 4));
                         pptValue4_long = fycValues[3];
 
                         rate13.setText(String.valueOf(pptValue1_long));
@@ -502,7 +502,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                         ReportFormHelper.appendAndShow((new StringBuilder()),commissionLevels[2] * 100,"%",rate32);
                         rate33.setText(String.valueOf(pptValue3_long));
-                        rate31Year.setText(String.valueOf(AppState.r_ppt - 4));
+                        rate31Year.setText(String.valueOf(IllustrationState.r_ppt - 4));
 
                         rate41.setText("Last year");
 
@@ -518,7 +518,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         Long Y2Amount = 0L;
                         pptValue1_long = fycValues[0];
                         // Every year after the first uses the second rate. The count comes from
-                        // the report's own paying term, not from AppState. With a paying term of
+                        // the report's own paying term, not from IllustrationState. With a paying term of
                         // 10 the second rate is applied 9 times.
                         pptValue2_long = fycValues[1] * (shantiReport.payingTerm - 1);
 
@@ -543,7 +543,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         // the layout sets it.
                         pptValue1_long = fycValues[0];
                         pptValue2_long = fycValues[1] * 2;
-                        pptValue3_long = fycValues[2] * ((AppState.r_ppt - 3));
+                        pptValue3_long = fycValues[2] * ((IllustrationState.r_ppt - 3));
 
                         rate13.setText(String.valueOf(pptValue1_long));
 
@@ -552,7 +552,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                         ReportFormHelper.appendAndShow((new StringBuilder()),commissionLevels[2] * 100,"%",rate32);
                         rate33.setText(String.valueOf(pptValue3_long));
-                        rate31Year.setText(String.valueOf(AppState.r_ppt - 3));
+                        rate31Year.setText(String.valueOf(IllustrationState.r_ppt - 3));
 
                         totalfyc_long = ReportFormHelper.addLongs(pptValue1string, pptValue1_long + pptValue2_long + pptValue3_long);
 

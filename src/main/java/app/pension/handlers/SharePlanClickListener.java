@@ -1,6 +1,6 @@
 package app.pension.handlers;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,14 +23,14 @@ public final class SharePlanClickListener implements View.OnClickListener {
         ShantiReport shantiReport = this.report;
 
         // ACTION_SEND with a text/plain type. The subject carries the client name taken from
-        // AppState.
+        // IllustrationState.
         final Intent intent = new Intent("android.intent.action.SEND");
 
-        final String TempText = shantiReport.buildShareText(AppState.r_plan_no);
+        final String TempText = shantiReport.buildShareText(IllustrationState.r_plan_no);
 
         intent.setType("text/plain");
 
-        intent.putExtra("android.intent.extra.SUBJECT", "Plan presentation for " +AppState.r_name);
+        intent.putExtra("android.intent.extra.SUBJECT", "Plan presentation for " +IllustrationState.r_name);
 
         intent.putExtra("android.intent.extra.TEXT", TempText);
 

@@ -1,6 +1,6 @@
 package app.pension.handlers;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,13 +11,13 @@ import com.evmezo.creation_plan.pension.AkshayDataEntry;
 import java.io.IOException;
 import java.io.InputStream;
 
-import callback.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import picker.ImagePickResult;
 
 /**
  * Receives the image pick result and shows the chosen picture in the customer image slot.
  */
-public final class UploadImageResultListener implements ResultListener {
+public final class UploadImageResultListener implements ActivityResultCallback {
 
     public final AkshayDataEntry dataEntry;
 
@@ -42,7 +42,7 @@ public final class UploadImageResultListener implements ResultListener {
                 activityAkshayLayoutBinding.binding.includeUploadCustImg.ivUploadCustImg.setImageBitmap(selectedBitmap_local);
                 // The flag is set only after the image view has been updated. An IOException skips
                 // it and leaves the flag unchanged.
-                AppState.r_imgUploaded = true;
+                IllustrationState.r_imgUploaded = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -22,18 +22,18 @@ public final class BackPressExitCallback
 
     @Override
     public void handleOnBackPressed() {
-        AppState.r_cir_flag = 0;
-        AppState.r_term_flag = 0;
-        AppState.r_single_premium_flag = 0;
-        AppState.r_showSV_flag = 0;
-        AppState.r_minor_flag = 0;
-        AppState.r_taxbenefit_flag = 0;
-        AppState.r_settlement_flag = 0;
-        AppState.r_tax_slab = 30;
-        AppState.r_tax_rate = 0.318;
-        AppState.r_pwb_flag = 0;
-        AppState.r_umg_ltd_flag = 0;
-        AppState.r_med_req_flag = 0;
+        IllustrationState.r_cir_flag = 0;
+        IllustrationState.r_term_flag = 0;
+        IllustrationState.r_single_premium_flag = 0;
+        IllustrationState.r_showSV_flag = 0;
+        IllustrationState.r_minor_flag = 0;
+        IllustrationState.r_taxbenefit_flag = 0;
+        IllustrationState.r_settlement_flag = 0;
+        IllustrationState.r_tax_slab = 30;
+        IllustrationState.r_tax_rate = 0.318;
+        IllustrationState.r_pwb_flag = 0;
+        IllustrationState.r_umg_ltd_flag = 0;
+        IllustrationState.r_med_req_flag = 0;
         entry.finish();
     }
 }

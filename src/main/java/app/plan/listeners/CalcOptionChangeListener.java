@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.RadioGroup;
@@ -20,18 +20,18 @@ public final class CalcOptionChangeListener
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         MasterDataEntry q = entry;
         if (q.binding.includeCalcSA.rbSumAssured.isChecked()) {
-            AppState.r_calc_option = 1;
+            IllustrationState.r_calc_option = 1;
             q.binding.includeCalcSA.tvSumAssured.setText("Sum Assured");
             q.binding.includeCalcSA.etCalcValueLayout.setHint(q.saHint);
             // The premium mode spinner shows only for the Premium option.
             q.binding.includeCalcSA.spinnerPremMode.setVisibility(View.GONE);
         } else if (q.binding.includeCalcSA.rbPremium.isChecked()) {
-            AppState.r_calc_option = 2;
+            IllustrationState.r_calc_option = 2;
             q.binding.includeCalcSA.spinnerPremMode.setVisibility(View.VISIBLE);
             q.binding.includeCalcSA.tvSumAssured.setText("Premium");
             q.binding.includeCalcSA.etCalcValueLayout.setHint("");
         } else {
-            AppState.r_calc_option = 3;
+            IllustrationState.r_calc_option = 3;
             // Plan 945 calls its option-3 amount a survival benefit.
             if (q.planNo == 945)
                 q.binding.includeCalcSA.tvSumAssured.setText("Survival Benefit");

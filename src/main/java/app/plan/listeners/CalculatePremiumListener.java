@@ -51,7 +51,7 @@ public final class CalculatePremiumListener implements View.OnClickListener {
                 // With flag 1, one calculation runs with mode 4. Otherwise modes 0 to 3 run in
                 // turn, each with its own premium.
                 if (IllustrationState.r_single_premium_flag == 1) {
-                    PremiumUtils.calcDateBacking(compDateBack, commDateBack, report.yearlyPremium,
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.yearlyPremium,
                             9.5, 4);
                     // calcDateBacking leaves its output in the shared IllustrationState.r_values.
                     // The first six values must be copied out before the next call overwrites
@@ -59,16 +59,16 @@ public final class CalculatePremiumListener implements View.OnClickListener {
                     System.arraycopy(IllustrationState.r_values, 0, report.singleDateBackValues, 0, 6);
                     report.showSinglePremiumDateBack();
                 } else {
-                    PremiumUtils.calcDateBacking(compDateBack, commDateBack, report.yearlyPremium,
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.yearlyPremium,
                             9.5, 0);
                     System.arraycopy(IllustrationState.r_values, 0, report.yearlyDateBackValues, 0, 6);
-                    PremiumUtils.calcDateBacking(compDateBack, commDateBack, report.halfYearlyPremium,
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.halfYearlyPremium,
                             9.5, 1);
                     System.arraycopy(IllustrationState.r_values, 0, report.halfYearlyDateBackValues, 0, 6);
-                    PremiumUtils.calcDateBacking(compDateBack, commDateBack, report.quarterlyPremium,
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.quarterlyPremium,
                             9.5, 2);
                     System.arraycopy(IllustrationState.r_values, 0, report.quarterlyDateBackValues, 0, 6);
-                    PremiumUtils.calcDateBacking(compDateBack, commDateBack, report.monthlyPremium,
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.monthlyPremium,
                             9.5, 3);
                     System.arraycopy(IllustrationState.r_values, 0, report.monthlyDateBackValues, 0, 6);
                     report.showDateBackResults();

@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Shows or hides the CIR sum-assured field and its spinner when the CIR box is clicked, and keeps
- * AppState.r_cir_flag in step.
+ * IllustrationState.r_cir_flag in step.
  */
 public final class CirCheckListener implements View.OnClickListener {
 
@@ -68,17 +68,17 @@ public final class CirCheckListener implements View.OnClickListener {
                 // The CIR sum assured is prefilled only when a sum assured has been typed, and
                 // only then is the flag set.
                 if (entry.sumAssuredEditText.getText().length() != 0) {
-                    AppState.r_cir_flag = 1;
+                    IllustrationState.r_cir_flag = 1;
                     String setSum_Assured = entry.sumAssuredEditText.getText().toString();
                     // Throws NumberFormatException on non-digit text or a value beyond int range.
                     int sum_int = Integer.parseInt(setSum_Assured);
                     // With a preference set, the smaller of the two values is used. For example,
                     // 800000 against a preference of 1000000 gives 800000.
-                    if (AppState.r_cir_preference == 1) {
-                        if (sum_int < Integer.parseInt(AppState.r_cir_sa_pref)) {
+                    if (IllustrationState.r_cir_preference == 1) {
+                        if (sum_int < Integer.parseInt(IllustrationState.r_cir_sa_pref)) {
                             entry.cirSaEditText.setText(setSum_Assured);
                         } else {
-                            entry.cirSaEditText.setText(AppState.r_cir_sa_pref);
+                            entry.cirSaEditText.setText(IllustrationState.r_cir_sa_pref);
 
                         }
                     } else {
@@ -114,7 +114,7 @@ public final class CirCheckListener implements View.OnClickListener {
             entry.cirSaLayout = (TextInputLayout) entry.findViewById(R.id.etCIR_SA_layout);
             entry.cirSaLayout.setVisibility(View.INVISIBLE);
             spinner.setVisibility(View.INVISIBLE);
-            AppState.r_cir_flag = 0;
+            IllustrationState.r_cir_flag = 0;
         }
     }
 }

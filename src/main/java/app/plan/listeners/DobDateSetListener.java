@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -33,14 +33,14 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         String date = sdf.format(cal.getTime());
 
         entry.etDob.setText(date);
-        AppState.r_dob = date;
-        AppState.r_age_lbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), false);
-        AppState.r_age_nbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), true);
+        IllustrationState.r_dob = date;
+        IllustrationState.r_age_lbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), false);
+        IllustrationState.r_age_nbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), true);
 
         // Plans 932 and 934 fill the age field from r_age_lbd; every other plan from r_age_nbd.
         if (entry.planNo == 932 || entry.planNo == 934)
-            entry.etAge.setText(String.valueOf(AppState.r_age_lbd));
+            entry.etAge.setText(String.valueOf(IllustrationState.r_age_lbd));
         else
-            entry.etAge.setText(String.valueOf(AppState.r_age_nbd));
+            entry.etAge.setText(String.valueOf(IllustrationState.r_age_nbd));
     }
 }

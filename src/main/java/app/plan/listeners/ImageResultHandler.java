@@ -7,7 +7,7 @@ import android.view.View;
 import com.evmezo.creation_plan.main.MasterDataEntry;
 
 import g3.u_2;
-import h.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 /**
  * Receives a picked image and decodes it into the view chosen by master.imageTarget.
  */
-public final class ImageResultHandler implements b_2 {
+public final class ImageResultHandler implements ActivityResultCallback {
     public final MasterDataEntry screen;
 
     public ImageResultHandler(MasterDataEntry screen) { this.screen = screen; }

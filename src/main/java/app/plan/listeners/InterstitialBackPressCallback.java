@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.util.Log;
 
@@ -24,7 +24,7 @@ public final class InterstitialBackPressCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         MainActivity a = this.activity;
-        boolean isPremium = AppState.r_premium;
+        boolean isPremium = IllustrationState.r_premium;
         if (isPremium) {
             a.finish();
         } else {

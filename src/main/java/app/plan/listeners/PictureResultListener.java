@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.evmezo.creation_plan.main.MasterDataEntry;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class PictureResultListener implements ActivityResultCallback {
 

@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -44,7 +44,7 @@ public final class PwbCheckListener implements View.OnClickListener {
                 entry.pwbMinAge = 18;
                 entry.pwbMaxAge = 55;
 
-                AppState.r_pwb_flag = 1;
+                IllustrationState.r_pwb_flag = 1;
             } else {
                 entry.alertMessage = "PWB is not implemented for the selected plan! \nor The life assured is not a minor!";
                 MasterDataEntry.showAlertMessage(entry);
@@ -53,7 +53,7 @@ public final class PwbCheckListener implements View.OnClickListener {
         } else {
             entry.pwbAgeLayout.setVisibility(View.INVISIBLE);
             entry.pwbAgeInput.setVisibility(View.INVISIBLE);
-            AppState.r_pwb_flag = 0;
+            IllustrationState.r_pwb_flag = 0;
         }
     }
 }

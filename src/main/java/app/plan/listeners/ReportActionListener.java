@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import commission.CommissionStructure;
 import commission.PlanInfo;
 import commission.PlanRegistry;
@@ -48,10 +48,10 @@ public final class ReportActionListener implements android.view.View.OnClickList
             case 1: {
                 // State is saved before the share intent leaves this activity.
                 activity.saveReportState();
-                // The stored row number is one less than AppState.r_mt_row_number and is the
+                // The stored row number is one less than IllustrationState.r_mt_row_number and is the
                 // highest label index to include. An r_mt_row_number of 6 gives index 5 and six
                 // benefit lines.
-                activity.maturityRowNumber = AppState.r_mt_row_number - 1;
+                activity.maturityRowNumber = IllustrationState.r_mt_row_number - 1;
                 LogUtil.logWithValue(new StringBuilder("MaturityRowNumber(Text):"), activity.maturityRowNumber, "mastReport");
 
                 // Rows above 9 leave the previous text unchanged
@@ -61,104 +61,104 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // to 3. Both arrays therefore need at least four entries whenever this runs.
                 if (mt < 4) {
                     MaturityPlansText = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3];
                 } else if (mt == 4) {
                     MaturityPlansText = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4];
                 } else if (mt == 5){
                     MaturityPlansText = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5];
                 } else if (mt == 6){
                     MaturityPlansText = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6];
                 } else if (mt == 7){
                     MaturityPlansText = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6] + "\n" +
-                            AppState.r_maturity_labels[7] + " : " + AppState.r_maturity_values[7];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
+                            IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7];
                 } else if (mt == 8){
                     MaturityPlansText = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6] + "\n" +
-                            AppState.r_maturity_labels[7] + " : " + AppState.r_maturity_values[7] + "\n" +
-                            AppState.r_maturity_labels[8] + " : " + AppState.r_maturity_values[8];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
+                            IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7] + "\n" +
+                            IllustrationState.r_maturity_labels[8] + " : " + IllustrationState.r_maturity_values[8];
                 } else if (mt == 9){
                     MaturityPlansText = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6] + "\n" +
-                            AppState.r_maturity_labels[7] + " : " + AppState.r_maturity_values[7] + "\n" +
-                            AppState.r_maturity_labels[8] + " : " + AppState.r_maturity_values[8] + "\n" +
-                            AppState.r_maturity_labels[9] + " : " + AppState.r_maturity_values[9];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
+                            IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7] + "\n" +
+                            IllustrationState.r_maturity_labels[8] + " : " + IllustrationState.r_maturity_values[8] + "\n" +
+                            IllustrationState.r_maturity_labels[9] + " : " + IllustrationState.r_maturity_values[9];
                 }
                 // This must be stored before shareText is built, because shareText reads the field
                 // back from the activity, not from the local variable.
                 activity.maturityText = MaturityPlansText;
 
-                activity.customerText = AppState.r_suffix + " " + AppState.r_name + "\n" +
-                        "Plan: " + AppState.r_plan_name;
-                activity.planDetailsText = "Age : " + AppState.r_age + "\n" +
-                        "Plan-Term-PPT :" + AppState.r_plan_no + "-" + AppState.r_term + "-" + AppState.r_ppt + "\n" +
-                        "Sum Assured :" + AppState.r_sa;
+                activity.customerText = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\n" +
+                        "Plan: " + IllustrationState.r_plan_name;
+                activity.planDetailsText = "Age : " + IllustrationState.r_age + "\n" +
+                        "Plan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\n" +
+                        "Sum Assured :" + IllustrationState.r_sa;
 
                 // Column 1 of each premium array holds the first-year amount. Column 2, used
                 // below, holds the amount for later years.
-                String yly_row_premium = "Yearly :" + AppState.r_yly_prem_col[1];
-                String hly_row_premium = "Half Yearly :" + AppState.r_hly_prem_col[1];
-                String qly_row_premium = "Quarterly :" + AppState.r_qly_prem_col[1];
-                String mly_row_premium = "Monthly :" + AppState.r_mly_prem_col[1];
+                String yly_row_premium = "Yearly :" + IllustrationState.r_yly_prem_col[1];
+                String hly_row_premium = "Half Yearly :" + IllustrationState.r_hly_prem_col[1];
+                String qly_row_premium = "Quarterly :" + IllustrationState.r_qly_prem_col[1];
+                String mly_row_premium = "Monthly :" + IllustrationState.r_mly_prem_col[1];
                 // Column 1 of the yearly premiums must be an integer string, because
                 // Integer.parseInt throws otherwise, and this runs before the single-premium
                 // check. The division is done in float and then rounded, so 36500 gives 100 and
                 // 10000 gives 27 (27.39 rounded).
-                String yly_row_premium_per_day = "YLY Mode Average Premium/Day :" + (Math.round((Integer.parseInt(AppState.r_yly_prem_col[1]) * 1f) / 365));
+                String yly_row_premium_per_day = "YLY Mode Average Premium/Day :" + (Math.round((Integer.parseInt(IllustrationState.r_yly_prem_col[1]) * 1f) / 365));
                 // A flag value of 1 means single premium. Only column 1 of the yearly premium is
                 // shown, with no breakdown by payment mode.
-                if (AppState.r_single_premium_flag ==1) {
-                    activity.firstYearPremiumText = "Single Premium :" + AppState.r_yly_prem_col[1];
+                if (IllustrationState.r_single_premium_flag ==1) {
+                    activity.firstYearPremiumText = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
                 } else {
                     activity.firstYearPremiumText = "First Year Premium :" + "\n" + yly_row_premium + "\n" + hly_row_premium + "\n" + qly_row_premium + "\n" + mly_row_premium + "\n" + yly_row_premium_per_day;
                 }
-                String yly_row_premium_sub = "Yearly :" + AppState.r_yly_prem_col[2];
-                String hly_row_premium_sub = "Half Yearly :" + AppState.r_hly_prem_col[2];
-                String qly_row_premium_sub = "Quarterly :" + AppState.r_qly_prem_col[2];
-                String mly_row_premium_sub = "Monthly :" + AppState.r_mly_prem_col[2];
+                String yly_row_premium_sub = "Yearly :" + IllustrationState.r_yly_prem_col[2];
+                String hly_row_premium_sub = "Half Yearly :" + IllustrationState.r_hly_prem_col[2];
+                String qly_row_premium_sub = "Quarterly :" + IllustrationState.r_qly_prem_col[2];
+                String mly_row_premium_sub = "Monthly :" + IllustrationState.r_mly_prem_col[2];
                 // Column 2 must also parse as an integer even for single premium plans, where the
                 // resulting text is not used.
-                String yly_row_premium_per_day_sub = "YLY Mode Average Premium/Day :" + (Math.round((Integer.parseInt(AppState.r_yly_prem_col[2]) * 1f) / 365));
-                if (AppState.r_single_premium_flag ==1) {
+                String yly_row_premium_per_day_sub = "YLY Mode Average Premium/Day :" + (Math.round((Integer.parseInt(IllustrationState.r_yly_prem_col[2]) * 1f) / 365));
+                if (IllustrationState.r_single_premium_flag ==1) {
                     activity.subsequentPremiumText = "";
                 } else {
                     activity.subsequentPremiumText = "Subsequent Years" + "\n" + yly_row_premium_sub + "\n" + hly_row_premium_sub + "\n" + qly_row_premium_sub + "\n" + mly_row_premium_sub + "\n" + yly_row_premium_per_day_sub;
@@ -166,10 +166,10 @@ public final class ReportActionListener implements android.view.View.OnClickList
 
 
                 activity.presenterText = "Plan presented by :\n" +
-                        "Name: " + AppState.r_p_name + "\n" +
-                        "Designation: " + AppState.r_p_designation + "\n" +
-                        "Mobile: " + AppState.r_p_mobile + "\n" +
-                        "Email: " + AppState.r_p_email;
+                        "Name: " + IllustrationState.r_p_name + "\n" +
+                        "Designation: " + IllustrationState.r_p_designation + "\n" +
+                        "Mobile: " + IllustrationState.r_p_mobile + "\n" +
+                        "Email: " + IllustrationState.r_p_email;
 
                 // This reads the five fields set above, so those assignments must stay ahead of
                 // it. For single premium the subsequent-premium part is empty, but its blank
@@ -181,7 +181,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         activity.maturityText + "\n\n" +
                         activity.presenterText;
 
-                String Subject = "Plan presentation for " + AppState.r_name;
+                String Subject = "Plan presentation for " + IllustrationState.r_name;
                 String Body = activity.shareText;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
@@ -236,13 +236,13 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 TextView footer_4 = dialog.findViewById(R.id.footer_4);
 
 
-                int pixel = AppState.r_pixel;
+                int pixel = IllustrationState.r_pixel;
                 Long total_commission = (long) 0;
                 PlanRegistry planRegistry = PlanRegistry.getInstance();
                 PlanInfo planInfo;
                 // Single premium terms (ppt 1) are registered under the plan number with "_s"
                 // appended. All others are registered under the plain plan number.
-                if (AppState.r_ppt ==1) {
+                if (IllustrationState.r_ppt ==1) {
                     planInfo = planRegistry.getPlanInfo(activity.planNumber + "_s");
                 }else {
                     planInfo = planRegistry.getPlanInfo(String.valueOf(activity.planNumber));
@@ -250,8 +250,8 @@ public final class ReportActionListener implements android.view.View.OnClickList
 
                 // Without plan info the dialog still opens, but no row or footer text is set.
                 if (planInfo != null) {
-                    String top_row = AppState.r_plan_no+"-"+AppState.r_term+"-"+AppState.r_ppt;
-                    String sa = activity.amountFormat.format(AppState.r_sa);
+                    String top_row = IllustrationState.r_plan_no+"-"+IllustrationState.r_term+"-"+IllustrationState.r_ppt;
+                    String sa = activity.amountFormat.format(IllustrationState.r_sa);
                     String premium_type;
                     // An isRegularPremium of 0 marks a single premium plan. Any other value is
                     // shown as regular premium.
@@ -278,7 +278,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                     // The rate table is chosen by the plan's commission structure index, which
                     // also decides which rows are filled below.
                     HashMap<String, HashMap<String, Double>> commissionStructure = (HashMap) CommissionStructure.getInstance().getCommissionStructure().get(plan_type);
-                    int ppt = AppState.r_ppt;
+                    int ppt = IllustrationState.r_ppt;
 
                     // Rates that a plan type does not look up stay 0.0, so their rows work out to
                     // zero commission. Plan type 2 fills only the first-year rate.
@@ -441,14 +441,14 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         // Year 1 and years 2 and 3 have their own rows, so the remaining years of
                         // the premium paying term are ppt minus 3. With ppt 20 the rows cover 1 +
                         // 2 + 17 = 20 years.
-                        long thirdRowValue = allRowCommissionValues[2] * (AppState.r_ppt - 3);
+                        long thirdRowValue = allRowCommissionValues[2] * (IllustrationState.r_ppt - 3);
 
                         row_1_4.setText(String.valueOf(firstRowValue));
                         row_2_2.setText(allRowper[1] * 100.0 + "%");
                         row_2_4.setText(String.valueOf(secondRowValue));
                         row_3_2.setText(allRowper[2] * 100.0 + "%");
                         row_3_4.setText(String.valueOf(thirdRowValue));
-                        row_3_3.setText(String.valueOf(AppState.r_ppt - 3));
+                        row_3_3.setText(String.valueOf(IllustrationState.r_ppt - 3));
 
                         total_commission = bonus + (firstRowValue + secondRowValue + thirdRowValue);
 
@@ -468,7 +468,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         long thirdRowValue = allRowCommissionValues[2] * 2;
                         // The rows cover year 1, years 2 and 3, years 4 and 5, and the rest of the
                         // term. With ppt 15 that is 1 + 2 + 2 + 10 years.
-                        long fourthRowValue = allRowCommissionValues[3] * (AppState.r_ppt - 5);
+                        long fourthRowValue = allRowCommissionValues[3] * (IllustrationState.r_ppt - 5);
 
                         // Row 4 is made visible only for plan types with a separate fourth period.
                         row_4_layout.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         row_4_1.setText("Subsequent");
                         row_4_2.setText(allRowper[3] * 100.0 + "%");
                         row_4_4.setText(String.valueOf(fourthRowValue));
-                        row_4_3.setText(String.valueOf(AppState.r_ppt - 5));
+                        row_4_3.setText(String.valueOf(IllustrationState.r_ppt - 5));
 
                         total_commission = bonus + (firstRowValue + secondRowValue + thirdRowValue + fourthRowValue);
                     } else if (plan_type == 14) {
@@ -492,7 +492,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         // Year 1, years 2 and 3, the middle years and one last year add up to the
                         // term, so the middle row is ppt minus 4. With ppt 16 that is 1 + 2 + 12 +
                         // 1.
-                        long thirdRowValue = allRowCommissionValues[2] * (AppState.r_ppt - 4);
+                        long thirdRowValue = allRowCommissionValues[2] * (IllustrationState.r_ppt - 4);
                         long fourthRowValue = allRowCommissionValues[3] * 1;
 
                         row_4_layout.setVisibility(View.VISIBLE);
@@ -502,7 +502,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         row_2_4.setText(String.valueOf(secondRowValue));
                         row_3_2.setText(allRowper[2] * 100.0 + "%");
                         row_3_4.setText(String.valueOf(thirdRowValue));
-                        row_3_3.setText(String.valueOf(AppState.r_ppt - 4));
+                        row_3_3.setText(String.valueOf(IllustrationState.r_ppt - 4));
                         row_4_1.setText("Last year");
                         row_4_2.setText(allRowper[3] * 100.0 + "%");
                         row_4_4.setText(String.valueOf(fourthRowValue));
@@ -515,7 +515,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         long secondRowValue = allRowCommissionValues[1] * 2;
                         // Same split as plan type 14. With ppt 15 the rows cover 1 + 2 + 11 + 1
                         // years.
-                        long thirdRowValue = allRowCommissionValues[2] * (AppState.r_ppt - 4);
+                        long thirdRowValue = allRowCommissionValues[2] * (IllustrationState.r_ppt - 4);
                         long fourthRowValue = allRowCommissionValues[3] * 1;
 
                         row_4_layout.setVisibility(View.VISIBLE);
@@ -525,7 +525,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         row_2_4.setText(String.valueOf(secondRowValue));
                         row_3_2.setText(allRowper[2] * 100.0 + "%");
                         row_3_4.setText(String.valueOf(thirdRowValue));
-                        row_3_3.setText(String.valueOf(AppState.r_ppt - 4));
+                        row_3_3.setText(String.valueOf(IllustrationState.r_ppt - 4));
                         row_4_1.setText("Last year");
                         row_4_2.setText(allRowper[3] * 100.0 + "%");
                         row_4_4.setText(String.valueOf(fourthRowValue));

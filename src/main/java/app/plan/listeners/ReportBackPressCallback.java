@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -19,12 +19,12 @@ public final class ReportBackPressCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         // Reset the upload flags, image string and date of birth, then close the screen
-        AppState.r_imgString = "";
-        AppState.r_imgUploaded = Boolean.FALSE;
-        AppState.r_custImgUploaded = Boolean.FALSE;
-        AppState.r_dob = "";
-        AppState.r_dob_flag = false;
-        // These AppState fields are static and outlive this screen, so finishing it alone would
+        IllustrationState.r_imgString = "";
+        IllustrationState.r_imgUploaded = Boolean.FALSE;
+        IllustrationState.r_custImgUploaded = Boolean.FALSE;
+        IllustrationState.r_dob = "";
+        IllustrationState.r_dob_flag = false;
+        // These IllustrationState fields are static and outlive this screen, so finishing it alone would
         // leave them set.
         this.report.finish();
     }

@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,7 +23,7 @@ public final class RiderCheckListener2 implements View.OnClickListener {
     public void onClick(View v) {
         boolean r_ab_rid = ((CheckBox) v).isChecked();
         if (r_ab_rid) {
-            AppState.r_ab_rider_flag = 1;
+            IllustrationState.r_ab_rider_flag = 1;
             entry.conflictingRiderCheckBox.setChecked(false);
         }
     }

@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream;
 import app.util.ReportFormHelper;
 
 /**
- * Submit handler for the plan entry form. It copies every input into AppState, checks ranges, then
+ * Submit handler for the plan entry form. It copies every input into IllustrationState, checks ranges, then
  * opens the report or closes the form through saveAndProceed.
  */
 public final class SubmitClickListener implements View.OnClickListener {
@@ -62,7 +62,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             showAlert(q.getString(R.string.check_proposer_age));
             return;
         }
-        AppState.r_prop_age = age;
+        IllustrationState.r_prop_age = age;
         saveAndProceed();
     }
 
@@ -75,12 +75,12 @@ public final class SubmitClickListener implements View.OnClickListener {
 
         if (isTextEmpty(q.etLimitedPpt)) {
             q.etLimitedPpt.setText("2");
-            AppState.r_umg_ltd_ppt = 2;
+            IllustrationState.r_umg_ltd_ppt = 2;
         } else {
-            // Stored before the range check, so an out-of-range value stays in AppState even
+            // Stored before the range check, so an out-of-range value stays in IllustrationState even
             // though the alert stops the save.
-            AppState.r_umg_ltd_ppt = ReportFormHelper.readIntField(q.etLimitedPpt);
-            int ppt = AppState.r_umg_ltd_ppt;
+            IllustrationState.r_umg_ltd_ppt = ReportFormHelper.readIntField(q.etLimitedPpt);
+            int ppt = IllustrationState.r_umg_ltd_ppt;
             if (ppt > q.maxLimitedPpt || ppt < q.minLimitedPpt) {
                 showAlert(q.getString(R.string.check_the_limited_payment_period_entered));
                 return;
@@ -131,64 +131,64 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Under 18 the accident benefit riders and CIR are always switched off, overriding the
         // checkboxes read in onClick.
         if (q.entryAge < 18) {
-            AppState.r_abdb_rider_flag = 0;
-            AppState.r_ab_rider_flag = 0;
-            AppState.r_cir_flag = 0;
+            IllustrationState.r_abdb_rider_flag = 0;
+            IllustrationState.r_ab_rider_flag = 0;
+            IllustrationState.r_cir_flag = 0;
         }
 
-        AppState.r_headerUploaded = q.binding.includeCustPdf.swChangeHeader.isChecked();
-        // A blank heading field keeps whatever AppState already holds.
-        if (AppState.r_headerUploaded) {
+        IllustrationState.r_headerUploaded = q.binding.includeCustPdf.swChangeHeader.isChecked();
+        // A blank heading field keeps whatever IllustrationState already holds.
+        if (IllustrationState.r_headerUploaded) {
             if (!q.binding.includeCustPdf.etCustomHead.getText().toString().isEmpty())
-                AppState.r_custPlanHeading = q.binding.includeCustPdf.etCustomHead.getText().toString();
+                IllustrationState.r_custPlanHeading = q.binding.includeCustPdf.etCustomHead.getText().toString();
             if (!q.binding.includeCustPdf.etCustomSubHead.getText().toString().isEmpty())
-                AppState.r_custPlanSubHeading = q.binding.includeCustPdf.etCustomSubHead.getText().toString();
+                IllustrationState.r_custPlanSubHeading = q.binding.includeCustPdf.etCustomSubHead.getText().toString();
         }
 
         if (q.binding.includeCustPdf.swUseCustomImage.isChecked()) {
-            AppState.r_imgUploaded = true;
+            IllustrationState.r_imgUploaded = true;
             // The cast expects the image view to hold a BitmapDrawable. The picture is resized
             // with 250 by 250 and stored as Base64 PNG text.
             BitmapDrawable bd = (BitmapDrawable) q.ivCustomImage.getDrawable();
             Bitmap resized = CustPdfBinding.resizeBitmap(bd.getBitmap(), 250.0F, 250.0F);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            AppState.r_imgString = ReportFormHelper.bitmapToBase64(resized, Bitmap.CompressFormat.PNG, 100, bos, 0);
+            IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(resized, Bitmap.CompressFormat.PNG, 100, bos, 0);
         }
 
-        AppState.r_fullPageUploaded = q.binding.includeCustPdf.swAddFullPage.isChecked();
+        IllustrationState.r_fullPageUploaded = q.binding.includeCustPdf.swAddFullPage.isChecked();
         // Needs entry age plus term above 29. Age 10 with term 20 qualifies (30); age 9 with term
         // 20 does not.
-        AppState.r_combPensionFlag = (q.cbCombPension.isChecked() && (q.entryAge + q.term > 29));
+        IllustrationState.r_combPensionFlag = (q.cbCombPension.isChecked() && (q.entryAge + q.term > 29));
 
         // Medical selections are recorded only when the box is checked and an age is present.
-        // Otherwise the flag is 0 and earlier selections stay in AppState.
+        // Otherwise the flag is 0 and earlier selections stay in IllustrationState.
         if (!q.binding.cbMedical.isChecked() || q.etAge.getText().length() == 0) {
-            AppState.r_med_req_flag = 0;
+            IllustrationState.r_med_req_flag = 0;
         } else {
-            AppState.r_med_req_flag = 1;
-            AppState.r_medCatId = q.spinnerMedCategory.getSelectedItemPosition();
-            AppState.r_medEduId = q.spinnerMedEducation.getSelectedItemPosition();
-            AppState.r_medIncId = q.spinnerMedIncome.getSelectedItemPosition();
+            IllustrationState.r_med_req_flag = 1;
+            IllustrationState.r_medCatId = q.spinnerMedCategory.getSelectedItemPosition();
+            IllustrationState.r_medEduId = q.spinnerMedEducation.getSelectedItemPosition();
+            IllustrationState.r_medIncId = q.spinnerMedIncome.getSelectedItemPosition();
         }
 
-        if (AppState.r_term_flag == 1) {
+        if (IllustrationState.r_term_flag == 1) {
             try {
                 // Empty or non-numeric text throws NumberFormatException, which stops the save
                 // with a toast.
-                AppState.r_termSA = Long.valueOf(q.binding.etTermSA.getText().toString());
+                IllustrationState.r_termSA = Long.valueOf(q.binding.etTermSA.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(q, "Check Term Assurance Sum Assured", Toast.LENGTH_SHORT).show();
                 return;
             }
             // r_sa is set only by the Sum Assured option, so it can be null here.
-            if (AppState.r_sa != null && AppState.r_termSA > AppState.r_sa) {
+            if (IllustrationState.r_sa != null && IllustrationState.r_termSA > IllustrationState.r_sa) {
                 showAlert("Term Sum Assured cannot be greater than Sum assured");
                 return;
             }
         }
 
         // Plan number 0 closes the form instead of opening the report.
-        if (AppState.r_plan_no != 0)
+        if (IllustrationState.r_plan_no != 0)
             q.startActivity(new Intent(q, MasterReport.class));
         else
             q.finish();
@@ -212,7 +212,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
         // Stored before any validation, so it is kept even when the submit stops on a missing
         // field.
-        AppState.r_hideProfile = q.binding.includeCustPdf.cbHideProfile.isChecked();
+        IllustrationState.r_hideProfile = q.binding.includeCustPdf.cbHideProfile.isChecked();
 
         if (name.isEmpty()) {
             q.etName.setError("Value Required");
@@ -225,18 +225,18 @@ public final class SubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        AppState.r_name = name;
-        AppState.r_suffix_position = suffixSpinner.getSelectedItemPosition();
+        IllustrationState.r_name = name;
+        IllustrationState.r_suffix_position = suffixSpinner.getSelectedItemPosition();
 
         try {
-            AppState.r_age = Integer.parseInt(ageStr);
+            IllustrationState.r_age = Integer.parseInt(ageStr);
         } catch (NumberFormatException e) {
             q.etAge.setError("Invalid Age");
             q.etAge.requestFocus();
         }
 
         // Minor means under 18; recomputed later from entryAge.
-        AppState.r_minor_flag = (AppState.r_age < 18) ? 1 : 0;
+        IllustrationState.r_minor_flag = (IllustrationState.r_age < 18) ? 1 : 0;
 
         // Multiple the sum assured must divide into, per plan. Plan 943 with 400000 needs
         // multiples of 25000; with 300000, multiples of 5000. Recomputed again for the Sum Assured
@@ -259,12 +259,12 @@ public final class SubmitClickListener implements View.OnClickListener {
         int pc = q.planNo;
         if (pc == 945) {
             // Plan 945 runs to age 100: entry age 35 gives term 65.
-            AppState.r_term = 100 - AppState.r_age;
+            IllustrationState.r_term = 100 - IllustrationState.r_age;
         } else if (pc == 863) {
             // Entry and maturity age limits depend on term and premium type
             int pptVal = q.term;
-            AppState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
-            AppState.r_single_premium_flag = (q.spinnerPremiumType.getSelectedItemPosition() == 0) ? 1 : 0;
+            IllustrationState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
+            IllustrationState.r_single_premium_flag = (q.spinnerPremiumType.getSelectedItemPosition() == 0) ? 1 : 0;
             q.premiumType = q.spinnerPremiumType.getSelectedItemPosition();
 
             // Limits for plan 863 by policy term. Spinner position 0 is single premium, with the
@@ -282,67 +282,67 @@ public final class SubmitClickListener implements View.OnClickListener {
                 q.maxEntryAge = (q.premiumType == 0) ? 40 : 35;
                 q.maxMaturityAge = 75;
             }
-        } else if (pc == 932 && AppState.r_minor_flag == 1) {
+        } else if (pc == 932 && IllustrationState.r_minor_flag == 1) {
             // Minor entry: term and PPT run to age 25
-            AppState.r_term = 25 - AppState.r_age;
-            AppState.r_ppt = 25 - AppState.r_age;
-        } else if (pc == 934 && AppState.r_minor_flag == 1) {
+            IllustrationState.r_term = 25 - IllustrationState.r_age;
+            IllustrationState.r_ppt = 25 - IllustrationState.r_age;
+        } else if (pc == 934 && IllustrationState.r_minor_flag == 1) {
             // Minor entry: term runs to age 25, PPT to age 20
-            AppState.r_term = 25 - AppState.r_age;
-            AppState.r_ppt = 20 - AppState.r_age;
+            IllustrationState.r_term = 25 - IllustrationState.r_age;
+            IllustrationState.r_ppt = 20 - IllustrationState.r_age;
         }
 
-        AppState.r_cir_flag = q.cbCir.isChecked() ? 1 : 0;
+        IllustrationState.r_cir_flag = q.cbCir.isChecked() ? 1 : 0;
 
-        if (AppState.r_cir_flag == 1) {
+        if (IllustrationState.r_cir_flag == 1) {
             pc = q.planNo;
-            AppState.r_gender = genderSpinner.getSelectedItem().toString();
+            IllustrationState.r_gender = genderSpinner.getSelectedItem().toString();
             try {
-                AppState.r_cir_sa = Long.valueOf(q.etCirSa.getText().toString());
-                AppState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
-                Log.d("DEmaster", "CIR_sa:" + AppState.r_cir_sa);
+                IllustrationState.r_cir_sa = Long.valueOf(q.etCirSa.getText().toString());
+                IllustrationState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
+                Log.d("DEmaster", "CIR_sa:" + IllustrationState.r_cir_sa);
                 if (pc == 947) {
                     // Too large a CIR sum assured is capped, not rejected: 1500000 for plan 947,
                     // 2500000 for the rest. A parse failure keeps the previous r_cir_sa.
-                    if (AppState.r_cir_sa > 1500000)
-                        AppState.r_cir_sa = 1500000L;
+                    if (IllustrationState.r_cir_sa > 1500000)
+                        IllustrationState.r_cir_sa = 1500000L;
                 } else {
-                    if (AppState.r_cir_sa > 2500000)
-                        AppState.r_cir_sa = 2500000L;
+                    if (IllustrationState.r_cir_sa > 2500000)
+                        IllustrationState.r_cir_sa = 2500000L;
                 }
             } catch (NumberFormatException ex) {
                 ex.printStackTrace();
             }
         }
 
-        AppState.r_ab_rider_flag = q.cbAbRider.isChecked() ? 1 : 0;
-        AppState.r_abdb_rider_flag = q.cbAbdbRider.isChecked() ? 1 : 0;
-        AppState.r_showSV_flag = q.cbShowSv.isChecked() ? 1 : 0;
-        AppState.r_ageExtra_flag = q.cbAgeExtra.isChecked() ? 1 : 0;
-        AppState.r_taxbenefit_flag = q.cbTaxBenefit.isChecked() ? 1 : 0;
-        AppState.r_nri = q.cbNri.isChecked();
-        AppState.r_intRateTrend = q.cbIntRateTrend.isChecked();
+        IllustrationState.r_ab_rider_flag = q.cbAbRider.isChecked() ? 1 : 0;
+        IllustrationState.r_abdb_rider_flag = q.cbAbdbRider.isChecked() ? 1 : 0;
+        IllustrationState.r_showSV_flag = q.cbShowSv.isChecked() ? 1 : 0;
+        IllustrationState.r_ageExtra_flag = q.cbAgeExtra.isChecked() ? 1 : 0;
+        IllustrationState.r_taxbenefit_flag = q.cbTaxBenefit.isChecked() ? 1 : 0;
+        IllustrationState.r_nri = q.cbNri.isChecked();
+        IllustrationState.r_intRateTrend = q.cbIntRateTrend.isChecked();
 
         // Uses r_age here; saveAndProceed recomputes the same rule with entryAge.
-        AppState.r_combPensionFlag = (q.cbCombPension.isChecked() && (AppState.r_age + q.term > 29));
+        IllustrationState.r_combPensionFlag = (q.cbCombPension.isChecked() && (IllustrationState.r_age + q.term > 29));
 
         // Settlement option
-        if (AppState.r_settlement_flag == 1) {
+        if (IllustrationState.r_settlement_flag == 1) {
             try {
                 // Positions 0 to 2 map to payout periods of 5, 10 and 15 years. Any other position
                 // keeps the previous rate and year.
                 switch (q.spinnerSettlement.getSelectedItemPosition()) {
                     case 0:
-                        AppState.r_settlement_rate = 219.3382;
-                        AppState.r_settlement_year = 5;
+                        IllustrationState.r_settlement_rate = 219.3382;
+                        IllustrationState.r_settlement_year = 5;
                         break;
                     case 1:
-                        AppState.r_settlement_rate = 122.568;
-                        AppState.r_settlement_year = 10;
+                        IllustrationState.r_settlement_rate = 122.568;
+                        IllustrationState.r_settlement_year = 10;
                         break;
                     case 2:
-                        AppState.r_settlement_rate = 90.9034;
-                        AppState.r_settlement_year = 15;
+                        IllustrationState.r_settlement_rate = 90.9034;
+                        IllustrationState.r_settlement_year = 15;
                         break;
                 }
             } catch (NumberFormatException e) {
@@ -351,25 +351,25 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
 
         // Tax benefit
-        if (AppState.r_taxbenefit_flag == 1) {
+        if (IllustrationState.r_taxbenefit_flag == 1) {
             // Positions 0 to 3 map to slabs of 30, 20, 5 and 0 percent. Any other position keeps
             // the previous slab and rate.
             switch (q.spinnerTaxSlab.getSelectedItemPosition()) {
                 case 0:
-                    AppState.r_tax_slab = 30;
-                    AppState.r_tax_rate = 0.318;
+                    IllustrationState.r_tax_slab = 30;
+                    IllustrationState.r_tax_rate = 0.318;
                     break;
                 case 1:
-                    AppState.r_tax_slab = 20;
-                    AppState.r_tax_rate = 0.208;
+                    IllustrationState.r_tax_slab = 20;
+                    IllustrationState.r_tax_rate = 0.208;
                     break;
                 case 2:
-                    AppState.r_tax_slab = 5;
-                    AppState.r_tax_rate = 0.052;
+                    IllustrationState.r_tax_slab = 5;
+                    IllustrationState.r_tax_rate = 0.052;
                     break;
                 case 3:
-                    AppState.r_tax_slab = 0;
-                    AppState.r_tax_rate = 0;
+                    IllustrationState.r_tax_slab = 0;
+                    IllustrationState.r_tax_rate = 0;
                     break;
             }
         }
@@ -392,12 +392,12 @@ public final class SubmitClickListener implements View.OnClickListener {
         q.personName = q.etName.getText().toString();
         q.suffix = suffixSpinner.getSelectedItem().toString();
         // From here entryAge, not r_age, drives the minor flag, term and rider rules.
-        AppState.r_minor_flag = (q.entryAge < 18) ? 1 : 0;
+        IllustrationState.r_minor_flag = (q.entryAge < 18) ? 1 : 0;
 
         if (q.planNo == 934)
-            AppState.r_tarun_opt = tarunSpinner.getSelectedItemPosition() + 1;
+            IllustrationState.r_tarun_opt = tarunSpinner.getSelectedItemPosition() + 1;
 
-        // These fields are boxed. Any unset plan parameter stops the submit before AppState is
+        // These fields are boxed. Any unset plan parameter stops the submit before IllustrationState is
         // overwritten.
         if (q.suffix == null || q.personName == null || q.entryAge == null
                 || q.ppt == null || q.bonusRate == null || q.dBonusRate == null
@@ -406,22 +406,22 @@ public final class SubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        AppState.r_suffix = q.suffix;
-        AppState.r_name = q.personName;
-        AppState.r_age = q.entryAge;
-        AppState.r_ppt = q.ppt;
-        AppState.r_bon_rate = q.bonusRate;
-        AppState.r_d_bon_rate = q.dBonusRate;
-        AppState.r_sa_mltp = q.saMultiple;
-        AppState.r_minSA = q.minSa;
+        IllustrationState.r_suffix = q.suffix;
+        IllustrationState.r_name = q.personName;
+        IllustrationState.r_age = q.entryAge;
+        IllustrationState.r_ppt = q.ppt;
+        IllustrationState.r_bon_rate = q.bonusRate;
+        IllustrationState.r_d_bon_rate = q.dBonusRate;
+        IllustrationState.r_sa_mltp = q.saMultiple;
+        IllustrationState.r_minSA = q.minSa;
 
         if (q.planNo == 945) {
-            AppState.r_term = 100 - q.entryAge;
-            AppState.r_umg_fab_tag = q.binding.rbEndowFab.isChecked() ? 1 : 0;
+            IllustrationState.r_term = 100 - q.entryAge;
+            IllustrationState.r_umg_fab_tag = q.binding.rbEndowFab.isChecked() ? 1 : 0;
         }
 
         if (q.planNo == 863) {
-            AppState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
+            IllustrationState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
             q.premiumType = q.spinnerPremiumType.getSelectedItemPosition();
             if (q.premiumType == 0) {
                 // Nested choice on term 20, 30, or any other. Single premium with term 30 allows
@@ -429,31 +429,31 @@ public final class SubmitClickListener implements View.OnClickListener {
                 q.maxEntryAge = (q.term == 20) ? 60 : (q.term == 30) ? 50 : 40;
                 q.minEntryAge = (q.term == 20) ? 8 : (q.term == 30) ? 3 : 0;
                 q.maxMaturityAge = 80;
-                AppState.r_single_premium_flag = 1;
+                IllustrationState.r_single_premium_flag = 1;
             } else {
                 q.maxEntryAge = (q.term == 20) ? 55 : (q.term == 30) ? 45 : 35;
                 q.minEntryAge = (q.term == 20) ? 8 : (q.term == 30) ? 3 : 0;
                 q.maxMaturityAge = 75;
-                AppState.r_single_premium_flag = 0;
+                IllustrationState.r_single_premium_flag = 0;
             }
         }
 
         // Repeats the minor rules using entryAge. Entry age 10 on plan 934 gives term 15 and PPT
         // 10.
-        if (AppState.r_minor_flag == 1 && (q.planNo == 932 || q.planNo == 934)) {
-            AppState.r_term = 25 - q.entryAge;
-            AppState.r_ppt = (q.planNo == 932) ? 25 - q.entryAge : 20 - q.entryAge;
+        if (IllustrationState.r_minor_flag == 1 && (q.planNo == 932 || q.planNo == 934)) {
+            IllustrationState.r_term = 25 - q.entryAge;
+            IllustrationState.r_ppt = (q.planNo == 932) ? 25 - q.entryAge : 20 - q.entryAge;
         }
 
-        if (AppState.r_cir_flag == 1)
-            AppState.r_gender = genderSpinner.getSelectedItem().toString();
+        if (IllustrationState.r_cir_flag == 1)
+            IllustrationState.r_gender = genderSpinner.getSelectedItem().toString();
 
         // Accident benefit is allowed from age 18.
-        AppState.r_ab_flag = (q.entryAge > 17) ? 1 : 0;
+        IllustrationState.r_ab_flag = (q.entryAge > 17) ? 1 : 0;
 
         // ── Calc option 1: Sum Assured ────────────────────────────────────────
         if (q.binding.includeCalcSA.rbSumAssured.isChecked()) {
-            AppState.r_calc_option = 1;
+            IllustrationState.r_calc_option = 1;
 
             if (isTextEmpty(q.etCalcValue)) {
                 q.etCalcValue.requestFocus();
@@ -461,13 +461,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            AppState.r_sa = Long.parseLong(q.etCalcValue.getText().toString());
+            IllustrationState.r_sa = Long.parseLong(q.etCalcValue.getText().toString());
 
             // Recomputed from the parsed sum, replacing the multiple chosen near the top.
             int pc2 = q.planNo;
-            if (pc2 == 934 && AppState.r_sa < 100000) {
+            if (pc2 == 934 && IllustrationState.r_sa < 100000) {
                 q.saMultiple = 5000;
-            } else if ((pc2 == 943 || pc2 == 944) && AppState.r_sa > 300000) {
+            } else if ((pc2 == 943 || pc2 == 944) && IllustrationState.r_sa > 300000) {
                 q.saMultiple = 25000;
             } else if (pc2 == 836) {
                 q.saMultiple = 10000;
@@ -482,12 +482,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            if (AppState.r_sa < q.minSa) {
+            if (IllustrationState.r_sa < q.minSa) {
                 showAlert(q.getString(R.string.check_sum_assured_entered));
                 return;
             }
             // With multiple 25000, 275000 passes and 260000 fails (remainder 10000).
-            if (AppState.r_sa % q.saMultiple != 0) {
+            if (IllustrationState.r_sa % q.saMultiple != 0) {
                 showAlert(
                         q.getString(R.string.sum_assured_allowed_in_multiples_of_) + " " + q.saMultiple + q.getString(R.string.check_sum_assured));
                 return;
@@ -496,17 +496,17 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (!checkMaturityAge())
                 return; // alert shown inside
 
-            if ((q.planNo == 943 || q.planNo == 944) && AppState.r_sa > 500000) {
+            if ((q.planNo == 943 || q.planNo == 944) && IllustrationState.r_sa > 500000) {
                 showAlert(q.getString(R.string.max_sa_allowed, "5,00,000"));
             }
 
             // Limited pay, then PWB, take over the final save; at most one of them runs.
-            if (AppState.r_umg_ltd_flag == 1) {
+            if (IllustrationState.r_umg_ltd_flag == 1) {
                 validateLimitedPayPeriod();
                 return;
             }
 
-            if (AppState.r_pwb_flag == 1) {
+            if (IllustrationState.r_pwb_flag == 1) {
                 validateAge();
                 return;
             }
@@ -516,7 +516,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         // ── Calc option 2: Premium ────────────────────────────────────────────
         else if (q.binding.includeCalcSA.rbPremium.isChecked()) {
-            AppState.r_calc_option = 2;
+            IllustrationState.r_calc_option = 2;
 
             if (isTextEmpty(q.etCalcValue)) {
                 q.etCalcValue.requestFocus();
@@ -532,16 +532,16 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (!checkMaturityAge())
                 return;
 
-            AppState.r_calc_prem_position = q.spinnerPremMode.getSelectedItemPosition();
-            AppState.r_calc_prem_text = q.spinnerPremMode.getSelectedItem().toString();
-            AppState.r_calc_premium = Long.parseLong(q.premiumText);
+            IllustrationState.r_calc_prem_position = q.spinnerPremMode.getSelectedItemPosition();
+            IllustrationState.r_calc_prem_text = q.spinnerPremMode.getSelectedItem().toString();
+            IllustrationState.r_calc_premium = Long.parseLong(q.premiumText);
 
-            if (AppState.r_umg_ltd_flag == 1) {
+            if (IllustrationState.r_umg_ltd_flag == 1) {
                 validateLimitedPayPeriod();
                 return;
             }
 
-            if (AppState.r_pwb_flag == 1) {
+            if (IllustrationState.r_pwb_flag == 1) {
                 validateAge();
                 return;
             }
@@ -551,7 +551,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         }
         // ── Calc option 3: Maturity Amount ────────────────────────────────────
         else if (q.binding.includeCalcSA.rbMaturity.isChecked()) {
-            AppState.r_calc_option = 3;
+            IllustrationState.r_calc_option = 3;
 
             if (isTextEmpty(q.etCalcValue)) {
                 q.etCalcValue.requestFocus();
@@ -566,14 +566,14 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (!checkMaturityAge())
                 return;
 
-            AppState.r_calc_maturity = ReportFormHelper.readLongField(q.etCalcValue);
+            IllustrationState.r_calc_maturity = ReportFormHelper.readLongField(q.etCalcValue);
 
-            if (AppState.r_umg_ltd_flag == 1) {
+            if (IllustrationState.r_umg_ltd_flag == 1) {
                 validateLimitedPayPeriod();
                 return;
             }
 
-            if (AppState.r_pwb_flag == 1) {
+            if (IllustrationState.r_pwb_flag == 1) {
                 validateAge();
                 return;
             }

@@ -1,6 +1,6 @@
 package app.plan.listeners;
 
-import state.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,12 +24,12 @@ public final class UmgLtdCheckListener implements View.OnClickListener {
 
         if (r_umg_ltd) {
             entry.umgLtdLayout.setVisibility(View.VISIBLE);
-            AppState.r_umg_ltd_flag = 1;
+            IllustrationState.r_umg_ltd_flag = 1;
             entry.umgLtdEditText.requestFocus();
         } else {
             // Unchecking also clears the text, so a hidden value is not carried into later use.
             entry.umgLtdLayout.setVisibility(View.GONE);
-            AppState.r_umg_ltd_flag = 0;
+            IllustrationState.r_umg_ltd_flag = 0;
             entry.umgLtdEditText.setText("");
         }
     }

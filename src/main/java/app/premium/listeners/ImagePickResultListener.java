@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evmezo.creation_plan.premiumPresentations.ShiromaniPremiumDataEntry;
 
-import h.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import g3.u_2;
 
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 /**
  * Decodes the picked image into the view chosen by activity.imageId, then saves.
  */
-public final class ImagePickResultListener implements b_2<u_2> {
+public final class ImagePickResultListener implements ActivityResultCallback<u_2> {
     public final ShiromaniPremiumDataEntry activity;
 
     public ImagePickResultListener(ShiromaniPremiumDataEntry activity) {

@@ -9,12 +9,13 @@ import com.evmezo.creation_plan.premiumPresentations.UmangPremDataEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the picked-image result. The decoded bitmap goes to one of three views, chosen by
  * entry.imageTarget.
  */
-public final class PremDataImageListener implements h.b_2<g3.u_2> {
+public final class PremDataImageListener implements ActivityResultCallback<g3.u_2> {
     public final UmangPremDataEntry entry;
 
     public PremDataImageListener(UmangPremDataEntry entry) { this.entry = entry; }

@@ -2,7 +2,7 @@ package app.premium.listeners;
 
 import android.view.View;
 
-import app.ui.listeners.SessionState;
+import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.premiumPresentations.UmangPremReport;
 
@@ -32,16 +32,16 @@ public final class PremReportVisibilityListener implements View.OnClickListener 
             case 0:
                 report.whyPanel.setVisibility(View.GONE);
                 report.whyShowButton.setVisibility(View.VISIBLE);
-                // Only the why section also writes the static SessionState flag, which outlives
+                // Only the why section also writes the static IllustrationState flag, which outlives
                 // this report; the other sections record their state on the report alone.
-                SessionState.IllustrationState.r_showWhy = false;
+                IllustrationState.r_showWhy = false;
                 report.whyHideButton.setVisibility(View.GONE);
                 report.whyPanelVisible = false;
                 break;
             case 1:
                 report.whyPanel.setVisibility(View.VISIBLE);
                 report.whyShowButton.setVisibility(View.GONE);
-                SessionState.IllustrationState.r_showWhy = true;
+                IllustrationState.r_showWhy = true;
                 report.whyHideButton.setVisibility(View.VISIBLE);
                 report.whyPanelVisible = true;
                 break;

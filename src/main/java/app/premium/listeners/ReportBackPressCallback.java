@@ -2,7 +2,7 @@ package app.premium.listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.ui.listeners.SessionState;
+import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.premiumPresentations.UmangPremReport;
 
@@ -24,10 +24,10 @@ public final class ReportBackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         // These static fields outlive the report. They are cleared before finishing so the next
         // report starts without this image or date of birth.
-        SessionState.IllustrationState.r_custImgUploaded = false;
-        SessionState.IllustrationState.r_dob_flag = false;
-        SessionState.IllustrationState.r_imgString = "";
-        SessionState.IllustrationState.r_dob = "";
+        IllustrationState.r_custImgUploaded = false;
+        IllustrationState.r_dob_flag = false;
+        IllustrationState.r_imgString = "";
+        IllustrationState.r_dob = "";
         report.finish();
     }
 }

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import com.evmezo.creation_plan.premiumPresentations.ShiromaniPremiumDataEntry;
 
-import h.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Passes a picked uri on to cropping.
  */
-public final class UriResultListener implements b_2<Uri> {
+public final class UriResultListener implements ActivityResultCallback<Uri> {
     public final ShiromaniPremiumDataEntry activity;
 
     public UriResultListener(ShiromaniPremiumDataEntry activity) {

@@ -3,7 +3,7 @@ package app.premium.listeners;
 import android.os.Handler;
 import android.view.View;
 
-import app.ui.listeners.SessionState;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
 import com.evmezo.creation_plan.R;
@@ -28,7 +28,7 @@ public final class WithdrawalSubmitListener implements View.OnClickListener {
         // year-error path.
         report.binding.includeWithdrawalSetUp.progressBar.setVisibility(View.VISIBLE);
         report.binding.includeWithdrawalSetUp.progressBar.playAnimation();
-        int r_age = SessionState.IllustrationState.r_age;
+        int r_age = IllustrationState.r_age;
         // Years from the current age up to 102; for example, age 35 gives 67.
         int r_benefitTerm = 102 - r_age;
         // An empty amount field means a withdrawal of 0.
@@ -59,7 +59,7 @@ public final class WithdrawalSubmitListener implements View.OnClickListener {
         if (option_flag > option_flag2) {
             report.showWithdrawalYearError();
         } else {
-            report.calculateWithdrawals(report.policyTerm, report.basePremiums, SessionState.IllustrationState.r_deferment_term,
+            report.calculateWithdrawals(report.policyTerm, report.basePremiums, IllustrationState.r_deferment_term,
                     report.premiumTerm, report.premiumMode, report.sumAssured, report.excessPremiums, report.withdrawalAmount,
                     option_flag, option_flag2, increase_percent);
             long[] r_excess_prem_min = report.excessPremMin;

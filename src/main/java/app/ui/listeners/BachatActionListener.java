@@ -16,8 +16,8 @@ import com.evmezo.creation_plan.BachatReport;
 import com.evmezo.creation_plan.DateDialog;
 import com.evmezo.creation_plan.R;
 
-import app.image.BitmapUtil;
-import app.util.TextUtil;
+import app.plan.listeners.CustPdfBinding;
+import app.util.ReportFormHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,7 +51,7 @@ public final class BachatActionListener implements View.OnClickListener {
                 // Settlement checkbox
                 if (((CheckBox) view).isChecked()) {
                     if ((e.planNo == 861) || (e.planNo == 864) || (e.planNo == 866) || (e.planNo == 868) || (e.planNo == 869)) {
-                        AppState.r_settlement_flag = 1;
+                        IllustrationState.r_settlement_flag = 1;
                         e.settlementLayout.setVisibility(View.VISIBLE);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(e);
@@ -65,7 +65,7 @@ public final class BachatActionListener implements View.OnClickListener {
                         e.settlementLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    AppState.r_settlement_flag = 0;
+                    IllustrationState.r_settlement_flag = 0;
                     e.settlementLayout.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -78,12 +78,12 @@ public final class BachatActionListener implements View.OnClickListener {
 
             default:
                 // Calculate / Next
-                AppState.r_hideProfile = e.binding.includeCustPdf.cbHideProfile.isChecked();
+                IllustrationState.r_hideProfile = e.binding.includeCustPdf.cbHideProfile.isChecked();
 
                 // Required fields are checked in the order name, age, premium. Only the first
                 // empty one gets focus and an error.
                 if (e.planNo == 865) {
-                    AppState.r_nri = e.cbNri.isChecked();
+                    IllustrationState.r_nri = e.cbNri.isChecked();
                     if (e.etName.getText().length() == 0) {
                         e.etName.requestFocus();
                         e.etName.setError("Name is required!");
@@ -94,7 +94,7 @@ public final class BachatActionListener implements View.OnClickListener {
                         e.etPremium.requestFocus();
                         e.etPremium.setError("Premium is required!");
                     } else {
-                        int premium = TextUtil.readIntField(e.etPremium);
+                        int premium = ReportFormHelper.readIntField(e.etPremium);
                         // amountMultiple must be non-zero or the remainder throws. A premium equal
                         // to minPremium is accepted.
                         if (premium % e.amountMultiple != 0) {
@@ -104,35 +104,35 @@ public final class BachatActionListener implements View.OnClickListener {
                             e.alertMessage = "Minimum Premium is " + e.minPremium + " !";
                             e.showAlert();
                         } else {
-                            AppState.r_name = e.etName.getText().toString();
-                            AppState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
-                            AppState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
+                            IllustrationState.r_name = e.etName.getText().toString();
+                            IllustrationState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
+                            IllustrationState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
 
-                            AppState.r_age = TextUtil.readIntInput(e.etAge);
+                            IllustrationState.r_age = ReportFormHelper.readIntInput(e.etAge);
                             // The AB rider flag is set only from age 18 up. A checked box at age
                             // 17 or under still gives 0.
-                            if (e.cbAbRider.isChecked() && AppState.r_age > 17) {
-                                AppState.r_abdb_rider_flag = 1;
+                            if (e.cbAbRider.isChecked() && IllustrationState.r_age > 17) {
+                                IllustrationState.r_abdb_rider_flag = 1;
                             } else {
-                                AppState.r_abdb_rider_flag = 0;
+                                IllustrationState.r_abdb_rider_flag = 0;
                             }
-                            AppState.r_premium_option = e.spinnerPremiumOption.getSelectedItemPosition();
+                            IllustrationState.r_premium_option = e.spinnerPremiumOption.getSelectedItemPosition();
                             // Above age 50 the spinner choice is overridden and premium option 1
                             // is forced.
-                            if (AppState.r_age > 50) {
-                                AppState.r_premium_option = 1;
+                            if (IllustrationState.r_age > 50) {
+                                IllustrationState.r_premium_option = 1;
                             }
-                            AppState.r_premium_subOption = e.spinnerPremiumSubOption.getSelectedItemPosition();
+                            IllustrationState.r_premium_subOption = e.spinnerPremiumSubOption.getSelectedItemPosition();
 
-                            AppState.r_term = TextUtil.readSpinnerInt(e.spinnerTerm);
-                            AppState.r_ppt = TextUtil.readSpinnerInt(e.spinnerPpt);
-                            AppState.r_premium_amt = premium;
+                            IllustrationState.r_term = ReportFormHelper.readSpinnerInt(e.spinnerTerm);
+                            IllustrationState.r_ppt = ReportFormHelper.readSpinnerInt(e.spinnerPpt);
+                            IllustrationState.r_premium_amt = premium;
                             // The 11L makes the product long, so a large premium cannot overflow
                             // int. Example: premium 50,000 gives SA 550,000.
-                            AppState.r_sa = 11L * premium;
+                            IllustrationState.r_sa = 11L * premium;
 
                             // A rider that is checked but has no SA is unchecked and an alert is
-                            // shown. The AppState values written above stay set, and the report is
+                            // shown. The IllustrationState values written above stay set, and the report is
                             // not opened.
                             if (e.cbCir.isChecked() && e.etCirSa.getText().length() == 0) {
                                 e.cbCir.setChecked(false);
@@ -144,42 +144,42 @@ public final class BachatActionListener implements View.OnClickListener {
                                 e.showAlert();
                             } else {
                                 if (e.cbCir.isChecked()) {
-                                    AppState.r_cir = true;
-                                    AppState.r_cir_sa = TextUtil.readLongObject(e.etCirSa);
+                                    IllustrationState.r_cir = true;
+                                    IllustrationState.r_cir_sa = ReportFormHelper.readLongObject(e.etCirSa);
                                     // The steps go in this order: cap at base SA, round down to a
                                     // multiple of 25,000, then cap at 2,500,000. Rounding after
                                     // the first cap keeps the result at or below SA. Example: SA
                                     // 550,000 with 612,345 entered gives 550,000. With 130,000
                                     // entered it gives 125,000.
-                                    AppState.r_cir_sa = Math.min(AppState.r_cir_sa, AppState.r_sa);
-                                    AppState.r_cir_sa = (long) Math.floor(AppState.r_cir_sa / 25000.0) * 25000;
-                                    AppState.r_cir_sa = (long) Math.min(AppState.r_cir_sa, 2500000L);
+                                    IllustrationState.r_cir_sa = Math.min(IllustrationState.r_cir_sa, IllustrationState.r_sa);
+                                    IllustrationState.r_cir_sa = (long) Math.floor(IllustrationState.r_cir_sa / 25000.0) * 25000;
+                                    IllustrationState.r_cir_sa = (long) Math.min(IllustrationState.r_cir_sa, 2500000L);
                                     // Gender is recorded only when CIR is selected; position 0
                                     // counts as male.
-                                    AppState.r_male = e.spinnerGender.getSelectedItemPosition() == 0;
+                                    IllustrationState.r_male = e.spinnerGender.getSelectedItemPosition() == 0;
                                 } else {
-                                    AppState.r_cir = false;
+                                    IllustrationState.r_cir = false;
                                 }
 
                                 if (e.cbTermAssurance.isChecked()) {
-                                    AppState.r_termAssurance = true;
-                                    AppState.r_termSA = TextUtil.readLongObject(e.etTermSa);
-                                    AppState.r_termSA = Math.min(AppState.r_termSA, AppState.r_sa);
+                                    IllustrationState.r_termAssurance = true;
+                                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(e.etTermSa);
+                                    IllustrationState.r_termSA = Math.min(IllustrationState.r_termSA, IllustrationState.r_sa);
                                     // Same order as CIR, with a step of 5,000. Example: 123,456
                                     // entered against SA 550,000 gives 120,000.
-                                    AppState.r_termSA = (long) Math.floor(AppState.r_termSA / 5000.0) * 5000;
-                                    AppState.r_termSA = (long) Math.min(AppState.r_termSA, 2500000L);
+                                    IllustrationState.r_termSA = (long) Math.floor(IllustrationState.r_termSA / 5000.0) * 5000;
+                                    IllustrationState.r_termSA = (long) Math.min(IllustrationState.r_termSA, 2500000L);
                                 } else {
-                                    AppState.r_termAssurance = false;
+                                    IllustrationState.r_termAssurance = false;
                                 }
                                 // No extras are passed. Everything this branch provides for the
-                                // report is placed in AppState above.
+                                // report is placed in IllustrationState above.
                                 e.startActivity(new Intent(e, BachatReport.class));
                             }
                         }
                     }
                 } else if (e.planNo == 866) {
-                    AppState.r_nri = e.cbNri.isChecked();
+                    IllustrationState.r_nri = e.cbNri.isChecked();
                     if (e.etName.getText().length() == 0) {
                         e.etName.requestFocus();
                         e.etName.setError("Name is required!");
@@ -192,18 +192,18 @@ public final class BachatActionListener implements View.OnClickListener {
                         e.etCalcValue.setError("Value required!");
                     } else {
                         // Both bounds are inclusive, so minAge and maxAge themselves pass.
-                        int age = TextUtil.readIntInput(e.etAge);
+                        int age = ReportFormHelper.readIntInput(e.etAge);
                         if (age > e.maxAge || age < e.minAge) {
                             e.alertMessage = "Check age entered!!\nMin age is " + e.minAge + " and Max age is " + e.maxAge + "!!";
                             e.showAlert();
                         } else {
-                            AppState.r_calc_value = TextUtil.readLongObjectInput(e.etCalcValue);
+                            IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(e.etCalcValue);
                             if (e.optionSumAssured.isChecked()) {
-                                AppState.r_calc_option = 0; // SA
+                                IllustrationState.r_calc_option = 0; // SA
                                 // r_sa is written before the minimum check, so a rejected value is
-                                // left in AppState.
-                                AppState.r_sa = AppState.r_calc_value;
-                                if (AppState.r_sa < e.minSa) {
+                                // left in IllustrationState.
+                                IllustrationState.r_sa = IllustrationState.r_calc_value;
+                                if (IllustrationState.r_sa < e.minSa) {
                                     e.etCalcValue.requestFocus();
                                     e.alertMessage = "Minimum Sum Assured is " + e.minSa + " !";
                                     e.showAlert();
@@ -213,14 +213,14 @@ public final class BachatActionListener implements View.OnClickListener {
                             } else {
                                 // When the premium option is chosen, SA is derived and no minimum
                                 // check is applied in this branch.
-                                AppState.r_sa = e.sumAssuredFromPremium866();
-                                AppState.r_calc_option = 1;
+                                IllustrationState.r_sa = e.sumAssuredFromPremium866();
+                                IllustrationState.r_calc_option = 1;
                                 e.proceedPlan866();
                             }
                         }
                     }
                 } else if (e.planNo == 868) {
-                    AppState.r_nri = e.cbNri.isChecked();
+                    IllustrationState.r_nri = e.cbNri.isChecked();
                     if (e.etName.getText().length() == 0) {
                         e.etName.requestFocus();
                         e.etName.setError("Name is required!");
@@ -232,20 +232,20 @@ public final class BachatActionListener implements View.OnClickListener {
                         e.alertMessage = "Value required!";
                         e.etCalcValue.setError("Value required!");
                     } else {
-                        int age = TextUtil.readIntInput(e.etAge);
+                        int age = ReportFormHelper.readIntInput(e.etAge);
                         if (age > e.maxAge || age < e.minAge) {
                             e.alertMessage = "Check age entered!!\nMin age is " + e.minAge + " and Max age is " + e.maxAge + "!!";
                             e.showAlert();
                         } else {
-                            AppState.r_calc_value = TextUtil.readLongObjectInput(e.etCalcValue);
+                            IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(e.etCalcValue);
                             if (e.optionSumAssured.isChecked()) {
-                                AppState.r_calc_option = 0; // SA
-                                AppState.r_sa = AppState.r_calc_value;
-                                if (AppState.r_sa < e.minSa) {
+                                IllustrationState.r_calc_option = 0; // SA
+                                IllustrationState.r_sa = IllustrationState.r_calc_value;
+                                if (IllustrationState.r_sa < e.minSa) {
                                     e.etCalcValue.requestFocus();
                                     e.alertMessage = "Minimum Sum Assured is " + e.minSa + " !";
                                     e.showAlert();
-                                } else if (AppState.r_sa > e.maxSa) {
+                                } else if (IllustrationState.r_sa > e.maxSa) {
                                     e.etCalcValue.requestFocus();
                                     e.alertMessage = "Maximum Sum Assured is " + e.maxSa + " !";
                                     e.showAlert();
@@ -253,8 +253,8 @@ public final class BachatActionListener implements View.OnClickListener {
                                     e.proceedPlan868();
                                 }
                             } else {
-                                AppState.r_calc_option = 1; // Premium
-                                AppState.r_sa = e.sumAssuredFromPremium868();
+                                IllustrationState.r_calc_option = 1; // Premium
+                                IllustrationState.r_sa = e.sumAssuredFromPremium868();
                                 e.proceedPlan868();
                             }
                         }
@@ -271,22 +271,22 @@ public final class BachatActionListener implements View.OnClickListener {
                         e.binding.etBachOption.requestFocus();
                         e.binding.etBachOption.setError("Sum Assured required!");
                     } else {
-                        AppState.r_sa = TextUtil.readLongObjectInput(e.binding.etBachOption);
-                        if (AppState.r_sa < e.minSa) {
+                        IllustrationState.r_sa = ReportFormHelper.readLongObjectInput(e.binding.etBachOption);
+                        if (IllustrationState.r_sa < e.minSa) {
                             e.alertMessage = "Check Sum Assured entered!";
                             e.showAlert();
                         } else if (e.binding.cbBachTerm.isChecked() && e.binding.etBachTermSA.getText().length() == 0) {
                             e.alertMessage = "Term SA Required!";
                             e.binding.etBachTermSA.requestFocus();
                             e.binding.etBachTermSA.setError(e.alertMessage);
-                        } else if (AppState.r_sa % e.amountMultiple != 0) {
+                        } else if (IllustrationState.r_sa % e.amountMultiple != 0) {
                             e.alertMessage = "Sum Assured allowed as multiples of " + e.amountMultiple + " only.";
                             e.showAlert();
                         } else {
-                            int age = TextUtil.readIntInput(e.etAge);
+                            int age = ReportFormHelper.readIntInput(e.etAge);
                             // Age is stored before its range check, so an out-of-range age stays
-                            // in AppState after the alert.
-                            AppState.r_age = age;
+                            // in IllustrationState after the alert.
+                            IllustrationState.r_age = age;
                             if (age > e.maxAge || age < e.minAge) {
                                 e.alertMessage = "Min Age is " + e.minAge + " and Max Age is " + e.maxAge + ". Check Age entered!";
                                 e.showAlert();
@@ -295,42 +295,42 @@ public final class BachatActionListener implements View.OnClickListener {
                                 e.alertMessage = "Ab SA required";
                                 e.etAbSa.setError(e.alertMessage);
                             } else {
-                                AppState.r_nri = e.cbNri.isChecked();
-                                AppState.r_irr = e.binding.cbIrr.isChecked();
-                                AppState.r_ageExtra = e.binding.cbAe.isChecked();
-                                AppState.r_policeDuty = e.binding.cbBachPolice.isChecked();
-                                AppState.r_settlementFlag = e.binding.cbBachSettlement.isChecked();
+                                IllustrationState.r_nri = e.cbNri.isChecked();
+                                IllustrationState.r_irr = e.binding.cbIrr.isChecked();
+                                IllustrationState.r_ageExtra = e.binding.cbAe.isChecked();
+                                IllustrationState.r_policeDuty = e.binding.cbBachPolice.isChecked();
+                                IllustrationState.r_settlementFlag = e.binding.cbBachSettlement.isChecked();
                                 // applySettlement runs only when the settlement box is checked.
-                                if (AppState.r_settlementFlag) {
+                                if (IllustrationState.r_settlementFlag) {
                                     e.applySettlement();
                                 }
-                                AppState.r_name = e.etName.getText().toString();
-                                AppState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
-                                AppState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
-                                AppState.r_sa_option = e.binding.spinnerVriddhiCover.getSelectedItemPosition();
-                                AppState.r_sa_option_text = e.binding.spinnerVriddhiCover.getSelectedItem().toString();
+                                IllustrationState.r_name = e.etName.getText().toString();
+                                IllustrationState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
+                                IllustrationState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
+                                IllustrationState.r_sa_option = e.binding.spinnerVriddhiCover.getSelectedItemPosition();
+                                IllustrationState.r_sa_option_text = e.binding.spinnerVriddhiCover.getSelectedItem().toString();
                                 // AB SA is read only from age 18 up; the range check above has
                                 // already passed.
-                                if (e.cbAbRider.isChecked() && AppState.r_age > 17) {
-                                    AppState.r_abdb_rider_flag = 1;
-                                    AppState.r_ab_sa = TextUtil.readLongObject(e.etAbSa);
+                                if (e.cbAbRider.isChecked() && IllustrationState.r_age > 17) {
+                                    IllustrationState.r_abdb_rider_flag = 1;
+                                    IllustrationState.r_ab_sa = ReportFormHelper.readLongObject(e.etAbSa);
                                 } else {
-                                    AppState.r_abdb_rider_flag = 0;
+                                    IllustrationState.r_abdb_rider_flag = 0;
                                 }
                                 if (e.cbTermAssurance.isChecked()) {
-                                    AppState.r_termAssurance = true;
-                                    AppState.r_termSA = TextUtil.readLongObject(e.etTermSa);
-                                    AppState.r_termSA = Math.min(AppState.r_termSA, AppState.r_sa);
-                                    AppState.r_termSA = (long) Math.floor(AppState.r_termSA / 5000.0) * 5000;
-                                    AppState.r_termSA = (long) Math.min(AppState.r_termSA, 2500000L);
+                                    IllustrationState.r_termAssurance = true;
+                                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(e.etTermSa);
+                                    IllustrationState.r_termSA = Math.min(IllustrationState.r_termSA, IllustrationState.r_sa);
+                                    IllustrationState.r_termSA = (long) Math.floor(IllustrationState.r_termSA / 5000.0) * 5000;
+                                    IllustrationState.r_termSA = (long) Math.min(IllustrationState.r_termSA, 2500000L);
                                 } else {
-                                    AppState.r_termAssurance = false;
+                                    IllustrationState.r_termAssurance = false;
                                 }
-                                AppState.r_term = TextUtil.readSpinnerInt(e.binding.spinnerVriddhiTerm);
+                                IllustrationState.r_term = ReportFormHelper.readSpinnerInt(e.binding.spinnerVriddhiTerm);
                                 // This plan is single premium: the premium paying term is always 1
                                 // and the single-premium flag is set.
-                                AppState.r_ppt = 1;
-                                AppState.r_single_premium_flag = 1;
+                                IllustrationState.r_ppt = 1;
+                                IllustrationState.r_single_premium_flag = 1;
                                 e.startActivity(new Intent(e, BachatReport.class));
                             }
                         }
@@ -371,8 +371,8 @@ public final class BachatActionListener implements View.OnClickListener {
                         }
                         // With no PPT selected, nothing further happens and no error is shown.
                         if (e.binding.includeUtsav.spPpt.getSelectedItem() != null) {
-                            AppState.r_sa = e.calcSumAssured(calcValue);
-                            if (AppState.r_sa < e.minSa) {
+                            IllustrationState.r_sa = e.calcSumAssured(calcValue);
+                            if (IllustrationState.r_sa < e.minSa) {
                                 e.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
                                 e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA less than Min");
                             } else {
@@ -380,17 +380,17 @@ public final class BachatActionListener implements View.OnClickListener {
                                 // multiple of 100,000. Example: 2,400,000 passes as 96 × 25,000.
                                 // 2,450,000 fails, and 2,500,000 passes. The multiple is kept on
                                 // the entry after this click.
-                                e.amountMultiple = (AppState.r_sa < 2400001L) ? 25000 : 100000;
-                                if (AppState.r_sa % e.amountMultiple != 0) {
+                                e.amountMultiple = (IllustrationState.r_sa < 2400001L) ? 25000 : 100000;
+                                if (IllustrationState.r_sa % e.amountMultiple != 0) {
                                     e.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
                                     e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA multiple " + e.amountMultiple);
                                 } else {
                                     Object pptItem = e.binding.includeUtsav.spPpt.getSelectedItem();
                                     if (pptItem != null) {
                                         try {
-                                            AppState.r_ppt = Integer.parseInt(pptItem.toString().trim());
-                                            AppState.r_ppt = Integer.parseInt(e.binding.includeUtsav.spPpt.getSelectedItem().toString().trim());
-                                            AppState.r_age = Integer.parseInt(e.binding.includeAgeDate.etEVAge.getText().toString().trim());
+                                            IllustrationState.r_ppt = Integer.parseInt(pptItem.toString().trim());
+                                            IllustrationState.r_ppt = Integer.parseInt(e.binding.includeUtsav.spPpt.getSelectedItem().toString().trim());
+                                            IllustrationState.r_age = Integer.parseInt(e.binding.includeAgeDate.etEVAge.getText().toString().trim());
                                         } catch (NumberFormatException nfe) {
                                             return;
                                         }
@@ -398,56 +398,56 @@ public final class BachatActionListener implements View.OnClickListener {
                                         // Example: ppt 5 and age 30 give deferment 5, income start
                                         // year 11 and start age 40. ppt 12 gives deferment 2 and
                                         // income start year 15.
-                                        AppState.r_deferment_term = (AppState.r_ppt < 9) ? (10 - AppState.r_ppt) : 2;
-                                        AppState.r_incomeStartYear = AppState.r_deferment_term + AppState.r_ppt + 1;
-                                        AppState.r_startAge = AppState.r_deferment_term + AppState.r_age + AppState.r_ppt;
+                                        IllustrationState.r_deferment_term = (IllustrationState.r_ppt < 9) ? (10 - IllustrationState.r_ppt) : 2;
+                                        IllustrationState.r_incomeStartYear = IllustrationState.r_deferment_term + IllustrationState.r_ppt + 1;
+                                        IllustrationState.r_startAge = IllustrationState.r_deferment_term + IllustrationState.r_age + IllustrationState.r_ppt;
 
                                         // Under 18, the ADDB, AB and CIR boxes are unchecked in
                                         // the UI before they are read, so those riders are off.
                                         // The term rider is left alone.
-                                        if (AppState.r_age < 18) {
+                                        if (IllustrationState.r_age < 18) {
                                             e.binding.includeRiders.cbAdDb.setChecked(false);
                                             e.binding.includeRiders.cbAb.setChecked(false);
                                             e.binding.includeRiders.cbCIR.setChecked(false);
                                         }
-                                        AppState.r_addADDB = e.binding.includeRiders.cbAdDb.isChecked();
-                                        AppState.r_addAB = e.binding.includeRiders.cbAb.isChecked();
-                                        AppState.r_cir = e.binding.includeRiders.cbCIR.isChecked();
-                                        AppState.r_termAssurance = e.binding.includeRiders.cbTerm.isChecked();
+                                        IllustrationState.r_addADDB = e.binding.includeRiders.cbAdDb.isChecked();
+                                        IllustrationState.r_addAB = e.binding.includeRiders.cbAb.isChecked();
+                                        IllustrationState.r_cir = e.binding.includeRiders.cbCIR.isChecked();
+                                        IllustrationState.r_termAssurance = e.binding.includeRiders.cbTerm.isChecked();
 
                                         long cir_sa;
                                         if (e.binding.includeRiders.cbCIR.isChecked()) {
                                             // In this branch rider SAs are taken as entered, with
                                             // no cap or rounding.
-                                            cir_sa = TextUtil.readLongInput(e.binding.includeRiders.etCirSA);
-                                            AppState.r_male = e.binding.includeRiders.spCIRGender.getSelectedItemPosition() == 0;
+                                            cir_sa = ReportFormHelper.readLongInput(e.binding.includeRiders.etCirSA);
+                                            IllustrationState.r_male = e.binding.includeRiders.spCIRGender.getSelectedItemPosition() == 0;
                                         } else {
                                             cir_sa = 0;
                                         }
                                         long term_sa = e.binding.includeRiders.cbTerm.isChecked()
-                                            ? TextUtil.readLongInput(e.binding.includeRiders.etTermSA) : 0;
+                                            ? ReportFormHelper.readLongInput(e.binding.includeRiders.etTermSA) : 0;
 
                                         // Riders that are off get 0, so values from an earlier
                                         // click do not carry over.
-                                        AppState.r_cir_sa = AppState.r_cir ? cir_sa : 0;
-                                        AppState.r_termSA = AppState.r_termAssurance ? term_sa : 0;
+                                        IllustrationState.r_cir_sa = IllustrationState.r_cir ? cir_sa : 0;
+                                        IllustrationState.r_termSA = IllustrationState.r_termAssurance ? term_sa : 0;
                                         Log.d("BachatDE", "CirSA:" + cir_sa + " TermSA:" + term_sa);
 
-                                        AppState.r_nri = e.binding.includeRiders.cbNri.isChecked();
+                                        IllustrationState.r_nri = e.binding.includeRiders.cbNri.isChecked();
                                         // r_dob is only written when the DOB field has text.
                                         // Otherwise it keeps its previous value, and the flag is
                                         // false.
-                                        AppState.r_dob_flag = e.binding.includeAgeDate.etEVDOB.getText().length() != 0;
-                                        if (AppState.r_dob_flag) {
-                                            AppState.r_dob = e.binding.includeAgeDate.etEVDOB.getText().toString();
+                                        IllustrationState.r_dob_flag = e.binding.includeAgeDate.etEVDOB.getText().length() != 0;
+                                        if (IllustrationState.r_dob_flag) {
+                                            IllustrationState.r_dob = e.binding.includeAgeDate.etEVDOB.getText().toString();
                                         }
 
                                         // The assignment inside the condition both stores the PWB
                                         // flag and branches on it. The proposer age must be
                                         // present, numeric and at least 18, or the click ends
                                         // before the report opens.
-                                        if ((AppState.r_pwb = e.binding.includeRiders.cbPwb.isChecked())) {
-                                            if (TextUtil.getEditTextLength(e.binding.includeRiders.etPwbAgeLayout) == 0) {
+                                        if ((IllustrationState.r_pwb = e.binding.includeRiders.cbPwb.isChecked())) {
+                                            if (ReportFormHelper.getEditTextLength(e.binding.includeRiders.etPwbAgeLayout) == 0) {
                                                 e.binding.includeRiders.etPwbAgeLayout.requestFocus();
                                                 e.binding.includeRiders.etPwbAgeLayout.setError("Value required");
                                                 return;
@@ -463,42 +463,42 @@ public final class BachatActionListener implements View.OnClickListener {
                                                 e.binding.includeRiders.etPwbAgeLayout.setError("Check Age");
                                                 return;
                                             }
-                                            AppState.r_prop_age = pwb_age;
+                                            IllustrationState.r_prop_age = pwb_age;
                                         }
-                                        AppState.r_ltd = e.binding.includeUtsavLtd.cbUtsavLtd.isChecked();
+                                        IllustrationState.r_ltd = e.binding.includeUtsavLtd.cbUtsavLtd.isChecked();
                                         if (e.binding.includeUtsavLtd.cbUtsavLtd.isChecked()) {
                                             try {
                                                 // An unparsable LTD term does not stop the click.
-                                                // LTD is switched off in both AppState and the UI,
+                                                // LTD is switched off in both IllustrationState and the UI,
                                                 // and processing continues.
-                                                AppState.r_ltdPPT = Integer.parseInt(e.binding.includeUtsavLtd.ltdSpinner.getSelectedItem().toString());
+                                                IllustrationState.r_ltdPPT = Integer.parseInt(e.binding.includeUtsavLtd.ltdSpinner.getSelectedItem().toString());
                                             } catch (NumberFormatException nf) {
-                                                AppState.r_ltd = false;
+                                                IllustrationState.r_ltd = false;
                                                 e.binding.includeUtsavLtd.cbUtsavLtd.setChecked(false);
                                             }
                                         }
-                                        Log.d("BachatDE", "Ltd:" + AppState.r_ltd + " LtdYear:" + AppState.r_ltdPPT);
+                                        Log.d("BachatDE", "Ltd:" + IllustrationState.r_ltd + " LtdYear:" + IllustrationState.r_ltdPPT);
 
                                         // Medical details are stored only when the box is checked
                                         // and the age field has text. Otherwise the flag is 0 and
                                         // the IDs keep their old values.
                                         if (e.binding.includeMedLayout.cbMedical.isChecked() && e.etAge.getText().length() != 0) {
-                                            AppState.r_med_req_flag = 1;
-                                            AppState.r_medCatId = e.binding.includeMedLayout.spinnerMedCategory.getSelectedItemPosition();
-                                            AppState.r_medEduId = e.binding.includeMedLayout.spinnerMedEdu.getSelectedItemPosition();
-                                            AppState.r_medIncId = e.binding.includeMedLayout.spinnerMedIncome.getSelectedItemPosition();
+                                            IllustrationState.r_med_req_flag = 1;
+                                            IllustrationState.r_medCatId = e.binding.includeMedLayout.spinnerMedCategory.getSelectedItemPosition();
+                                            IllustrationState.r_medEduId = e.binding.includeMedLayout.spinnerMedEdu.getSelectedItemPosition();
+                                            IllustrationState.r_medIncId = e.binding.includeMedLayout.spinnerMedIncome.getSelectedItemPosition();
                                         } else {
-                                            AppState.r_med_req_flag = 0;
+                                            IllustrationState.r_med_req_flag = 0;
                                         }
-                                        AppState.r_option1 = e.binding.includeUtsav.checkBox1.isChecked();
-                                        AppState.r_option2 = e.binding.includeUtsav.checkBox2.isChecked();
-                                        AppState.r_name = e.binding.includeAgeDate.etEVName.getText().toString();
-                                        AppState.r_suffix_position = e.binding.includeAgeDate.spinnerEVPrefix.getSelectedItemPosition();
-                                        AppState.r_suffix = e.binding.includeAgeDate.spinnerEVPrefix.getSelectedItem().toString();
+                                        IllustrationState.r_option1 = e.binding.includeUtsav.checkBox1.isChecked();
+                                        IllustrationState.r_option2 = e.binding.includeUtsav.checkBox2.isChecked();
+                                        IllustrationState.r_name = e.binding.includeAgeDate.etEVName.getText().toString();
+                                        IllustrationState.r_suffix_position = e.binding.includeAgeDate.spinnerEVPrefix.getSelectedItemPosition();
+                                        IllustrationState.r_suffix = e.binding.includeAgeDate.spinnerEVPrefix.getSelectedItem().toString();
                                         // This plan codes the calculation option as 1 for SA, 2
                                         // for premium and 3 for neither. The other plans use 0 and
                                         // 1.
-                                        AppState.r_calc_option = e.binding.includeUtsav.includeSaOption.rbSumAssured.isChecked() ? 1
+                                        IllustrationState.r_calc_option = e.binding.includeUtsav.includeSaOption.rbSumAssured.isChecked() ? 1
                                                 : (e.binding.includeUtsav.includeSaOption.rbPremium.isChecked() ? 2 : 3);
 
                                         // The image view must hold a BitmapDrawable, or the cast
@@ -506,18 +506,18 @@ public final class BachatActionListener implements View.OnClickListener {
                                         // Base64 PNG; PNG is lossless, so the quality of 100 has
                                         // no effect.
                                         if (e.binding.includeCustPdf.swUseCustomImage.isChecked()) {
-                                            AppState.r_imgUploaded = true;
+                                            IllustrationState.r_imgUploaded = true;
                                             Drawable dr = e.ivCustomImage.getDrawable();
-                                            Bitmap bmap = BitmapUtil.resizeBitmap(((BitmapDrawable) dr).getBitmap(), 250, 250);
+                                            Bitmap bmap = CustPdfBinding.resizeBitmap(((BitmapDrawable) dr).getBitmap(), 250, 250);
                                             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-                                            AppState.r_imgString = TextUtil.bitmapToBase64(bmap, Bitmap.CompressFormat.PNG, 100, bOut, 0);
+                                            IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(bmap, Bitmap.CompressFormat.PNG, 100, bOut, 0);
                                         }
-                                        AppState.r_fullPageUploaded = e.binding.includeCustPdf.swAddFullPage.isChecked();
+                                        IllustrationState.r_fullPageUploaded = e.binding.includeCustPdf.swAddFullPage.isChecked();
 
                                         Intent intent = new Intent(e, BachatReport.class);
-                                        // The plan number comes from AppState.r_plan_no, not
+                                        // The plan number comes from IllustrationState.r_plan_no, not
                                         // e.planNo.
-                                        intent.putExtra("PLAN_NO_KEY", AppState.r_plan_no);
+                                        intent.putExtra("PLAN_NO_KEY", IllustrationState.r_plan_no);
                                         e.startActivity(intent);
                                     }
                                 }

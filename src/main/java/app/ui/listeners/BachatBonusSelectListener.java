@@ -29,7 +29,7 @@ public final class BachatBonusSelectListener implements AdapterView.OnItemSelect
             BachatDataEntry.updateForAge(entry, Integer.parseInt(entry.etAge.getText().toString()));
             if (Objects.requireNonNull(entry.binding.etBachOption.getText()).length() != 0) {
                 // The selected term item must be a numeric string, or parseInt throws.
-                AppState.r_bonusRate = BachatDataEntry.calculateBonusRate(entry, ReportFormHelper.readLongObjectInput(entry.binding.etBachOption), entry.getCoverOption(), Integer.parseInt(entry.binding.spinnerVriddhiTerm.getSelectedItem().toString()));
+                IllustrationState.r_bonusRate = BachatDataEntry.calculateBonusRate(entry, ReportFormHelper.readLongObjectInput(entry.binding.etBachOption), entry.getCoverOption(), Integer.parseInt(entry.binding.spinnerVriddhiTerm.getSelectedItem().toString()));
             }
         }
     }

@@ -8,9 +8,10 @@ import com.evmezo.creation_plan.BachatDataEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Reads the cropped bitmap from the content-resolver URI returned by the cropper and binds it to the image view selected by {@code imageTarget}. */
-public final class BachatImageResultListener implements h.b_2 {
+public final class BachatImageResultListener implements ActivityResultCallback {
 
     // ============================ Lifecycle / Bachat State ========================================
 

@@ -3,8 +3,9 @@ package app.ui.listeners;
 import android.net.Uri;
 
 import com.evmezo.creation_plan.BachatDataEntry;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class BachatImageResultListener2 implements h.b_2 {
+public final class BachatImageResultListener2 implements ActivityResultCallback {
     public final BachatDataEntry entry;
     public BachatImageResultListener2(BachatDataEntry bachatDataEntry) {
         this.entry = bachatDataEntry;

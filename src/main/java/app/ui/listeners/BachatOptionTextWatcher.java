@@ -38,7 +38,7 @@ public final class BachatOptionTextWatcher implements TextWatcher {
                     Log.d("BachatDE", "Premium");
                     readLongInput = BachatDataEntry.sumAssuredFromPremium(this.entry, readIntInput, readSpinnerInt, coverOption, ReportFormHelper.readLongInput(entry.binding.etBachOption));
                 }
-                AppState.r_bonusRate = BachatDataEntry.calculateBonusRate(entry, readLongInput, coverOption, readSpinnerInt);
+                IllustrationState.r_bonusRate = BachatDataEntry.calculateBonusRate(entry, readLongInput, coverOption, readSpinnerInt);
                 // When cbBachAdDb is checked, etAdDbSum mirrors the derived sum assured, not the
                 // raw input.
                 if (entry.binding.cbBachAdDb.isChecked()) {

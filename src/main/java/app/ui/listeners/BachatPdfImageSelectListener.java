@@ -25,8 +25,8 @@ public final class BachatPdfImageSelectListener implements AdapterView.OnItemSel
         // Items must begin with a two-digit code "01" to "22". The item text decides the image,
         // not its position.
         String spinnerSubstring = ReportFormHelper.spinnerSubstring(entry.binding.includeCustPdf.spPdfImgSelect, 0, 2);
-        // The raw code is stored in AppState.r_select_img even when it matches no case.
-        AppState.r_select_img = spinnerSubstring;
+        // The raw code is stored in IllustrationState.r_select_img even when it matches no case.
+        IllustrationState.r_select_img = spinnerSubstring;
         // Matching is exact and case-sensitive, so "1" or " 1" does not match "01".
         switch (spinnerSubstring) {
             case "01":

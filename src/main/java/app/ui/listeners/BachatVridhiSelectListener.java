@@ -47,7 +47,7 @@ public final class BachatVridhiSelectListener implements AdapterView.OnItemSelec
             }
             // The result goes to a shared static field, so whichever listener runs last sets the
             // value.
-            AppState.r_bonusRate = BachatDataEntry.calculateBonusRate(bachatDataEntry, readLongInput, coverOption, readSpinnerInt);
+            IllustrationState.r_bonusRate = BachatDataEntry.calculateBonusRate(bachatDataEntry, readLongInput, coverOption, readSpinnerInt);
         }
     }
 

@@ -4,11 +4,12 @@ import android.util.Log;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import com.evmezo.creation_plan.BachatReport;
 import com.itextpdf.text.Image;
 
 import java.text.DecimalFormat;
+import androidx.core.content.ContextCompat;
 
 /** Small shared arithmetic, formatting and view helpers. */
 public abstract class CalcHelper {
@@ -93,7 +94,7 @@ public abstract class CalcHelper {
     }
 
     public static Long roundPremQuotient(double a, double b) {
-        return PremiumUtils.roundPrem(a / b);
+        return CustPdfBinding.roundPrem(a / b);
     }
 
     public static Long roundScaledBoxed(Double val, double scale) {
@@ -105,7 +106,7 @@ public abstract class CalcHelper {
      */
     public static void applyTextColors(TextView tv1, int color1, BachatReport bp, int colorIndex, TextView tv2) {
         tv1.setTextColor(color1);
-        tv2.setTextColor(M.h_2.getColor(bp, colorIndex));
+        tv2.setTextColor(ContextCompat.getColor(bp, colorIndex));
     }
 
     public static long multiplyDivideAddBoxed(Long a, long b, long c, long d) {

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.View;
 
-import app.util.TextUtil;
+import app.util.ReportFormHelper;
 import com.evmezo.creation_plan.BachatDataEntry;
 
 public final class CustomImageToggleListener implements View.OnClickListener {
@@ -52,7 +52,7 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 // Codes are compared as two-character strings, so a single digit needs a leading
                 // zero. For example, "07" selects img_family_2.png, while "7" matches no case and
                 // falls to the default.
-                IllustrationState.r_select_img = TextUtil.spinnerSubstring(e.binding.includeCustPdf.spPdfImgSelect, 0, 2);
+                IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(e.binding.includeCustPdf.spPdfImgSelect, 0, 2);
                 // This is refreshed on every switch to bundled images, so it follows the current
                 // prefix spinner position.
                 IllustrationState.r_suffix_position = e.binding.includeAgeDate.spinnerEVPrefix.getSelectedItemPosition();

@@ -23,9 +23,9 @@ public final class DateDialogClickListener implements View.OnClickListener{
                 if (dialog.dateInput.getText().length()!=0){
                     // Stored before sendInput, so the shared value is kept even if the listener
                     // throws ParseException.
-                    SharedValues.r_stDate = dialog.dateInput.getText().toString();
+                    IllustrationState.r_stDate = dialog.dateInput.getText().toString();
                     try {
-                        dialog.mOnInputListener.sendInput(SharedValues.r_stDate);
+                        dialog.mOnInputListener.sendInput(IllustrationState.r_stDate);
                     } catch (final ParseException e) {
                         e.printStackTrace();
                     }

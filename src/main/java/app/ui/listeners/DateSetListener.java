@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.util.TextUtil;
+import app.util.ReportFormHelper;
 import com.evmezo.creation_plan.BachatDataEntry;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // DatePicker months are zero-based like Calendar.MONTH, so month needs no adjustment.
         // March arrives as 2.
-        Calendar cal = TextUtil.createCalendar(Calendar.YEAR, year, Calendar.MONTH, month);
+        Calendar cal = ReportFormHelper.createCalendar(Calendar.YEAR, year, Calendar.MONTH, month);
         cal.set(Calendar.DATE, dayOfMonth);
         // Locale.US keeps the digits ASCII. Day 5 of month index 2 prints as "05/03/" followed by
         // the four-digit year.
@@ -28,6 +28,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         String reportDate = dateFormat.format(cal.getTime());
         BachatDataEntry e = entry;
         e.reportDateView.setText(reportDate);
-        TextUtil.setAgeText(cal, true, e.ageView);
+        ReportFormHelper.setAgeText(cal, true, e.ageView);
     }
 }

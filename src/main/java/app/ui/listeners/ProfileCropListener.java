@@ -3,9 +3,10 @@ package app.ui.listeners;
 import android.net.Uri;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Activity-result handler that hands the picked image URI off to the cropper with a square rectangular crop. */
-public final class ProfileCropListener implements h.b_2 {
+public final class ProfileCropListener implements ActivityResultCallback {
 
     // ============================ Lifecycle / Profile State =======================================
 

@@ -7,9 +7,10 @@ import com.evmezo.creation_plan.ProfileDataEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Reads the cropped bitmap from the content-resolver URI returned by the cropper and binds it to the profile ImageView. */
-public final class ProfileImageResultListener implements h.b_2 {
+public final class ProfileImageResultListener implements ActivityResultCallback {
 
     // ============================ Lifecycle / Profile State =======================================
 

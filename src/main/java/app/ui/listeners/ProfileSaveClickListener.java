@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Toast;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import app.util.ReportFormHelper;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
@@ -71,7 +71,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             // The profile ImageView must hold a BitmapDrawable, for example one set through
             // setImageBitmap, or the cast throws. The avatar is resized within 250x250 before
             // encoding.
-            Bitmap resizedImage = PremiumUtils.resizeBitmap(
+            Bitmap resizedImage = CustPdfBinding.resizeBitmap(
                     ((BitmapDrawable) e.profileImage.getDrawable()).getBitmap(),
                     250.0F,
                     250.0F);

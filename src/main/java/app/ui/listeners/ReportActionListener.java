@@ -13,7 +13,6 @@ import com.evmezo.creation_plan.BachatReport;
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.SinglePager;
 
-import app.util.AppState;
 import commission.CommissionStructure;
 import commission.PlanInfo;
 import commission.PlanRegistry;
@@ -104,8 +103,8 @@ public final class ReportActionListener implements View.OnClickListener {
             case 3: // Custom Share Execute
                 double[][] CustomShare = BachatReport.Q3;
                 reportObj.E();
-                // E() runs first, before the shared text is assembled from AppState.
-                reportObj.a0 = AppState.r_mt_row_number - 1;
+                // E() runs first, before the shared text is assembled from IllustrationState.
+                reportObj.a0 = IllustrationState.r_mt_row_number - 1;
                 Log.d("BimaDiamond", "MaturityRowNumber(Text):" + reportObj.a0);
                 // The row count is r_mt_row_number minus one, and the branches below list entries
                 // 0 through a0. Anything under 4 still lists four entries, so both maturity arrays
@@ -114,101 +113,101 @@ public final class ReportActionListener implements View.OnClickListener {
                 // label/value lines.
                 if (reportObj.a0 < 4) {
                     reportObj.v1 = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3];
                 } else if (reportObj.a0 == 4) {
                     reportObj.v1 = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4];
                 } else if (reportObj.a0 == 5) {
                     reportObj.v1 = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5];
                 } else if (reportObj.a0 == 6) {
                     reportObj.v1 = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6];
                 } else if (reportObj.a0 == 7) {
                     reportObj.v1 = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6] + "\n" +
-                            AppState.r_maturity_labels[7] + " : " + AppState.r_maturity_values[7];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
+                            IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7];
                 } else if (reportObj.a0 == 8) {
                     reportObj.v1 = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6] + "\n" +
-                            AppState.r_maturity_labels[7] + " : " + AppState.r_maturity_values[7] + "\n" +
-                            AppState.r_maturity_labels[8] + " : " + AppState.r_maturity_values[8];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
+                            IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7] + "\n" +
+                            IllustrationState.r_maturity_labels[8] + " : " + IllustrationState.r_maturity_values[8];
                 } else if (reportObj.a0 == 9) {
                     reportObj.v1 = "Benefits available from the plan :\n\n" +
-                            AppState.r_maturity_labels[0] + " : " + AppState.r_maturity_values[0] + "\n" +
-                            AppState.r_maturity_labels[1] + " : " + AppState.r_maturity_values[1] + "\n" +
-                            AppState.r_maturity_labels[2] + " : " + AppState.r_maturity_values[2] + "\n" +
-                            AppState.r_maturity_labels[3] + " : " + AppState.r_maturity_values[3] + "\n" +
-                            AppState.r_maturity_labels[4] + " : " + AppState.r_maturity_values[4] + "\n" +
-                            AppState.r_maturity_labels[5] + " : " + AppState.r_maturity_values[5] + "\n" +
-                            AppState.r_maturity_labels[6] + " : " + AppState.r_maturity_values[6] + "\n" +
-                            AppState.r_maturity_labels[7] + " : " + AppState.r_maturity_values[7] + "\n" +
-                            AppState.r_maturity_labels[8] + " : " + AppState.r_maturity_values[8] + "\n" +
-                            AppState.r_maturity_labels[9] + " : " + AppState.r_maturity_values[9];
+                            IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
+                            IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
+                            IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
+                            IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
+                            IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
+                            IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
+                            IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
+                            IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7] + "\n" +
+                            IllustrationState.r_maturity_labels[8] + " : " + IllustrationState.r_maturity_values[8] + "\n" +
+                            IllustrationState.r_maturity_labels[9] + " : " + IllustrationState.r_maturity_values[9];
                 }
 
                 // r1, s1, t1, u1, v1 and w1 are kept on the report object and joined into x1
                 // below.
-                reportObj.r1 = AppState.r_suffix + " " + AppState.r_name + "\nPlan: " + AppState.r_plan_name;
-                reportObj.s1 = "Age : " + AppState.r_age + "\nPlan-Term-PPT :" + AppState.r_plan_no + "-" + AppState.r_term + "-" + AppState.r_ppt + "\nSum Assured :" + AppState.r_sa;
+                reportObj.r1 = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\nPlan: " + IllustrationState.r_plan_name;
+                reportObj.s1 = "Age : " + IllustrationState.r_age + "\nPlan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\nSum Assured :" + IllustrationState.r_sa;
 
 
-                String str_yearly_prem_1 = "Yearly :" + AppState.r_yly_prem_col[1];
-                String str_halfyearly_prem_1 = "Half Yearly :" + AppState.r_hly_prem_col[1];
-                String str_quaterly_prem_1 = "Quarterly :" + AppState.r_qly_prem_col[1];
-                String str_monthly_prem_1 = "Monthly :" + AppState.r_mly_prem_col[1];
+                String str_yearly_prem_1 = "Yearly :" + IllustrationState.r_yly_prem_col[1];
+                String str_halfyearly_prem_1 = "Half Yearly :" + IllustrationState.r_hly_prem_col[1];
+                String str_quaterly_prem_1 = "Quarterly :" + IllustrationState.r_qly_prem_col[1];
+                String str_monthly_prem_1 = "Monthly :" + IllustrationState.r_mly_prem_col[1];
 
                 // r_yly_prem_col[1] must be a plain integer string, or parseInt throws
                 // NumberFormatException. This runs even when only the single-premium text is used.
                 // For example, 36500 / 365 gives 100.
-                String str_yearly_avg_day_prem_1 = "YLY Mode Average Premium/Day :" + Math.round(Integer.parseInt(AppState.r_yly_prem_col[1]) / 365.0f);
-                if (AppState.r_single_premium_flag == 1) {
+                String str_yearly_avg_day_prem_1 = "YLY Mode Average Premium/Day :" + Math.round(Integer.parseInt(IllustrationState.r_yly_prem_col[1]) / 365.0f);
+                if (IllustrationState.r_single_premium_flag == 1) {
                     // For single premium, the yearly column [1] holds the one-time amount.
-                    reportObj.t1 = "Single Premium :" + AppState.r_yly_prem_col[1];
+                    reportObj.t1 = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
                 } else {
                     reportObj.t1 = "First Year Premium :" + "\n" + str_yearly_prem_1 + "\n" + str_halfyearly_prem_1 + "\n" + str_quaterly_prem_1 + "\n" + str_monthly_prem_1 + "\n" + str_yearly_avg_day_prem_1;
                 }
 
 
-                String str_yearly_prem_2 = "Yearly :" + AppState.r_yly_prem_col[2];
-                String str_halfyearly_prem_2 = "Half Yearly :" + AppState.r_hly_prem_col[2];
-                String str_quaterly_prem_2 = "Quarterly :" + AppState.r_qly_prem_col[2];
-                String str_monthly_prem_2 = "Monthly :" + AppState.r_mly_prem_col[2];
+                String str_yearly_prem_2 = "Yearly :" + IllustrationState.r_yly_prem_col[2];
+                String str_halfyearly_prem_2 = "Half Yearly :" + IllustrationState.r_hly_prem_col[2];
+                String str_quaterly_prem_2 = "Quarterly :" + IllustrationState.r_qly_prem_col[2];
+                String str_monthly_prem_2 = "Monthly :" + IllustrationState.r_mly_prem_col[2];
 
                 // The same parse applies to the subsequent-year column [2], and it also runs for
                 // single-premium plans whose u1 ends up empty.
-                String str_yearly_avg_day_prem_2 = "YLY Mode Average Premium/Day :" + Math.round(Integer.parseInt(AppState.r_yly_prem_col[2]) / 365.0f);
-                if (AppState.r_single_premium_flag == 1) {
+                String str_yearly_avg_day_prem_2 = "YLY Mode Average Premium/Day :" + Math.round(Integer.parseInt(IllustrationState.r_yly_prem_col[2]) / 365.0f);
+                if (IllustrationState.r_single_premium_flag == 1) {
                     // Single-premium plans have no subsequent-year premiums, so the section is
                     // left empty.
                     reportObj.u1 = "";
@@ -217,10 +216,10 @@ public final class ReportActionListener implements View.OnClickListener {
                 }
 
 
-                reportObj.w1 = "Plan presented by :" + "\nName: " + AppState.r_p_name
-                        + "\nDesignation: " + AppState.r_p_designation
-                        + "\nMobile: " + AppState.r_p_mobile
-                        + "\nEmail: " + AppState.r_p_email;
+                reportObj.w1 = "Plan presented by :" + "\nName: " + IllustrationState.r_p_name
+                        + "\nDesignation: " + IllustrationState.r_p_designation
+                        + "\nMobile: " + IllustrationState.r_p_mobile
+                        + "\nEmail: " + IllustrationState.r_p_email;
                 // Sections appear in this order, separated by blank lines. An empty u1 still
                 // leaves its blank lines in the text.
                 reportObj.x1 = reportObj.r1 + "\n\n" + reportObj.s1 + "\n\n" + reportObj.t1 + "\n\n" + reportObj.u1 + "\n\n" + reportObj.v1 + "\n\n" + reportObj.w1;
@@ -230,7 +229,7 @@ public final class ReportActionListener implements View.OnClickListener {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 String shareBody = reportObj.x1;
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Plan presentation for " + AppState.r_name);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Plan presentation for " + IllustrationState.r_name);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 reportObj.startActivity(shareIntent);
                 return;
@@ -241,18 +240,18 @@ public final class ReportActionListener implements View.OnClickListener {
                 // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before setContentView.
                 boostCommisionDialog.requestWindowFeature(1);
                 boostCommisionDialog.setContentView(R.layout.bottom_commission);
-                int pixel = AppState.r_pixel;
+                int pixel = IllustrationState.r_pixel;
                 PlanRegistry registry = PlanRegistry.getInstance();
                 // Plans with r_ppt of 1 are looked up under the plan value with "_s" appended, and
                 // all others under the bare value. If the lookup fails (null), the dialog is still
                 // shown with only its layout defaults.
-                PlanInfo planInfo = registry.getPlanInfo(AppState.r_ppt == 1 ? com.evmezo.creation_plan.R + "_s" : String.valueOf(com.evmezo.creation_plan.R));
+                PlanInfo planInfo = registry.getPlanInfo(IllustrationState.r_ppt == 1 ? com.evmezo.creation_plan.R + "_s" : String.valueOf(com.evmezo.creation_plan.R));
                 if (planInfo != null) {
                     int commStructIndex = planInfo.commissionStructureIndex;
                     int bonusFlag = planInfo.isBonusAvailable;
                     CommissionStructure commStruct = CommissionStructure.getInstance();
                     HashMap<String, HashMap<String, Double>> commissionStructure = (HashMap) commStruct.getCommissionStructure().get(commStructIndex);
-                    int ppt = AppState.r_ppt;
+                    int ppt = IllustrationState.r_ppt;
                     double d2 = 0.0d, d3 = 0.0d, d4 = 0.0d, d5 = 0.0d;
 
                     // Rates are chosen by commission structure index, then by premium paying term
@@ -371,8 +370,8 @@ public final class ReportActionListener implements View.OnClickListener {
                     TextView row_4_4 = (TextView) boostCommisionDialog.findViewById(R.id.row_4_4);
 
                     TextView footer_4 = (TextView) boostCommisionDialog.findViewById(R.id.footer_4);
-                    String pol_cod = AppState.r_plan_no + "-" + AppState.r_term + "-" + AppState.r_ppt;
-                    String sum_assured = reportObj.I2.format(AppState.r_sa);
+                    String pol_cod = IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt;
+                    String sum_assured = reportObj.I2.format(IllustrationState.r_sa);
                     // isRegularPremium of 0 means a single premium. Any other value is shown as
                     // regular.
                     String str_regular_premium = planInfo.isRegularPremium == 0 ? "Single Premium" : "Regular Premium";
@@ -426,13 +425,13 @@ public final class ReportActionListener implements View.OnClickListener {
                     if (i_commission_structure_index == 1) {
                         Long l1 = values_arr[0];
                         Long l2 = values_arr[1] * 2;
-                        Long l3 = values_arr[2] * (AppState.r_ppt - 3);
+                        Long l3 = values_arr[2] * (IllustrationState.r_ppt - 3);
                         row_1_4.setText(String.valueOf(l1));
                         row_2_2.setText(arr[1] * 100.0 + "%");
                         row_2_4.setText(String.valueOf(l2));
                         row_3_2.setText(arr[2] * 100.0 + "%");
                         row_3_4.setText(String.valueOf(l3));
-                        row_3_3.setText(String.valueOf(AppState.r_ppt - 3));
+                        row_3_3.setText(String.valueOf(IllustrationState.r_ppt - 3));
                         res = l1 + l2 + l3;
                         res = l_bonus + res;
                     } else if (i_commission_structure_index == 2) {
@@ -444,7 +443,7 @@ public final class ReportActionListener implements View.OnClickListener {
                         Long l1 = values_arr[0];
                         Long l2 = values_arr[1] * 2;
                         Long l3 = values_arr[2] * 2;
-                        Long l4 = values_arr[3] * (AppState.r_ppt - 5);
+                        Long l4 = values_arr[3] * (IllustrationState.r_ppt - 5);
 
                         row_4_layout.setVisibility(View.VISIBLE);
                         row_1_4.setText(String.valueOf(l1));
@@ -457,7 +456,7 @@ public final class ReportActionListener implements View.OnClickListener {
                         row_4_1.setText("Subsequent");
                         row_4_2.setText(arr[3] * 100.0 + "%");
                         row_4_4.setText(String.valueOf(l4));
-                        row_4_3.setText(String.valueOf(AppState.r_ppt - 5));
+                        row_4_3.setText(String.valueOf(IllustrationState.r_ppt - 5));
                         res = l1 + l2 + l3 + l4;
                         res = l_bonus + res;
 
@@ -465,20 +464,20 @@ public final class ReportActionListener implements View.OnClickListener {
                     } else if (i_commission_structure_index == 11) {
                         Long l1 = values_arr[0];
                         Long l2 = values_arr[1] * 2;
-                        Long l3 = values_arr[2] * (AppState.r_ppt - 3);
+                        Long l3 = values_arr[2] * (IllustrationState.r_ppt - 3);
                         row_1_4.setText(String.valueOf(l1));
                         row_2_2.setText(arr[1] * 100.0 + "%");
                         row_2_4.setText(String.valueOf(l2));
                         row_3_2.setText(arr[2] * 100.0 + "%");
                         row_3_4.setText(String.valueOf(l3));
-                        row_3_3.setText(String.valueOf(AppState.r_ppt - 3));
+                        row_3_3.setText(String.valueOf(IllustrationState.r_ppt - 3));
                         res = l1 + l2 + l3;
                         res = l_bonus + res;
 
                     } else if (i_commission_structure_index == 14) {
                         Long l1 = values_arr[0];
                         Long l2 = values_arr[1] * 2;
-                        Long l3 = values_arr[2] * (AppState.r_ppt - 4);
+                        Long l3 = values_arr[2] * (IllustrationState.r_ppt - 4);
                         Long l4 = values_arr[3];
                         row_4_layout.setVisibility(View.VISIBLE);
                         row_1_4.setText(String.valueOf(l1));
@@ -486,7 +485,7 @@ public final class ReportActionListener implements View.OnClickListener {
                         row_2_4.setText(String.valueOf(l2));
                         row_3_2.setText(arr[2] * 100.0 + "%");
                         row_3_4.setText(String.valueOf(l3));
-                        row_3_3.setText(String.valueOf(AppState.r_ppt - 4));
+                        row_3_3.setText(String.valueOf(IllustrationState.r_ppt - 4));
                         row_4_1.setText("Last year");
                         row_4_2.setText(arr[3] * 100.0 + "%");
                         row_4_4.setText(String.valueOf(l4));
@@ -497,7 +496,7 @@ public final class ReportActionListener implements View.OnClickListener {
                     } else if (i_commission_structure_index == 15) {
                         Long l1 = values_arr[0];
                         Long l2 = values_arr[1] * 2;
-                        Long l3 = values_arr[2] * (AppState.r_ppt - 4);
+                        Long l3 = values_arr[2] * (IllustrationState.r_ppt - 4);
                         Long l4 = values_arr[3];
                         row_4_layout.setVisibility(View.VISIBLE);
                         row_1_4.setText(String.valueOf(l1));
@@ -505,7 +504,7 @@ public final class ReportActionListener implements View.OnClickListener {
                         row_2_4.setText(String.valueOf(l2));
                         row_3_2.setText(arr[2] * 100.0 + "%");
                         row_3_4.setText(String.valueOf(l3));
-                        row_3_3.setText(String.valueOf(AppState.r_ppt - 4));
+                        row_3_3.setText(String.valueOf(IllustrationState.r_ppt - 4));
                         row_4_1.setText("Last year");
                         row_4_2.setText(arr[3] * 100.0 + "%");
                         row_4_4.setText(String.valueOf(l4));

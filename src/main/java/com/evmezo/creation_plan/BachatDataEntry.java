@@ -8,7 +8,7 @@ import app.ui.listeners.AbRiderToggleListener;
 import app.ui.listeners.AdapterSelectListener;
 import app.ui.listeners.AgeTextWatcher;
 import app.ui.listeners.AmountTextWatcher;
-import listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.BachatActionListener;
 import app.ui.listeners.BachatAgeTextWatcher;
 import app.ui.listeners.BachatAmountSelectListener;
@@ -77,7 +77,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.main.PlanFeatures;
 import com.google.android.gms.ads.AdView;
@@ -91,7 +91,7 @@ import crop.CropRequest;
 import crop.CropOptions;
 import crop.CropShape;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.util.ReportFormHelper;
 
@@ -131,8 +131,8 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
      * Registered as field initializers so that registration happens before the activity is
      * started, which AndroidX requires.
      */
-    public final ResultLauncher cropImageLauncher = registerForActivityResult(new PickImageContract(0), new BachatImageResultListener2(this));
-    public final ResultLauncher pickImageLauncher = registerForActivityResult(new PickImageContract(1), new BachatImageResultListener(this));
+    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new PickImageContract(0), new BachatImageResultListener2(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new PickImageContract(1), new BachatImageResultListener(this));
 
     public View includeUtsavView;
     public View includeRidersView;
@@ -181,16 +181,16 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             // with a single entry only ever reach case 0.
             switch (settlementSpinner.getSelectedItemPosition()) {
                 case 0:
-                    AppState.r_settlement_rate = 219.3382;
-                    AppState.r_settlement_year = 5;
+                    IllustrationState.r_settlement_rate = 219.3382;
+                    IllustrationState.r_settlement_year = 5;
                     break;
                 case 1:
-                    AppState.r_settlement_rate = 122.568;
-                    AppState.r_settlement_year = 10;
+                    IllustrationState.r_settlement_rate = 122.568;
+                    IllustrationState.r_settlement_year = 10;
                     break;
                 case 2:
-                    AppState.r_settlement_rate = 90.9034;
-                    AppState.r_settlement_year = 15;
+                    IllustrationState.r_settlement_rate = 90.9034;
+                    IllustrationState.r_settlement_year = 15;
                     break;
             }
         } catch (NumberFormatException e) {
@@ -210,30 +210,30 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
                 ageLayout.setHint("Min 0  Max 44");
                 termLayout.setHint("Min 10  Max 25");
                 maxMaturityAge = 65;
-                AppState.r_tp_db = "table_861_SP_A";
-                AppState.r_addb_db = "addb_861";
-                AppState.r_termRider_db = "TermRider_861_SP";
-                AppState.r_ppt = 1;
-                AppState.r_single_premium_flag = 1;
-                AppState.r_column_db = "ADDB_SINGLE";
-                AppState.r_sa_option_text = "10 times of Single Premium";
-                AppState.r_plusSA_OptFactor = 10.0;
-                AppState.r_plusCover_Opt = 1;
+                IllustrationState.r_tp_db = "table_861_SP_A";
+                IllustrationState.r_addb_db = "addb_861";
+                IllustrationState.r_termRider_db = "TermRider_861_SP";
+                IllustrationState.r_ppt = 1;
+                IllustrationState.r_single_premium_flag = 1;
+                IllustrationState.r_column_db = "ADDB_SINGLE";
+                IllustrationState.r_sa_option_text = "10 times of Single Premium";
+                IllustrationState.r_plusSA_OptFactor = 10.0;
+                IllustrationState.r_plusCover_Opt = 1;
             } else {
                 minAge = 0;
                 maxAge = 70;
                 ageLayout.setHint("Min 0  Max 70");
                 termLayout.setHint("Min 10  Max 25");
                 maxMaturityAge = 80;
-                AppState.r_tp_db = "table_861_SP_B";
-                AppState.r_addb_db = "addb_861";
-                AppState.r_termRider_db = "TermRider_861_SP";
-                AppState.r_ppt = 1;
-                AppState.r_single_premium_flag = 1;
-                AppState.r_column_db = "ADDB_SINGLE";
-                AppState.r_sa_option_text = "1.25 times of Single Premium";
-                AppState.r_plusSA_OptFactor = 1.25;
-                AppState.r_plusCover_Opt = 2;
+                IllustrationState.r_tp_db = "table_861_SP_B";
+                IllustrationState.r_addb_db = "addb_861";
+                IllustrationState.r_termRider_db = "TermRider_861_SP";
+                IllustrationState.r_ppt = 1;
+                IllustrationState.r_single_premium_flag = 1;
+                IllustrationState.r_column_db = "ADDB_SINGLE";
+                IllustrationState.r_sa_option_text = "1.25 times of Single Premium";
+                IllustrationState.r_plusSA_OptFactor = 1.25;
+                IllustrationState.r_plusCover_Opt = 2;
             }
         } else if (premOption == 1) {
             if (saOption == 0) {
@@ -242,30 +242,30 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
                 ageLayout.setHint("Min 0  Max 60");
                 termLayout.setHint("Min 10  Max 25");
                 maxMaturityAge = 75;
-                AppState.r_tp_db = "table_861_LP_1";
-                AppState.r_addb_db = "addb_861";
-                AppState.r_termRider_db = "TermRider_861_LP";
-                AppState.r_ppt = 5;
-                AppState.r_single_premium_flag = 0;
-                AppState.r_column_db = "ADDB_LTD";
-                AppState.r_sa_option_text = "10 times of Yearly Premium";
-                AppState.r_plusSA_OptFactor = 10.0;
-                AppState.r_plusCover_Opt = 3;
+                IllustrationState.r_tp_db = "table_861_LP_1";
+                IllustrationState.r_addb_db = "addb_861";
+                IllustrationState.r_termRider_db = "TermRider_861_LP";
+                IllustrationState.r_ppt = 5;
+                IllustrationState.r_single_premium_flag = 0;
+                IllustrationState.r_column_db = "ADDB_LTD";
+                IllustrationState.r_sa_option_text = "10 times of Yearly Premium";
+                IllustrationState.r_plusSA_OptFactor = 10.0;
+                IllustrationState.r_plusCover_Opt = 3;
             } else {
                 minAge = 40;
                 maxAge = 65;
                 ageLayout.setHint("Min 40  Max 65");
                 termLayout.setHint("Min 10  Max 25");
                 maxMaturityAge = 80;
-                AppState.r_tp_db = "table_861_LP_2";
-                AppState.r_addb_db = "addb_861";
-                AppState.r_termRider_db = "TermRider_861_LP";
-                AppState.r_ppt = 5;
-                AppState.r_single_premium_flag = 0;
-                AppState.r_column_db = "ADDB_LTD";
-                AppState.r_sa_option_text = "7 times of Yearly Premium";
-                AppState.r_plusSA_OptFactor = 7.0;
-                AppState.r_plusCover_Opt = 4;
+                IllustrationState.r_tp_db = "table_861_LP_2";
+                IllustrationState.r_addb_db = "addb_861";
+                IllustrationState.r_termRider_db = "TermRider_861_LP";
+                IllustrationState.r_ppt = 5;
+                IllustrationState.r_single_premium_flag = 0;
+                IllustrationState.r_column_db = "ADDB_LTD";
+                IllustrationState.r_sa_option_text = "7 times of Yearly Premium";
+                IllustrationState.r_plusSA_OptFactor = 7.0;
+                IllustrationState.r_plusCover_Opt = 4;
             }
         }
     }
@@ -279,11 +279,11 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
     }
 
     public final void validateAndCalculateSumAssured() {
-        // These AppState flags are written before validation. An early return therefore leaves
+        // These IllustrationState flags are written before validation. An early return therefore leaves
         // them updated even though no report opens.
-        AppState.r_abdb_rider_flag = adDbCheckBox.isChecked() ? 1 : 0;
-        AppState.r_nri = nriCheckBox.isChecked();
-        AppState.r_calc_option = sumAssuredRadio.isChecked() ? 1 : 2;
+        IllustrationState.r_abdb_rider_flag = adDbCheckBox.isChecked() ? 1 : 0;
+        IllustrationState.r_nri = nriCheckBox.isChecked();
+        IllustrationState.r_calc_option = sumAssuredRadio.isChecked() ? 1 : 2;
         alertMessage = sumAssuredRadio.isChecked() ? "Sum Assured is required." : "Premium is required.";
 
         //check for text input
@@ -297,7 +297,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             // Age is parsed here only to check its range. A non-numeric age is flagged on the
             // field, and nothing else proceeds.
             int inputAge = Integer.parseInt(ageEditText.getText().toString().trim());
-            AppState.r_age = inputAge;
+            IllustrationState.r_age = inputAge;
 
             if (inputAge < minAge || inputAge > maxAge) {
                 Log.d("BachatDE", "Age out of valid range. MinAge: " + minAge + ", MaxAge: " + maxAge);
@@ -313,34 +313,34 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             ageEditText.setError("Invalid input for age");
             return;
         }
-        AppState.r_name = nameEditText.getText().toString();
+        IllustrationState.r_name = nameEditText.getText().toString();
 
         if (planNo == 864) {
             String input = bachTermSpinner.getSelectedItem().toString();
             // The term is parsed from the first two characters of the spinner text, so every item
             // must begin with a two-digit term. Parsing happens outside the try block above.
             String monb = input.substring(0, 2); // Extracts the first two characters
-            AppState.r_term = Integer.parseInt(monb);
+            IllustrationState.r_term = Integer.parseInt(monb);
         } else {
-            AppState.r_term = ReportFormHelper.readIntField(termEditText);
+            IllustrationState.r_term = ReportFormHelper.readIntField(termEditText);
         }
-        AppState.r_calc_value = ReportFormHelper.readLongObjectInput(optionEditText);
-        int termCalculation = AppState.r_term;
+        IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(optionEditText);
+        int termCalculation = IllustrationState.r_term;
         if (planNo == 864) {
             // Plan 864 pays premiums for four years less than the term. For example, a term of 20
             // gives a PPT of 16.
-            AppState.r_ppt = termCalculation - 4;
+            IllustrationState.r_ppt = termCalculation - 4;
         }   //ppt=term-4
 
         // An empty LA field counts as 0.
         if (laEditText.getText().length() != DEFAULT_VALUE) {
-            AppState.r_laRate = ReportFormHelper.readIntField(laEditText);
+            IllustrationState.r_laRate = ReportFormHelper.readIntField(laEditText);
         } else {
-            AppState.r_laRate = DEFAULT_VALUE;
+            IllustrationState.r_laRate = DEFAULT_VALUE;
         }
 
         //check for term range
-        Integer term = AppState.r_term;
+        Integer term = IllustrationState.r_term;
         if (term < minTerm || term > maxTerm) {
             AlertDialog.Builder builder = new AlertDialog.Builder(BachatDataEntry.this);
             builder.setMessage("Check the term entered!!");
@@ -351,7 +351,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         }
 
         //validate maturity age
-        Integer maturityAge = AppState.r_term + AppState.r_age;
+        Integer maturityAge = IllustrationState.r_term + IllustrationState.r_age;
         // The maturity age is age plus term. For example, age 45 with term 25 gives 70.
         if (maturityAge < minMaturityAge || maturityAge > maxMaturityAge) {
             AlertDialog.Builder builder = new AlertDialog.Builder(BachatDataEntry.this);
@@ -362,11 +362,11 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         }
 
         if (sumAssuredRadio.isChecked()) {
-            AppState.r_sa = AppState.r_calc_value;
+            IllustrationState.r_sa = IllustrationState.r_calc_value;
 
             // The range check runs before the multiple check, so an out-of-range value never
             // reports a multiple error.
-            if (AppState.r_sa > maxSumAssured || AppState.r_sa < minSumAssured) {
+            if (IllustrationState.r_sa > maxSumAssured || IllustrationState.r_sa < minSumAssured) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(BachatDataEntry.this);
                 builder.setMessage("Check the SumAssured entered!!");
                 builder.setTitle("Alert!");
@@ -377,10 +377,10 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
             // Plan 861 needs steps of 50000 once the sum assured passes 900000, and steps of 25000
             // below that. This also changes the shared saMultiple field.
-            if (planNo == 861) saMultiple = AppState.r_sa > 900000 ? 50000 : 25000;
+            if (planNo == 861) saMultiple = IllustrationState.r_sa > 900000 ? 50000 : 25000;
             else saMultiple = 25000;
 
-            if (!(AppState.r_sa % saMultiple == 0)) {
+            if (!(IllustrationState.r_sa % saMultiple == 0)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(BachatDataEntry.this);
                 builder.setMessage("Sum Assured allowed in multiples of " + saMultiple + ". Check Sum Assured!!");
                 builder.setTitle("Alert!");
@@ -389,36 +389,36 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         } else {
             // In premium mode the mode position is saved for the report, and no sum assured checks
             // run.
-            AppState.r_calc_prem_position = spMode.getSelectedItemPosition();
+            IllustrationState.r_calc_prem_position = spMode.getSelectedItemPosition();
             validateAndProceed();
         }
     }
 
     public final void proceedSumAssuredReport() {
-        AppState.r_name = nameEditText.getText().toString();
-        AppState.r_suffix = prefixSpinner.getSelectedItem().toString();
-        AppState.r_suffix_position = prefixSpinner.getSelectedItemPosition();
-        AppState.r_age = ReportFormHelper.readIntInput(ageEditText);
+        IllustrationState.r_name = nameEditText.getText().toString();
+        IllustrationState.r_suffix = prefixSpinner.getSelectedItem().toString();
+        IllustrationState.r_suffix_position = prefixSpinner.getSelectedItemPosition();
+        IllustrationState.r_age = ReportFormHelper.readIntInput(ageEditText);
 
         // This keeps the same mapping as calculateDeathSumAssured: position 0 is 1.25 times and
         // any other position is 10 times.
-        if (saOptionPosition == 0) AppState.r_sa_option_text = " - 1.25 times of Tabular Premium";
-        else AppState.r_sa_option_text = " - 10 times of Tabular Premium";
+        if (saOptionPosition == 0) IllustrationState.r_sa_option_text = " - 1.25 times of Tabular Premium";
+        else IllustrationState.r_sa_option_text = " - 10 times of Tabular Premium";
 
-        AppState.r_deathSA = calculateDeathSumAssured(saOptionPosition, AppState.r_sa);
+        IllustrationState.r_deathSA = calculateDeathSumAssured(saOptionPosition, IllustrationState.r_sa);
 
         // The rider applies only from age 18 upward. An empty rider field defaults to the base sum
         // assured before it is read back.
-        if (adDbCheckBox.isChecked() && AppState.r_age > 17) {
-            AppState.r_abdb_rider_flag = 1;
+        if (adDbCheckBox.isChecked() && IllustrationState.r_age > 17) {
+            IllustrationState.r_abdb_rider_flag = 1;
             if (!(abSaEditText.getText().length() != DEFAULT_VALUE))
-                abSaEditText.setText(String.valueOf(AppState.r_sa));
-            AppState.r_ab_sa = ReportFormHelper.readLongObject(abSaEditText);
-        } else AppState.r_abdb_rider_flag = 0;
+                abSaEditText.setText(String.valueOf(IllustrationState.r_sa));
+            IllustrationState.r_ab_sa = ReportFormHelper.readLongObject(abSaEditText);
+        } else IllustrationState.r_abdb_rider_flag = 0;
 
-        AppState.r_single_premium = true;
-        AppState.r_plusCover_Opt = plusDeathOptionSpinner.getSelectedItemPosition();
-        AppState.r_term = ReportFormHelper.readSpinnerInt(plusTermSpinner);
+        IllustrationState.r_single_premium = true;
+        IllustrationState.r_plusCover_Opt = plusDeathOptionSpinner.getSelectedItemPosition();
+        IllustrationState.r_term = ReportFormHelper.readSpinnerInt(plusTermSpinner);
 
         if (cirCheckBox.isChecked()) {
             if (cirSaEditText.getText().length() == DEFAULT_VALUE) {
@@ -439,66 +439,66 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         }
 
         if (settlementCheckBox.isChecked()) {
-            AppState.r_settlementFlag = true;
+            IllustrationState.r_settlementFlag = true;
             applySettlementRate();
-        } else AppState.r_settlementFlag = false;
+        } else IllustrationState.r_settlementFlag = false;
 
         if (termCheckBox.isChecked()) {
-            AppState.r_termAssurance = true;
+            IllustrationState.r_termAssurance = true;
             long termSAAmount = ReportFormHelper.readLongObject(termSaEditText);
             // Order matters. The sum assured is first raised to at least 100000, then capped at
             // the death sum assured, then floored to a multiple of 5000, then capped at 2500000.
             // If the death sum assured is under 100000, the cap wins. For example, 1333333 against
             // a death sum assured of 2000000 becomes 1330000.
             Long finalTermSA = Math.max(100000, termSAAmount);
-            AppState.r_termSA = finalTermSA;
+            IllustrationState.r_termSA = finalTermSA;
 
-            finalTermSA = Math.min(AppState.r_termSA, AppState.r_deathSA);
-            AppState.r_termSA = finalTermSA;
+            finalTermSA = Math.min(IllustrationState.r_termSA, IllustrationState.r_deathSA);
+            IllustrationState.r_termSA = finalTermSA;
 
             finalTermSA = 5000 * (long) Math.floor(finalTermSA / 5000.0);
-            AppState.r_termSA = Math.min(finalTermSA, 2500000);
-        } else AppState.r_termAssurance = false;
+            IllustrationState.r_termSA = Math.min(finalTermSA, 2500000);
+        } else IllustrationState.r_termAssurance = false;
 
         Intent intent = new Intent(BachatDataEntry.this, BachatReport.class);
         startActivity(intent);
     }
 
     public final void proceedPremiumReport() {
-        AppState.r_name = nameEditText.getText().toString();
-        AppState.r_suffix = prefixSpinner.getSelectedItem().toString();
-        AppState.r_suffix_position = prefixSpinner.getSelectedItemPosition();
-        AppState.r_age = ReportFormHelper.readIntInput(ageEditText);
-        AppState.r_term = ReportFormHelper.readSpinnerInt(azadTermSpinner);
+        IllustrationState.r_name = nameEditText.getText().toString();
+        IllustrationState.r_suffix = prefixSpinner.getSelectedItem().toString();
+        IllustrationState.r_suffix_position = prefixSpinner.getSelectedItemPosition();
+        IllustrationState.r_age = ReportFormHelper.readIntInput(ageEditText);
+        IllustrationState.r_term = ReportFormHelper.readSpinnerInt(azadTermSpinner);
         // The PPT here is the term minus 8. For example, a term of 18 gives 10.
-        AppState.r_ppt = AppState.r_term - 8;
+        IllustrationState.r_ppt = IllustrationState.r_term - 8;
 
-        if (adDbCheckBox.isChecked() && AppState.r_age > 17) {
-            AppState.r_abdb_rider_flag = 1;
+        if (adDbCheckBox.isChecked() && IllustrationState.r_age > 17) {
+            IllustrationState.r_abdb_rider_flag = 1;
             long deathSumAssured;
             if (premiumRadio.isChecked()) {
-                AppState.r_ab_sa = calculateAbSumAssured();
-                deathSumAssured = calculateDeathBenefit(AppState.r_age, false, AppState.r_calc_value, AppState.r_term);
+                IllustrationState.r_ab_sa = calculateAbSumAssured();
+                deathSumAssured = calculateDeathBenefit(IllustrationState.r_age, false, IllustrationState.r_calc_value, IllustrationState.r_term);
             } else {
-                AppState.r_ab_sa = AppState.r_sa;
-                deathSumAssured = calculateDeathBenefit(AppState.r_age, true, AppState.r_calc_value, AppState.r_term);
+                IllustrationState.r_ab_sa = IllustrationState.r_sa;
+                deathSumAssured = calculateDeathBenefit(IllustrationState.r_age, true, IllustrationState.r_calc_value, IllustrationState.r_term);
             }
             Log.d("BachatDE", "DSA:" + deathSumAssured);
 
             // An empty rider field is filled with the computed rider sum assured first.
             if (abSaEditText.getText().length() == DEFAULT_VALUE)
-                abSaEditText.setText(String.valueOf(AppState.r_ab_sa));
+                abSaEditText.setText(String.valueOf(IllustrationState.r_ab_sa));
             // The rider sum assured is then capped at the death benefit, and the field is
             // rewritten so the user sees the capped value.
             if (ReportFormHelper.readLongField(abSaEditText) > deathSumAssured)
                 abSaEditText.setText(String.valueOf(deathSumAssured));
-            AppState.r_ab_sa = ReportFormHelper.readLongObject(abSaEditText);
-        } else AppState.r_abdb_rider_flag = 0;
+            IllustrationState.r_ab_sa = ReportFormHelper.readLongObject(abSaEditText);
+        } else IllustrationState.r_abdb_rider_flag = 0;
 
         if (settlementCheckBox.isChecked()) {
-            AppState.r_settlementFlag = true;
+            IllustrationState.r_settlementFlag = true;
             applySettlementRate();
-        } else AppState.r_settlementFlag = false;
+        } else IllustrationState.r_settlementFlag = false;
 
         Intent in = new Intent(BachatDataEntry.this, BachatReport.class);
         startActivity(in);
@@ -659,9 +659,9 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         try {
             // Target sizes match the crop aspect ratios in launchImageCrop: 640x420, 320x320 for
             // 1:1, and 1050x1500 for 21:30.
-            if (activity.imageType == 1) bitmap = PremiumUtils.resizeBitmap(bitmap, 640.0F, 420.0F);
-            else if (activity.imageType == 2) bitmap = PremiumUtils.resizeBitmap(bitmap, 320.0F, 320.0F);
-            else if (activity.imageType == 3) bitmap = PremiumUtils.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+            if (activity.imageType == 1) bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
+            else if (activity.imageType == 2) bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
+            else if (activity.imageType == 3) bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -672,9 +672,9 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             editor.putString("prem_img", encodedImage);
         } else if (activity.imageType == 2) {
             editor.putString("cust_img", encodedImage);
-            // Only the custom image is also kept in AppState for use outside this screen.
-            AppState.r_imgString = encodedImage;
-            AppState.r_custImgUploaded = true;
+            // Only the custom image is also kept in IllustrationState for use outside this screen.
+            IllustrationState.r_imgString = encodedImage;
+            IllustrationState.r_custImgUploaded = true;
         } else if (activity.imageType == 3) {
             editor.putString("full_page_img", encodedImage);
         }
@@ -776,7 +776,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        setTitle(AppState.r_plan_name + "(" + AppState.r_plan_no + ")");
+        setTitle(IllustrationState.r_plan_name + "(" + IllustrationState.r_plan_no + ")");
         super.onCreate(savedInstanceState);
 
         binding = BachatDataEntryBinding.inflate(getLayoutInflater());
@@ -786,7 +786,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         adView = findViewById(R.id.adView_banner_bachatDE_bottom);
         customImageView = binding.includeCustPdf.ivCustImg;
 
-        if (!AppState.r_premium) {
+        if (!IllustrationState.r_premium) {
             //AdRequest configuration
             AdRequestConfig adRequestConfig = new AdRequestConfig(10);
             BannerAdRequest adRequest = new BannerAdRequest(adRequestConfig);
@@ -795,14 +795,14 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             adView.setVisibility(View.GONE);
         }
 
-        planNo = AppState.r_plan_no;
+        planNo = IllustrationState.r_plan_no;
         if (planNo != 0) {
             DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
             try {
                 databaseAccess.open();
                 if (databaseAccess.isOpen()) {
-                    AppState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
-                    AppState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
+                    IllustrationState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
+                    IllustrationState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
                 } else {
                     Log.e("DatabaseError", "Unable to open the database");
                     // finish() here also lets onCreate continue, and the database is still closed
@@ -824,8 +824,8 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        AppState.r_disp_h = displayMetrics.heightPixels;
-        AppState.r_disp_w = displayMetrics.widthPixels;
+        IllustrationState.r_disp_h = displayMetrics.heightPixels;
+        IllustrationState.r_disp_w = displayMetrics.widthPixels;
 
         includeUtsavView = findViewById(R.id.includeUtsav);
         includeRidersView = findViewById(R.id.includeRiders);
@@ -835,7 +835,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
         nameEditText = binding.includeAgeDate.etEVName;
         ageEditText = binding.includeAgeDate.etEVAge;
-        String planName = AppState.r_plan_name;
+        String planName = IllustrationState.r_plan_name;
         binding.includeAgeDate.tvEVSubHeadingDE.setText(planName);
         pdfImagePreview = binding.includeCustPdf.ivPdfImgPreview;
 
@@ -984,7 +984,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             plusOptCard.setVisibility(View.GONE);
             laEditText.setVisibility(View.GONE);
             laLabel.setVisibility(View.GONE);
-            AppState.r_single_premium_flag = 0;
+            IllustrationState.r_single_premium_flag = 0;
             bachTermSpinner.setVisibility(View.VISIBLE);
             termEditText.setVisibility(View.GONE);
 
@@ -1051,7 +1051,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             plusOptCard.setVisibility(View.GONE);
             laEditText.setVisibility(View.GONE);
             laLabel.setVisibility(View.GONE);
-            AppState.r_single_premium_flag = 0;
+            IllustrationState.r_single_premium_flag = 0;
             bachTermSpinner.setVisibility(View.GONE);
             binding.crdBachTerm.setVisibility(View.GONE);
             binding.cbBachCIR.setVisibility(View.GONE);
@@ -1073,7 +1073,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             plusOptCard.setVisibility(View.GONE);
             laEditText.setVisibility(View.GONE);
             laLabel.setVisibility(View.GONE);
-            AppState.r_single_premium_flag = 0;
+            IllustrationState.r_single_premium_flag = 0;
             bachTermSpinner.setVisibility(View.GONE);
             binding.crdBachTerm.setVisibility(View.GONE);
             binding.cbBachCIR.setVisibility(View.GONE);
@@ -1155,7 +1155,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             plusOptCard.setVisibility(View.GONE);
             laEditText.setVisibility(View.GONE);
             laLabel.setVisibility(View.GONE);
-            AppState.r_single_premium_flag = 0;
+            IllustrationState.r_single_premium_flag = 0;
             bachTermSpinner.setVisibility(View.GONE);
             optionLayout.setHint("Min 5,00,000");
         }
@@ -1241,7 +1241,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         }
 
         if (id == R.id.bt_plan_features_menu) {
-            if (AppState.r_plan_no != 0) {
+            if (IllustrationState.r_plan_no != 0) {
                 Intent i = new Intent(BachatDataEntry.this, PlanFeatures.class);
                 startActivity(i);
             }
@@ -1251,11 +1251,11 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
     @Override
     public final void onResume() {
-        Log.d("BachatDE", "ImgUploaded:" + AppState.r_imgUploaded);
+        Log.d("BachatDE", "ImgUploaded:" + IllustrationState.r_imgUploaded);
         // After an upload returns, the custom image choice is reset so the new image is not mixed
         // with the earlier one.
-        if (AppState.r_imgUploaded) {
-            AppState.r_custImgUploaded = false;
+        if (IllustrationState.r_imgUploaded) {
+            IllustrationState.r_custImgUploaded = false;
             customImageView.setVisibility(View.GONE);
             binding.includeCustPdf.swUseCustomImage.setChecked(false);
         }
@@ -1347,31 +1347,31 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         DatabaseAccess db = DatabaseAccess.getInstance(this);
         db.open();
         String table = "table_866_1";
-        String columnValue = String.valueOf(AppState.r_age);
+        String columnValue = String.valueOf(IllustrationState.r_age);
         String indexColumn = "Age";
-        // Reads AppState.r_age and AppState.r_term, so both must be set before this call. It also
-        // overwrites AppState.r_tp as a side effect.
-        String searchColumn = option == 0 ? "T" + AppState.r_term : "P" + AppState.r_term;
+        // Reads IllustrationState.r_age and IllustrationState.r_term, so both must be set before this call. It also
+        // overwrites IllustrationState.r_tp as a side effect.
+        String searchColumn = option == 0 ? "T" + IllustrationState.r_term : "P" + IllustrationState.r_term;
         double rate = db.get_universal_tp(table, columnValue, indexColumn, searchColumn);
-        AppState.r_tp = rate;
-        Log.d("BachatDE", "TP:" + AppState.r_tp);
+        IllustrationState.r_tp = rate;
+        Log.d("BachatDE", "TP:" + IllustrationState.r_tp);
         db.close();
         return rate;
     }
 
     public final Long calculateMinSumAssured() {
-        // Overwrites AppState age, term and calc value, along with saOptionPosition, before
+        // Overwrites IllustrationState age, term and calc value, along with saOptionPosition, before
         // computing. Callers see those side effects even if they ignore the return value.
-        AppState.r_age = ReportFormHelper.readIntInput(ageEditText);
-        AppState.r_term = ReportFormHelper.readSpinnerInt(plusTermSpinner);
-        AppState.r_calc_value = ReportFormHelper.readLongObjectInput(optionEditText);
+        IllustrationState.r_age = ReportFormHelper.readIntInput(ageEditText);
+        IllustrationState.r_term = ReportFormHelper.readSpinnerInt(plusTermSpinner);
+        IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(optionEditText);
         saOptionPosition = plusDeathOptionSpinner.getSelectedItemPosition();
         long minSumAssured = 0;
         if (sumAssuredRadio.isChecked()) {
-            minSumAssured = AppState.r_calc_value;
+            minSumAssured = IllustrationState.r_calc_value;
         } else {
             Double tp = fetchTabularPremium(saOptionPosition);
-            minSumAssured = Math.round(Math.round(AppState.r_calc_value * 1000 / tp) * 1.0 / saMultiple + 1) * saMultiple;
+            minSumAssured = Math.round(Math.round(IllustrationState.r_calc_value * 1000 / tp) * 1.0 / saMultiple + 1) * saMultiple;
         }
         // The result is never below 125000, whatever the premium conversion gives.
         return Math.max(125000, minSumAssured);
@@ -1380,9 +1380,9 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
     public final Long calculateAbSumAssured() {
         Double tp = 0.0;
         long sumAssured = 0;
-        AppState.r_age = ReportFormHelper.readIntInput(ageEditText);
-        AppState.r_term = ReportFormHelper.readSpinnerInt(azadTermSpinner);
-        AppState.r_calc_value = ReportFormHelper.readLongObjectInput(optionEditText);
+        IllustrationState.r_age = ReportFormHelper.readIntInput(ageEditText);
+        IllustrationState.r_term = ReportFormHelper.readSpinnerInt(azadTermSpinner);
+        IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(optionEditText);
         int mode = spMode.getSelectedItemPosition();
         int factor = 1;
         switch (mode) {  //get premium so convert tp to modal
@@ -1406,12 +1406,12 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         if (sumAssuredRadio.isChecked()) {
             // In sum assured mode the entered value is still multiplied by the mode factor, so
             // only the yearly position leaves it unchanged.
-            sumAssured = AppState.r_calc_value * factor;
+            sumAssured = IllustrationState.r_calc_value * factor;
         } else {
-            tp = fetchTabularPremiumByTerm(AppState.r_term, AppState.r_age);
+            tp = fetchTabularPremiumByTerm(IllustrationState.r_term, IllustrationState.r_age);
             // The count of steps is rounded with one added, then multiplied by saMultiple. For
             // example, 9000 * 1000 / 40 = 225000; 225000 / 25000 + 1 = 10, giving 250000.
-            Long sumAssuredFinal = Math.round(Math.round(AppState.r_calc_value * 1000 / tp) * 1.0 / saMultiple + 1);
+            Long sumAssuredFinal = Math.round(Math.round(IllustrationState.r_calc_value * 1000 / tp) * 1.0 / saMultiple + 1);
             sumAssured = sumAssuredFinal * saMultiple;
         }
         // The result is always clamped to 200000 to 500000, the range shown in this plan's hint.
@@ -1426,12 +1426,12 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         String table = "table_868";
         String columnValue = String.valueOf(age);
         String indexColumn = "Age";
-        // Also stores the looked-up rate in AppState.r_tp, replacing any rate fetched earlier for
+        // Also stores the looked-up rate in IllustrationState.r_tp, replacing any rate fetched earlier for
         // another table.
         String searchColumn = CommonUtils.concatIntAndString(term, "T");
         double rate = db.get_universal_tp(table, columnValue, indexColumn, searchColumn);
-        AppState.r_tp = rate;
-        Log.d("BachatDE", "TP:" + AppState.r_tp);
+        IllustrationState.r_tp = rate;
+        Log.d("BachatDE", "TP:" + IllustrationState.r_tp);
         db.close();
         return rate;
     }
@@ -1482,9 +1482,9 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             int factor = 0;
             int prem_mode = binding.includeUtsav.includeSaOption.spinnerPremMode.getSelectedItemPosition();
             // Stores the chosen premium mode so the report uses the same position.
-            AppState.r_calc_prem_position = prem_mode;
+            IllustrationState.r_calc_prem_position = prem_mode;
 
-            switch (AppState.r_calc_prem_position) {
+            switch (IllustrationState.r_calc_prem_position) {
                 case 0:
                     factor = 1;  //yearly, multiply by one
                     break;
@@ -1513,14 +1513,14 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             // The column name is "T" followed by the selected PPT text, so the PPT spinner items
             // must be bare numbers matching the table's column suffixes.
             String strSearchColumnValue = "T" + binding.includeUtsav.spPpt.getSelectedItem().toString();
-            AppState.r_tp = db.get_universal_tp(strTableName, strColumnValue, strSearchColumnName, strSearchColumnValue);
-            Log.d("BachatDE", "TabularPremium:" + AppState.r_tp + " DB:" + strTableName + " QV:" + strColumnValue + " IC:" + strSearchColumnName + " SC:" + strSearchColumnValue);
+            IllustrationState.r_tp = db.get_universal_tp(strTableName, strColumnValue, strSearchColumnName, strSearchColumnValue);
+            Log.d("BachatDE", "TabularPremium:" + IllustrationState.r_tp + " DB:" + strTableName + " QV:" + strColumnValue + " IC:" + strSearchColumnName + " SC:" + strSearchColumnValue);
             db.close();
             Double tempSa;
             // The entered amount is multiplied by the mode factor and by 1000 in long arithmetic,
             // then divided by the tabular premium. Daily counts as 365 here. An unmatched position
             // gives factor 0, so tempSa becomes 0.
-            tempSa = Double.valueOf(enteredValue * factor * 1000 / AppState.r_tp);
+            tempSa = Double.valueOf(enteredValue * factor * 1000 / IllustrationState.r_tp);
             // Writes the shared saMultiple field, so later validation on this screen uses
             // whichever step the last premium conversion picked.
             if (tempSa < 2400001) saMultiple = 25000;
@@ -1556,51 +1556,51 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
     public final void validateAndProceed() {
         // Only the upper maturity bound is checked again here, using the age and term already
-        // stored in AppState.
-        if (AppState.r_age + AppState.r_term <= maxMaturityAge) {
-            if (settlementCheckBox.isChecked()) AppState.r_settlement_flag = 1;
-            else AppState.r_settlement_flag = 0;
-            if (AppState.r_settlement_flag == 1) {
+        // stored in IllustrationState.
+        if (IllustrationState.r_age + IllustrationState.r_term <= maxMaturityAge) {
+            if (settlementCheckBox.isChecked()) IllustrationState.r_settlement_flag = 1;
+            else IllustrationState.r_settlement_flag = 0;
+            if (IllustrationState.r_settlement_flag == 1) {
                 try {
                     // Positions 0, 1 and 2 stand for 5, 10 and 15 years. Any other position leaves
-                    // the previous rate and year in AppState.
+                    // the previous rate and year in IllustrationState.
                     switch (settlementSpinner.getSelectedItemPosition()) {
                         case 0:
-                            AppState.r_settlement_rate = 219.98;
-                            AppState.r_settlement_year = 5;
+                            IllustrationState.r_settlement_rate = 219.98;
+                            IllustrationState.r_settlement_year = 5;
                             break;
                         case 1:
-                            AppState.r_settlement_rate = 123.34;
-                            AppState.r_settlement_year = 10;
+                            IllustrationState.r_settlement_rate = 123.34;
+                            IllustrationState.r_settlement_year = 10;
                             break;
                         case 2:
-                            AppState.r_settlement_rate = 90.8141;
-                            AppState.r_settlement_year = 15;
+                            IllustrationState.r_settlement_rate = 90.8141;
+                            IllustrationState.r_settlement_year = 15;
                             break;
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
-            AppState.r_plusPremOpt = premOptionSpinner.getSelectedItemPosition();
-            AppState.r_plusSA_Opt = plusDeathOptionSpinner.getSelectedItemPosition();
-            AppState.r_suffix = prefixSpinner.getSelectedItem().toString();
-            AppState.r_suffix_position = prefixSpinner.getSelectedItemPosition();
+            IllustrationState.r_plusPremOpt = premOptionSpinner.getSelectedItemPosition();
+            IllustrationState.r_plusSA_Opt = plusDeathOptionSpinner.getSelectedItemPosition();
+            IllustrationState.r_suffix = prefixSpinner.getSelectedItem().toString();
+            IllustrationState.r_suffix_position = prefixSpinner.getSelectedItemPosition();
             saOptionPosition = plusDeathOptionSpinner.getSelectedItemPosition();
             premOptionPosition = premOptionSpinner.getSelectedItemPosition();
-            AppState.r_age = ReportFormHelper.readIntInput(ageEditText);
+            IllustrationState.r_age = ReportFormHelper.readIntInput(ageEditText);
 
             // Plan 864 keeps the term taken from its spinner. Every other plan re-reads the term
             // field.
-            if (planNo != 864) AppState.r_term = ReportFormHelper.readIntField(termEditText);
+            if (planNo != 864) IllustrationState.r_term = ReportFormHelper.readIntField(termEditText);
             // Above 65 the rider is unticked as well as disabled. Under 18 only the flag is
             // cleared and the checkbox stays as it is.
-            if (AppState.r_age > 65) {
+            if (IllustrationState.r_age > 65) {
 
                 adDbCheckBox.setChecked(false);
-                AppState.r_abdb_rider_flag = 0;
-            } else if (AppState.r_age < 18) {
-                AppState.r_abdb_rider_flag = 0;
+                IllustrationState.r_abdb_rider_flag = 0;
+            } else if (IllustrationState.r_age < 18) {
+                IllustrationState.r_abdb_rider_flag = 0;
             }
 
             if (cirCheckBox.isChecked()) {
@@ -1610,10 +1610,10 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
                     showAlertMessage();
                     return;
                 } else {
-                    AppState.r_cir = true;
-                    AppState.r_cir_sa = ReportFormHelper.readLongObjectInput(binding.etBachCIRSA);
-                    AppState.r_spinner_gender_selection = binding.spinnerBachGender.getSelectedItemPosition();
-                    AppState.r_cir_sa = ReportFormHelper.readLongObjectInput(binding.etBachCIRSA);
+                    IllustrationState.r_cir = true;
+                    IllustrationState.r_cir_sa = ReportFormHelper.readLongObjectInput(binding.etBachCIRSA);
+                    IllustrationState.r_spinner_gender_selection = binding.spinnerBachGender.getSelectedItemPosition();
+                    IllustrationState.r_cir_sa = ReportFormHelper.readLongObjectInput(binding.etBachCIRSA);
                 }
             }
             if (termCheckBox.isChecked()) {
@@ -1623,8 +1623,8 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
                     showAlertMessage();
                     return;
                 } else {
-                    AppState.r_termAssurance = true;
-                    AppState.r_termSA = ReportFormHelper.readLongObjectInput(binding.etBachTermSA);
+                    IllustrationState.r_termAssurance = true;
+                    IllustrationState.r_termSA = ReportFormHelper.readLongObjectInput(binding.etBachTermSA);
                 }
             }
             if (planNo == 861) {
@@ -1635,7 +1635,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
                 if (saOptionPosition == 0 && premOptionPosition == 0) {
                     // Single premium with option A is blocked when age is above 40 and
                     // maxTermOptionA exceeds 16.
-                    if (AppState.r_age > 40 && maxTermOptionA > 16) {
+                    if (IllustrationState.r_age > 40 && maxTermOptionA > 16) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(BachatDataEntry.this);
                         builder.setMessage("For single premium under option A maximum term allowed is 16 when age is above 40");
                         builder.setTitle("Alert!");

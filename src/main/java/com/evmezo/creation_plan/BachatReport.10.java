@@ -15,7 +15,7 @@ import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 import app.database.DatabaseAccess;
 import databinding.ActivityBachatReportBinding;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import java.text.DecimalFormat;
 
@@ -307,7 +307,7 @@ public class BachatReport extends AppCompatActivity {
         }
         // Sum assured is the larger of the premium multiple and the maturity total.
         sumAssured = Math.max(r_premium_amt, maturityTotal);
-        abdbRiderSum = PremiumUtils.roundDownToNearestMultiple(sumAssured, 5000L);
+        abdbRiderSum = CustPdfBinding.roundDownToNearestMultiple(sumAssured, 5000L);
         // Rounds down to a multiple of 5000. For example, 1234567 becomes 1230000.
         abdbRiderSum = (long) (Math.floor(sumAssured / 5000.0) * 5000.0);
         Log.d("DevLog", "ABSA:" + abdbRiderSum + " SumAss:" + sumAssured);
@@ -529,7 +529,7 @@ public class BachatReport extends AppCompatActivity {
 
         if (IllustrationState.r_abdb_rider_flag == 1) {
             // Same round-down to a multiple of 5000 as abdbRiderSum.
-            long abdbDisplaySum = PremiumUtils.roundDownToNearestMultiple(sumAssured, 5000L);
+            long abdbDisplaySum = CustPdfBinding.roundDownToNearestMultiple(sumAssured, 5000L);
             binding.includeReportHead.tvEVOthBenValue1.setText(moneyFormat.format(abdbDisplaySum));
         } else {
             binding.includeReportHead.llOthBen1.setVisibility(View.GONE);

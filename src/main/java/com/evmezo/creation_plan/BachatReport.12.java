@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan;
 
-import SessionState.CalcHelper;
-import SessionState.CommonUtils;
-import SessionState.IllustrationState;
+import app.ui.listeners.CalcHelper;
+import app.ui.listeners.CommonUtils;
+import app.ui.listeners.IllustrationState;
 
 import android.util.Log;
 import android.view.Gravity;
@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.database.DatabaseAccess;
 import app.util.ReportFormHelper;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import logging.LogUtil;
 import java.text.DecimalFormat;
@@ -215,7 +215,7 @@ public class BachatReport extends AppCompatActivity {
         // (49 - 0.5) * 300 = 14550 and half-yearly is (49.5 - 0.5) * 150 = 7350.
         premium = CalcHelper.roundedDivide((0.98 * tabularPremium - dis) * saAmount, 1000.0);
 
-        halfYearlyPremium = PremiumUtils.roundPrem((0.99 * tabularPremium - dis) * saAmount / 2000.0);
+        halfYearlyPremium = CustPdfBinding.roundPrem((0.99 * tabularPremium - dis) * saAmount / 2000.0);
         double netPremiumTotal = (tabularPremium - dis) * saAmount;
         // Quarterly and monthly share one net total. With the numbers above it is 49.5 * 300000 =
         // 14850000, giving 3712.5 quarterly and 1237.5 monthly before rounding.

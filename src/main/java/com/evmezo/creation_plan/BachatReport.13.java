@@ -1,11 +1,11 @@
 package com.evmezo.creation_plan;
 
-import M.ColorHelper;
-import N1.ReportFormHelper;
+import androidx.core.content.ContextCompat;
+import app.util.ReportFormHelper;
 import O0.MessageFormatter;
-import R1.CalcHelper;
-import R1.IllustrationState;
-import X1.DatabaseAccess;
+import app.ui.listeners.CalcHelper;
+import app.ui.listeners.IllustrationState;
+import app.database.DatabaseAccess;
 import Y1.BachatReportBinding;
 
 import android.graphics.drawable.Drawable;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import java.text.DecimalFormat;
 
@@ -328,10 +328,10 @@ public class BachatReport extends AppCompatActivity {
             Double quarterlyFactor= this.basicPremiumQuarterly;
             Double monthlyFactor= this.basicPremiumMonthly;
 
-            this.premium            = PremiumUtils.roundPrem(yearlyFactor);
-            this.halfYearlyPremium  = PremiumUtils.roundPrem(halfYearlyFactor);
-            this.quarterlyPremium   = PremiumUtils.roundPrem(quarterlyFactor);
-            this.monthlyPremium     = PremiumUtils.roundPrem(monthlyFactor);
+            this.premium            = CustPdfBinding.roundPrem(yearlyFactor);
+            this.halfYearlyPremium  = CustPdfBinding.roundPrem(halfYearlyFactor);
+            this.quarterlyPremium   = CustPdfBinding.roundPrem(quarterlyFactor);
+            this.monthlyPremium     = CustPdfBinding.roundPrem(monthlyFactor);
 
             Long base1 = this.premium;  // mode yearly
             Long base2 = this.halfYearlyPremium;
@@ -526,7 +526,7 @@ public class BachatReport extends AppCompatActivity {
             //  For Critical Illness Rider (CIR) Details
             if (IllustrationState.r_cir) {
                 binding.ivBachCirBenefit.setVisibility(View.VISIBLE);
-                Drawable drawable = ColorHelper.getDrawable(this, R.drawable.img_cir_india);
+                Drawable drawable = ContextCompat.getDrawable(this, R.drawable.img_cir_india);
                 binding.ivBachCirBenefit.setImageDrawable(drawable);
 
                 cirLabels[1] = getString(R.string.cir_1);
@@ -577,7 +577,7 @@ public class BachatReport extends AppCompatActivity {
                         // Special styling for the first row
                         tvField.setBackgroundResource(R.drawable.tv_newcol_tinted);
                         ReportFormHelper.styleCells(tvValue, R.drawable.tv_custom_background, this, R.color.newCol_blue_shade5, tvField);
-                        tvValue.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                        tvValue.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                         tvField.setText(R.string.cir_sum_assured_);
                         // This shows the requested CIR sum from IllustrationState, not the capped
                         // cirBenefit shown in the header.
@@ -589,7 +589,7 @@ public class BachatReport extends AppCompatActivity {
                         tvValue.setGravity(Gravity.START);
                         tvField.setBackgroundResource(R.drawable.tv_newcol_tinted);
                         ReportFormHelper.styleCells(tvValue, R.drawable.tv_newcol_tinted, this, R.color.newCol_blue_shade5, tvField);
-                        tvValue.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                        tvValue.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                         tvField.setText(String.valueOf(cirLabels[i]));
                         tvValue.setText(String.valueOf(cirValues[i]));
                     }

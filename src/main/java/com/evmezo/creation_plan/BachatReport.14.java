@@ -4,7 +4,7 @@ import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 import common.ReportUtils;
 import app.database.DatabaseAccess;
-import pdf.CustPdfBinding;
+import app.plan.listeners.CustPdfBinding;
 import app.util.ReportFormHelper;
 import util.MessageFormatter;
 

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -580,7 +580,7 @@ public class BachatReport extends AppCompatActivity {
             cb = writer.getDirectContent();
             Chunk notesChunk = new Chunk("Benefit Pattern Illustration", pFont7);
             ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, new Phrase(notesChunk), 297.0f, 777.0f, 0);
-            PremiumUtils.addImageToPdf(document, getResources(), R.drawable.img_871);
+            CustPdfBinding.addImageToPdf(document, getResources(), R.drawable.img_871);
             // The amount is a tenth of payablePremium, rounded. For example, 48,253 becomes
             // 4,825.3, which rounds to 4,825 and is formatted by moneyFormat. Unboxing throws if
             // payablePremium is null.
@@ -608,7 +608,7 @@ public class BachatReport extends AppCompatActivity {
                 ColumnText.showTextAligned(cbNew2, Element.ALIGN_CENTER, new Phrase(notesChunk), 297.0f, 777.0f, 0);
 
                 try {
-                    PremiumUtils.addImageToPdf(document, getResources(), R.drawable.img_cir_india);
+                    CustPdfBinding.addImageToPdf(document, getResources(), R.drawable.img_cir_india);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

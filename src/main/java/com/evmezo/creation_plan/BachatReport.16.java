@@ -1,5 +1,5 @@
 package com.evmezo.creation_plan;
-import resources.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.ImageFileResolver;
@@ -792,7 +792,7 @@ public class BachatReport extends AppCompatActivity {
                 // is still written.
                 try {
 
-                    Bitmap bitmap = ((BitmapDrawable) DrawableLoader.load(getResources(), R.drawable.img_cir_india)).getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.img_cir_india, null)).getBitmap();
                     ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream2);
                     Image image2 = Image.getInstance(stream2.toByteArray());

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 import app.databinding.BachatReportBinding;
 import java.text.DecimalFormat;
 
 /**
- * Activity for a plan report. Each method reads its inputs from public fields and AppState, so
+ * Activity for a plan report. Each method reads its inputs from public fields and IllustrationState, so
  * those, and the bound views, must be set before it is called.
  */
 public class BachatReport extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class BachatReport extends AppCompatActivity {
     public int yAdd = 0;
     public int hide = 0;
     public int sexValue = 0;
-    public int font_size = AppState.r_pixel;
+    public int font_size = IllustrationState.r_pixel;
     public int adjustmentIndex = 0;
     public int maturityIndex = 0;
     public String howPlanStep1;
@@ -106,7 +106,7 @@ public class BachatReport extends AppCompatActivity {
 
         // Only flag 0 counts as regular premium. Every other value gets the single-premium loan
         // wording.
-        if (AppState.r_single_premium_flag == 0) {
+        if (IllustrationState.r_single_premium_flag == 0) {
             loanText = "Loan and surrender facility available after two years and at least two full year premium payment.";
             howPlanStep8 = "Loan and surrender facility is available after two years";
             howPlanStep9 = "and at least two full year premium payment.";
@@ -155,7 +155,7 @@ public class BachatReport extends AppCompatActivity {
         ViewGroup.MarginLayoutParams sumLayoutParams = (RelativeLayout.LayoutParams) sum.getLayoutParams();
         ViewGroup.MarginLayoutParams agePremiumLayoutParams = (RelativeLayout.LayoutParams) agePremium.getLayoutParams();
 
-        // font_size was copied from AppState.r_pixel when the activity was created. Later changes
+        // font_size was copied from IllustrationState.r_pixel when the activity was created. Later changes
         // to r_pixel are not picked up.
         ageStart.setTextSize(font_size - 2);
         subtitle.setTextSize(font_size - 2);
@@ -187,7 +187,7 @@ public class BachatReport extends AppCompatActivity {
         // totalPremium2 is concatenated without moneyFormat, and a null value prints as "null". By
         // contrast, toString() further down throws a NullPointerException.
         benefitPatternLabel4 = String.valueOf("Rs." + totalPremium2);
-        benefitPatternHeading = "(" + AppState.r_sa + " to " + maturityBenefit2Value + ")";
+        benefitPatternHeading = "(" + IllustrationState.r_sa + " to " + maturityBenefit2Value + ")";
         returnsLabel = "Rs.".concat(String.valueOf(maturityBenefit2Value));
         ageStart.setText(getString(R.string.age) + " " + age);
         ageEnd.setText(getString(R.string.age) + " " + age_last);
@@ -195,7 +195,7 @@ public class BachatReport extends AppCompatActivity {
         maturityValue.setText(String.valueOf(maturityBenefitGAM));
         // The range runs from the sum assured to the maturity value that was just synchronised
         // above.
-        sum.setText("(" + AppState.r_sa + " to " + maturityBenefit2Value + ")");
+        sum.setText("(" + IllustrationState.r_sa + " to " + maturityBenefit2Value + ")");
 
         //SUM AND GAM
         maturityValueLayoutParams.setMargins(imageWidth * 830 / 1000, AGE_YCORD, 0, 0);
@@ -227,13 +227,13 @@ public class BachatReport extends AppCompatActivity {
 
         String incomeIncreasing;
         // This is the same 5% wording used as the label suffix in layoutPremiumViews.
-        if (AppState.r_increasingIncome) {
+        if (IllustrationState.r_increasingIncome) {
             incomeIncreasing = " increasing @ 5 % per annum";
         } else {
             incomeIncreasing = "";
         }
 
-        int singlePremiumFlag = AppState.r_single_premium_flag;
+        int singlePremiumFlag = IllustrationState.r_single_premium_flag;
         // Only flag 1 switches the payout count to policy_term. Any other non-zero value keeps
         // premiumTerm but still takes the single-premium wording below.
         if (singlePremiumFlag == 1) {
@@ -255,7 +255,7 @@ public class BachatReport extends AppCompatActivity {
         flexibilityText = "Guaranteed Terminal Benefit of Rs. " + moneyFormat.format(terminalBenefit) + " also will be paid along with the last instalment of Guaranteed Income Benefit(GIB)";
 
         coverageText = this.getString(R.string.normal_coverage_and_accident_);
-        if (AppState.r_single_premium_flag == 0) {
+        if (IllustrationState.r_single_premium_flag == 0) {
             this.loanText = "Loan and surrender facility available after two years and at least two full year premium payment.";
             this.howPlanStep8 = "Loan and surrender facility is available after two years";
             this.howPlanStep9 = "and at least two full year premium payment.";
@@ -289,7 +289,7 @@ public class BachatReport extends AppCompatActivity {
         benefitImage.setLayoutParams(imageLayoutParams);
 
         String text;
-        if (AppState.r_increasingIncome) {
+        if (IllustrationState.r_increasingIncome) {
             text = " increasing @ 5 %";
         } else {
             text = "";
@@ -323,11 +323,11 @@ public class BachatReport extends AppCompatActivity {
 
         // There are three image variants: single premium, payment over the full term, and a
         // shorter payment term. Each one places the subtitle differently.
-        if (AppState.r_single_premium_flag == 1) {
+        if (IllustrationState.r_single_premium_flag == 1) {
             benefitImage.setImageResource(R.drawable.img_865_2);
             subtitle.setText("Age " + (age + policy_term));
             subtitleLayoutParams.setMargins(imageWidth * 480 / 1000, ageRowYcord, 0, 0);
-        } else if (AppState.r_term == AppState.r_ppt) {
+        } else if (IllustrationState.r_term == IllustrationState.r_ppt) {
             benefitImage.setImageResource(R.drawable.img_865_1);
             subtitle.setText("Age " + (age + premiumTerm));
             subtitleLayoutParams.setMargins(imageWidth * 480 / 1000, ageRowYcord, 0, 0);
@@ -372,7 +372,7 @@ public class BachatReport extends AppCompatActivity {
         ageEnd.setLayoutParams(ageEndLayoutParams);
 
         // Only flag 0 moves the premium label to 290. Every other flag places it at 100.
-        if (AppState.r_single_premium_flag == 0) {
+        if (IllustrationState.r_single_premium_flag == 0) {
             premiumForXcord.setMargins(imageWidth * 290 / 1000, premiumRowYcord, 0, 0);
         } else {
             premiumForXcord.setMargins(imageWidth * 100 / 1000, premiumRowYcord, 0, 0);
@@ -388,7 +388,7 @@ public class BachatReport extends AppCompatActivity {
     }
 
     public final void loadProfileImage() {
-        String imgString = AppState.r_imgString;
+        String imgString = IllustrationState.r_imgString;
         // An empty string leaves the profile image unchanged. A null string throws a
         // NullPointerException on length().
         if (imgString.length() != 0) {

@@ -1,7 +1,7 @@
 package com.evmezo.creation_plan;
 
 import app.databinding.BachatReportBinding;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 
@@ -92,7 +92,7 @@ public class BachatReport extends AppCompatActivity {
             Log.d("BimaDiamond", "Med1:" + IllustrationState.r_med2);
         }
         /*------MedCategory */
-        medCategory = PremiumUtils.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
+        medCategory = CustPdfBinding.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
         String medCatName = "Not eligible for Non Medical ";
         if (medCategory == 1) {
             medCatName = "Non Medical Preferred ";
@@ -107,10 +107,10 @@ public class BachatReport extends AppCompatActivity {
         }
 
 
-        maxNonMed = PremiumUtils.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, false);
+        maxNonMed = CustPdfBinding.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, false);
         // This is the same lookup with the last argument true. Its result serves below as the
         // limit with VMER, and maxNonMed is the limit without it.
-        custImgCount = PremiumUtils.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, true);
+        custImgCount = CustPdfBinding.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, true);
         Log.d("BimaDiamond", "Med Category ID:" + medCategory + " Max NM:" + maxNonMed + " MaxNM vmer:" + custImgCount);
 
         double factor = 1;

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import app.util.ReportFormHelper;
 import text.MessageFormatter;
@@ -506,7 +506,7 @@ public class BachatReport extends AppCompatActivity {
 				nameText.setBackgroundResource(R.drawable.tv_cust_back_light_2);
 			} else if ((productCode == 864) && (i < 2)) {
 				nameText.setBackgroundResource(R.drawable.tv_cust_back_light_2);
-			} else nameText.setTextColor(ColorHelper.getColor(this, R.color.premiumBlue));
+			} else nameText.setTextColor(ContextCompat.getColor(this, R.color.premiumBlue));
 
 			nameText.setText(benefitNames[i]);
 			valueText.setText(benefitAmounts[i]);
@@ -560,10 +560,10 @@ public class BachatReport extends AppCompatActivity {
 		double plan_premium2 = premiumDiscount2 + (bonusRate2 * loyaltyFactor - bonusRate) * r_sa.longValue() / 2000d;
 		double plan_premium3 = premiumDiscount3 + (bonusRate3 * loyaltyFactor - bonusRate) * r_sa.longValue() / 4000d;
 		double plan_premium4 = premiumDiscount4 + (bonusRate4 * loyaltyFactor - bonusRate) * r_sa.longValue() / 12000d;
-		premium = PremiumUtils.roundPrem(plan_premium);
-		halfYearlyPremium = PremiumUtils.roundPrem(plan_premium2);
-		quarterlyPremium = PremiumUtils.roundPrem(plan_premium3);
-		monthlyPremium = PremiumUtils.roundPrem(plan_premium4);
+		premium = CustPdfBinding.roundPrem(plan_premium);
+		halfYearlyPremium = CustPdfBinding.roundPrem(plan_premium2);
+		quarterlyPremium = CustPdfBinding.roundPrem(plan_premium3);
+		monthlyPremium = CustPdfBinding.roundPrem(plan_premium4);
 		// First-year amounts use gstRate and renewal amounts use secondYearGstRate, each applied
 		// to the same basic premium.
 		firstYearGst = CommonUtils.roundProduct(gstRate, premium.longValue());

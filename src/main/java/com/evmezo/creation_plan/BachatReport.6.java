@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 import app.databinding.BachatReportBinding;
@@ -459,7 +459,7 @@ public class BachatReport extends AppCompatActivity {
                             ReportFormHelper.applyTextColor(this, R.color.mycolor_white, textView5, this,
                                     R.color.mycolor_white), this,
                             R.color.mycolor_white, textView7);
-                    textView8.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                    textView8.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
                     textView.setText("Policy\nYear");
                     textView2.setText("Age\n ");
                     textView3.setText("Yearly\nPremium");

@@ -32,7 +32,7 @@ import androidx.cardview.widget.CardView;
 
 import calc.PremiumCalc;
 import app.database.DatabaseAccess;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import app.util.ReportFormHelper;
 import com.google.android.gms.ads.AdView;
 
@@ -401,7 +401,7 @@ public class BachatReport extends AppCompatActivity {
             }
             double discountedRate = (1.0 - largeSaDiscount) * loyaltyFactor;
             double basePremium = PremiumCalc.scaleAndAdd(discountedRate, sumAssured.longValue(), 1000.0, aePremium);
-            premium = PremiumUtils.roundPrem(PremiumCalc.scaleAndAdd(absaFactor, abSa, 1000.0, basePremium));
+            premium = CustPdfBinding.roundPrem(PremiumCalc.scaleAndAdd(absaFactor, abSa, 1000.0, basePremium));
             annualPremium = CalcHelper.roundScaledBoxed(gstRate, premium.longValue());
             totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.longValue());
             // Only year 1 carries premium and GST. Later rows set yearlyPremiums to 0.
@@ -683,7 +683,7 @@ public class BachatReport extends AppCompatActivity {
                 Log.d("BimaDiamond", "CashFlow:" + x + " " + cashFlows[x]);
             }
 
-            irrValue = PremiumUtils.getAnnualIrr(cashFlows);
+            irrValue = CustPdfBinding.getAnnualIrr(cashFlows);
             binding.crdIrr.setVisibility(View.VISIBLE);
             irrText = "Internal Rate Of Returns(IRR): " + irrValue + " %";
             binding.tvIrr.setText(irrText);

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan;
 
-import N.i_2;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.listeners.BackPressCallback;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -326,7 +326,7 @@ public class BachatReport extends AppCompatActivity {
     public final Image loadDrawableImage(String imageName, float pageWidth, float marginLeft, float marginRight) {
         int resId = getResources().getIdentifier(imageName, "drawable", getPackageName());
         Image uploadedImage = null;
-        Bitmap largeIcon = ((BitmapDrawable) i_2.a(getResources(), resId, null)).getBitmap();
+        Bitmap largeIcon = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), resId, null)).getBitmap();
         ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
         // The bitmap is re-encoded as PNG so iText can read the bytes. PNG is lossless, so the
         // quality value 100 has no effect.

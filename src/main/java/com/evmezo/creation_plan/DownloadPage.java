@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.DownloadLinkClickListener;
 
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 /**
  * Shows up to six download cards whose visibility, captions and links depend on
- * AppState.r_plan_no. A plan number that matches no branch makes no card visible here and leaves
+ * IllustrationState.r_plan_no. A plan number that matches no branch makes no card visible here and leaves
  * every label and url empty.
  */
 public class DownloadPage extends AppCompatActivity {
@@ -49,9 +49,9 @@ public class DownloadPage extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        // Runs before super.onCreate and assumes AppState.r_plan_name was set by the screen that
+        // Runs before super.onCreate and assumes IllustrationState.r_plan_name was set by the screen that
         // opened this one.
-        setTitle(AppState.r_plan_name + " - " + "Download Page");
+        setTitle(IllustrationState.r_plan_name + " - " + "Download Page");
 
         super.onCreate(savedInstanceState);
 
@@ -74,7 +74,7 @@ public class DownloadPage extends AppCompatActivity {
         textDld6 = findViewById(R.id.txt_dld6);
 
         // Cards that no branch makes visible keep the visibility the layout gives them.
-        if (AppState.r_plan_no == 935) {
+        if (IllustrationState.r_plan_no == 935) {
 
             cardDld1.setVisibility(View.VISIBLE);
             cardDld2.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class DownloadPage extends AppCompatActivity {
             url4 = "https://drive.google.com/file/d/1gYdpka6ZdO8zPTNdJ0BHKLwi1uS7xwbK/view?usp=sharing";
             url5 = "https://drive.google.com/file/d/1NxM2_DC6MZxzG7DkMv_VehdvdOQ1W7U_/view?usp=sharing";
 
-        } else if (AppState.r_plan_no == 849 || AppState.r_plan_no == 852) {
+        } else if (IllustrationState.r_plan_no == 849 || IllustrationState.r_plan_no == 852) {
 
             cardDld1.setVisibility(View.VISIBLE);
             cardDld2.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class DownloadPage extends AppCompatActivity {
             url4 = "https://drive.google.com/file/d/1SAPIrPp_hNhnvyV3IXMCR8YVGhoy78tP/view?usp=sharing";
             url5 = "https://drive.google.com/file/d/1mKOuL9LEnR1mFp_yyis_BmWw_a_7edxg/view?usp=sharing";
 
-        } else if (AppState.r_plan_no == 906) {
+        } else if (IllustrationState.r_plan_no == 906) {
 
             cardDld1.setVisibility(View.VISIBLE);
             cardDld2.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class DownloadPage extends AppCompatActivity {
             url5 = "https://www.ourlic.in/wp-content/uploads/ArogyaRakshak_MedicalChart.pdf";
             url6 = "https://www.ourlic.in/wp-content/uploads/AROGYA-RAKSHAK-benefits-at-a-glance.pdf";
 
-        } else if (AppState.r_plan_no == 867) {
+        } else if (IllustrationState.r_plan_no == 867) {
 
             // This plan fills only card 1 and url1. The other url fields stay empty.
             cardDld1.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class DownloadPage extends AppCompatActivity {
 
             url1 = "https://drive.google.com/file/d/1_KqYhfqx7AKPdaZorB2Ny6eh6MZzuzXC/view?usp=sharing";
 
-        } else if (AppState.r_plan_no == 1001) {
+        } else if (IllustrationState.r_plan_no == 1001) {
 
             // Only two cards here, and label1 captions card 2.
             cardDld1.setVisibility(View.VISIBLE);

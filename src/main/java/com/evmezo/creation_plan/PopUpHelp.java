@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan;
 
-import M.h_2;
+import androidx.core.content.ContextCompat;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.HelpPopUpClickListener;
 
 import app.databinding.PopUpHelpBinding;
@@ -52,10 +52,10 @@ public class PopUpHelp extends AppCompatActivity {
 
         getWindowManager().getDefaultDisplay().getMetrics(disp_metrics);
 
-        // Overwrites the shared display size in AppState with this window's metrics.
-        AppState.r_disp_h = disp_metrics.heightPixels;
+        // Overwrites the shared display size in IllustrationState with this window's metrics.
+        IllustrationState.r_disp_h = disp_metrics.heightPixels;
 
-        AppState.r_disp_w = disp_metrics.widthPixels;
+        IllustrationState.r_disp_w = disp_metrics.widthPixels;
 
         double r_pixel_factor	=	5;
 
@@ -64,13 +64,13 @@ public class PopUpHelp extends AppCompatActivity {
         double low_pixel_factor	=	(	TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_SP,(float) r_pixel_factor,disp_metrics)	*	2.625	/	disp_metrics.density	);
 
         // With the default font adjustment of 5, this gives (5 - 3) + 13 = 15.
-        AppState.r_pixel = ( AppState.r_fontSizeAdjValue - 3  ) + (int) Math.round( low_pixel_factor ) ;
+        IllustrationState.r_pixel = ( IllustrationState.r_fontSizeAdjValue - 3  ) + (int) Math.round( low_pixel_factor ) ;
 
         int r_disp_w_research = 1080;
 
         // Screen width in thousandths of a 1080-pixel reference: 1080 px gives 1000, 720 px gives
         // 666 (truncated).
-        int r_disp_w_adj=(int) (AppState.r_disp_w * 1000 * 1.0/ r_disp_w_research);
+        int r_disp_w_adj=(int) (IllustrationState.r_disp_w * 1000 * 1.0/ r_disp_w_research);
 
         TableLayout mTableLayout = findViewById(R.id.popUpHelpTable);
 
@@ -133,8 +133,8 @@ public class PopUpHelp extends AppCompatActivity {
             {
                 mCol1.setBackgroundResource(R.drawable.tv_cust_back_orange);
                 mCol2.setBackgroundResource(R.drawable.tv_cust_back_orange);
-                mCol1.setTextColor(h_2.getColor(this, R.color.chinnu_white));
-                mCol2.setTextColor(h_2.getColor(this, R.color.chinnu_white));
+                mCol1.setTextColor(ContextCompat.getColor(this, R.color.chinnu_white));
+                mCol2.setTextColor(ContextCompat.getColor(this, R.color.chinnu_white));
                 mCol1.setText("Abbreviation");
                 mCol2.setText("Description");
             }
@@ -146,8 +146,8 @@ public class PopUpHelp extends AppCompatActivity {
                 mCol2.setGravity(1);
                 mCol1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 mCol2.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                mCol1.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade5));
-                mCol2.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade5));
+                mCol1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                mCol2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                 // String.valueOf shows an unset entry as the text "null".
                 mCol1.setText(String.valueOf(abbreviations[i]));
                 mCol2.setText(String.valueOf(descriptions[i]));

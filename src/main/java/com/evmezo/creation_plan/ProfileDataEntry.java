@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.ProfileCropListener;
 import app.ui.listeners.ProfileImagePickListener;
 import app.ui.listeners.ProfileImageCropListener;
@@ -24,10 +24,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import g3.q_2;
 
-import h.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * Profile editor that loads saved values from the "ProfileData" preferences into AppState and the
+ * Profile editor that loads saved values from the "ProfileData" preferences into IllustrationState and the
  * input fields.
  */
 public class ProfileDataEntry extends AppCompatActivity {
@@ -49,8 +49,8 @@ public class ProfileDataEntry extends AppCompatActivity {
      * Both launchers are registered as field initializers, during construction. Activity result
      * registration must happen before the activity is started.
      */
-    public final c_2 galleryLauncher = registerForActivityResult(new q_2(1), new ProfileCropListener(this));
-    public final c_2 cameraLauncher = registerForActivityResult(new q_2(0),new ProfileImageResultListener(this) );
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new q_2(1), new ProfileCropListener(this));
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new q_2(0),new ProfileImageResultListener(this) );
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -70,12 +70,12 @@ public class ProfileDataEntry extends AppCompatActivity {
         SharedPreferences sp_1 = getSharedPreferences(file, MODE_PRIVATE);
 
         // A missing key reads as an empty string, so a first run shows empty fields.
-        AppState.r_p_name   	        =	sp_1.getString("p_name","");
-        AppState.r_p_designation        =	sp_1.getString("p_designation","");
-        AppState.r_p_add1   	        =	sp_1.getString("p_add1","");
-        AppState.r_p_add2   	        =	sp_1.getString("p_add2","");
-        AppState.r_p_email   	        =	sp_1.getString("p_email","");
-        AppState.r_p_mobile   	        =	sp_1.getString("p_mobile","");
+        IllustrationState.r_p_name   	        =	sp_1.getString("p_name","");
+        IllustrationState.r_p_designation        =	sp_1.getString("p_designation","");
+        IllustrationState.r_p_add1   	        =	sp_1.getString("p_add1","");
+        IllustrationState.r_p_add2   	        =	sp_1.getString("p_add2","");
+        IllustrationState.r_p_email   	        =	sp_1.getString("p_email","");
+        IllustrationState.r_p_mobile   	        =	sp_1.getString("p_mobile","");
 
         // Base64 text of the stored image bytes. Empty means no image has been saved.
         String p_image  =	sp_1.getString("p_image","");
@@ -118,17 +118,17 @@ public class ProfileDataEntry extends AppCompatActivity {
            profileImage.setImageResource(R.drawable.img_profile_dummy);
         }
 
-        nameInput.setText( AppState.r_p_name );
+        nameInput.setText( IllustrationState.r_p_name );
 
-        designationInput.setText( AppState.r_p_designation );
+        designationInput.setText( IllustrationState.r_p_designation );
 
-        address1Input.setText(AppState.r_p_add1);
+        address1Input.setText(IllustrationState.r_p_add1);
 
-        address2Input.setText(AppState.r_p_add2);
+        address2Input.setText(IllustrationState.r_p_add2);
 
-        emailInput.setText( AppState.r_p_email );
+        emailInput.setText( IllustrationState.r_p_email );
 
-        mobileInput.setText( AppState.r_p_mobile );
+        mobileInput.setText( IllustrationState.r_p_mobile );
 
         submitButton.setOnClickListener( new ProfileSaveClickListener (this) );
 

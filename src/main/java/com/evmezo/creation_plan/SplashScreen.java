@@ -8,7 +8,7 @@ import P4.A_2;
 
 import Q1.b_2;
 
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.AppLovinInitListener;
 import app.ui.listeners.SplashNavigateTask;
 import app.ui.listeners.SplashBillingSetupListener;
@@ -26,12 +26,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import java.util.Objects;
 
 /**
- * Startup screen: it loads the font adjustment, computes AppState.r_pixel, sets the ad SDK privacy
+ * Startup screen: it loads the font adjustment, computes IllustrationState.r_pixel, sets the ad SDK privacy
  * flags, schedules navigation and starts b_2 setup.
  */
 public class SplashScreen extends AppCompatActivity {
@@ -87,13 +87,13 @@ public class SplashScreen extends AppCompatActivity {
 
 			// The value is stored as a string with "5" as the default. Non-numeric text throws
 			// NumberFormatException, which the catch passes on, so creation fails.
-			AppState.r_fontSizeAdjValue = Integer.parseInt(sp_1.getString("p_font_adj_value", "5"));
+			IllustrationState.r_fontSizeAdjValue = Integer.parseInt(sp_1.getString("p_font_adj_value", "5"));
 
 			DisplayMetrics disp_metrics = new DisplayMetrics();
 
 			getWindowManager().getDefaultDisplay().getMetrics(disp_metrics);
 
-			PremiumUtils.loadLocale(this);
+			CustPdfBinding.loadLocale(this);
 
 			double r_pixel_factor	=	5;
 
@@ -101,7 +101,7 @@ public class SplashScreen extends AppCompatActivity {
 
 			// Same formula as in PopUpHelp: with the default of 5 at the default font scale,
 			// r_pixel is 15.
-			AppState.r_pixel = ( AppState.r_fontSizeAdjValue - 3  ) + (int) Math.round( low_pixel_factor );
+			IllustrationState.r_pixel = ( IllustrationState.r_fontSizeAdjValue - 3  ) + (int) Math.round( low_pixel_factor );
 
 			h_2.i(this);
 

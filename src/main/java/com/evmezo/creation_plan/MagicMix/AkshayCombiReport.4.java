@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
-import pdf.CustPdfBinding;
+import app.plan.listeners.CustPdfBinding;
 import java.text.DecimalFormat;
 
 public class AkshayCombiReport extends AppCompatActivity{
@@ -421,14 +421,14 @@ public class AkshayCombiReport extends AppCompatActivity{
                 tv6.setBackgroundResource(R.drawable.tv_underline_bold);
                 tv7.setBackgroundResource(R.drawable.tv_underline_bold);
                 tv8.setBackgroundResource(R.drawable.tv_underline_bold);
-                tv1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv2.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv3.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv4.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv5.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv6.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv7.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv8.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv4.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv5.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv6.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv7.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv8.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 // "(all)" marks that the age column covers more than one member.
                 if(IllustrationState.r_pm_member_count>1){
                     tv1.setText("Age\n(all) ");
@@ -507,11 +507,11 @@ public class AkshayCombiReport extends AppCompatActivity{
                 textView3.setBackgroundResource(R.drawable.tv_underline);
                 textView4.setBackgroundResource(R.drawable.tv_underline);
                 textView5.setBackgroundResource(R.drawable.tv_underline);
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                textView4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                textView5.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                textView4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                textView5.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
                 textView1.setText("Name");
                 textView2.setText("Age");
                 textView3.setText("Plan");

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -948,8 +948,8 @@ public class AkshayCombiReport extends AppCompatActivity {
             textView1.setBackgroundResource(com.evmezo.creation_plan.R.drawable.tv_newcol_tinted);
             textView2.setBackgroundResource(com.evmezo.creation_plan.R.drawable.tv_custom_background);
 
-            textView1.setTextColor(ColorHelper.getColor(this, com.evmezo.creation_plan.R.color.newCol_blue_shade5));
-            textView2.setTextColor(ColorHelper.getColor(this, com.evmezo.creation_plan.R.color.newCol_blue_shade5));
+            textView1.setTextColor(ContextCompat.getColor(this, com.evmezo.creation_plan.R.color.newCol_blue_shade5));
+            textView2.setTextColor(ContextCompat.getColor(this, com.evmezo.creation_plan.R.color.newCol_blue_shade5));
 
             textView1.setText(benefitNames[i]);
             textView2.setText(benefitAmounts[i]);

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import R1.AppState;
+import app.ui.listeners.IllustrationState;
 
 import Y1.ActivityAkshayCombiReportBinding;
 
@@ -40,17 +40,17 @@ public class AkshayCombiReport extends AppCompatActivity {
 
         // An annuity that covers the whole premium pays it in full; otherwise it only part-funds
         // it. Comparing against the Long unboxes basePremium, so a null value throws here.
-        if (AppState.r_mm_yly_pension >= basePremium) {
+        if (IllustrationState.r_mm_yly_pension >= basePremium) {
             logPath = "Regular premium of " + planName + " Rs." + basePremium + " shall be paid from the annuity available.";
         } else {
-            logPath = "Annuity of Rs" + AppState.r_mm_yly_pension + " shall be used to partially fund the Regular premium of " + planName + " plan(Yearly premium: " + basePremium + ").";
+            logPath = "Annuity of Rs" + IllustrationState.r_mm_yly_pension + " shall be used to partially fund the Regular premium of " + planName + " plan(Yearly premium: " + basePremium + ").";
         }
         benefitsSummary = " All the benefits of " + planName + " for a sum assured of " + sumAssured + " shall be available as per the plan details provided below.";
         binding.includeMmRepHeader.tvEVYouGet.setText(logPath);
         binding.includeMmRepHeader.tvEVTotRet.setText(benefitsSummary);
         // Only slots 1 to 3 are written, so bulletLines needs at least four entries; slot 0 is
         // left unchanged.
-        bulletLines[1] = "Life Assured: " + AppState.r_mm_regSuffix + " " + AppState.r_mm_regName + " (Age: " + AppState.r_mm_regAge + " Years).";
+        bulletLines[1] = "Life Assured: " + IllustrationState.r_mm_regSuffix + " " + IllustrationState.r_mm_regName + " (Age: " + IllustrationState.r_mm_regAge + " Years).";
         bulletLines[2] = "Plan/Term/PPT: " + plan + "/" + term + "/" + ppt;
         bulletLines[3] = "SumAssured:" + moneyFormat.format(sumAssured);
         binding.includeMmPrem.mmRegularBullets.tvBulletDesc1.setText(bulletLines[1]);

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import text.MessageFormatter;
 
@@ -622,10 +622,10 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 s3.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 s4.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                s11.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
-                s2.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
-                s3.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
-                s4.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
+                s11.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
+                s2.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
+                s3.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
+                s4.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 String gst_rate_display = "GST@\n" + CalcHelper.roundScaled(this.gst_rate, 100000.0) / 1000.0 + " %";
                 s11.setText("Mode\n ");
                 s2.setText("Basic\n Premium");
@@ -641,7 +641,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s2.setBackgroundResource(R.drawable.tv_custom_background);
                 s3.setBackgroundResource(R.drawable.tv_custom_background);
                 s4.setBackgroundResource(R.drawable.tv_custom_background);
-                s11.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                s11.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 s11.setText("Single Prem");
                 s2.setText(String.valueOf(IllustrationState.r_mm_mainBasicPremium));
                 s3.setText(String.valueOf(temp_mainTotalPremium2));
@@ -691,10 +691,10 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s22.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 s32.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 s42.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                s112.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
-                s22.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
-                s32.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
-                s42.setTextColor(ColorHelper.getColor(this, R.color.primaryLight));
+                s112.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
+                s22.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
+                s32.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
+                s42.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 Math.round(this.gst_rate.doubleValue() * 100000.0);
                 s112.setText("Mode\n ");
                 s22.setText("Basic\n Premium");
@@ -709,7 +709,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s22.setBackgroundResource(R.drawable.tv_custom_background);
                 s32.setBackgroundResource(R.drawable.tv_custom_background);
                 s42.setBackgroundResource(R.drawable.tv_custom_background);
-                s112.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                s112.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 s112.setText(this.yearDesc[i]);
                 s22.setText(String.valueOf(this.Premium[i]));
                 s32.setText(String.valueOf(this.GST[i]));

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ActivityAkshayCombiReportBinding;
 import app.ui.listeners.IllustrationState;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.Image;
 import java.io.File;
@@ -170,7 +170,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         // The view needs a first child, or getChildAt(0) returns null and this fails. The child's
         // full height is passed rather than the visible viewport, so the capture spans the whole
         // scrolled content.
-        return Image.getInstance(PremiumUtils.getPublicBitmapFromView(scrollView, scrollView.getChildAt(0).getHeight(), scrollView.getChildAt(0).getWidth()).toByteArray());
+        return Image.getInstance(CustPdfBinding.getPublicBitmapFromView(scrollView, scrollView.getChildAt(0).getHeight(), scrollView.getChildAt(0).getWidth()).toByteArray());
     }
 
     // Scales the value by the per-mille rate of the given row and copies rows 1..100 of the rates into fabRateRow

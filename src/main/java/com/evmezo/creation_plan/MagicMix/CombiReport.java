@@ -8,7 +8,7 @@ import static app.util.ReportFormHelper.addLongs;
 import static app.util.ReportFormHelper.buildTableRow;
 import static app.util.ReportFormHelper.roundScaled;
 
-import M.h_2;
+import androidx.core.content.ContextCompat;
 
 import O3.g_2;
 import O3.j_2;
@@ -372,10 +372,10 @@ public class CombiReport extends AppCompatActivity {
                 tv1.setBackgroundResource(R.drawable.tv_primary);
                 tv2.setBackgroundResource(R.drawable.tv_primary);
                 tv3.setBackgroundResource(R.drawable.tv_primary);
-                sno.setTextColor(h_2.getColor(this, R.color.mycolor_white));
-                tv1.setTextColor(h_2.getColor(this, R.color.mycolor_white));
-                tv2.setTextColor(h_2.getColor(this, R.color.mycolor_white));
-                tv3.setTextColor(h_2.getColor(this, R.color.mycolor_white));
+                sno.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv2.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv3.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
                 sno.setText("Mode" + "\n"+ " ");
                 tv1.setText("Basic" + "\n" + "Premium");
                 tv2.setText("GST" + "\n");
@@ -385,7 +385,7 @@ public class CombiReport extends AppCompatActivity {
                 tv1.setBackgroundResource(R.drawable.tv_custom_background);
                 tv2.setBackgroundResource(R.drawable.tv_custom_background);
                 tv3.setBackgroundResource(R.drawable.tv_custom_background);
-                sno.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                sno.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 
                 sno.setText(String.valueOf(paymentMode[i]));
                 tv1.setText(String.valueOf(premiumValues[i]));
@@ -435,10 +435,10 @@ public class CombiReport extends AppCompatActivity {
                 tv1.setBackgroundResource(R.drawable.tv_primary);
                 tv2.setBackgroundResource(R.drawable.tv_primary);
                 tv3.setBackgroundResource(R.drawable.tv_primary);
-                sno.setTextColor(h_2.getColor(this, R.color.mycolor_white));
-                tv1.setTextColor(h_2.getColor(this, R.color.mycolor_white));
-                tv2.setTextColor(h_2.getColor(this, R.color.mycolor_white));
-                tv3.setTextColor(h_2.getColor(this, R.color.mycolor_white));
+                sno.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv2.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv3.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
                 sno.setText("Mode" + "\n"+ " ");
                 tv1.setText("Basic" + "\n" + "Premium");
                 tv2.setText("GST" + "\n");
@@ -448,7 +448,7 @@ public class CombiReport extends AppCompatActivity {
                 tv1.setBackgroundResource(R.drawable.tv_custom_background);
                 tv2.setBackgroundResource(R.drawable.tv_custom_background);
                 tv3.setBackgroundResource(R.drawable.tv_custom_background);
-                sno.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                sno.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 
                 sno.setText(String.valueOf(paymentMode[i]));
                 tv1.setText(String.valueOf(subsequentPremiumValues[i]));
@@ -632,12 +632,12 @@ public class CombiReport extends AppCompatActivity {
                 returns.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 cashInHandView.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
 
-                age.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                yearlyPremium.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                normalCoverage.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                accidentCoverage.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                returns.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                cashInHandView.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                age.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                yearlyPremium.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                normalCoverage.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                accidentCoverage.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                returns.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                cashInHandView.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 age.setText("Age" + "\n" + " ");
                 yearlyPremium.setText("Yearly" + "\n" + "Premium");
                 normalCoverage.setText("Normal" + "\n" + "Coverage");
@@ -688,10 +688,10 @@ public class CombiReport extends AppCompatActivity {
                 totalReturnsText.setGravity(Gravity.CENTER);
                 totalReturnsValue.setGravity(Gravity.CENTER);
                 totalPremiumText.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                totalPremiumText.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                totalPremiumText.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 totalPremiumValue.setBackgroundResource(R.drawable.tv_custom_background);
                 totalReturnsText.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                totalReturnsText.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                totalReturnsText.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 totalReturnsValue.setBackgroundResource(R.drawable.tv_custom_background);
                 totalPremiumText.setText("Nett" + "\n" + "Premium");
                 totalReturnsText.setText("Nett" + "\n" + "Returns");
@@ -745,11 +745,11 @@ public class CombiReport extends AppCompatActivity {
                 tv2.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 tv3.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 tv4.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                sno.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tv1.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tv2.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tv3.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tv4.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                sno.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv4.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 sno.setText("No" + "\n" + " ");
                 tv1.setText("Plan-" + "\n" + "Term");
                 tv2.setText("Sum" + "\n" + "Assured");
@@ -827,8 +827,8 @@ public class CombiReport extends AppCompatActivity {
         sa.setBackgroundResource(R.drawable.tv_custom_background);
         premium.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
         pre.setBackgroundResource(R.drawable.tv_custom_background);
-        tv1.setTextColor(h_2.getColor(this, R.color.primaryColor));
-        premium.setTextColor(h_2.getColor(this, R.color.primaryColor));
+        tv1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+        premium.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
         tv1.setText("Total" + "\n" + "SA");
         premium.setText("Total" + "\n" + "Premium");
         sa.setText(String.valueOf(IllustrationState.r_sa+ "\n"));

@@ -47,7 +47,7 @@ import app.databinding.MagicAkshayDataEntryBinding;
 
 import app.database.DatabaseAccess;
 
-import app.image.BitmapUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import app.crop.PickImageContract;
 import app.crop.CropRequest;
@@ -207,11 +207,11 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
         // If resizing throws, the unresized bitmap is encoded and stored.
         try {
             if (activity.imageTarget == 1) {
-                bitmap = BitmapUtils.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (activity.imageTarget == 2) {
-                bitmap = BitmapUtils.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (activity.imageTarget == 3) {
-                bitmap = BitmapUtils.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
@@ -445,11 +445,11 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
                 col3.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 col4.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 col5.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                col1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                col2.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                col3.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                col4.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                col5.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                col1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                col2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                col3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                col4.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                col5.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 col1.setText("No\n ");
                 col2.setText("Plan-\nTerm");
                 col3.setText("Sum\nAssured");
@@ -499,8 +499,8 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
         col3.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
         col4.setBackgroundResource(R.drawable.tv_custom_background);
 
-        col1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-        col3.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+        col1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+        col3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
         col1.setText("Total\nSumAssured");
         col3.setText("Total\nPremium");
         col2.setText(String.valueOf(total_SA + "\n"));

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.NorvoVex;
 
 import static app.ui.listeners.IllustrationState.*;
 
-import M.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.DateInputListener;
@@ -60,7 +60,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.helpVideos.HelpSelect;
@@ -72,7 +72,7 @@ import g3.r_2;
 import g3.s_2;
 import g3.v_2;
 
-import h.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
@@ -120,8 +120,8 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
     public a_2 interstitialAd;
 
     //Activity Launchers
-    public final c_2 cropLauncher = registerForActivityResult(new q_2(0), new ImagePickResultHandler(this));
-    public final c_2 pickImageLauncher = registerForActivityResult(new q_2(1), new ImagePickedListener(this));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new q_2(0), new ImagePickResultHandler(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new q_2(1), new ImagePickedListener(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -374,11 +374,11 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
         // resizing throws, the unresized bitmap is stored.
         try {
             if (data.imageKind == 1) {
-                bitmapImage = PremiumUtils.resizeBitmap(bitmapImage, 640, 420);
+                bitmapImage = CustPdfBinding.resizeBitmap(bitmapImage, 640, 420);
             } else if (data.imageKind == 2) {
-                bitmapImage = PremiumUtils.resizeBitmap(bitmapImage, 320, 320);
+                bitmapImage = CustPdfBinding.resizeBitmap(bitmapImage, 320, 320);
             } else if (data.imageKind == 3) {
-                bitmapImage = PremiumUtils.resizeBitmap(bitmapImage, 1050, 1500);
+                bitmapImage = CustPdfBinding.resizeBitmap(bitmapImage, 1050, 1500);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -603,8 +603,8 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
         prem_val.setBackgroundResource(R.drawable.tv_custom_background);
 
         //Set Text Color
-        sa_head.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
-        prem_head.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
+        sa_head.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+        prem_head.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
 
         //Populate Report
         sa_head.setText("Tot S-A");
@@ -696,12 +696,12 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
                 premium.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
 
                 //Text Colors
-                plan_no.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
-                plan_name.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
-                age.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
-                term.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
-                sum_assured.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
-                premium.setTextColor(h_2.getColor(this, R.color.newCol_blue_shade4));
+                plan_no.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                plan_name.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                age.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                term.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                sum_assured.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                premium.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
 
                 //Populate Texts
                 plan_no.setText("No:");

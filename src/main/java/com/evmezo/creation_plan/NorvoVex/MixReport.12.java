@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.evmezo.creation_plan.R;
-import finance.IrrUtils;
-import shared.AppState;
+import app.plan.listeners.CustPdfBinding;
+import app.ui.listeners.IllustrationState;
 import shared.StringUtils;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
@@ -133,7 +133,7 @@ public class MixReport extends AppCompatActivity {
     public final void irr_irrBlock(int loopCount) {
         if (!hideIrr) {
 
-            if (AppState.r_pm_showIRR) {
+            if (IllustrationState.r_pm_showIRR) {
 
                 // loopCount must not be negative, and both cash arrays need at least loopCount
                 // non-null entries or unboxing fails.
@@ -148,7 +148,7 @@ public class MixReport extends AppCompatActivity {
                 // With loopCount 0 the IRR is not recomputed, so irr keeps its earlier value,
                 // which is still shown below.
                 if (loopCount != 0) {
-                    irr = IrrUtils.getAnnualIrr(cF);
+                    irr = CustPdfBinding.getAnnualIrr(cF);
                 }
                 irrCard.setVisibility(View.VISIBLE);
 
@@ -158,7 +158,7 @@ public class MixReport extends AppCompatActivity {
             } else {
                 irrCard.setVisibility(View.GONE);
             }
-            Log.d("IRR", AppState.r_irr + " IRR:" + irr);
+            Log.d("IRR", IllustrationState.r_irr + " IRR:" + irr);
 
         } else {
             irrCard.setVisibility(View.GONE);

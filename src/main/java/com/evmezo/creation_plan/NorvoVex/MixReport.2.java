@@ -1,9 +1,9 @@
 package com.evmezo.creation_plan.NorvoVex;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import app.ui.listeners.SessionState.CalcHelper;
-import app.ui.listeners.SessionState.IllustrationState;
+import app.ui.listeners.CalcHelper;
+import app.ui.listeners.IllustrationState;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.TableLayout;
@@ -459,13 +459,13 @@ public class MixReport extends AppCompatActivity {
                 tv6.setBackgroundResource(R.drawable.tv_underline_bold);
                 tv7.setBackgroundResource(R.drawable.tv_underline_bold);
 
-                tv1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv2.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv3.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv4.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv5.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv6.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tv7.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv4.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv5.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv6.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tv7.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 if (IllustrationState.r_pm_member_count > 1) {
                     tv1.setText("Age\n(all) ");
                 } else {

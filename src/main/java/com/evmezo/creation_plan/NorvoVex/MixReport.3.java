@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.NorvoVex;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -119,12 +119,12 @@ public class MixReport extends AppCompatActivity {
                 t4.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 t5.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 t6.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                t1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t5.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t6.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
+                t1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t5.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t6.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
                 // The trailing newline gives single-word headers a second line.
                 t1.setText("No:\n");
                 t2.setText("Name\n");
@@ -215,12 +215,12 @@ public class MixReport extends AppCompatActivity {
                 t4.setBackgroundResource(R.drawable.tv_underline_bold);
                 t5.setBackgroundResource(R.drawable.tv_underline_bold);
                 t6.setBackgroundResource(R.drawable.tv_underline_bold);
-                t1.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t2.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t3.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t4.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t5.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t6.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
+                t1.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t2.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t3.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t4.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t5.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t6.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
                 t1.setText("No:");
                 t2.setText("Name");
                 t3.setText("Age");
@@ -293,8 +293,8 @@ public class MixReport extends AppCompatActivity {
         totalsReturnsValue.setBackgroundResource(R.drawable.tv_custom_background);
 
         // Set text color for the label TextViews
-        totalsHeaderLabel.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-        totalsReturnsHeader.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
+        totalsHeaderLabel.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+        totalsReturnsHeader.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
 
         // Set text for all TextViews
         totalsHeaderLabel.setText("Total Premium");

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.NorvoVex;
 
 import app.util.ReportFormHelper;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import adload.AdRequest;
 
@@ -29,7 +29,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
@@ -406,10 +406,10 @@ public class MixReport extends AppCompatActivity {
                 t3v.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 t4v.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                t1v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t2v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t3v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t4v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
+                t1v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t2v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t3v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t4v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
 
                 t1v.setText("Mode\n ");
                 t2v.setText("Basic\nPremium");
@@ -422,7 +422,7 @@ public class MixReport extends AppCompatActivity {
                 t3v.setBackgroundResource(R.drawable.tv_custom_background);
                 t4v.setBackgroundResource(R.drawable.tv_custom_background);
 
-                t1v.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                t1v.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 t1v.setText(String.valueOf(monthArray[i]));
 
                 t2v.setText(String.valueOf(basicPremiumArray[i]));
@@ -474,10 +474,10 @@ public class MixReport extends AppCompatActivity {
                 t3v.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 t4v.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                t1v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t2v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t3v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
-                t4v.setTextColor(ColorHelper.getColor(this, R.color.primaryDark));
+                t1v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t2v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t3v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
+                t4v.setTextColor(ContextCompat.getColor(this, R.color.primaryDark));
 
                 t1v.setText("Mode\n ");
                 t2v.setText("Basic\nPremium");
@@ -489,7 +489,7 @@ public class MixReport extends AppCompatActivity {
                 t2v.setBackgroundResource(R.drawable.tv_custom_background);
                 t3v.setBackgroundResource(R.drawable.tv_custom_background);
                 t4v.setBackgroundResource(R.drawable.tv_custom_background);
-                t1v.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                t1v.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
                 t1v.setText(String.valueOf(monthArray[i]));
 
                 t2v.setText(String.valueOf(subsequentPremiumArray[i]));
@@ -552,7 +552,7 @@ public class MixReport extends AppCompatActivity {
                     IllustrationState.r_pm_member_policyCount[a] = entry.getValue();
                     //--To get Category Id of member.
                     IllustrationState.r_pm_memberMedCatId[a] =
-                            PremiumUtils.getMedCategory(
+                            CustPdfBinding.getMedCategory(
                                     IllustrationState.r_pm_jobCatId[(i + 1)],
                                     IllustrationState.r_pm_medIncId[(i + 1)],
                                     IllustrationState.r_pm_medEduId[(i + 1)],
@@ -561,7 +561,7 @@ public class MixReport extends AppCompatActivity {
 
                     //--For Max NonMedical SA--
                     IllustrationState.r_pm_memberMaxNM_sa[a] =
-                            PremiumUtils.getMaxNonMed_11_22(
+                            CustPdfBinding.getMaxNonMed_11_22(
                                     IllustrationState.r_pm_memberMedCatId[a],
                                     IllustrationState.r_pm_age[(i + 1)],
                                     IllustrationState.r_pm_planNo[(i + 1)],
@@ -570,13 +570,13 @@ public class MixReport extends AppCompatActivity {
                     // Same lookup as above with the final flag set to true, stored separately from
                     // the plain max non-medical SA.
                     IllustrationState.r_pm_memberMaxNM_sa_vMer[a] =
-                            PremiumUtils.getMaxNonMed_11_22(
+                            CustPdfBinding.getMaxNonMed_11_22(
                                     IllustrationState.r_pm_memberMedCatId[a],
                                     IllustrationState.r_pm_age[(i + 1)],
                                     IllustrationState.r_pm_planNo[(i + 1)],
                                     true);
 
-                    IllustrationState.r_pm_memberMedCatName[a] = PremiumUtils.getCatName(IllustrationState.r_pm_memberMedCatId[a]);
+                    IllustrationState.r_pm_memberMedCatName[a] = CustPdfBinding.getCatName(IllustrationState.r_pm_memberMedCatId[a]);
 
                 }
             }
@@ -781,11 +781,11 @@ public class MixReport extends AppCompatActivity {
                 t4v.setBackgroundResource(R.drawable.tv_underline);
                 t5v.setBackgroundResource(R.drawable.tv_underline);
 
-                t1v.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t2v.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t3v.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t4v.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
-                t5v.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade4));
+                t1v.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t2v.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t3v.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t4v.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
+                t5v.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade4));
 
                 t1v.setText("No:");
                 t2v.setText("Name");

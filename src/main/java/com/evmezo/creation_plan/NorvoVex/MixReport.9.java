@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.NorvoVex;
 
 import app.norvovex.listeners.CellBorderEvent;
 import app.norvovex.listeners.NoDashStyle;
-import app.ui.listeners.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.ImagePositioner;
 
 import android.content.ActivityNotFoundException;
@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 
 /**
- * Activity that renders a product-mix illustration PDF from its own fields and from AppState.
+ * Activity that renders a product-mix illustration PDF from its own fields and from IllustrationState.
  */
 public class MixReport extends AppCompatActivity 
 {
@@ -244,10 +244,10 @@ public class MixReport extends AppCompatActivity
             Chunk pdTitle;
             // A custom heading is used only when a header was uploaded and the heading is
             // non-empty. Otherwise defaultPlanHeading is used.
-            if(AppState.r_headerUploaded)
+            if(IllustrationState.r_headerUploaded)
             {
-                if(AppState.r_custPlanHeading.length()!=0)
-                    pdTitle=new Chunk(AppState.r_custPlanHeading,title);
+                if(IllustrationState.r_custPlanHeading.length()!=0)
+                    pdTitle=new Chunk(IllustrationState.r_custPlanHeading,title);
                 else
                     pdTitle=new Chunk(defaultPlanHeading, title);
             }
@@ -256,12 +256,12 @@ public class MixReport extends AppCompatActivity
 
 
             Chunk pdTitle2;
-            if(AppState.r_headerUploaded)
+            if(IllustrationState.r_headerUploaded)
             {
                 // The sub-heading follows the same rule, falling back to the fixed illustration
                 // caption.
-                if(AppState.r_custPlanSubHeading.length()!=0)
-                    pdTitle2=new Chunk(AppState.r_custPlanSubHeading, annuityTerm);
+                if(IllustrationState.r_custPlanSubHeading.length()!=0)
+                    pdTitle2=new Chunk(IllustrationState.r_custPlanSubHeading, annuityTerm);
                 else
                     pdTitle2=new Chunk("Premium and Benefit Illustration",annuityTerm);
             }
@@ -290,7 +290,7 @@ public class MixReport extends AppCompatActivity
 
             String profileImage="img_profile_male.png";
 
-            if(!AppState.r_male)
+            if(!IllustrationState.r_male)
                 profileImage="img_profile_female.png";
 
             profIma=loadPositionedImage(profileImage,pageWidth,pageLeftMargin,pageRightMargin);
@@ -334,7 +334,7 @@ public class MixReport extends AppCompatActivity
             else
             {
                 // Any code not listed falls back to savings1.png.
-                switch (AppState.r_select_img)
+                switch (IllustrationState.r_select_img)
                 {
                     case "01":
                         // For "01", no extra insured picks by genderCode (1 is business_man,
@@ -431,7 +431,7 @@ public class MixReport extends AppCompatActivity
 
             // The photo is drawn first and the mask over it. The mask extends 10 pt left and below
             // and 14 pt right and above the 76 x 76 photo.
-            if(AppState.r_custImgUploaded && custImgEncoded.length()!=0)
+            if(IllustrationState.r_custImgUploaded && custImgEncoded.length()!=0)
             {
                 byte[] imageByte = Base64.decode(custImgEncoded, Base64.DEFAULT);
                 try {
@@ -510,14 +510,14 @@ public class MixReport extends AppCompatActivity
             }
 
             Chunk num, nam, ag, totalPrem;
-            // Member arrays in AppState are read from index 1 to r_pm_member_count inclusive, and
+            // Member arrays in IllustrationState are read from index 1 to r_pm_member_count inclusive, and
             // index 0 is never read. Each array needs at least count + 1 entries. A count of zero
             // leaves only the heading row.
-            for (int ii=1 ; ii < AppState.r_pm_member_count+1 ; ii++) {
-                num = new Chunk(String.valueOf(AppState.r_pm_memberNo[ii]), rowHead);
-                nam = new Chunk(String.valueOf(AppState.r_pm_member_suffix[ii] + " " + AppState.r_pm_member_name[ii]), rowHead);
-                ag = new Chunk(String.valueOf(AppState.r_pm_member_age[ii]), rowHead);
-                totalPrem= new Chunk(String.valueOf(AppState.r_pm_memberTot_prem[ii]), rowHead);
+            for (int ii=1 ; ii < IllustrationState.r_pm_member_count+1 ; ii++) {
+                num = new Chunk(String.valueOf(IllustrationState.r_pm_memberNo[ii]), rowHead);
+                nam = new Chunk(String.valueOf(IllustrationState.r_pm_member_suffix[ii] + " " + IllustrationState.r_pm_member_name[ii]), rowHead);
+                ag = new Chunk(String.valueOf(IllustrationState.r_pm_member_age[ii]), rowHead);
+                totalPrem= new Chunk(String.valueOf(IllustrationState.r_pm_memberTot_prem[ii]), rowHead);
 
                 customer.addCell(new Phrase(num));
                 customer.addCell(new Phrase(nam));
@@ -628,7 +628,7 @@ public class MixReport extends AppCompatActivity
         premiumTab.addCell(sypTab);
         document.add(premiumTab);
 
-        if(!AppState.r_hidePlanDetails)
+        if(!IllustrationState.r_hidePlanDetails)
         {
             document.add(sp_pr);
 
@@ -662,12 +662,12 @@ public class MixReport extends AppCompatActivity
             // number of plan rows shown. For example, 4 gives rows 1 to 3.
             for(int i =1 ; i<planRowCount ; i++)
             {
-                plansList.addCell(String.valueOf(AppState.r_pm_planID[i]));
-                plansList.addCell( AppState.r_pm_suffix[i]+ " " + AppState.r_pm_name[i]);
-                plansList.addCell(String.valueOf(AppState.r_pm_age[i]));
-                plansList.addCell(String.valueOf(AppState.r_pm_planNo[i] + "-" + AppState.r_pm_term[i]));
-                plansList.addCell(String.valueOf(AppState.r_pm_sa[i]));
-                plansList.addCell(String.valueOf(AppState.r_pm_yftp[i]));
+                plansList.addCell(String.valueOf(IllustrationState.r_pm_planID[i]));
+                plansList.addCell( IllustrationState.r_pm_suffix[i]+ " " + IllustrationState.r_pm_name[i]);
+                plansList.addCell(String.valueOf(IllustrationState.r_pm_age[i]));
+                plansList.addCell(String.valueOf(IllustrationState.r_pm_planNo[i] + "-" + IllustrationState.r_pm_term[i]));
+                plansList.addCell(String.valueOf(IllustrationState.r_pm_sa[i]));
+                plansList.addCell(String.valueOf(IllustrationState.r_pm_yftp[i]));
             }
 
             document.add(plansList);
@@ -678,7 +678,7 @@ public class MixReport extends AppCompatActivity
 
 
 //        Adding in another page
-        if(AppState.r_fullPageUploaded)
+        if(IllustrationState.r_fullPageUploaded)
         {
             String full_encoded= img_prf.getString("full_page_img", "");
             byte[] full_bytes = Base64.decode(full_encoded, Base64.DEFAULT);
@@ -742,7 +742,7 @@ public class MixReport extends AppCompatActivity
 
         // With several members the age column comes from the precomputed ageColumn strings instead
         // of a running age.
-        if(AppState.r_pm_member_count > 1){
+        if(IllustrationState.r_pm_member_count > 1){
             cvbTable.addCell("All age");
         }else{
             cvbTable.addCell("Age");
@@ -767,10 +767,10 @@ public class MixReport extends AppCompatActivity
         // The bound is exclusive, so benefitRowCount is one past the last row. With a single
         // member the age is derived: r_age 30 gives 30 on row 1 and 34 on row 5.
         for (int co=1; co<benefitRowCount; co++){
-            if(AppState.r_pm_member_count>1){
+            if(IllustrationState.r_pm_member_count>1){
                 cvbTable.addCell(ageColumn[co]);
             }else{
-                cvbTable.addCell(String.valueOf(AppState.r_age + co -1));
+                cvbTable.addCell(String.valueOf(IllustrationState.r_age + co -1));
             }
             cvbTable.addCell(String.valueOf(premByAge[co]));
             cvbTable.addCell(String.valueOf(scByAge[co]));
@@ -797,7 +797,7 @@ public class MixReport extends AppCompatActivity
         document.add(planRet);
 
 //  IRR PDF writing
-         if (AppState.r_pm_showIRR && !irrHidden){
+         if (IllustrationState.r_pm_showIRR && !irrHidden){
              document.add(sp_pr);
 
              Chunk CBC=new Chunk(irrText, heading);
@@ -891,7 +891,7 @@ public class MixReport extends AppCompatActivity
         document.add(sp_pr);
 
         // The prepared-by section replaces the closing line image. Only one of the two is added.
-        if(!AppState.r_hideProfile)
+        if(!IllustrationState.r_hideProfile)
         {
             addPreparedByPage(document, pageWidth, pageLeftMargin, pageRightMargin, under_arrow);
         }

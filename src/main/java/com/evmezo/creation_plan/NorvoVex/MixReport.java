@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evmezo.creation_plan.R;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.File;
@@ -409,7 +409,7 @@ public class MixReport extends AppCompatActivity {
                 IllustrationState.r_pmf_returns[i][ff] = returnAmount;
                 IllustrationState.r_pmf_sv[i][ff] = survivalBenefit2;
                 // Plans that fail the loan check show 0, even when surrenderValue holds an amount.
-                if (PremiumUtils.checkLoanAvailability(IllustrationState.r_pm_planNo[ff])) {
+                if (CustPdfBinding.checkLoanAvailability(IllustrationState.r_pm_planNo[ff])) {
                     IllustrationState.r_pmf_loan[i][ff] = loanAmount;
                 } else {
                     IllustrationState.r_pmf_loan[i][ff] = 0L;

@@ -55,7 +55,7 @@ import app.norvovex.listeners.TermSpinnerListener2;
 
 import logging.LogUtil;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import app.util.ReportFormHelper;
 
@@ -847,10 +847,10 @@ public class MixSubDataEntry extends AppCompatActivity {
                                 // The four modal premiums are rounded only after every rider has
                                 // been added. From here on all tax and total figures use these
                                 // rounded values.
-                                entry.yearlyBasicPremium = PremiumUtils.roundPrem(yearlyFinal);
-                                entry.halfYearlyBasicPremium = PremiumUtils.roundPrem(halfYearlyFinal);
-                                entry.quarterlyBasicPremium = PremiumUtils.roundPrem(quarterlyFinal);
-                                entry.monthlyBasicPremium = PremiumUtils.roundPrem(monthlyFinal);
+                                entry.yearlyBasicPremium = CustPdfBinding.roundPrem(yearlyFinal);
+                                entry.halfYearlyBasicPremium = CustPdfBinding.roundPrem(halfYearlyFinal);
+                                entry.quarterlyBasicPremium = CustPdfBinding.roundPrem(quarterlyFinal);
+                                entry.monthlyBasicPremium = CustPdfBinding.roundPrem(monthlyFinal);
                                 Long yearlyBasic = entry.yearlyBasicPremium;
                                 long yearlyBasicValue = yearlyBasic;
                                 Long halfYearlyBasic = entry.halfYearlyBasicPremium;
@@ -1595,10 +1595,10 @@ public class MixSubDataEntry extends AppCompatActivity {
         int r_pm_member_count = IllustrationState.r_pm_member_count;
         // Medical category, maximum non-medical sum assured and category name are recomputed for
         // the current member on every save.
-        int medCategory = PremiumUtils.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
+        int medCategory = CustPdfBinding.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
         r_pm_memberMedCatId[r_pm_member_count] = medCategory;
-        IllustrationState.r_pm_memberMaxNM_sa[IllustrationState.r_pm_member_count] = PremiumUtils.getMaxNonMed(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no);
-        IllustrationState.r_pm_memberMedCatName[IllustrationState.r_pm_member_count] = PremiumUtils.getCatName(medCategory);
+        IllustrationState.r_pm_memberMaxNM_sa[IllustrationState.r_pm_member_count] = CustPdfBinding.getMaxNonMed(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no);
+        IllustrationState.r_pm_memberMedCatName[IllustrationState.r_pm_member_count] = CustPdfBinding.getCatName(medCategory);
         Log.d("MixVarsha",
                 "MemberCount:" + IllustrationState.r_pm_member_count + " MemberPolicyCount:"
                 + IllustrationState.r_pm_member_policyCount[IllustrationState.r_pm_member_count]);

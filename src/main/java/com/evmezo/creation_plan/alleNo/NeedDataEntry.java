@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import androidx.activity.result.ActivityResultLauncher;
 
 public class NeedDataEntry extends AppCompatActivity implements DateInputListener {
     public TextInputEditText evNameEdit, ageEditForDob, ageEdit, birthDateEdit;
@@ -73,10 +74,10 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
      * Launchers are registered as field initializers because registration has to happen before the
      * activity reaches STARTED.
      */
-    public final h.c_2 cameraLauncher = registerForActivityResult(new q_2(1),
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new q_2(1),
             new CropResultListener(this));
 
-    public final h.c_2 galleryLauncher = registerForActivityResult(new q_2(0),
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new q_2(0),
             new ImagePickListener(this));
     public final BirthDateSetListener activityCallback=new BirthDateSetListener(this);
 

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.alleNo;
 
-import helpers.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import adrequest.BannerAdRequest;
 
@@ -687,8 +687,8 @@ public class NeedReport extends AppCompatActivity {
             if (i == 0) {
                 tv1.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 tv2.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                tv1.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                tv2.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                tv2.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
                 tv1.setText("Item ");
                 tv2.setText("Amount");
                 tv1.setGravity(Gravity.START);
@@ -696,7 +696,7 @@ public class NeedReport extends AppCompatActivity {
             } else {
                 tv1.setBackgroundResource(R.drawable.tv_custom_background);
                 tv2.setBackgroundResource(R.drawable.tv_custom_background);
-                tv1.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                tv1.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
                 tv1.setText(labels[i]);
                 // Amounts in the table are shown unformatted, without digit grouping.
                 tv2.setText(String.valueOf(values[i]));

@@ -42,7 +42,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -52,7 +52,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import M.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.database.DatabaseAccess;
 
@@ -433,10 +433,10 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
                     memberRelation[i].setBackgroundResource(R.drawable.tv_cust_back_light_2);
                     memberAge[i].setBackgroundResource(R.drawable.tv_cust_back_light_2);
                     memberHCB[i].setBackgroundResource(R.drawable.tv_cust_back_light_2);
-                    memberName[i].setTextColor(h_2.getColor(this, R.color.mycolor_dark_brown));
-                    memberRelation[i].setTextColor(h_2.getColor(this, R.color.mycolor_dark_brown));
-                    memberAge[i].setTextColor(h_2.getColor(this, R.color.mycolor_dark_brown));
-                    memberHCB[i].setTextColor(h_2.getColor(this, R.color.mycolor_dark_brown));
+                    memberName[i].setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                    memberRelation[i].setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                    memberAge[i].setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                    memberHCB[i].setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
                 }
                 else {
                     memberName[i].setText(IllustrationState.r_arogya_member_name[i]);
@@ -536,7 +536,7 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(selectedDate);
         long dob = calendar.getTimeInMillis();
-        String ageStr = String.valueOf(PremiumUtils.calcAge(dob, false));
+        String ageStr = String.valueOf(CustPdfBinding.calcAge(dob, false));
         ageEditText.setText(ageStr);
     }
 

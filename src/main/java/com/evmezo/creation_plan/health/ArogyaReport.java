@@ -2,9 +2,9 @@ package com.evmezo.creation_plan.health;
 
 import app.listeners.ClickHandler;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -343,7 +343,7 @@ public class ArogyaReport extends AppCompatActivity {
             document.add(spacer);
             document.newPage();
             try {
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.img_arogya_summary);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_arogya_summary, null);
                 // The resource must be a bitmap drawable, or the cast fails. Here the failure is
                 // caught and only the summary image is skipped. In the benefit blocks below the
                 // same cast has no local catch, so a failure there ends the whole PDF at the outer
@@ -406,7 +406,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_HCB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_hcb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_hcb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -424,7 +424,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_MSB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_msb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_msb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -441,7 +441,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_DCP) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_dcp);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_dcp, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -458,7 +458,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_OSB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_osb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_osb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -475,7 +475,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_QCF) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_qcf);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_qcf, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -492,7 +492,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_HCUB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_hcub);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_hcub, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -507,7 +507,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_EHB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_ehb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_ehb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -524,7 +524,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_MMB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_mmb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_mmb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -541,7 +541,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_AHCB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_ahcb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_ahcb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -557,7 +557,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_ASB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_asb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_asb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -574,7 +574,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_NCB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_ncb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_ncb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -591,7 +591,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_a_PWB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_pwb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_pwb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -608,7 +608,7 @@ public class ArogyaReport extends AppCompatActivity {
             if (IllustrationState.r_MRB) {
                 tablePDF = new PdfPTable(new float[]{1, 9});
                 tablePDF.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-                Drawable drawable = DrawableLoader.getDrawable(getResources(), R.drawable.icon_mrb);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_mrb, null);
                 BitmapDrawable bitDw = ((BitmapDrawable) drawable);
                 Bitmap bmp = bitDw.getBitmap();
 
@@ -845,11 +845,11 @@ public class ArogyaReport extends AppCompatActivity {
                 ageTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 hcbTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 MFTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                nameTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                relTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                ageTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                hcbTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                MFTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                nameTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                relTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                ageTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                hcbTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                MFTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
             } else {
                 // The M/F label is written back into the shared
                 // IllustrationState.r_arogya_member_mf. Gender 0 is M and every other value is F.
@@ -978,9 +978,9 @@ public class ArogyaReport extends AppCompatActivity {
         modeTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
         yearlyTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
         halfYearlyTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
-        modeTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-        yearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-        halfYearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+        modeTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+        yearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+        halfYearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
         tr.setGravity(Gravity.CENTER_HORIZONTAL);
         tr.addView(modeTextView);
         tr.addView(yearlyTextView);
@@ -1044,13 +1044,13 @@ public class ArogyaReport extends AppCompatActivity {
                 GSTHalfYearlyTextView.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 halfYearlyTotalTextView.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
 
-                nameTextView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                yearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                GSTYearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                yearlyTotalTextView.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                halfYearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                GSTHalfYearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                halfYearlyTotalTextView.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                nameTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                yearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                GSTYearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                yearlyTotalTextView.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                halfYearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                GSTHalfYearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                halfYearlyTotalTextView.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
             } else {
                 nameTextView.setText(IllustrationState.r_arogya_member_name[i]);
                 CharSequence u = String.valueOf(IllustrationState.r_arogya_premium_yly[i]);
@@ -1107,10 +1107,10 @@ public class ArogyaReport extends AppCompatActivity {
         yearlyTotalTextView.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
         halfYearlyTextView.setBackgroundResource(R.drawable.tv_primary);
         halfYearlyTotalTextView.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-        yearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        yearlyTotalTextView.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-        halfYearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        halfYearlyTotalTextView.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+        yearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        yearlyTotalTextView.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+        halfYearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        halfYearlyTotalTextView.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
         int numberOfCells1 = 1;
         CommonUtils.buildTableRow(tr, numberOfCells1, yearlyTextView, yearlyTotalTextView, halfYearlyTextView);
         tr.addView(halfYearlyTotalTextView);
@@ -1171,11 +1171,11 @@ public class ArogyaReport extends AppCompatActivity {
                 halfYearlyTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 yearlyTotalTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 halfYearlyTotalTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                nameTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                yearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                halfYearlyTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                yearlyTotalTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                halfYearlyTotalTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                nameTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                yearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                halfYearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                yearlyTotalTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                halfYearlyTotalTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
             } else {
                 nameTextView.setText(IllustrationState.r_arogya_member_name[i]);
@@ -1229,9 +1229,9 @@ public class ArogyaReport extends AppCompatActivity {
                 nameTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 relTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 MedReqOthTextView.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                nameTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                relTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                MedReqOthTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                nameTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                relTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                MedReqOthTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
             } else {
                 nameTextView.setText(IllustrationState.r_arogya_member_name[i]);

@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan.health;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import drawable.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import text.MessageFormatter;
 
@@ -500,7 +500,7 @@ public class CancerCoverReport extends AppCompatActivity {
             try {
                 // Same chart as the on-screen iv_c_plan_benefit. The five texts below are drawn at
                 // fixed points over it and must move if the chart's size or position changes.
-                bitmap = ((BitmapDrawable) DrawableLoader.loadDrawable(getResources(), R.drawable.img_905)).getBitmap();
+                bitmap = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.img_905, null)).getBitmap();
                 ByteArrayOutputStream s = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, s);
                 rimage = Image.getInstance(s.toByteArray());
@@ -862,8 +862,8 @@ public class CancerCoverReport extends AppCompatActivity {
         tv1.setBackgroundResource(R.drawable.tv_cust_back_d_brown_yellow_text);
         tv2.setBackgroundResource(R.drawable.tv_cust_back_d_brown_yellow_text);
 
-        tv1.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv2.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+        tv1.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv2.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
 
         tableRow.setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -922,12 +922,12 @@ public class CancerCoverReport extends AppCompatActivity {
                 tv22.setBackgroundResource(R.drawable.tv_cust_back_light_2);
                 tv23.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
 
-                tv11.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                tv12.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                tv13.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                tv21.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                tv22.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                tv23.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
+                tv11.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                tv12.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                tv13.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                tv21.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                tv22.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                tv23.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
             } else {
                 tv11.setText(String.valueOf(yearlyPremium));
                 tv12.setText(String.valueOf(yearlyGst));
@@ -1022,9 +1022,9 @@ public class CancerCoverReport extends AppCompatActivity {
                 tv2_r.setBackgroundResource(R.drawable.tv_primary);
                 tv3_r.setBackgroundResource(R.drawable.tv_primary);
 
-                tv1_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv2_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv3_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                tv1_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv2_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv3_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
 
 
                 tv1_r.setText("Annual Premium\n Paid ");
@@ -1167,14 +1167,14 @@ public class CancerCoverReport extends AppCompatActivity {
                 tv7_r.setBackgroundResource(R.drawable.tv_primary);
                 tv8_r.setBackgroundResource(R.drawable.tv_primary);
 
-                tv1_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv2_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv3_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv4_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv5_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv6_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv7_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv8_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                tv1_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv2_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv3_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv4_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv5_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv6_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv7_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv8_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
             } else {
                 tv1_r.setText(String.valueOf(yearAges[i_r]));
                 tv2_r.setText(String.valueOf(yearlyPremiums[i_r]));
@@ -1262,14 +1262,14 @@ public class CancerCoverReport extends AppCompatActivity {
         tv7_r.setBackgroundResource(R.drawable.tv_primary);
         tv8_r.setBackgroundResource(R.drawable.tv_primary);
 
-        tv1_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv2_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv3_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv4_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv5_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv6_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv7_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-        tv8_r.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+        tv1_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv2_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv3_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv4_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv5_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv6_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv7_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+        tv8_r.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
 
         r.setGravity(Gravity.CENTER_HORIZONTAL);
         // Two calls of four cells give the eight totals in column order.

@@ -49,6 +49,7 @@ import com.evmezo.creation_plan.termPlans.AmarDataEntry;
 import com.evmezo.creation_plan.ulip.UlipDataEntry;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.core.content.ContextCompat;
 
 public class MainActivity extends AppCompatActivity {
     public TextView spinnerLabel;
@@ -281,7 +282,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The cast needs the returned drawable to be a BitmapDrawable. Any other drawable type
         // throws ClassCastException here and aborts onCreate.
-        Bitmap imageBitmap = ((BitmapDrawable) M.h_2.getDrawable(MainActivity.this, R.drawable.img_new)).getBitmap();
+        Bitmap imageBitmap = ((BitmapDrawable) ContextCompat.getDrawable(MainActivity.this, R.drawable.img_new)).getBitmap();
         // The size is in raw pixels (48 wide, 18 high), not dp, so the badge has the same pixel
         // size on every screen density.
         Bitmap newImage = Bitmap.createScaledBitmap(imageBitmap, 48, 18, true);

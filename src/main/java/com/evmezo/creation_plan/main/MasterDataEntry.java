@@ -61,7 +61,7 @@ import app.plan.listeners.SetModeMonthlyListener;
 import app.plan.listeners.FullPageImageToggleListener;
 import app.plan.listeners.CustomImageToggleListener;
 import app.plan.listeners.HeaderToggleListener;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import app.plan.listeners.ImageSpinnerListener;
 import app.plan.listeners.PlanTermSpinnerListener;
 import app.plan.listeners.RateScenarioListener;
@@ -91,7 +91,7 @@ import g3.r_2;
 import g3.s_2;
 import g3.v_2;
 
-import h.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -168,8 +168,8 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
 
     public EditText etEVCalcValue;
 
-    public final c_2 cropLauncher = registerForActivityResult(new q_2(0), new ImageResultHandler(this));
-    public final c_2 pickImageLauncher = registerForActivityResult(new q_2(1), new PictureResultListener(this));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new q_2(0), new ImageResultHandler(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new q_2(1), new PictureResultListener(this));
 
     /**
      * These defaults apply to any plan the onCreate switch leaves out. minTerm and defaultTerm
@@ -467,11 +467,11 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         // instead.
         try {
             if (entry.imageId == 1) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (entry.imageId == 2) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (entry.imageId == 3) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -616,7 +616,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PremiumUtils.loadLocale(MasterDataEntry.this);
+        CustPdfBinding.loadLocale(MasterDataEntry.this);
 
         binding = MasterDataEntryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -1289,8 +1289,8 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         Calendar cal = Calendar.getInstance();
         cal.setTime(dobDate);
         IllustrationState.r_dob = input;
-        IllustrationState.r_age_lbd = PremiumUtils.calcAge(cal.getTimeInMillis(), false);
-        IllustrationState.r_age_nbd = PremiumUtils.calcAge(cal.getTimeInMillis(), true);
+        IllustrationState.r_age_lbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), false);
+        IllustrationState.r_age_nbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), true);
         // Plans 932 and 934 fill the age from r_age_lbd (calcAge with false). Every other plan
         // uses r_age_nbd (calcAge with true). Setting the text also fires the AgeTextWatcher
         // attached in onCreate.

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.main;
 
-import illustration.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -83,7 +83,7 @@ public class MasterReport extends AppCompatActivity {
      * Fills benefit rows, report texts and illustration labels for policy terms 9, 12 and 15.
      * Unboxing sumAssured2, basicPremium or annualPremium2 throws if any of them is null.
      */
-    public final void populateReport(boolean isFrench, IllustrationPainter illPainter, ConstraintLayout constraintLayout) {
+    public final void populateReport(boolean isFrench, ConstraintSet illPainter, ConstraintLayout constraintLayout) {
         disclaimerText2 = getResources().getString(R.string.disclaimer);
         String topupNote = getString(R.string.bonus_desc_916);
         benefitsHeading = "(Benefits available)";
@@ -329,7 +329,7 @@ public class MasterReport extends AppCompatActivity {
             }
         // Called once, after every setConstraintMargins call in either branch, so all positions
         // set above are applied to constraintLayout together.
-        illPainter.apply(constraintLayout);
+        illPainter.applyTo(constraintLayout);
         // Set Text for visible age labels only
         if (currentTerm == 9) {
             s2_1.setText(s21);  // 3 yrs later

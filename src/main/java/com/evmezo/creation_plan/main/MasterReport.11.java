@@ -2,9 +2,9 @@ package com.evmezo.creation_plan.main;
 
 import text.DateFormatHelper;
 
-import layout.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import format.MessageFormatter;
 
@@ -104,7 +104,7 @@ public class MasterReport extends AppCompatActivity {
     public int rows;
     public String hp_str11;
 
-    public final void bindPlanSummary917(boolean isMarginFlag, IllustrationPainter layoutStructure, ConstraintLayout mainConstraintLayout) {
+    public final void bindPlanSummary917(boolean isMarginFlag, ConstraintSet layoutStructure, ConstraintLayout mainConstraintLayout) {
 
         benefitRowCount = 5;
         int maturityAge = c_Age + r_policyTerm;
@@ -294,12 +294,12 @@ public class MasterReport extends AppCompatActivity {
                 returns.setBackgroundResource(R.color.mycolor_pastel_pale_blue);
                 cashValueOrLoan.setBackgroundResource(R.color.mycolor_pastel_pale_blue);
 
-                age.setTextColor(ColorHelper.getColor(this,R.color.mycolor_fed_blue_dark));
-                yearlyPremium.setTextColor(ColorHelper.getColor(this,R.color.mycolor_fed_blue_dark));
-                normalCoverage.setTextColor(ColorHelper.getColor(this,R.color.mycolor_fed_blue_dark));
-                accidentCoverage.setTextColor(ColorHelper.getColor(this,R.color.mycolor_fed_blue_dark));
-                returns.setTextColor(ColorHelper.getColor(this,R.color.mycolor_fed_blue_dark));
-                cashValueOrLoan.setTextColor(ColorHelper.getColor(this,R.color.mycolor_fed_blue_dark));
+                age.setTextColor(ContextCompat.getColor(this,R.color.mycolor_fed_blue_dark));
+                yearlyPremium.setTextColor(ContextCompat.getColor(this,R.color.mycolor_fed_blue_dark));
+                normalCoverage.setTextColor(ContextCompat.getColor(this,R.color.mycolor_fed_blue_dark));
+                accidentCoverage.setTextColor(ContextCompat.getColor(this,R.color.mycolor_fed_blue_dark));
+                returns.setTextColor(ContextCompat.getColor(this,R.color.mycolor_fed_blue_dark));
+                cashValueOrLoan.setTextColor(ContextCompat.getColor(this,R.color.mycolor_fed_blue_dark));
 
                 age.setText("Age\n ");
                 yearlyPremium.setText("Yearly\nPrem");
@@ -323,10 +323,10 @@ public class MasterReport extends AppCompatActivity {
                 // Even data rows are grey and odd ones transparent, so row 1, the first data row,
                 // is clear.
                 if (i % 2 == 0) {
-                    tr_head.setBackgroundColor(ColorHelper.getColor(this,R.color.newCol_grey_ExtraLite));
+                    tr_head.setBackgroundColor(ContextCompat.getColor(this,R.color.newCol_grey_ExtraLite));
 
                 } else {
-                    tr_head.setBackgroundColor(ColorHelper.getColor(this,android.R.color.transparent));
+                    tr_head.setBackgroundColor(ContextCompat.getColor(this,android.R.color.transparent));
 
                 }
 
@@ -338,12 +338,12 @@ public class MasterReport extends AppCompatActivity {
                 returns.setBackgroundResource(0);
                 cashValueOrLoan.setBackgroundResource(0);
 
-                age.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
-                yearlyPremium.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
-                normalCoverage.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
-                accidentCoverage.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
-                returns.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
-                cashValueOrLoan.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
+                age.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
+                yearlyPremium.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
+                normalCoverage.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
+                accidentCoverage.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
+                returns.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
+                cashValueOrLoan.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
 
                 age.setText(String.valueOf(HC_AXIS_AGE_ARRAY[i]));
                 yearlyPremium.setText(String.valueOf(HC_AXIS_YEARLY_Prem_ARRAY[i]));
@@ -371,7 +371,7 @@ public class MasterReport extends AppCompatActivity {
         }
     }
 
-    public final void bindPlanSummary920(boolean isMarginFlag, IllustrationPainter layoutStructure, ConstraintLayout mainConstraintLayout) {
+    public final void bindPlanSummary920(boolean isMarginFlag, ConstraintSet layoutStructure, ConstraintLayout mainConstraintLayout) {
 
         benefitsAvailableText = "(Benefits available)";
         // Seven rows: three survival benefits, bonus, FAB, the 20th-year return and total premium.

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.main;
 
 import format.DateFormatHelper;
 
-import drawing.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -193,7 +193,7 @@ public class MasterReport extends AppCompatActivity {
      * bonusAmount, bonusAmountFIB, sumAssured2, annualAmount and policyTerm2 set beforehand; a
      * null boxed value throws on unboxing.
      */
-    public final void populatePlan921(boolean isLegacyOnlymode, IllustrationPainter Illustration, ConstraintLayout mainLayout) {
+    public final void populatePlan921(boolean isLegacyOnlymode, ConstraintSet Illustration, ConstraintLayout mainLayout) {
         table = "(Benefits available)";
         benNo = 8;
         // 125% of the sum assured, rounded to a whole amount. For example 100000 gives 125000,
@@ -325,7 +325,7 @@ public class MasterReport extends AppCompatActivity {
         benefitTextView.setTextSize(textSize);
         premiumTextView.setTextSize(textSize);
         sumAssuredTextView.setTextSize(textSize);
-        Illustration.applyLayout(mainLayout);
+        Illustration.applyTo(mainLayout);
 
         ageView.setText(startAgeText);
         tvSPrImgAge21.setText(ageText5);
@@ -357,7 +357,7 @@ public class MasterReport extends AppCompatActivity {
      * Fills seven benefit rows (indexes 0 to 6). Maturity figures are built the same way as in
      * plan 921, but from the 40% and full sum assured.
      */
-    public final void populatePlan932(boolean isLegacyOnlymode, IllustrationPainter Illustration, ConstraintLayout mainLayout) {
+    public final void populatePlan932(boolean isLegacyOnlymode, ConstraintSet Illustration, ConstraintLayout mainLayout) {
         benNo = 7;
         // Survival benefit at ages 18, 20 and 22: 20% of the sum assured
         long ben1 = (long) (sumAssured2.longValue() * 0.2);
@@ -479,7 +479,7 @@ public class MasterReport extends AppCompatActivity {
         benefitTextView.setTextSize(textSize);
         premiumTextView.setTextSize(textSize);
         sumAssuredTextView.setTextSize(textSize);
-        Illustration.applyLayout(mainLayout);
+        Illustration.applyTo(mainLayout);
 
         ageView.setText(startAgeText);
         tvSPrImgAge21.setText(sprtext1);

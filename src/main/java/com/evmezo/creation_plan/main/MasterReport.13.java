@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.main;
 
 import format.DateFormatHelper;
 
-import illustration.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import messages.MessageFormatter;
 
@@ -12,7 +12,7 @@ import arith.LongMath;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,10 +181,10 @@ public class MasterReport extends AppCompatActivity {
             premium12000 += termPremium12000;
         }
         // Round off values
-        basicPremium = PremiumUtils.roundPrem(premium1000);
-        baseAmount = PremiumUtils.roundPrem(premium2000);
-         roundedPremium4000 = PremiumUtils.roundPrem(premium4000);
-         fourthPremium = PremiumUtils.roundPrem(premium12000);
+        basicPremium = CustPdfBinding.roundPrem(premium1000);
+        baseAmount = CustPdfBinding.roundPrem(premium2000);
+         roundedPremium4000 = CustPdfBinding.roundPrem(premium4000);
+         fourthPremium = CustPdfBinding.roundPrem(premium12000);
 
         // special case for plan 822
         if(planCode==822){
@@ -254,13 +254,13 @@ public class MasterReport extends AppCompatActivity {
             long secondYearDailyPremium = Math.round((float) annualPremium3 / 365);
             dailyPremiumText.setText(getString(R.string.daily_premium_liability_fy, dailyPremium));
             dailyPremiumText2.setText(getString(R.string.daily_premium_liability_sy, secondYearDailyPremium));
-            PremiumUtils.animateTextColor(this, dailyPremiumText, "#493461", "#BCBDC8", 700);
-            PremiumUtils.animateTextColor(this, dailyPremiumText2, "#493461", "#BCBDC8", 700);
+            CustPdfBinding.animateTextColor(this, dailyPremiumText, "#493461", "#BCBDC8", 700);
+            CustPdfBinding.animateTextColor(this, dailyPremiumText2, "#493461", "#BCBDC8", 700);
         }
         Log.d("mastReport", "Byp:" + basicPremium + " TP:" + baseRate + " DABrate:" + daBenefitRate);
     }
 
-    public final void updateSummaryViews(boolean isInspire, IllustrationPainter painter, ConstraintLayout layout) {
+    public final void updateSummaryViews(boolean isInspire, ConstraintSet painter, ConstraintLayout layout) {
         benefitCount = 5;
         // tp is the age at the end of policyTerm2.
         int tp= age+ policyTerm2;

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.main;
 
-import illustration.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evmezo.creation_plan.R;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import java.text.DecimalFormat;
 import app.util.ReportFormHelper;
 
@@ -237,7 +237,7 @@ public class MasterReport extends AppCompatActivity {
         }
     }
 
-    public final void populateIllustration(boolean firstLayout, IllustrationPainter illustrations1, ConstraintLayout rl) {
+    public final void populateIllustration(boolean firstLayout, ConstraintSet illustrations1, ConstraintLayout rl) {
         // benefitCount must match the nine label/value slots filled below (indexes 0 to 8).
         benefitCount = 9;
         int moneyBack;
@@ -408,10 +408,10 @@ public class MasterReport extends AppCompatActivity {
             termSumAssured = IllustrationState.r_termSA;
             long tp = Math.round((termTp * termSumAssured) / 1000D);
             basicPremium = ReportFormHelper.addLongs(basicPremium, tp);}
-        guaranteedAddition =  PremiumUtils.roundPrem(basicPremium * gstRate);
+        guaranteedAddition =  CustPdfBinding.roundPrem(basicPremium * gstRate);
         // The total is rounded from basicPremium * (1 + gstRate) directly, not built as basic plus
         // the rounded GST.
-        annualPremium2 = PremiumUtils.roundPrem(basicPremium * (gstRate + 1));
+        annualPremium2 = CustPdfBinding.roundPrem(basicPremium * (gstRate + 1));
         // Only slot 1 of the per-mode arrays is filled here.
         fypTotalAmounts[1] = annualPremium2; fypGstAmounts[1] = guaranteedAddition;
         basePremiumByMode[1] = basicPremium;

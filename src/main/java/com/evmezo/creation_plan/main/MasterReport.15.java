@@ -5,7 +5,7 @@ import app.ui.listeners.CommonUtils;
 
 import strings.DateFormatHelper;
 
-import constraints.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.util.ReportFormHelper;
 import android.app.AlertDialog;
@@ -110,7 +110,7 @@ public class MasterReport extends AppCompatActivity {
         }
     }
 
-    public final void showLoyaltyReport(boolean is936, IllustrationPainter painter2, ConstraintLayout cl) {
+    public final void showLoyaltyReport(boolean is936, ConstraintSet painter2, ConstraintLayout cl) {
         disclaimerText2 = "Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Benefit calculations shown includes guaranteed (Sum Assured) as well as non guaranteed (Loyalty additions) benefits. The maturity benefits shown include the expected loyalty additions for the plan. For more details on terms and conditions please read the sales brochure carefully before concluding a sale.";
         benefitCount = 4;
         bonusAmount = (long) CommonUtils.scaleRatio(adbRateLookup, sumAssured2, 100.0);
@@ -216,7 +216,7 @@ public class MasterReport extends AppCompatActivity {
     /**
      * Handles creation plan report view for 936
      */
-    public final void showBonusReport(boolean isFour2, IllustrationPainter op, ConstraintLayout cl) {
+    public final void showBonusReport(boolean isFour2, ConstraintSet op, ConstraintLayout cl) {
         // Must match the five entries written into benefitLabels and benefitValues below.
         benefitCount = 5;
         // Only the two premiums decide between drawing the report and going back to data entry.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 public class MasterReport extends AppCompatActivity {
 
@@ -48,7 +48,7 @@ public class MasterReport extends AppCompatActivity {
      * medCategoryId, so it is set first.
      */
     public final void updateMedicalCategory() {
-        int category = PremiumUtils.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
+        int category = CustPdfBinding.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
         medCategoryId = category;
 
         String categoryName;
@@ -59,10 +59,10 @@ public class MasterReport extends AppCompatActivity {
         else if (category == 5) categoryName = "Non Medical for Minors ";
         else categoryName = "Not eligible for Non Medical ";
 
-        maxNonMedSum = PremiumUtils.getMaxNonMed_11_22(category, IllustrationState.r_age, IllustrationState.r_plan_no, false);
+        maxNonMedSum = CustPdfBinding.getMaxNonMed_11_22(category, IllustrationState.r_age, IllustrationState.r_plan_no, false);
         // The false/true flag picks the limit without and with VMER; the detail texts below rely
         // on that split.
-        maxNonMedVmerSum = PremiumUtils.getMaxNonMed_11_22(medCategoryId, IllustrationState.r_age, IllustrationState.r_plan_no, true);
+        maxNonMedVmerSum = CustPdfBinding.getMaxNonMed_11_22(medCategoryId, IllustrationState.r_age, IllustrationState.r_plan_no, true);
 
         // Plan-specific multiplier applied to the basic sum assured
         double SUMultiplier = 1.0;

@@ -1,11 +1,11 @@
 package com.evmezo.creation_plan.main;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.database.DatabaseAccess;
 import app.plan.listeners.CommencementDateSetListener;
 import app.plan.listeners.CompletionDateSetListener;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
@@ -116,10 +116,10 @@ public class MasterReport extends AppCompatActivity {
                 tv_s2.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                 tv_s3.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                 tv_s4.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
-                tv_s1.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.mycolor_white));
-                tv_s2.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.mycolor_white));
-                tv_s3.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.mycolor_white));
-                tv_s4.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.mycolor_white));
+                tv_s1.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.mycolor_white));
+                tv_s2.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.mycolor_white));
+                tv_s3.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.mycolor_white));
+                tv_s4.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.mycolor_white));
                 tv_s1.setText("Basic\n Premium");
                 tv_s2.setText("GST \n@ 4.5% ");
                 tv_s3.setText("Date Back\nInterest");
@@ -129,10 +129,10 @@ public class MasterReport extends AppCompatActivity {
                 tv_s2.setBackgroundResource(R.drawable.tv_custom_background);
                 tv_s3.setBackgroundResource(R.drawable.tv_custom_background);
                 tv_s4.setBackgroundResource(R.drawable.tv_custom_background);
-                tv_s1.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.mycolor_white));
-                tv_s2.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.newCol_blue_shade5));
-                tv_s3.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.newCol_blue_shade5));
-                tv_s4.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.newCol_blue_shade5));
+                tv_s1.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.mycolor_white));
+                tv_s2.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.newCol_blue_shade5));
+                tv_s3.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.newCol_blue_shade5));
+                tv_s4.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.newCol_blue_shade5));
                 tv_s1.setText(String.valueOf(modeLabels[j]));
                 tv_s2.setText(String.valueOf(ageLabels[2]));
                 tv_s3.setText(String.valueOf(ageLabels[3]));
@@ -154,21 +154,21 @@ public class MasterReport extends AppCompatActivity {
         final int r_single_premium_flag = IllustrationState.r_single_premium_flag;
         Double dating_int_rate = 9.5;
         if (r_single_premium_flag == 1) {
-            PremiumUtils.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 4);
+            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 4);
             // The single-premium path copies 6 values into ageLabels, and renderDateBackingTable
             // reads entries 2 to 4 of them. ageLabels must hold at least 6 entries.
             System.arraycopy(IllustrationState.r_values, 0, ageLabels, 0, 6);
             renderDateBackingTable();
         } else {
-            PremiumUtils.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 0);
+            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 0);
             // The regular-premium path copies 7 values per premium variant, so each target array
             // needs at least 7 entries.
             System.arraycopy(IllustrationState.r_values, 0, basicValues, 0, 7);
-            PremiumUtils.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, baseAmount, dating_int_rate, 1);
+            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, baseAmount, dating_int_rate, 1);
             System.arraycopy(IllustrationState.r_values, 0, secondValues, 0, 7);
-            PremiumUtils.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, roundedPremium4000, dating_int_rate, 2);
+            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, roundedPremium4000, dating_int_rate, 2);
             System.arraycopy(IllustrationState.r_values, 0, thirdValues, 0, 7);
-            PremiumUtils.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, fourthPremium, dating_int_rate, 3);
+            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, fourthPremium, dating_int_rate, 3);
             System.arraycopy(IllustrationState.r_values, 0, fourthValues, 0, 7);
             final String TAG = "mastReport";
             Log.d(TAG, "Value:" + fourthValues[5]);
@@ -226,12 +226,12 @@ public class MasterReport extends AppCompatActivity {
                 tv_c5.setBackgroundResource(R.color.mycolor_pastel_blue);
                 tv_c6.setBackgroundResource(R.color.mycolor_pastel_blue);
 
-                tv_c1.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.premiumWhite));
-                tv_c2.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.premiumWhite));
-                tv_c3.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.premiumWhite));
-                tv_c4.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.premiumWhite));
-                tv_c5.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.premiumWhite));
-                tv_c6.setTextColor(ColorHelper.getColor(MasterReport.this, R.color.premiumWhite));
+                tv_c1.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.premiumWhite));
+                tv_c2.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.premiumWhite));
+                tv_c3.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.premiumWhite));
+                tv_c4.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.premiumWhite));
+                tv_c5.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.premiumWhite));
+                tv_c6.setTextColor(ContextCompat.getColor(MasterReport.this, R.color.premiumWhite));
 
                 tv_c1.setText(R.string.age_n_ln);
                 tv_c2.setText(R.string.yearly_n_premium);
@@ -258,9 +258,9 @@ public class MasterReport extends AppCompatActivity {
                 // Data rows alternate between grey (even index) and transparent (odd index).
                 // Clearing each cell's background below lets the row colour show through.
                 if ((i % 2) == 0) {
-                    tableRow.setBackgroundColor(ColorHelper.getColor(MasterReport.this, R.color.premiumGreyLight));
+                    tableRow.setBackgroundColor(ContextCompat.getColor(MasterReport.this, R.color.premiumGreyLight));
                 } else {
-                    tableRow.setBackgroundColor(ColorHelper.getColor(MasterReport.this, android.R.color.transparent));
+                    tableRow.setBackgroundColor(ContextCompat.getColor(MasterReport.this, android.R.color.transparent));
                 }
                 tv_c1.setBackgroundResource(0);
                 tv_c2.setBackgroundResource(0);

@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan.main;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.util.ReportFormHelper;
 
@@ -36,7 +36,7 @@ import app.plan.listeners.ReportPdfAltClickListener;
 import app.plan.listeners.ReportPdfRandomClickListener;
 import app.plan.listeners.ReportPdfRandomAltClickListener;
 import app.plan.listeners.ReportActionListener;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -186,7 +186,7 @@ public class MasterReport extends AppCompatActivity {
      */
     public final void addCombinedPensionRows() {
         TableLayout combPensionTable = (TableLayout) findViewById(R.id.combPensionTable);
-        Typeface interestStyle = DrawableLoader.getFont(this, R.font.roboto_condensed_medium);
+        Typeface interestStyle = ResourcesCompat.getFont(this, R.font.roboto_condensed_medium);
         deferPeriod = IllustrationState.r_settlement_year;
         settlementRate = IllustrationState.r_settlement_rate;
 
@@ -206,8 +206,8 @@ public class MasterReport extends AppCompatActivity {
         CalcHelper.setProportionalWidth(basePercent, 780, 1000, classText);
         CalcHelper.setProportionalWidth(basePercent, 230, 1000, valueText);
 
-        classText.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-        valueText.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
+        classText.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+        valueText.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
 
         classText.setTypeface(interestStyle);
         valueText.setTypeface(interestStyle);
@@ -232,7 +232,7 @@ public class MasterReport extends AppCompatActivity {
 
         View view1 = new View(this);
         view1.setLayoutParams(divParams);
-        view1.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+        view1.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
 
         View view2 = new View(this);
         // A fresh params object is needed here because view1 still holds the first one; changing
@@ -240,7 +240,7 @@ public class MasterReport extends AppCompatActivity {
         divParams = new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         divParams.setMargins(0, 4, 0, 4);
         view2.setLayoutParams(divParams);
-        view2.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+        view2.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
 
         combPensionTable.addView(view1);
         combPensionTable.addView(view2);
@@ -292,7 +292,7 @@ public class MasterReport extends AppCompatActivity {
         }
 
         headlineView.setText(bonusRatesNote);
-        PremiumUtils.animateTextColor(this, headlineView, "#493461", "#BCBDC8", 700);
+        CustPdfBinding.animateTextColor(this, headlineView, "#493461", "#BCBDC8", 700);
         howPlan1Text.setText(howPlanText1);
         howPlan2Text.setText(howPlanText2);
         howPlan3Text.setText(howPlanText3);
@@ -493,10 +493,10 @@ public class MasterReport extends AppCompatActivity {
         _res_tv_3.setBackgroundResource(R.drawable.tv_newcol_tinted);
         _res_tv_4.setBackgroundResource(R.drawable.tv_custom_background);
 
-        _res_tv_1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-        _res_tv_2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-        _res_tv_3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-        _res_tv_4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+        _res_tv_1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+        _res_tv_2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+        _res_tv_3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+        _res_tv_4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
         String totalPremiumText = "Total Premium";
         String totalReturnsText = "Total Returns";

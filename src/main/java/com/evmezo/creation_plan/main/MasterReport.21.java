@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan.main;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import loaders.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -72,7 +72,7 @@ public class MasterReport extends AppCompatActivity {
         int right=2,left=2,top=2,bottom=2;
 
         TableLayout table = findViewById(R.id.iv_footer_table);
-        Typeface textFont3 = DrawableLoader.loadFont(this, R.font.oswald_medium);
+        Typeface textFont3 = ResourcesCompat.getFont(this, R.font.oswald_medium);
 
         for (int i = 0; i < tableRows; i++) {
 
@@ -110,9 +110,9 @@ public class MasterReport extends AppCompatActivity {
                 tv1.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 tv2.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 tv3.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                tv1.setTextColor(ColorHelper.getColor(this, R.color.chinnu_blue));
-                tv2.setTextColor(ColorHelper.getColor(this, R.color.chinnu_blue));
-                tv3.setTextColor(ColorHelper.getColor(this, R.color.chinnu_blue));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.chinnu_blue));
+                tv2.setTextColor(ContextCompat.getColor(this, R.color.chinnu_blue));
+                tv3.setTextColor(ContextCompat.getColor(this, R.color.chinnu_blue));
                 tv1.setText(R.string.total_premium_paid_2);
                 tv2.setText(R.string.total_returns);
                 tv3.setText(getString(R.string.tax_saved,IllustrationState.r_tax_slab));
@@ -239,7 +239,7 @@ public class MasterReport extends AppCompatActivity {
         int right=2, left=2, top=2, bottom=2;
 
         TableLayout table = findViewById(R.id.income_tax_table);
-        Typeface textFont3 = DrawableLoader.loadFont(this, R.font.roboto_condensed_bold);
+        Typeface textFont3 = ResourcesCompat.getFont(this, R.font.roboto_condensed_bold);
 
         // taxBenefitLabels and taxBenefitAmounts are filled in place and must hold at least 3
         // entries, one per row.
@@ -280,8 +280,8 @@ public class MasterReport extends AppCompatActivity {
             colWidth = 230;
             CalcHelper.setProportionalWidth(basePercent, colWidth, totalWidth, tv2);
 
-            tv1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-            tv2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+            tv1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+            tv2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
             tv1.setTypeface(textFont3);
             tv2.setTypeface(textFont3);
@@ -305,7 +305,7 @@ public class MasterReport extends AppCompatActivity {
                     TableLayout.LayoutParams.MATCH_PARENT, 1);
             params1.setMargins(0, 2, 0, 2);
             divider.setLayoutParams(params1);
-            divider.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+            divider.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
 
             // First and last rows get a double divider
             if (i == 0 || i == 2) {
@@ -315,7 +315,7 @@ public class MasterReport extends AppCompatActivity {
                 params2.setMargins(0, 4, 0, 4);
                 divider2.setLayoutParams(params2);
 
-                divider2.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+                divider2.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
                 table.addView(divider);
                 table.addView(divider2);
 
@@ -329,7 +329,7 @@ public class MasterReport extends AppCompatActivity {
         int right=2, left=2, top=2, bottom=2;
 
         TableLayout table = findViewById(R.id.settlement_opt_table);
-        Typeface textFont3 = DrawableLoader.loadFont(this, R.font.roboto_condensed_bold);
+        Typeface textFont3 = ResourcesCompat.getFont(this, R.font.roboto_condensed_bold);
 
         // One row per settlement year plus a closing total row
         for (int i = 0; i < deferPeriod+1; i++) {
@@ -356,8 +356,8 @@ public class MasterReport extends AppCompatActivity {
             colWidth = 230;
             CalcHelper.setProportionalWidth(basePercent, colWidth, totalWidth, tv2);
 
-            tv1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-            tv2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+            tv1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+            tv2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
             tv1.setTypeface(textFont3);
             tv2.setTypeface(textFont3);
@@ -396,7 +396,7 @@ public class MasterReport extends AppCompatActivity {
                     TableLayout.LayoutParams.MATCH_PARENT, 1);
             params1.setMargins(0, 2, 0, 2);
             divider.setLayoutParams(params1);
-            divider.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+            divider.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
 
             // The last yearly row and the total row get a double divider, which sets the total
             // apart.
@@ -407,7 +407,7 @@ public class MasterReport extends AppCompatActivity {
                 params2.setMargins(0, 4, 0, 4);
                 divider2.setLayoutParams(params2);
 
-                divider2.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+                divider2.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
                 table.addView(divider);
                 table.addView(divider2);
 

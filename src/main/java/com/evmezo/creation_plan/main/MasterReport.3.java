@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.main;
 
-import graphics.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import illustration.ImagePositioner;
 import app.ui.listeners.IllustrationState;
@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.itextpdf.text.BaseColor;
@@ -636,42 +636,42 @@ public class MasterReport extends AppCompatActivity {
 
                 try {
                     // Load the chart drawable for the plan
-                    Drawable drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_914); // default
-                    if (planCode == 914) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_914);
-                    if (planCode == 915) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_915);
-                    if (planCode == 916) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_916);
-                    if (planCode == 917) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_917);
-                    if (planCode == 920) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_920);
-                    if (planCode == 921) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_921);
-                    if (planCode == 932) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_932);
-                    if (planCode == 933) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_933);
-                    if (planCode == 934) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_934);
-                    if (planCode == 936) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_936);
-                    if (planCode == 943) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_943);
-                    if (planCode == 944) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_944);
-                    if (planCode == 945) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_945);
-                    if (planCode == 860) drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_860);
+                    Drawable drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_914, null); // default
+                    if (planCode == 914) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_914, null);
+                    if (planCode == 915) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_915, null);
+                    if (planCode == 916) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_916, null);
+                    if (planCode == 917) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_917, null);
+                    if (planCode == 920) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_920, null);
+                    if (planCode == 921) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_921, null);
+                    if (planCode == 932) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_932, null);
+                    if (planCode == 933) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_933, null);
+                    if (planCode == 934) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_934, null);
+                    if (planCode == 936) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_936, null);
+                    if (planCode == 943) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_943, null);
+                    if (planCode == 944) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_944, null);
+                    if (planCode == 945) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_945, null);
+                    if (planCode == 860) drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_860, null);
                     if ((planCode == 947) || (planCode == 948)) {
-                        drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_948);
+                        drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_948, null);
                     }
                     if (planCode == 863) {
                         // For plan 863 the chart depends on both the single-premium flag and the
                         // term.
                         if (IllustrationState.r_single_premium_flag == 1) {
                             if (policyTerm == 20)
-                                drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_863_sp_20);
+                                drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_863_sp_20, null);
                             else if (policyTerm == 30)
-                                drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_863_sp_30);
+                                drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_863_sp_30, null);
                             else if (policyTerm == 40)
-                                drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_863_sp_40);
+                                drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_863_sp_40, null);
                         }
                         else {
                             if (policyTerm == 20)
-                                drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_863_20);
+                                drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_863_20, null);
                             else if (policyTerm == 30)
-                                drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_863_30);
+                                drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_863_30, null);
                             else if (policyTerm == 40)
-                                drawable = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_863_40);
+                                drawable = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_863_40, null);
                         }
                     }
                     // Convert drawable to PDF Image
@@ -942,7 +942,7 @@ public class MasterReport extends AppCompatActivity {
                     customFontTxt = new Chunk("Critical Illness Rider-CIR", f7_f);
                     ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, new Phrase(customFontTxt), 297, 777, 0);
                     try {
-                        PremiumUtils.addImageToPdf(document, getResources(), com.evmezo.creation_plan.R.drawable.img_cir_india);
+                        CustPdfBinding.addImageToPdf(document, getResources(), com.evmezo.creation_plan.R.drawable.img_cir_india);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1167,7 +1167,7 @@ public class MasterReport extends AppCompatActivity {
                     ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, new Phrase(customFontTxt), 297, 778, 0);
                     document.add(mainText);
                     try {
-                        Drawable globalRates = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_interest_rate_global);
+                        Drawable globalRates = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_interest_rate_global, null);
                         Bitmap bitmap = ((BitmapDrawable) globalRates).getBitmap();
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -1185,7 +1185,7 @@ public class MasterReport extends AppCompatActivity {
                     document.add(mainText);
                     document.add(mainText);
                     try {
-                        Drawable indiaRates = DrawableLoader.load(getResources(), com.evmezo.creation_plan.R.drawable.img_interest_rate_india);
+                        Drawable indiaRates = ResourcesCompat.getDrawable(getResources(), com.evmezo.creation_plan.R.drawable.img_interest_rate_india, null);
                         Bitmap bitmap = ((BitmapDrawable) indiaRates).getBitmap();
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

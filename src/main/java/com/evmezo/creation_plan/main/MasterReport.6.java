@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evmezo.creation_plan.R;
 
 import app.databinding.MasterReportBinding;
-import layout.IllustrationPainter;
-import report.ReportConstants;
+import androidx.constraintlayout.widget.ConstraintSet;
+import app.ui.listeners.IllustrationState;
 
 import java.text.DecimalFormat;
 
@@ -130,11 +130,11 @@ public class MasterReport extends AppCompatActivity {
         // arithmetic that uses it.
         if ((annualPremium2 != null && annualPremium3 != null && policyTerm2 != null) || premiumMode == 1) {
             ConstraintLayout illustrationRoot = binding.includeBenefitIllustration.getRoot();
-            IllustrationPainter painter = new IllustrationPainter();
+            ConstraintSet painter = new ConstraintSet();
             // The painter starts from the layout's current constraints. Every setConstraintMargins
             // call in a case changes only the painter until painter.applyTo writes it back to
             // illustrationRoot.
-            painter.copyFrom(illustrationRoot);
+            painter.clone(illustrationRoot);
 
             // Each plan code lays out its own benefit illustration.
             switch (planCode) {
@@ -529,7 +529,7 @@ public class MasterReport extends AppCompatActivity {
 
                     // The wording of the bonus note depends only on this flag. Any value other
                     // than 1 takes the second text.
-                    if (ReportConstants.r_umg_fab_tag == 1) {
+                    if (IllustrationState.r_umg_fab_tag == 1) {
                         bonusRatesNote = "*Bonus rates shown as per the latest declared rates, Differential bonus rates as per benefit illustration provided by LIC and  final addition bonus rates as per declared endowment assurance policy rates. ";
                     } else {
                         bonusRatesNote = "*Bonus rates shown as per the latest declared rates and differential bonus rates and final addition bonus rates as per the benefit illustration provided by the Corporation. ";

@@ -1,12 +1,12 @@
 package com.evmezo.creation_plan.main;
 
-import illustration.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
-import fonts.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.util.ReportFormHelper;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -74,7 +74,7 @@ public class MasterReport extends AppCompatActivity {
      */
     public final void populateMaturityTable() {
         TableLayout tableLayout = findViewById(R.id.maturity_table);
-        Typeface customFont = DrawableLoader.getFont(this, R.font.roboto_condensed_bold);
+        Typeface customFont = ResourcesCompat.getFont(this, R.font.roboto_condensed_bold);
 
         // The default of 3 applies to any planCode not listed below.
         int divRowI = 3;
@@ -117,8 +117,8 @@ public class MasterReport extends AppCompatActivity {
             valueTextView.setPadding(10, 5, 10, 5);
             CalcHelper.setProportionalWidth(basePercent, 780, 1000, labelTextView);
             CalcHelper.setProportionalWidth(basePercent, 230, 1000, valueTextView);
-            labelTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-            valueTextView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+            labelTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+            valueTextView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
             labelTextView.setTypeface(customFont);
             valueTextView.setTypeface(customFont);
             labelTextView.setText(benefitLabels[i]);
@@ -133,7 +133,7 @@ public class MasterReport extends AppCompatActivity {
             TableLayout.LayoutParams lineParams = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 1);
             lineParams.setMargins(0, 2, 0, 2);
             lineView.setLayoutParams(lineParams);
-            lineView.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+            lineView.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
             // Three rows get a double divider: divRowI - 1, divRowI and the last. For plan 920
             // that is rows 4, 5 and 4 (the last, when benefitCount is 5). If divRowI is at or past
             // benefitCount, only the last row and possibly divRowI - 1 get one.
@@ -143,7 +143,7 @@ public class MasterReport extends AppCompatActivity {
                 TableLayout.LayoutParams lineParams2 = new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, 1);
                 lineParams2.setMargins(0, 4, 0, 4);
                 lineView2.setLayoutParams(lineParams2);
-                lineView2.setBackgroundColor(ColorHelper.getColor(this, R.color.DividedColor));
+                lineView2.setBackgroundColor(ContextCompat.getColor(this, R.color.DividedColor));
                 tableLayout.addView(lineView);
                 tableLayout.addView(lineView2);
 
@@ -235,7 +235,7 @@ public class MasterReport extends AppCompatActivity {
 
     }
 
-    public final void bindGuaranteedPlan(boolean isPortrait, IllustrationPainter painter, ConstraintLayout rootLayout) {
+    public final void bindGuaranteedPlan(boolean isPortrait, ConstraintSet painter, ConstraintLayout rootLayout) {
         disclaimerText2 = "Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting " +
                 "rules applicable. Benefit calculations shown in the app are guaranteed as per plan conditions. The maturity " +
                 "benefits shown include the applicable guaranteed additions for the plan. For more details on terms and " +

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.main;
 
-import ui.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -81,7 +81,7 @@ public class MasterReport extends AppCompatActivity {
      * the plan texts and the image keep their previous values, survivalAges is empty and the
      * survival benefit shows as zero.
      */
-    public final void populateBenefits(boolean useFirstPositions, IllustrationPainter constraintSet, ConstraintLayout layout) {
+    public final void populateBenefits(boolean useFirstPositions, ConstraintSet constraintSet, ConstraintLayout layout) {
         disclaimerText = "Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Benefit calculations shown in the app are guaranteed as per plan conditions. The maturity benefits shown include the applicable guaranteed additions for the plan. For more details on terms and conditions please read the sales brochure carefully before concluding a sale.";
         Double survivalBenefit = 0.0;
         benefitsHeading = "(Benefits available)";

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.main;
 
 import text.DateFormatHelper;
 
-import layout.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import format.MessageFormatter;
 
@@ -46,7 +46,7 @@ public class MasterReport extends AppCompatActivity {
 
 
     /** Fills the report texts, benefit table and illustration for plan 914. */
-    public final void bindPlan914(boolean alternateLayout, IllustrationPainter painter, ConstraintLayout shell) {
+    public final void bindPlan914(boolean alternateLayout, ConstraintSet painter, ConstraintLayout shell) {
         // This is the number of benefit rows filled below. benefitLabels and benefitValues need at
         // least this many slots, or the writes throw ArrayIndexOutOfBoundsException.
         benefitCount = 5;
@@ -142,7 +142,7 @@ public class MasterReport extends AppCompatActivity {
     }
 
     /** Fills the report texts, benefit table and illustration for plan 915. */
-    public final void bindPlan915(boolean alternateLayout, IllustrationPainter painter, ConstraintLayout shell) {
+    public final void bindPlan915(boolean alternateLayout, ConstraintSet painter, ConstraintLayout shell) {
         // Multiplying by 1.25 is done in double, and the cast truncates toward zero. A sum assured
         // of 100001 gives 125001, not 125001.25.
         sumAssuredBase = (long) (sumAssured2 * 1.25);

@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan.main;
 
-import constraint.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import format.MessageFormatter;
 
@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import app.plan.listeners.CompletionDateSetListener;
 import app.plan.listeners.CommencementDateSetListener;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import com.evmezo.creation_plan.R;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.Image;
@@ -530,7 +530,7 @@ public class MasterReport extends AppCompatActivity {
         // The size comes from the ScrollView's single child rather than the visible viewport, so
         // the whole scrolled content is captured. Height is passed before width. A ScrollView with
         // no child makes getChildAt(0) return null.
-        return Image.getInstance(PremiumUtils.getPublicBitmapFromView(view, view.getChildAt(0).getHeight(),
+        return Image.getInstance(CustPdfBinding.getPublicBitmapFromView(view, view.getChildAt(0).getHeight(),
                 view.getChildAt(0).getWidth()).toByteArray());
     }
 
@@ -569,7 +569,7 @@ public class MasterReport extends AppCompatActivity {
     /**
      * Detaches the view's four side constraints, re-attaches them and sets its two positioning values.
      */
-    public static void setConstraintMargins(IllustrationPainter newConstraint, int view, float horizontal, float vertical) {
+    public static void setConstraintMargins(ConstraintSet newConstraint, int view, float horizontal, float vertical) {
         // All four sides are cleared before reconnecting so that no earlier anchor survives
         // alongside the new one.
         newConstraint.clear(view, 6);
@@ -605,7 +605,7 @@ public class MasterReport extends AppCompatActivity {
     public final void populateCirTable() {
         benefitCircleImage.setVisibility(View.VISIBLE);
         // The image is made visible before its drawable is set. Both steps run on every call.
-        Drawable d = ColorHelper.getDrawable(this, R.drawable.img_cir_india);
+        Drawable d = ContextCompat.getDrawable(this, R.drawable.img_cir_india);
         benefitCircleImage.setImageDrawable(d);
         // Fill the label and value columns for rows 1 to 8
         cirLabels[1] = getString(R.string.cir_1); cirLabels[2] = getString(R.string.cir_2); cirLabels[3] = getString(R.string.cir_3);
@@ -644,8 +644,8 @@ public class MasterReport extends AppCompatActivity {
             if(i == 0){
                 textView1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 textView2.setBackgroundResource(R.drawable.tv_custom_background);
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                 textView1.setText(R.string.cir_sum_assured_);
 
                 // Example: cirSumAssured 500000 and sumAssured2 1000000 give 500000 + 100000 =
@@ -663,8 +663,8 @@ public class MasterReport extends AppCompatActivity {
                 textView2.setGravity(Gravity.START);
                 textView1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 textView2.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                 textView1.setText(String.valueOf(cirLabels[i]));
                 textView2.setText(String.valueOf(cirValues[i]));
             }
@@ -739,11 +739,11 @@ public class MasterReport extends AppCompatActivity {
                 textView2.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                 textView3.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                 textView4.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
-                textView0.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                textView3.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                textView4.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                textView0.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                textView3.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                textView4.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
                 textView0.setText("Mode"); textView1.setText("Yly");
                 textView2.setText("Hly"); textView3.setText("Qly"); textView4.setText("Mly");
             } else {
@@ -752,11 +752,11 @@ public class MasterReport extends AppCompatActivity {
                 textView2.setBackgroundResource(R.drawable.tv_custom_background);
                 textView3.setBackgroundResource(R.drawable.tv_custom_background);
                 textView4.setBackgroundResource(R.drawable.tv_custom_background);
-                textView0.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                textView0.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                 // String.valueOf on a null array slot prints "null", so indexes 1 to 5 of all five
                 // arrays must be filled before this runs.
                 textView0.setText(String.valueOf(modeLabels[i])); textView1.setText(String.valueOf(basicValues[i]));

@@ -8,11 +8,11 @@ import config.AdRequestConfig;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 
 import app.databinding.AkshayReportBinding;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 import text.MessageFormatter;
 import app.database.DatabaseAccess;
 
@@ -90,7 +90,7 @@ import java.util.Objects;
 import java.util.Random;
 
 /**
- * Report screen for plans 857 and 862. It copies inputs from AppState, reads rates from the
+ * Report screen for plans 857 and 862. It copies inputs from IllustrationState, reads rates from the
  * database, computes premium, GST and pensions, and draws the tables. It also builds a PDF for
  * viewing or sharing. Results are kept in public fields and arrays because createPdf reads them
  * after onCreate.
@@ -110,7 +110,7 @@ public class AkshayReport extends AppCompatActivity {
 
     public String titleSuffix, clientName, planName, annuityTypeText, annuityOptionText, ageText, nriNotice="", profileDetails, pensionImageName = "";
 
-    public int suffixPosition, genderCode = 1, age, jointLifeAge, defermentTerm, planNo, annuityOption, annuityType, displayWidth = 1000, textSize = AppState.r_pixel;
+    public int suffixPosition, genderCode = 1, age, jointLifeAge, defermentTerm, planNo, annuityOption, annuityType, displayWidth = 1000, textSize = IllustrationState.r_pixel;
     public int comparisonRowCount = 0;
     public static final int ZERO_INDEX = 0;
 
@@ -175,8 +175,8 @@ public class AkshayReport extends AppCompatActivity {
      * rate of 0.018, a premium of 100000 carries about 1800 of GST, for a total of about 101800.
      */
     public final long calculatePremium() {
-        if (AppState.r_calc_option == 1) {
-            singlePremium = AppState.r_calc_value;
+        if (IllustrationState.r_calc_option == 1) {
+            singlePremium = IllustrationState.r_calc_value;
             gstAmount = CalcHelper.roundScaledBoxed(gstRate, singlePremium);
             totalPremium = ReportFormHelper.addLongs(gstAmount, singlePremium);
         } else {
@@ -185,12 +185,12 @@ public class AkshayReport extends AppCompatActivity {
                 // inverting the plan 857 pension formula further below. With 1000 a month and a
                 // monthly rate of 60, 1000 * 12000 / 60 gives 200000. The cast to long drops any
                 // fraction.
-                singlePremium = (long) (AppState.r_calc_value * 12000 / AppState.r_mly_rate);
+                singlePremium = (long) (IllustrationState.r_calc_value * 12000 / IllustrationState.r_mly_rate);
             } else if (planNo == 862) {
                 // Plan 862 multiplies its monthly rate by 12 in its pension formula, so the
                 // inverse uses 1000 instead of 12000. With 1000 a month and a rate of 5, 1000 *
                 // 1000 / 5 gives 200000.
-                singlePremium = (long) (AppState.r_calc_value * 1000 / AppState.r_mly_rate);
+                singlePremium = (long) (IllustrationState.r_calc_value * 1000 / IllustrationState.r_mly_rate);
             }
             // A premium of zero or less cannot be used. The method returns 0 as the total and
             // opens the data entry screen, but it does not finish this activity.
@@ -245,9 +245,9 @@ public class AkshayReport extends AppCompatActivity {
                     // Option 5 reads the factor tables at the primary annuitant's own age. Other
                     // options use the younger age chosen above. The offset i - 1 makes the index
                     // the age shown in this row.
-                    surrenderValues[i] = CalcHelper.roundedSum(AppState.r_shanti_f2[age + i - 1] * singlePremium, AppState.r_shanti_f1[age + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[age + i - 1] * singlePremium, IllustrationState.r_shanti_f1[age + i - 1] * yearlyPension);
                 } else {
-                    surrenderValues[i] = CalcHelper.roundedSum(AppState.r_shanti_f2[factorAge + i - 1] * singlePremium, AppState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[factorAge + i - 1] * singlePremium, IllustrationState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
                 }
                 // The surrender value is capped at 95% of the single premium, which is 95000 for a
                 // premium of 100000.
@@ -270,9 +270,9 @@ public class AkshayReport extends AppCompatActivity {
                 normalCoverages[i] = singlePremium;
                 benefitYearlyPensions[i] = yearlyPension;
                 if (annuityOption == 5) {
-                    surrenderValues[i] = CalcHelper.roundedSum(AppState.r_shanti_f2[age + i - 1] * singlePremium, AppState.r_shanti_f1[age + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[age + i - 1] * singlePremium, IllustrationState.r_shanti_f1[age + i - 1] * yearlyPension);
                 } else {
-                    surrenderValues[i] = CalcHelper.roundedSum(AppState.r_shanti_f2[factorAge + i - 1] * singlePremium, AppState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[factorAge + i - 1] * singlePremium, IllustrationState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
                 }
                 if (surrenderValues[i] > singlePremium * 0.95) {
                     surrenderValues[i] = CalcHelper.roundedProduct(singlePremium, 0.95);
@@ -332,12 +332,12 @@ public class AkshayReport extends AppCompatActivity {
                 t5.setText("Loan\nValue");
                 t6.setText("Surrender\nValue");
 
-                t1.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t2.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t3.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t5.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t6.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t4.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                t1.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t2.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t3.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t5.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t6.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t4.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
             } else {
                 t1.setBackgroundResource(R.drawable.tv_custom_background);
                 t2.setBackgroundResource(R.drawable.tv_custom_background);
@@ -430,9 +430,9 @@ public class AkshayReport extends AppCompatActivity {
                 t1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 t2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 t3.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                t1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                t2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                t3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                t1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                t2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                t3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
 
                 t1.setText("Pension Type ");
                 t2.setText("Pension");
@@ -447,7 +447,7 @@ public class AkshayReport extends AppCompatActivity {
                 t2.setBackgroundResource(R.drawable.tv_custom_background);
                 t3.setBackgroundResource(R.drawable.tv_custom_background);
 
-                t1.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                t1.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
 
                 t1.setText(pensionTypeLabels[i]);
                 t2.setText(pensionValues[i]);
@@ -481,16 +481,16 @@ public class AkshayReport extends AppCompatActivity {
 
         // Each option's yearly pension is the purchase price times the base rate plus the option's
         // own rate, minus any discount, per thousand.
-        optionPremiums[1] = CalcHelper.roundQuotient(purchasePrice * (yearlyBaseRate + AppState.r_optA_ylyRate - discountRate), 1000.0);
-        optionPremiums[2] = CalcHelper.roundQuotient(purchasePrice * (yearlyBaseRate + AppState.r_optB_ylyRate - discountRate), 1000.0);
-        optionPremiums[3] = CalcHelper.roundQuotient(purchasePrice * (yearlyBaseRate + AppState.r_optC_ylyRate - discountRate), 1000.0);
-        optionPremiums[4] = CalcHelper.roundQuotient((yearlyBaseRate + AppState.r_optD_ylyRate - discountRate) * purchasePrice, 1000.0);
-        optionPremiums[5] = CalcHelper.roundQuotient((yearlyBaseRate + AppState.r_optE_ylyRate - discountRate) * purchasePrice, 1000.0);
-        optionPremiums[6] = CalcHelper.roundQuotient((yearlyBaseRate + AppState.r_optF_ylyRate - discountRate) * purchasePrice, 1000.0);
-        optionPremiums[7] = CalcHelper.roundQuotient((yearlyBaseRate + AppState.r_optG_ylyRate - discountRate) * purchasePrice, 1000.0);
-        optionPremiums[8] = CalcHelper.roundQuotient((yearlyBaseRate + AppState.r_optH_ylyRate - discountRate) * purchasePrice, 1000.0);
-        optionPremiums[9] = CalcHelper.roundQuotient((yearlyBaseRate + AppState.r_optI_ylyRate - discountRate) * purchasePrice, 1000.0);
-        optionPremiums[10] = CalcHelper.roundQuotient((yearlyBaseRate + AppState.r_optJ_ylyRate - discountRate) * purchasePrice, 1000.0);
+        optionPremiums[1] = CalcHelper.roundQuotient(purchasePrice * (yearlyBaseRate + IllustrationState.r_optA_ylyRate - discountRate), 1000.0);
+        optionPremiums[2] = CalcHelper.roundQuotient(purchasePrice * (yearlyBaseRate + IllustrationState.r_optB_ylyRate - discountRate), 1000.0);
+        optionPremiums[3] = CalcHelper.roundQuotient(purchasePrice * (yearlyBaseRate + IllustrationState.r_optC_ylyRate - discountRate), 1000.0);
+        optionPremiums[4] = CalcHelper.roundQuotient((yearlyBaseRate + IllustrationState.r_optD_ylyRate - discountRate) * purchasePrice, 1000.0);
+        optionPremiums[5] = CalcHelper.roundQuotient((yearlyBaseRate + IllustrationState.r_optE_ylyRate - discountRate) * purchasePrice, 1000.0);
+        optionPremiums[6] = CalcHelper.roundQuotient((yearlyBaseRate + IllustrationState.r_optF_ylyRate - discountRate) * purchasePrice, 1000.0);
+        optionPremiums[7] = CalcHelper.roundQuotient((yearlyBaseRate + IllustrationState.r_optG_ylyRate - discountRate) * purchasePrice, 1000.0);
+        optionPremiums[8] = CalcHelper.roundQuotient((yearlyBaseRate + IllustrationState.r_optH_ylyRate - discountRate) * purchasePrice, 1000.0);
+        optionPremiums[9] = CalcHelper.roundQuotient((yearlyBaseRate + IllustrationState.r_optI_ylyRate - discountRate) * purchasePrice, 1000.0);
+        optionPremiums[10] = CalcHelper.roundQuotient((yearlyBaseRate + IllustrationState.r_optJ_ylyRate - discountRate) * purchasePrice, 1000.0);
 
         // joint life options are listed only from age 30
         if (age < 30) {
@@ -535,9 +535,9 @@ public class AkshayReport extends AppCompatActivity {
                 t1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 t2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 t3.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                t1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                t2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                t3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                t1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                t2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                t3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
 
                 t1.setText("Pension Option ");
                 t2.setText("Pension");
@@ -552,7 +552,7 @@ public class AkshayReport extends AppCompatActivity {
                 t2.setBackgroundResource(R.drawable.tv_custom_background);
                 t3.setBackgroundResource(R.drawable.tv_custom_background);
 
-                t1.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                t1.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
 
                 t1.setText(optionNames[i]);
                 t2.setText(String.valueOf(optionPremiums[i]));
@@ -601,14 +601,14 @@ public class AkshayReport extends AppCompatActivity {
             if (i == ZERO_INDEX) {
 
                 textView.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                textView.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                textView.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
                 textView.setText("Option Details");
                 textView.setGravity(Gravity.CENTER);
 
             } else {
 
                 textView.setBackgroundResource(R.drawable.tv_newcol_tinted_light);
-                textView.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                textView.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
 
                 textView.setText(optionDetails[i]);
                 textView.setGravity(Gravity.CENTER);
@@ -722,12 +722,12 @@ public class AkshayReport extends AppCompatActivity {
                 t5.setText("Loan\nValue");
                 t6.setText("Surrender\nValue");
 
-                t1.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t2.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t3.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t5.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t6.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                t4.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                t1.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t2.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t3.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t5.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t6.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                t4.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
             } else {
                 t1.setBackgroundResource(R.drawable.tv_custom_background);
                 t2.setBackgroundResource(R.drawable.tv_custom_background);
@@ -856,7 +856,7 @@ public class AkshayReport extends AppCompatActivity {
             directContent.lineTo(559, 747);
             directContent.closePathStroke();
 
-            String profileImageName = AppState.r_male ? "img_profile_male.png" : "img_profile_female.png";
+            String profileImageName = IllustrationState.r_male ? "img_profile_male.png" : "img_profile_female.png";
 
             PdfPTable headerTable = new PdfPTable(3);
             headerTable.setWidthPercentage(100);
@@ -865,7 +865,7 @@ public class AkshayReport extends AppCompatActivity {
 
             // Any other code leaves pensionImageName unchanged, which is an empty string on the
             // first call.
-            switch (AppState.r_select_img) {
+            switch (IllustrationState.r_select_img) {
                 case "01":
                     pensionImageName = "img_pension_1.png";
                     break;
@@ -915,8 +915,8 @@ public class AkshayReport extends AppCompatActivity {
             document.add(headerTable);
             document.add(gapPhrase);
 
-            if (AppState.r_imgUploaded) {
-                Image uploadedImage = Image.getInstance(Base64.decode(AppState.r_imgString, Base64.DEFAULT));
+            if (IllustrationState.r_imgUploaded) {
+                Image uploadedImage = Image.getInstance(Base64.decode(IllustrationState.r_imgString, Base64.DEFAULT));
                 // The mask is drawn after the photo so it lies on top, and both share a centre.
                 // The photo's centre is 448 + 33 = 481 across and 622 + 33 = 655 up. The mask's
                 // centre is 430 + 50 = 480 and 607 + 50 = 657.
@@ -940,7 +940,7 @@ public class AkshayReport extends AppCompatActivity {
             Chunk nameChunk = new Chunk(titleSuffix + " " + clientName, subTitleFont);
             ColumnText.showTextAligned(directContent, Element.ALIGN_CENTER, new Phrase(nameChunk), 470, 560, 0);
             // The date of birth is added only when r_dob_flag is set.
-            String ageLine = AppState.r_dob_flag ? "Age: " + age + " (" + AppState.r_dob + ")" : "Age: " + age;
+            String ageLine = IllustrationState.r_dob_flag ? "Age: " + age + " (" + IllustrationState.r_dob + ")" : "Age: " + age;
             Chunk ageChunk = new Chunk(ageLine, normalFont);
             ColumnText.showTextAligned(directContent, Element.ALIGN_CENTER, new Phrase(ageChunk), 470, 540, 0);
 
@@ -998,7 +998,7 @@ public class AkshayReport extends AppCompatActivity {
             summaryTable.addCell(gapPhrase);
 
             Phrase optionPhrase = new Phrase();
-            optionPhrase.add(new Chunk("Annuity Option:\n\n" + AppState.r_spinner_annuity_option_full_text));
+            optionPhrase.add(new Chunk("Annuity Option:\n\n" + IllustrationState.r_spinner_annuity_option_full_text));
             summaryTable.addCell(optionPhrase);
 
             document.add(summaryTable);
@@ -1051,7 +1051,7 @@ public class AkshayReport extends AppCompatActivity {
 
             // r_hideInt drops the interest column. The column array and the cells added per row
             // must change together.
-            if (AppState.r_hideInt) {
+            if (IllustrationState.r_hideInt) {
                 PdfPTable pensionPdfTable = new PdfPTable(new float[]{3f, 2f});
                 pensionPdfTable.setWidthPercentage(100);
                 pensionPdfTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -1103,7 +1103,7 @@ public class AkshayReport extends AppCompatActivity {
                 document.add(optionsTitleParagraph);
                 document.add(whiteParagraph);
 
-                if (AppState.r_hideInt) {
+                if (IllustrationState.r_hideInt) {
                     PdfPTable optionsPdfTable = new PdfPTable(new float[]{3f, 2f});
                     optionsPdfTable.setWidthPercentage(100);
                     optionsPdfTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -1167,7 +1167,7 @@ public class AkshayReport extends AppCompatActivity {
             if (annuityOption == 5 || annuityOption == 9 || planNo == 862) {
                 document.add(whiteParagraph);
                 PdfPTable benefitPdfTable;
-                if (AppState.r_hide_shanti_sv_flag != 1) {
+                if (IllustrationState.r_hide_shanti_sv_flag != 1) {
                     benefitPdfTable = new PdfPTable(new float[]{1f, 2f, 2f, 2f, 2f, 2f});
                 } else {
                     benefitPdfTable = new PdfPTable(new float[]{1f, 2f, 2f, 2f, 2f});
@@ -1182,7 +1182,7 @@ public class AkshayReport extends AppCompatActivity {
                 // The header and each data row skip the surrender cell on the same flag, and the
                 // column array was sized on that flag too. If they disagree, iText shifts cells
                 // into the following row.
-                if (AppState.r_hide_shanti_sv_flag != 1) {
+                if (IllustrationState.r_hide_shanti_sv_flag != 1) {
                     benefitPdfTable.addCell("Surrender Value");
                 }
                 benefitPdfTable.setHeaderRows(1);
@@ -1199,7 +1199,7 @@ public class AkshayReport extends AppCompatActivity {
                     benefitPdfTable.addCell(String.valueOf(normalCoverages[row]));
                     benefitPdfTable.addCell(String.valueOf(benefitYearlyPensions[row]));
                     benefitPdfTable.addCell(String.valueOf(loanValues[row]));
-                    if (AppState.r_hide_shanti_sv_flag != 1) {
+                    if (IllustrationState.r_hide_shanti_sv_flag != 1) {
                         benefitPdfTable.addCell(String.valueOf(surrenderValues[row]));
                     }
                 }
@@ -1389,8 +1389,8 @@ public class AkshayReport extends AppCompatActivity {
 
         binding.includeRepHead.tvEVRepName.setText(sexString);
 
-        if (AppState.r_dob_flag){
-            ageText = getString(R.string.age_c) + age + " years. (" + AppState.r_dob + ") ";
+        if (IllustrationState.r_dob_flag){
+            ageText = getString(R.string.age_c) + age + " years. (" + IllustrationState.r_dob + ") ";
         }else{
             ageText = MessageFormatter.format(new StringBuilder().append(getString(R.string.age_c)), age, " years.");
         }
@@ -1403,7 +1403,7 @@ public class AkshayReport extends AppCompatActivity {
         binding.includeRepHead.tvEVPptValue.setText("Single Premium");
         binding.includeRepHead.tvEVRepPlanOtherBenfitsHeader.setText("Benefit pattern");
 
-        binding.includeRepHead.tvEVOthBenLabel1.setText(AppState.r_spinner_annuity_option_full_text);
+        binding.includeRepHead.tvEVOthBenLabel1.setText(IllustrationState.r_spinner_annuity_option_full_text);
         binding.includeRepHead.tvEVOthBenValue1.setVisibility(View.GONE);
         binding.includeRepHead.tvEVOthBenValue2.setVisibility(View.GONE);
         binding.includeRepHead.tvEVOthBenValue3.setVisibility(View.GONE);
@@ -1419,9 +1419,9 @@ public class AkshayReport extends AppCompatActivity {
     }
 
     public final void loadProfileCard() {
-        if (AppState.r_imgUploaded) {
+        if (IllustrationState.r_imgUploaded) {
 
-            byte[] decodedBytes = Base64.decode(AppState.r_imgString, 0);
+            byte[] decodedBytes = Base64.decode(IllustrationState.r_imgString, 0);
 
             // Create a Bitmap from the decoded bytes
             Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
@@ -1436,25 +1436,25 @@ public class AkshayReport extends AppCompatActivity {
         encodedImage = profileData.getString("p_image", "");
         // Values that were never saved come back as empty strings, so the card shows blanks
         // instead of null.
-        AppState.r_p_name = profileData.getString("p_name", "");
-        AppState.r_p_designation = profileData.getString("p_designation", "");
-        AppState.r_p_add1 = profileData.getString("p_add1", "");
-        AppState.r_p_add2 = profileData.getString("p_add2", "");
-        AppState.r_p_email = profileData.getString("p_email", "");
-        AppState.r_p_mobile = profileData.getString("p_mobile", "");
+        IllustrationState.r_p_name = profileData.getString("p_name", "");
+        IllustrationState.r_p_designation = profileData.getString("p_designation", "");
+        IllustrationState.r_p_add1 = profileData.getString("p_add1", "");
+        IllustrationState.r_p_add2 = profileData.getString("p_add2", "");
+        IllustrationState.r_p_email = profileData.getString("p_email", "");
+        IllustrationState.r_p_mobile = profileData.getString("p_mobile", "");
 
         // profileDetails is built here and printed by addPreparedByPage, so this must run before a
         // PDF is made.
-        profileDetails = AppState.r_p_name + "\n" + AppState.r_p_designation + "\n" + AppState.r_p_add1 + ", " + AppState.r_p_add2 + "\nE-Mail : " + AppState.r_p_email + "\nMobile : " + AppState.r_p_mobile;
+        profileDetails = IllustrationState.r_p_name + "\n" + IllustrationState.r_p_designation + "\n" + IllustrationState.r_p_add1 + ", " + IllustrationState.r_p_add2 + "\nE-Mail : " + IllustrationState.r_p_email + "\nMobile : " + IllustrationState.r_p_mobile;
 
 
         binding.includeProfileCard.tvDisclaimer.setVisibility(View.GONE);
         binding.includeProfileCard.tvDisclaimerHead.setVisibility(View.GONE);
 
-        binding.includeProfileCard.tvProfileName.setText(AppState.r_p_name);
-        binding.includeProfileCard.tvProfileDesignation.setText(AppState.r_p_designation);
-        binding.includeProfileCard.tvProfileAdd.setText(AppState.r_p_add1 + ", " + AppState.r_p_add2 + ".");
-        binding.includeProfileCard.tvProfileEmailMobile.setText(AppState.r_p_email + ", " + AppState.r_p_mobile);
+        binding.includeProfileCard.tvProfileName.setText(IllustrationState.r_p_name);
+        binding.includeProfileCard.tvProfileDesignation.setText(IllustrationState.r_p_designation);
+        binding.includeProfileCard.tvProfileAdd.setText(IllustrationState.r_p_add1 + ", " + IllustrationState.r_p_add2 + ".");
+        binding.includeProfileCard.tvProfileEmailMobile.setText(IllustrationState.r_p_email + ", " + IllustrationState.r_p_mobile);
 
         if (encodedImage.length() != 0) {
 
@@ -1466,27 +1466,27 @@ public class AkshayReport extends AppCompatActivity {
         }
     }
     /**
-     * Fills the AppState summary strings and mode-wise figures, only for plan 857. It needs
+     * Fills the IllustrationState summary strings and mode-wise figures, only for plan 857. It needs
      * totalPremium, the pensions and amountFormat to be set first.
      */
     public final void setSinglePremiumSummary(int plan) {
         if (plan==857){
             StringBuilder sb_tv1 = new StringBuilder("Single Premium payment of Rs.");
-            AppState.r_str_tv1 = CalcHelper.appendFormattedLong(amountFormat, totalPremium, sb_tv1);
-            AppState.r_str_tv2 = "Annuity Option:" + AppState.r_spinner_annuity_option_full_text;
-            AppState.r_str_tv3 = "Pension starts immediately and shall be paid at the end of next chosen annuity mode";
-            AppState.r_str_tv4 = "Higher annuity available for higher premium payment subject to conditions.";
-            AppState.r_sp_modeWisePension[1] = yearlyPension;
-            AppState.r_sp_modeWisePension[2] = halfYearlyPension;
-            AppState.r_sp_modeWisePension[3] = quarterlyPension;
-            AppState.r_sp_modeWisePension[4] = monthlyPension;
+            IllustrationState.r_str_tv1 = CalcHelper.appendFormattedLong(amountFormat, totalPremium, sb_tv1);
+            IllustrationState.r_str_tv2 = "Annuity Option:" + IllustrationState.r_spinner_annuity_option_full_text;
+            IllustrationState.r_str_tv3 = "Pension starts immediately and shall be paid at the end of next chosen annuity mode";
+            IllustrationState.r_str_tv4 = "Higher annuity available for higher premium payment subject to conditions.";
+            IllustrationState.r_sp_modeWisePension[1] = yearlyPension;
+            IllustrationState.r_sp_modeWisePension[2] = halfYearlyPension;
+            IllustrationState.r_sp_modeWisePension[3] = quarterlyPension;
+            IllustrationState.r_sp_modeWisePension[4] = monthlyPension;
 
             // This is the same annualised percentage as the pension table, taken against
             // singlePremium: 73600 on 1,000,000 gives 7.36.
-            AppState.r_sp_modeWisePensionRate[1] = (Math.round(yearlyPension* 10000/(singlePremium * 1.0)))/100.00;
-            AppState.r_sp_modeWisePensionRate[2] = (Math.round(halfYearlyPension * 20000/(singlePremium * 1.0)))/100.00;
-            AppState.r_sp_modeWisePensionRate[3] = (Math.round(quarterlyPension * 40000/(singlePremium * 1.0)))/100.00;
-            AppState.r_sp_modeWisePensionRate[4] = (Math.round(monthlyPension * 120000/(singlePremium * 1.0)))/100.00;
+            IllustrationState.r_sp_modeWisePensionRate[1] = (Math.round(yearlyPension* 10000/(singlePremium * 1.0)))/100.00;
+            IllustrationState.r_sp_modeWisePensionRate[2] = (Math.round(halfYearlyPension * 20000/(singlePremium * 1.0)))/100.00;
+            IllustrationState.r_sp_modeWisePensionRate[3] = (Math.round(quarterlyPension * 40000/(singlePremium * 1.0)))/100.00;
+            IllustrationState.r_sp_modeWisePensionRate[4] = (Math.round(monthlyPension * 120000/(singlePremium * 1.0)))/100.00;
         }
     }
 
@@ -1494,7 +1494,7 @@ public class AkshayReport extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        setTitle(AppState.r_plan_name + " (" + AppState.r_plan_no + ")");
+        setTitle(IllustrationState.r_plan_name + " (" + IllustrationState.r_plan_no + ")");
 
         super.onCreate(savedInstanceState);
 
@@ -1507,8 +1507,8 @@ public class AkshayReport extends AppCompatActivity {
 
         // Widths are given in thousandths of displayWidth, and a 1080 pixel wide screen maps to
         // 1000. A 1440 pixel screen gives 1440 * 1000 / 1080 = 1333.
-        displayWidth = AppState.r_disp_w * 1000 / 1080;
-        textSize = AppState.r_pixel;
+        displayWidth = IllustrationState.r_disp_w * 1000 / 1080;
+        textSize = IllustrationState.r_pixel;
 
         //AdMob
         bannerAdView = (AdView) findViewById(R.id.adView_banner_rep_aky);
@@ -1516,7 +1516,7 @@ public class AkshayReport extends AppCompatActivity {
 
 
         // The banner ad is loaded only when r_premium is false; otherwise the view is hidden.
-        if (!AppState.r_premium) {
+        if (!IllustrationState.r_premium) {
 
             AdRequestConfig adRequestConfig = new AdRequestConfig(10);
 
@@ -1530,31 +1530,31 @@ public class AkshayReport extends AppCompatActivity {
 
         //=======================CONTACT DETAILS=============
         SharedPreferences profileData = getSharedPreferences("ProfileData", Context.MODE_PRIVATE);
-        AppState.r_p_name = profileData.getString("p_name", "");
-        AppState.r_p_designation = profileData.getString("p_designation", "");
-        AppState.r_p_add1 = profileData.getString("p_add1", "");
-        AppState.r_p_add2 = profileData.getString("p_add2", "");
-        AppState.r_p_email = profileData.getString("p_email", "");
-        AppState.r_p_mobile = profileData.getString("p_mobile", "");
+        IllustrationState.r_p_name = profileData.getString("p_name", "");
+        IllustrationState.r_p_designation = profileData.getString("p_designation", "");
+        IllustrationState.r_p_add1 = profileData.getString("p_add1", "");
+        IllustrationState.r_p_add2 = profileData.getString("p_add2", "");
+        IllustrationState.r_p_email = profileData.getString("p_email", "");
+        IllustrationState.r_p_mobile = profileData.getString("p_mobile", "");
         //=======================CONTACT DETAILS=============
 
         //Copying inputs
-        titleSuffix = AppState.r_suffix;
-        suffixPosition = AppState.r_suffix_position;
-        clientName = AppState.r_name;
-        age = AppState.r_age;
-        purchasePrice = AppState.r_sa;
+        titleSuffix = IllustrationState.r_suffix;
+        suffixPosition = IllustrationState.r_suffix_position;
+        clientName = IllustrationState.r_name;
+        age = IllustrationState.r_age;
+        purchasePrice = IllustrationState.r_sa;
 
-        annuityType = AppState.r_spinner_annuity_type;
-        annuityOption = AppState.r_spinner_annuity_option;
+        annuityType = IllustrationState.r_spinner_annuity_type;
+        annuityOption = IllustrationState.r_spinner_annuity_option;
 
-        annuityOptionText = AppState.r_spinner_annuity_option_text;
-        annuityTypeText = AppState.r_spinner_annuity_type_text;
+        annuityOptionText = IllustrationState.r_spinner_annuity_option_text;
+        annuityTypeText = IllustrationState.r_spinner_annuity_type_text;
 
-        jointLifeAge = AppState.r_joint_life_age;
-        defermentTerm = AppState.r_deferment_term;
-        planNo = AppState.r_plan_no;
-        planName = AppState.r_plan_name;
+        jointLifeAge = IllustrationState.r_joint_life_age;
+        defermentTerm = IllustrationState.r_deferment_term;
+        planNo = IllustrationState.r_plan_no;
+        planName = IllustrationState.r_plan_name;
 
         allTableHeadView = (TextView) findViewById(R.id.tv_aky_all_table_head);
         benefitTableHeadView = (TextView) findViewById(R.id.tv_aky_benefit_table_head);
@@ -1617,7 +1617,7 @@ public class AkshayReport extends AppCompatActivity {
         }
 
 
-        if (AppState.r_nri) {
+        if (IllustrationState.r_nri) {
             // gstRate must be final before calculatePremium reads it. Moving this below the
             // premium calculation would keep GST in the totals.
             gstRate = 0.0;
@@ -1645,7 +1645,7 @@ public class AkshayReport extends AppCompatActivity {
             if (planNo == 857) {
 
                 databaseAccess.get_Akshay_rate();
-                Log.d("RepAkshay", "Rate:" + AppState.r_yly_rate);
+                Log.d("RepAkshay", "Rate:" + IllustrationState.r_yly_rate);
 
                 // Comparison rates are read only under age 86, the same limit that gates the
                 // comparison and option detail tables.
@@ -1653,8 +1653,8 @@ public class AkshayReport extends AppCompatActivity {
                     databaseAccess.get_Akshay_all_rate();
                 }
 
-                AppState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
-                AppState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
+                IllustrationState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
+                IllustrationState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
 
                 databaseAccess.get_akshay_factors();
 
@@ -1673,22 +1673,22 @@ public class AkshayReport extends AppCompatActivity {
 
 
                 if (annuityOption == 0) {
-                    AppState.r_yly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Yly");
-                    AppState.r_hly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Hly");
-                    AppState.r_qly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Qly");
-                    AppState.r_mly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Mly");
+                    IllustrationState.r_yly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Yly");
+                    IllustrationState.r_hly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Hly");
+                    IllustrationState.r_qly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Qly");
+                    IllustrationState.r_mly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(age), "Age", "Mly");
                 } else {
-                    AppState.r_yly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "Y" + jointLifeAge);
-                    AppState.r_hly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "H" + jointLifeAge);
-                    AppState.r_qly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "Q" + jointLifeAge);
-                    AppState.r_mly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "M" + jointLifeAge);
+                    IllustrationState.r_yly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "Y" + jointLifeAge);
+                    IllustrationState.r_hly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "H" + jointLifeAge);
+                    IllustrationState.r_qly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "Q" + jointLifeAge);
+                    IllustrationState.r_mly_rate = databaseAccess.get_universal_tp(tableName, String.valueOf(jointLifeAge), "Age", "M" + jointLifeAge);
                     // Joint life rates are read from a column named after the joint life age, such
                     // as "Y65". They are then divided by 300 before any pension is computed from
                     // them.
-                    AppState.r_yly_rate = AppState.r_yly_rate / 300;
-                    AppState.r_hly_rate = AppState.r_hly_rate / 300;
-                    AppState.r_qly_rate = AppState.r_qly_rate / 300;
-                    AppState.r_mly_rate = AppState.r_mly_rate / 300;
+                    IllustrationState.r_yly_rate = IllustrationState.r_yly_rate / 300;
+                    IllustrationState.r_hly_rate = IllustrationState.r_hly_rate / 300;
+                    IllustrationState.r_qly_rate = IllustrationState.r_qly_rate / 300;
+                    IllustrationState.r_mly_rate = IllustrationState.r_mly_rate / 300;
                 }
 
 
@@ -1744,10 +1744,10 @@ public class AkshayReport extends AppCompatActivity {
                 pt_t3.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 pt_t4.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                pt_t1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                pt_t2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                pt_t3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                pt_t4.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                pt_t1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                pt_t2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                pt_t3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                pt_t4.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
 
 
                 String gstString;
@@ -1775,7 +1775,7 @@ public class AkshayReport extends AppCompatActivity {
                 pt_t3.setBackgroundResource(R.drawable.tv_custom_background);
                 pt_t4.setBackgroundResource(R.drawable.tv_custom_background);
 
-                pt_t1.setTextColor(ColorHelper.getColor(this,R.color.primaryColor));
+                pt_t1.setTextColor(ContextCompat.getColor(this,R.color.primaryColor));
 
                 pt_t1.setText("Single Prem");
                 pt_t2.setText(String.valueOf(singlePremium));
@@ -1882,7 +1882,7 @@ public class AkshayReport extends AppCompatActivity {
 
         //=====================================Discount Rate==========
 
-        if (purchasePrice < 150000 && AppState.r_divyanjanFlag != 1) {
+        if (purchasePrice < 150000 && IllustrationState.r_divyanjanFlag != 1) {
             // Prices under 100,000 lose 5.0 from the rate per thousand, and prices from 100,000 to
             // 149,999 lose 2.0. When r_divyanjanFlag is 1, neither applies. Only the plan 857
             // pensions and the option comparison subtract this discount.
@@ -1900,13 +1900,13 @@ public class AkshayReport extends AppCompatActivity {
 
         if (planNo == 857) {
 
-            if (AppState.r_policyHolder) {
+            if (IllustrationState.r_policyHolder) {
                 // Policyholders get 0.15% of each table rate added. On a rate of 70 that adds
                 // 0.105.
-                gst_brokerage_r = (AppState.r_yly_rate * 0.0015);
-                gst_brokerage_h = (AppState.r_hly_rate * 0.0015);
-                gst_brokerage_q = (AppState.r_qly_rate * 0.0015);
-                gst_brokerage_m = (AppState.r_mly_rate * 0.0015);
+                gst_brokerage_r = (IllustrationState.r_yly_rate * 0.0015);
+                gst_brokerage_h = (IllustrationState.r_hly_rate * 0.0015);
+                gst_brokerage_q = (IllustrationState.r_qly_rate * 0.0015);
+                gst_brokerage_m = (IllustrationState.r_mly_rate * 0.0015);
             }
 
 
@@ -1914,26 +1914,26 @@ public class AkshayReport extends AppCompatActivity {
             // 3.6 tier with a yearly table rate of 70 and no extras, 1,000,000 * 73.6 / 1000 gives
             // 73600. The half yearly, quarterly and monthly lines divide by 2000, 4000 and 12000
             // to give one instalment each.
-            yearlyPension = CalcHelper.roundQuotient((purchasePrice * ((yearlyBaseRate + AppState.r_yly_rate + gst_brokerage_r) - discountRate)), 1000);//Round off
-            halfYearlyPension = CalcHelper.roundQuotient((purchasePrice * ((halfYearlyBaseRate + AppState.r_hly_rate + gst_brokerage_h) - discountRate)), 2000);
-            quarterlyPension = CalcHelper.roundQuotient((purchasePrice * ((quarterlyBaseRate + AppState.r_qly_rate + gst_brokerage_q) - discountRate)), 4000);
-            monthlyPension = CalcHelper.roundQuotient((purchasePrice * ((monthlyBaseRate + AppState.r_mly_rate + gst_brokerage_m) - discountRate)), 12000);
+            yearlyPension = CalcHelper.roundQuotient((purchasePrice * ((yearlyBaseRate + IllustrationState.r_yly_rate + gst_brokerage_r) - discountRate)), 1000);//Round off
+            halfYearlyPension = CalcHelper.roundQuotient((purchasePrice * ((halfYearlyBaseRate + IllustrationState.r_hly_rate + gst_brokerage_h) - discountRate)), 2000);
+            quarterlyPension = CalcHelper.roundQuotient((purchasePrice * ((quarterlyBaseRate + IllustrationState.r_qly_rate + gst_brokerage_q) - discountRate)), 4000);
+            monthlyPension = CalcHelper.roundQuotient((purchasePrice * ((monthlyBaseRate + IllustrationState.r_mly_rate + gst_brokerage_m) - discountRate)), 12000);
 
         }  else  if (planNo == 862) {
             // Plan 862 never subtracts discountRate. Its half yearly, quarterly and monthly table
             // rates are multiplied by 2, 4 and 12 before the division, so those rates are per
             // instalment while the base rate is per year. With 1,000,000, a base rate of 1.45 and
             // a monthly rate of 5, 1,000,000 * (1.45 + 60) / 12000 gives about 5121.
-            yearlyPension = CalcHelper.roundQuotient((purchasePrice * ((yearlyBaseRate + AppState.r_yly_rate))), 1000);
-            halfYearlyPension = CalcHelper.roundQuotient((purchasePrice * ((halfYearlyBaseRate + AppState.r_hly_rate * 2))), 2000);
-            quarterlyPension = CalcHelper.roundQuotient((purchasePrice * ((quarterlyBaseRate + AppState.r_qly_rate * 4))), 4000);
-            monthlyPension = CalcHelper.roundQuotient((purchasePrice * ((monthlyBaseRate + AppState.r_mly_rate * 12))), 12000);
+            yearlyPension = CalcHelper.roundQuotient((purchasePrice * ((yearlyBaseRate + IllustrationState.r_yly_rate))), 1000);
+            halfYearlyPension = CalcHelper.roundQuotient((purchasePrice * ((halfYearlyBaseRate + IllustrationState.r_hly_rate * 2))), 2000);
+            quarterlyPension = CalcHelper.roundQuotient((purchasePrice * ((quarterlyBaseRate + IllustrationState.r_qly_rate * 4))), 4000);
+            monthlyPension = CalcHelper.roundQuotient((purchasePrice * ((monthlyBaseRate + IllustrationState.r_mly_rate * 12))), 12000);
 
         }
 
         //=====================================Rate Calculations==========
         final StringBuilder sb_logAnReb = new StringBuilder("Reb:");
-        CalcHelper.appendAndLogDebug(sb_logAnReb.append(yearlyBaseRate).append(" YlyRate:").append(AppState.r_yly_rate).append(" HlyRate:").append(AppState.r_hly_rate).append(" SA:").append(purchasePrice).append(" YlyPension:").append(yearlyPension).append(" RedRate:").append(discountRate).append(" MlyPension:"), monthlyPension, "RepAkshay");
+        CalcHelper.appendAndLogDebug(sb_logAnReb.append(yearlyBaseRate).append(" YlyRate:").append(IllustrationState.r_yly_rate).append(" HlyRate:").append(IllustrationState.r_hly_rate).append(" SA:").append(purchasePrice).append(" YlyPension:").append(yearlyPension).append(" RedRate:").append(discountRate).append(" MlyPension:"), monthlyPension, "RepAkshay");
 
 
         // Must run after the pension amounts above are computed, and before anything that reads
@@ -1976,7 +1976,7 @@ public class AkshayReport extends AppCompatActivity {
 
         loadProfileCard();
         // Only plan 857 fills the summary strings and the mode-wise pensions and rates in
-        // AppState.
+        // IllustrationState.
         setSinglePremiumSummary(planNo);
 
 
@@ -2047,8 +2047,8 @@ public class AkshayReport extends AppCompatActivity {
             databaseAccess.open();
             // The database is closed even if starting the features screen throws.
             try {
-                AppState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
-                AppState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
+                IllustrationState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
+                IllustrationState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
 
                 startActivity(new Intent(AkshayReport.this, PlanFeatures.class));
 

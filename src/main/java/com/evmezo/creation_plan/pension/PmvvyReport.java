@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.pension;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import strings.MessageFormatter;
 
@@ -226,10 +226,10 @@ public class PmvvyReport extends AppCompatActivity {
 
             label.setBackgroundResource(R.drawable.tv_cust_back_light_2);
             entry.setBackgroundResource(R.drawable.tv_custom_background);
-            label.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
+            label.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
 
             if (i == 0) {
-                entry.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
+                entry.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
                 label.setText(getString(R.string.pension_mode));
                 entry.setText(R.string.pension);
             } else {
@@ -683,12 +683,12 @@ public class PmvvyReport extends AppCompatActivity {
                 surrenderCell.setText("Surrender" + "\n" + "Value");
                 pensionCell.setText("Annualized" + "\n" + "Pension");
 
-                ageCell.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                premiumCell.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                coverageCell.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                loanCell.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                surrenderCell.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
-                pensionCell.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
+                ageCell.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                premiumCell.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                coverageCell.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                loanCell.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                surrenderCell.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
+                pensionCell.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
             } else {
                 ageCell.setText(String.valueOf(ages[i]));
                 premiumCell.setText(String.valueOf(singlePremiumColumn[i]));

@@ -44,7 +44,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -89,7 +89,7 @@ import cropper.CropRequest;
 import cropper.CropOptions;
 import cropper.CropShape;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -527,7 +527,7 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 			float maxHeight = 250.0F;
 			// The custom image is resized within a 250 by 250 box before it is encoded as a PNG
 			// string.
-			Bitmap resizedBitmap = PremiumUtils.resizeBitmap(sourceBitmap, maxWidth, maxHeight);
+			Bitmap resizedBitmap = CustPdfBinding.resizeBitmap(sourceBitmap, maxWidth, maxHeight);
 			//Convert to String
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			r_imgString = ReportFormHelper.bitmapToBase64(resizedBitmap, Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream, 0);
@@ -785,14 +785,14 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 	}
 	
 	//Custom Pdf Handling
-	public final ResultLauncher pickImageLauncher = registerForActivityResult(
+	public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
 		new PickImageContract(1),
 		new PickedUriListener(this));
 	/**
 	 * Both launchers are registered in field initializers, during construction, because
 	 * registerForActivityResult must be called before the activity reaches STARTED.
 	 */
-	public final ResultLauncher cropLauncher = registerForActivityResult(
+	public final ActivityResultLauncher cropLauncher = registerForActivityResult(
 		new PickImageContract(0),
 		new PickedImageResultListener(this));
 	public static void showImageSourceDialog(ShantiDataEntry activity)
@@ -878,15 +878,15 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 			// instead.
 			if (activity.imageId == 1)
 			{
-				bmToSave = PremiumUtils.resizeBitmap(bmToSave, 640.0F, 420.0F);
+				bmToSave = CustPdfBinding.resizeBitmap(bmToSave, 640.0F, 420.0F);
 			}
 			else if (activity.imageId == 2)
 			{
-				bmToSave = PremiumUtils.resizeBitmap(bmToSave, 320.0F, 320.0F);
+				bmToSave = CustPdfBinding.resizeBitmap(bmToSave, 320.0F, 320.0F);
 			}
 			else if (activity.imageId == 3)
 			{
-				bmToSave = PremiumUtils.resizeBitmap(bmToSave, 1050.0F, 1500.0F);
+				bmToSave = CustPdfBinding.resizeBitmap(bmToSave, 1050.0F, 1500.0F);
 			}
 		}
 		catch (Exception e)

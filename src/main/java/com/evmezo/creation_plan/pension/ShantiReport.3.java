@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.pension;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
@@ -165,10 +165,10 @@ public class ShantiReport extends AppCompatActivity {
                 textView3.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 textView4.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                 textView1.setText(String.format("Pension\nMode"));
                 textView2.setText(String.format("Installment\nPension"));
@@ -182,10 +182,10 @@ public class ShantiReport extends AppCompatActivity {
                 textView3.setBackgroundResource(R.drawable.tv_custom_background);
                 textView4.setBackgroundResource(R.drawable.tv_custom_background);
 
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                 textView1.setText(String.valueOf(modeLabels[i]));
                 textView2.setText(String.valueOf(tp_paras[i]));
@@ -234,8 +234,8 @@ public class ShantiReport extends AppCompatActivity {
         option_t_h_1.setBackgroundResource(R.drawable.tv_newcol_tinted);
         option_t_h_2.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-        option_t_h_1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-        option_t_h_2.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+        option_t_h_1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+        option_t_h_2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 
         binding.optionListTable.addView(headerView);
 
@@ -407,9 +407,9 @@ public class ShantiReport extends AppCompatActivity {
                     textView2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                     textView3.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                    textView1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                    textView1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                     // This text is set for the first row or the header row
                     textView1.setText(String.format("Annuity\nOption"));
@@ -423,9 +423,9 @@ public class ShantiReport extends AppCompatActivity {
                     textView2.setBackgroundResource(R.drawable.tv_custom_background);
                     textView3.setBackgroundResource(R.drawable.tv_custom_background);
 
-                    textView1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                    textView1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
 
                     textView1.setText(temp_key);
@@ -510,9 +510,9 @@ public class ShantiReport extends AppCompatActivity {
                 textView2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 textView3.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                 // This text is set for the first row or the header row
                 textView1.setText(String.format("Deferment\nYear"));
@@ -532,9 +532,9 @@ public class ShantiReport extends AppCompatActivity {
                 textView3.setBackgroundResource(R.drawable.tv_custom_background);
 
 
-                textView1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                textView2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                textView1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                textView2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                 //Row data - only if the key is present
                 if (tp3_hashmap.containsKey(temp_key) && i_dc < IllustrationState.r_defPeriodArrayLength) {

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.pension;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
@@ -289,10 +289,10 @@ public class ShantiReport extends AppCompatActivity {
                     tvGstAmount.setBackgroundResource(R.drawable.tv_newcol_tinted);
                     tvGrossPrem.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                    tvMode.setTextColor(ColorHelper.getColor(ShantiReport.this, R.color.primaryLight));
-                    tvBasic.setTextColor(ColorHelper.getColor(ShantiReport.this, R.color.primaryLight));
-                    tvGstAmount.setTextColor(ColorHelper.getColor(ShantiReport.this, R.color.primaryLight));
-                    tvGrossPrem.setTextColor(ColorHelper.getColor(ShantiReport.this, R.color.primaryLight));
+                    tvMode.setTextColor(ContextCompat.getColor(ShantiReport.this, R.color.primaryLight));
+                    tvBasic.setTextColor(ContextCompat.getColor(ShantiReport.this, R.color.primaryLight));
+                    tvGstAmount.setTextColor(ContextCompat.getColor(ShantiReport.this, R.color.primaryLight));
+                    tvGrossPrem.setTextColor(ContextCompat.getColor(ShantiReport.this, R.color.primaryLight));
 
                     // gst_rate is a fraction shown as a percentage to three decimals: 0.018
                     // becomes 1800 and prints "1.8 %". For NRI the rate is 0.0 and prints "0.0 %".
@@ -314,7 +314,7 @@ public class ShantiReport extends AppCompatActivity {
                     tvGstAmount.setBackgroundResource(R.drawable.tv_custom_background);
                     tvGrossPrem.setBackgroundResource(R.drawable.tv_custom_background);
 
-                    tvMode.setTextColor(ColorHelper.getColor(ShantiReport.this, R.color.primaryLight));
+                    tvMode.setTextColor(ContextCompat.getColor(ShantiReport.this, R.color.primaryLight));
 
                     tvMode.setText("Single Prem");
                     tvBasic.setText(String.valueOf(basicPremium));

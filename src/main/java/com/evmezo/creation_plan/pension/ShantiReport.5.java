@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.pension;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
@@ -183,12 +183,12 @@ public class ShantiReport extends AppCompatActivity {
                 column4.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 column5.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 column6.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                column1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                column2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                column3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                column4.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                column5.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                column6.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                column1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                column2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                column3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                column4.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                column5.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                column6.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
                 column1.setText("Deferment\nPeriod");
                 column2.setText("Yearly\nPension");
                 column3.setText("Hly\nPension");
@@ -291,9 +291,9 @@ public class ShantiReport extends AppCompatActivity {
                 column1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 column2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 column3.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                column1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                column2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                column3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                column1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                column2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                column3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
                 column1.setText("Pension Type ");
                 column2.setText("Pension");
                 column3.setText("Int %");
@@ -304,9 +304,9 @@ public class ShantiReport extends AppCompatActivity {
                 column1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 column2.setBackgroundResource(R.drawable.tv_custom_background);
                 column3.setBackgroundResource(R.drawable.tv_custom_background);
-                column1.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                column2.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
-                column3.setTextColor(ColorHelper.getColor(this,R.color.mycolor_dark_brown));
+                column1.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                column2.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
+                column3.setTextColor(ContextCompat.getColor(this,R.color.mycolor_dark_brown));
                 column1.setText(modeDescriptions[rowCount]);
                 column2.setText(String.valueOf(modeTitles[rowCount]));
                 column3.setText(optionNames[rowCount]);

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.pension;
 
 import static app.ui.listeners.IllustrationState.*;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
@@ -291,10 +291,10 @@ public class ShantiReport extends AppCompatActivity
                     newCol_tv_gst.setBackgroundResource(R.drawable.tv_newcol_tinted);
                     newCol_tv_total.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                    newCol_tv_mode.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    newCol_tv_basic.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    newCol_tv_gst.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    newCol_tv_total.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                    newCol_tv_mode.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    newCol_tv_basic.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    newCol_tv_gst.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    newCol_tv_total.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                     newCol_tv_mode.setText(R.string.mode_n);
                     newCol_tv_basic.setText(R.string.basic_n_premium);
@@ -306,10 +306,10 @@ public class ShantiReport extends AppCompatActivity
                     newCol_tv_gst.setBackgroundResource(R.drawable.tv_custom_background);
                     newCol_tv_total.setBackgroundResource(R.drawable.tv_custom_background);
 
-                    newCol_tv_mode.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    newCol_tv_basic.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    newCol_tv_gst.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    newCol_tv_total.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                    newCol_tv_mode.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    newCol_tv_basic.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    newCol_tv_gst.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    newCol_tv_total.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                     newCol_tv_mode.setText(String.valueOf(modeLabels2[i2]));
                     newCol_tv_basic.setText(String.valueOf(basicPremiums[i2]));
@@ -407,10 +407,10 @@ public class ShantiReport extends AppCompatActivity
                     discountCell.setBackgroundResource(R.drawable.tv_newcol_tinted);
                     rebateCell.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                    modeCell.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    basicCell.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    discountCell.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    rebateCell.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                    modeCell.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    basicCell.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    discountCell.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    rebateCell.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 
                     modeCell.setText(R.string.mode_n);
                     basicCell.setText(R.string.basic_n_premium);
@@ -424,10 +424,10 @@ public class ShantiReport extends AppCompatActivity
                     discountCell.setBackgroundResource(R.drawable.tv_custom_background);
                     rebateCell.setBackgroundResource(R.drawable.tv_custom_background);
 
-                    modeCell.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                    basicCell.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    discountCell.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                    rebateCell.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                    modeCell.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                    basicCell.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    discountCell.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                    rebateCell.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                     modeCell.setText(String.valueOf(modeLabels[i]));
                     basicCell.setText(String.valueOf(basicPremiums[i]));

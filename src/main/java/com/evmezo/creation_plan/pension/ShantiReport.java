@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.pension;
 
-import M.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
@@ -394,10 +394,10 @@ public class ShantiReport extends AppCompatActivity {
                 tvGst.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 tvTotal.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                tvMode.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tvPremium.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tvGst.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tvTotal.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                tvMode.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tvPremium.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tvGst.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tvTotal.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 
                 tvMode.setText(R.string.mode_n);
                 tvPremium.setText(R.string.basic_n_premium);
@@ -411,10 +411,10 @@ public class ShantiReport extends AppCompatActivity {
                 tvGst.setBackgroundResource(R.drawable.tv_custom_background);
                 tvTotal.setBackgroundResource(R.drawable.tv_custom_background);
 
-                tvMode.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tvPremium.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tvGst.setTextColor(h_2.getColor(this, R.color.primaryColor));
-                tvTotal.setTextColor(h_2.getColor(this, R.color.primaryColor));
+                tvMode.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tvPremium.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tvGst.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tvTotal.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 
                 tvMode.setText(String.valueOf(modeText[x]));
                 tvPremium.setText(String.valueOf(modeBasicPremiums[x]));

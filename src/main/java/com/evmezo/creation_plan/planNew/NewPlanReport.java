@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan.planNew;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import fonts.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.util.ReportFormHelper;
 
@@ -14,7 +14,7 @@ import app.database.DatabaseAccess;
 
 import app.databinding.NewPlanReportBinding;
 
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.CalcHelper;
 
 import landeVex.ReportBackPressedCallback;
@@ -125,7 +125,7 @@ public class NewPlanReport extends AppCompatActivity
 	public int premiumPayingTerm = 0;
 	public int settlementYear = 0;
 	public int rowCount = 0;
-	public long sumAssured = AppState.r_sa;
+	public long sumAssured = IllustrationState.r_sa;
 	public long totalPremiumPaid = 0;
 	public long totalReturns = 0;
 	public Long yearlyBasicPremium;
@@ -483,7 +483,7 @@ public class NewPlanReport extends AppCompatActivity
 
 				// r_showSV_flag picks cash value or loan value for the last column, both here and
 				// in the PDF.
-				if(AppState.r_showSV_flag == 1)
+				if(IllustrationState.r_showSV_flag == 1)
 				{
 					t5.setText("Cash\nValue");
 				}
@@ -501,19 +501,19 @@ public class NewPlanReport extends AppCompatActivity
 				t4.setBackgroundResource(R.drawable.tv_custom_background);
 				t5.setBackgroundResource(R.drawable.tv_custom_background);
 
-				t0.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-				t1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-				t2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-				t3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-				t4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-				t5.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+				t0.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+				t1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+				t2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+				t3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+				t4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+				t5.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
 				t0.setText(String.valueOf(ages[k]));
 				t1.setText(String.valueOf(yearlyPremiums[k]));
 				t2.setText(String.valueOf(normalCoverages[k]));
 				t3.setText(String.valueOf(guaranteedAdditions[k]));
 				t4.setText(String.valueOf(returns[k]));
-				if(AppState.r_showSV_flag == 1)
+				if(IllustrationState.r_showSV_flag == 1)
 				{
 					t5.setText(String.valueOf(cashValues[k]));
 				}
@@ -561,10 +561,10 @@ public class NewPlanReport extends AppCompatActivity
 		tf3.setBackgroundResource(R.drawable.tv_newcol_tinted);
 		tf4.setBackgroundResource(R.drawable.tv_custom_background);
 
-		tf1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-		tf2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-		tf3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-		tf4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+		tf1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+		tf2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+		tf3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+		tf4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
 		tf1.setText("Total Premium");
 		tf3.setText("Total Returns");
@@ -595,7 +595,7 @@ public class NewPlanReport extends AppCompatActivity
 			quarterlyBasicPremium = (long) (quarterlyShare * bPremium / 1000);
 			monthlyBasicPremium = (long) (monthlyShare * bPremium / 1000);
 
-			if(AppState.r_pwb)
+			if(IllustrationState.r_pwb)
 			{
 				// With the waiver rider, each mode premium goes through
 				// CalcHelper.roundQuotientPlus with the rider factor, divisor 100 and the unloaded
@@ -740,10 +740,10 @@ public class NewPlanReport extends AppCompatActivity
 					t1.setBackgroundResource(R.drawable.tv_newcol_tinted);
 					t2.setBackgroundResource(R.drawable.tv_newcol_tinted);
 					t3.setBackgroundResource(R.drawable.tv_newcol_tinted);
-					t0.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-					t2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-					t3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+					t0.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+					t2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+					t3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 					t0.setText(R.string.mode_n);
 					t1.setText(R.string.basic_n_premium);
 					t2.setText(R.string.gst_n);
@@ -755,10 +755,10 @@ public class NewPlanReport extends AppCompatActivity
 					t1.setBackgroundResource(R.drawable.tv_custom_background);
 					t2.setBackgroundResource(R.drawable.tv_custom_background);
 					t3.setBackgroundResource(R.drawable.tv_custom_background);
-					t0.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-					t2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-					t3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+					t0.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+					t2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+					t3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 					t0.setText(String.valueOf(modeNames[i]));
 					t1.setText(String.valueOf(basicPrem[i]));
 					t2.setText(String.valueOf(gstArr[i]));
@@ -804,10 +804,10 @@ public class NewPlanReport extends AppCompatActivity
 					t1.setBackgroundResource(R.drawable.tv_newcol_tinted);
 					t2.setBackgroundResource(R.drawable.tv_newcol_tinted);
 					t3.setBackgroundResource(R.drawable.tv_newcol_tinted);
-					t0.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t2.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t3.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+					t0.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 					t0.setText(R.string.mode_n);
 					t1.setText(R.string.basic_n_premium);
 					t2.setText(R.string.gst_n);
@@ -819,10 +819,10 @@ public class NewPlanReport extends AppCompatActivity
 					t1.setBackgroundResource(R.drawable.tv_custom_background);
 					t2.setBackgroundResource(R.drawable.tv_custom_background);
 					t3.setBackgroundResource(R.drawable.tv_custom_background);
-					t0.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-					t2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-					t3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+					t0.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+					t2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+					t3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 					t0.setText(String.valueOf(modeNames[i]));
 					t1.setText(String.valueOf(basicPrem[i]));
 					t2.setText(String.valueOf(secondYearGstAmounts[i]));
@@ -869,10 +869,10 @@ public class NewPlanReport extends AppCompatActivity
 					t1.setBackgroundResource(R.drawable.tv_newcol_tinted);
 					t2.setBackgroundResource(R.drawable.tv_newcol_tinted);
 					t3.setBackgroundResource(R.drawable.tv_newcol_tinted);
-					t0.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t2.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t3.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+					t0.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 					t0.setText(R.string.mode_n);
 					t1.setText(R.string.basic_n_premium);
 					t2.setText(R.string.gst_n);
@@ -884,10 +884,10 @@ public class NewPlanReport extends AppCompatActivity
 					t1.setBackgroundResource(R.drawable.tv_custom_background);
 					t2.setBackgroundResource(R.drawable.tv_custom_background);
 					t3.setBackgroundResource(R.drawable.tv_custom_background);
-					t0.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t1.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t2.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-					t3.setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+					t0.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t1.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t2.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+					t3.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 					t0.setText(String.valueOf(modeNames[i]));  //single
 					t1.setText(String.valueOf(basicPrem[i]));
 					t2.setText(String.valueOf(gstArr[i]));
@@ -918,7 +918,7 @@ public class NewPlanReport extends AppCompatActivity
 		int rows = settlementYear;
 		int rrTp = R.color.newCol_blue_shade5;
 
-		Typeface font = DrawableLoader.loadFont(this, R.font.oswald_medium);
+		Typeface font = ResourcesCompat.getFont(this, R.font.oswald_medium);
 
 		String[] slabel = settlementLabels;
 
@@ -947,8 +947,8 @@ public class NewPlanReport extends AppCompatActivity
 			t0.setBackgroundResource(R.drawable.tv_newcol_tinted);
 			t1.setBackgroundResource(R.drawable.tv_custom_background);
 
-			t0.setTextColor(ColorHelper.getColor(this, rrTp));
-			t1.setTextColor(ColorHelper.getColor(this, rrTp));
+			t0.setTextColor(ContextCompat.getColor(this, rrTp));
+			t1.setTextColor(ContextCompat.getColor(this, rrTp));
 
 			if(i < rows)
 			{
@@ -1082,7 +1082,7 @@ public class NewPlanReport extends AppCompatActivity
 
 			String s;
 
-			if(AppState.r_male)
+			if(IllustrationState.r_male)
 			{
 				s = "img_profile_male.png";
 			}
@@ -1123,9 +1123,9 @@ public class NewPlanReport extends AppCompatActivity
 
 			document.add(pr_empty);
 
-			if(AppState.r_imgUploaded)
+			if(IllustrationState.r_imgUploaded)
 			{
-				byte[] ba = Base64.decode(AppState.r_imgString, Base64.DEFAULT);
+				byte[] ba = Base64.decode(IllustrationState.r_imgString, Base64.DEFAULT);
 				Image img = Image.getInstance(ba);
 
 				// The 66-point photo and the 100-point mask overlay share nearly the same centre,
@@ -1232,7 +1232,7 @@ public class NewPlanReport extends AppCompatActivity
 
 			Phrase pr2 = new Phrase();
 
-			if(AppState.r_pwb)
+			if(IllustrationState.r_pwb)
 			{
 				pr2.add(c);
 			}
@@ -1256,7 +1256,7 @@ public class NewPlanReport extends AppCompatActivity
 
 			document.add(p);
 
-			if(AppState.r_fullPageUploaded)
+			if(IllustrationState.r_fullPageUploaded)
 			{
 				PdfContentByte cb = pdfWriter.getDirectContent();
 				String imageString = psp.getString("full_page_img", "");
@@ -1291,7 +1291,7 @@ public class NewPlanReport extends AppCompatActivity
 
 			String picfName;
 
-			if(AppState.r_male)
+			if(IllustrationState.r_male)
 			{
 				picfName = "how_plan_background.png";
 			}
@@ -1342,7 +1342,7 @@ public class NewPlanReport extends AppCompatActivity
 
 			// Row count follows r_single_premium_flag, not r_premium_option, so the two flags must
 			// agree. 2 means header plus the single row; 5 means header plus four modes.
-			if(AppState.r_single_premium_flag == 1)
+			if(IllustrationState.r_single_premium_flag == 1)
 			{
 				isSingle = true;
 				mode_count = 2;
@@ -1520,7 +1520,7 @@ public class NewPlanReport extends AppCompatActivity
 
 			document.add(p);
 
-			if(AppState.r_showSV_flag == 1)
+			if(IllustrationState.r_showSV_flag == 1)
 			{
 				//Build with Cash/Surrender value
 				PdfPTable table5P = new PdfPTable(7);
@@ -1794,18 +1794,18 @@ public class NewPlanReport extends AppCompatActivity
 		SharedPreferences psp = getSharedPreferences("ProfileData", Context.MODE_PRIVATE);
 		String pCimageString = psp.getString("p_image", "");
 
-		profileText = AppState.r_p_name + "\n"
-				+ AppState.r_p_designation + "\n"
-				+ AppState.r_p_add1 + ", " + AppState.r_p_add2 + "\n"
-				+ "E-Mail : " + AppState.r_p_email + "\n"
-				+ "Mobile : " + AppState.r_p_mobile;
+		profileText = IllustrationState.r_p_name + "\n"
+				+ IllustrationState.r_p_designation + "\n"
+				+ IllustrationState.r_p_add1 + ", " + IllustrationState.r_p_add2 + "\n"
+				+ "E-Mail : " + IllustrationState.r_p_email + "\n"
+				+ "Mobile : " + IllustrationState.r_p_mobile;
 
-		binding.includeRepMain.includeProfileCard.tvProfileName.setText(AppState.r_p_name);
-		binding.includeRepMain.includeProfileCard.tvProfileDesignation.setText(AppState.r_p_designation);
-		binding.includeRepMain.includeProfileCard.tvProfileAdd.setText(AppState.r_p_add1 + ", "
-				+ AppState.r_p_add2 + ".");
-		binding.includeRepMain.includeProfileCard.tvProfileEmailMobile.setText(AppState.r_p_email + ", "
-				+ AppState.r_p_mobile);
+		binding.includeRepMain.includeProfileCard.tvProfileName.setText(IllustrationState.r_p_name);
+		binding.includeRepMain.includeProfileCard.tvProfileDesignation.setText(IllustrationState.r_p_designation);
+		binding.includeRepMain.includeProfileCard.tvProfileAdd.setText(IllustrationState.r_p_add1 + ", "
+				+ IllustrationState.r_p_add2 + ".");
+		binding.includeRepMain.includeProfileCard.tvProfileEmailMobile.setText(IllustrationState.r_p_email + ", "
+				+ IllustrationState.r_p_mobile);
 
 		if(pCimageString.length() != 0)
 		{
@@ -1830,22 +1830,22 @@ public class NewPlanReport extends AppCompatActivity
 
 		amountFormat = new DecimalFormat("##,##,##,##,###");
 
-		planNo = AppState.r_plan_no;
-		planName = AppState.r_plan_name;
+		planNo = IllustrationState.r_plan_no;
+		planName = IllustrationState.r_plan_name;
 
 		// Without a plan number this starts MainActivity, but the rest of onCreate still runs on
-		// the current AppState values.
+		// the current IllustrationState values.
 		if(planNo == 0)
 		{
 			startActivity(new Intent(this, MainActivity.class));
 		}
 		else    //All inputs successfully received
 		{
-			sumAssured = AppState.r_sa;
-			age = AppState.r_age;
-			term = AppState.r_term;
-			premiumPayingTerm = AppState.r_ppt;
-			salutation = AppState.r_suffix;
+			sumAssured = IllustrationState.r_sa;
+			age = IllustrationState.r_age;
+			term = IllustrationState.r_term;
+			premiumPayingTerm = IllustrationState.r_ppt;
+			salutation = IllustrationState.r_suffix;
 
 			String pln_name = planName + " (" + planNo + "-" + term + "-" + premiumPayingTerm + ")";
 
@@ -1856,13 +1856,13 @@ public class NewPlanReport extends AppCompatActivity
 			SharedPreferences ps = getSharedPreferences("myPref", Context.MODE_PRIVATE);
 
 			premium = ps.getBoolean("ad_removal_yly_subscription", false);
-			AppState.r_premium = premium;
+			IllustrationState.r_premium = premium;
 
 			//Read font size adjustment value from sharedpreferences
 			String x = psp.getString("p_font_adj_value", "3");
 
 			// A stored value that is not an integer makes parseInt throw here.
-			AppState.r_fontSizeAdjValue = Integer.parseInt(x);
+			IllustrationState.r_fontSizeAdjValue = Integer.parseInt(x);
 
 			AdView adb = binding.adViewBannerRep;
 
@@ -1881,41 +1881,41 @@ public class NewPlanReport extends AppCompatActivity
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-			AppState.r_disp_h = displayMetrics.heightPixels;
-			AppState.r_disp_w = displayMetrics.widthPixels;
+			IllustrationState.r_disp_h = displayMetrics.heightPixels;
+			IllustrationState.r_disp_w = displayMetrics.widthPixels;
 
 			// Screen width scaled to a 1080-pixel baseline in thousandths. Example: 720 px gives
 			// 666.
-			widthScale = 1000 * AppState.r_disp_w / 1080;
-			pixelSize = AppState.r_pixel;
+			widthScale = 1000 * IllustrationState.r_disp_w / 1080;
+			pixelSize = IllustrationState.r_pixel;
 
 			//Get row padding value based on screen size
 			int x2;
 
-			if(AppState.r_disp_h > 2300)
+			if(IllustrationState.r_disp_h > 2300)
 			{
-				x2 = AppState.r_disp_h - 1794;
-				rowP = 1000 * x2 / AppState.r_disp_h;
+				x2 = IllustrationState.r_disp_h - 1794;
+				rowP = 1000 * x2 / IllustrationState.r_disp_h;
 			}
-			else if(AppState.r_disp_h > 1500)
+			else if(IllustrationState.r_disp_h > 1500)
 			{
-				x2 = AppState.r_disp_h - 1794;
-				rowP = x2 * x2 / (2 * AppState.r_disp_h);
+				x2 = IllustrationState.r_disp_h - 1794;
+				rowP = x2 * x2 / (2 * IllustrationState.r_disp_h);
 			}
 
 			//Fetch name and other details for preparer
-			AppState.r_p_name = psp.getString("p_name", "");
-			AppState.r_p_designation = psp.getString("p_designation", "");
-			AppState.r_p_add1 = psp.getString("p_add1", "");
-			AppState.r_p_add2 = psp.getString("p_add2", "");
-			AppState.r_p_email = psp.getString("p_email", "");
-			AppState.r_p_mobile = psp.getString("p_mobile", "");
+			IllustrationState.r_p_name = psp.getString("p_name", "");
+			IllustrationState.r_p_designation = psp.getString("p_designation", "");
+			IllustrationState.r_p_add1 = psp.getString("p_add1", "");
+			IllustrationState.r_p_add2 = psp.getString("p_add2", "");
+			IllustrationState.r_p_email = psp.getString("p_email", "");
+			IllustrationState.r_p_mobile = psp.getString("p_mobile", "");
 
 			psp.getString("pdf_img", "");
 
 			// GST must be zeroed before computePremiums runs for the zero rate to reach premiums
 			// and headers.
-			if(AppState.r_nri)
+			if(IllustrationState.r_nri)
 			{
 				gstRate = 0.0;
 				renewalGstRate = 0.0;
@@ -1947,7 +1947,7 @@ public class NewPlanReport extends AppCompatActivity
 		{
 			// Only this plan number loads the rate and surrender factors. For others, universalTp
 			// stays 0.0 and the factor arrays keep their empty defaults.
-			if(AppState.r_plan_no == 874)
+			if(IllustrationState.r_plan_no == 874)
 			{
 				//Get TP from universal table
 				String db;
@@ -1955,35 +1955,35 @@ public class NewPlanReport extends AppCompatActivity
 
 				// Table suffix 1..4 combines premium option and SA option. Example: regular
 				// premium with SA option 0 reads tp_874_1.
-				if(AppState.r_premium_option == 0)
+				if(IllustrationState.r_premium_option == 0)
 				{
-					opt = (AppState.r_sa_option == 0) ? 1 : 2;
+					opt = (IllustrationState.r_sa_option == 0) ? 1 : 2;
 				}
 				else
 				{
-					opt = (AppState.r_sa_option == 0) ? 3 : 4;
+					opt = (IllustrationState.r_sa_option == 0) ? 3 : 4;
 				}
 
 				db = "tp_874_" + opt;
 
-				String query_field = String.valueOf(AppState.r_age);
+				String query_field = String.valueOf(IllustrationState.r_age);
 				String stringKey;
 
 				// Column key, e.g. term 15, ppt 5 gives "T15_5"; single premium uses only "T15".
-				if(AppState.r_premium_option == 0)
+				if(IllustrationState.r_premium_option == 0)
 				{
-					stringKey = "T" + AppState.r_term + "_" + AppState.r_ppt;
+					stringKey = "T" + IllustrationState.r_term + "_" + IllustrationState.r_ppt;
 				}
 				else
 				{
-					stringKey = "T" + AppState.r_term;
+					stringKey = "T" + IllustrationState.r_term;
 				}
 
 				try
 				{
 					universalTp = databaseAccess.get_universal_tp(db, query_field,
 							"Age", stringKey);
-					AppState.r_tp = universalTp;
+					IllustrationState.r_tp = universalTp;
 				}
 				catch(Exception e)
 				{
@@ -1991,10 +1991,10 @@ public class NewPlanReport extends AppCompatActivity
 				}
 
 				//Get surrender value arrays from database
-				stringKey = "T" + AppState.r_term;
+				stringKey = "T" + IllustrationState.r_term;
 
 				//Used only for premium option 0.
-				if(AppState.r_premium_option == 0)
+				if(IllustrationState.r_premium_option == 0)
 				{
 					surrenderValuesPremium = databaseAccess.getUniversalArray("gsv_874_p", stringKey,
 							"Year", 1, 26);
@@ -2032,10 +2032,10 @@ public class NewPlanReport extends AppCompatActivity
 		double pwbPremiumFactor = 0.0;
 
 		//PWB premium factor
-		if(AppState.r_pwb)
+		if(IllustrationState.r_pwb)
 		{
-			int tmp_age = AppState.r_mm_pwbAge;
-			int tmp_ppt = AppState.r_ppt;
+			int tmp_age = IllustrationState.r_mm_pwbAge;
+			int tmp_ppt = IllustrationState.r_ppt;
 
 			// The loading depends on the payer's age band and ppt: 7, 6, or any other ppt up to 7.
 			// Outside those bounds, or with age 0, no loading applies. Example: age 42, ppt 6
@@ -2150,13 +2150,13 @@ public class NewPlanReport extends AppCompatActivity
 			}
 		}    //pwb end
 
-		term = AppState.r_term;
-		premiumPayingTerm = AppState.r_ppt;
+		term = IllustrationState.r_term;
+		premiumPayingTerm = IllustrationState.r_ppt;
 
-		String repName = salutation + " " + AppState.r_name;
+		String repName = salutation + " " + IllustrationState.r_name;
 		binding.includeRepHead.tvEVRepName.setText(repName);
 
-		String ageText = getString(R.string.age_c) + AppState.r_age + " years";
+		String ageText = getString(R.string.age_c) + IllustrationState.r_age + " years";
 
 		try
 		{
@@ -2164,7 +2164,7 @@ public class NewPlanReport extends AppCompatActivity
 		}
 		catch(Exception e)
 		{
-			binding.includeRepHead.tvEVRepAge.setText("Age: " + AppState.r_age);
+			binding.includeRepHead.tvEVRepAge.setText("Age: " + IllustrationState.r_age);
 		}
 
 		try
@@ -2173,46 +2173,46 @@ public class NewPlanReport extends AppCompatActivity
 
 			if(formatter != null)
 			{
-				binding.includeRepHead.tvEVSaValue.setText(formatter.format(AppState.r_sa));
+				binding.includeRepHead.tvEVSaValue.setText(formatter.format(IllustrationState.r_sa));
 			}
 			else
 			{
 				Log.e("NewPlanReport", "DecimalFormat formatter is null");
-				binding.includeRepHead.tvEVSaValue.setText(String.valueOf(AppState.r_sa));
+				binding.includeRepHead.tvEVSaValue.setText(String.valueOf(IllustrationState.r_sa));
 			}
 		}
 		catch(Exception e)
 		{
-			binding.includeRepHead.tvEVSaValue.setText(String.valueOf(AppState.r_sa));
+			binding.includeRepHead.tvEVSaValue.setText(String.valueOf(IllustrationState.r_sa));
 		}
 
 		binding.includeRepHead.tvEVTermValue.setText(getString(R.string.num_years, term));
 		binding.includeRepHead.tvEVPptValue.setText(getString(R.string.num_years, premiumPayingTerm));
 
 		//Suffix positions 0 and 2 are male salutations
-		AppState.r_male = (AppState.r_suffix_position == 0) || (AppState.r_suffix_position == 2);
+		IllustrationState.r_male = (IllustrationState.r_suffix_position == 0) || (IllustrationState.r_suffix_position == 2);
 
 		// r_male set above also chooses the male or female images in generatePdf.
-		int profileIcon = AppState.r_male ? R.drawable.icons_businessman_100
+		int profileIcon = IllustrationState.r_male ? R.drawable.icons_businessman_100
 				: R.drawable.icons_woman_profile_100;
 		binding.includeRepHead.ivImgProfileRep.setImageResource(profileIcon);
 
 		binding.includeRepHead.llOthBen1.setVisibility(View.GONE);
 		binding.includeRepHead.llOthBen2.setVisibility(View.GONE);
 
-		if(AppState.r_settlementFlag)
+		if(IllustrationState.r_settlementFlag)
 		{
 			binding.includeRepHead.tvEVOthBenLabel3.setText("Settlement Option:");
-			binding.includeRepHead.tvEVOthBenValue3.setText(String.valueOf(AppState.r_settlement_year + " years"));
+			binding.includeRepHead.tvEVOthBenValue3.setText(String.valueOf(IllustrationState.r_settlement_year + " years"));
 		}
 		else
 		{
 			binding.includeRepHead.llOthBen3.setVisibility(View.GONE);
 		}
 
-		if(AppState.r_pwb)
+		if(IllustrationState.r_pwb)
 		{
-			binding.includeRepHead.tvEVOthBenValue4.setText(amountFormat.format(AppState.r_sa));
+			binding.includeRepHead.tvEVOthBenValue4.setText(amountFormat.format(IllustrationState.r_sa));
 		}
 		else
 		{
@@ -2220,28 +2220,28 @@ public class NewPlanReport extends AppCompatActivity
 		}
 
 		//Begin computing premiums
-		if(AppState.r_premium_option == 0)  //Regular premium
+		if(IllustrationState.r_premium_option == 0)  //Regular premium
 		{
 			// The rebate per 1000 SA depends on the SA band, on whether age + term exceeds 21, and
 			// mostly on entry age over 9. Example: regular premium, SA 1,200,000, age 5, term 15
 			// (sum 20) gives 6.8.
-			if((AppState.r_age + AppState.r_term) > 21)
+			if((IllustrationState.r_age + IllustrationState.r_term) > 21)
 			{
-				if(AppState.r_sa >= 2500000)
+				if(IllustrationState.r_sa >= 2500000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 8.2 : 10.0;
+					hsaRebate = (IllustrationState.r_age > 9) ? 8.2 : 10.0;
 				}
-				else if(AppState.r_sa >= 1000000)
+				else if(IllustrationState.r_sa >= 1000000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 6.85 : 8.35;
+					hsaRebate = (IllustrationState.r_age > 9) ? 6.85 : 8.35;
 				}
-				else if(AppState.r_sa >= 500000)
+				else if(IllustrationState.r_sa >= 500000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 4.55 : 5.55;
+					hsaRebate = (IllustrationState.r_age > 9) ? 4.55 : 5.55;
 				}
-				else if(AppState.r_sa >= 350000)
+				else if(IllustrationState.r_sa >= 350000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 2.6 : 2.85;
+					hsaRebate = (IllustrationState.r_age > 9) ? 2.6 : 2.85;
 				}
 				else
 				{
@@ -2250,19 +2250,19 @@ public class NewPlanReport extends AppCompatActivity
 			}
 			else    //For age+term <= 21
 			{
-				if(AppState.r_sa >= 2500000)
+				if(IllustrationState.r_sa >= 2500000)
 				{
 					hsaRebate = 8.2;
 				}
-				else if(AppState.r_sa >= 1000000)
+				else if(IllustrationState.r_sa >= 1000000)
 				{
 					hsaRebate = 6.8;
 				}
-				else if(AppState.r_sa >= 500000)
+				else if(IllustrationState.r_sa >= 500000)
 				{
 					hsaRebate = 4.55;
 				}
-				else if(AppState.r_sa >= 350000)
+				else if(IllustrationState.r_sa >= 350000)
 				{
 					hsaRebate = 2.6;
 				}
@@ -2274,23 +2274,23 @@ public class NewPlanReport extends AppCompatActivity
 		}
 		else    //Single premium
 		{
-			if((AppState.r_age + AppState.r_term) > 21)
+			if((IllustrationState.r_age + IllustrationState.r_term) > 21)
 			{
-				if(AppState.r_sa >= 2500000)
+				if(IllustrationState.r_sa >= 2500000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 31.05 : 37.5;
+					hsaRebate = (IllustrationState.r_age > 9) ? 31.05 : 37.5;
 				}
-				else if(AppState.r_sa >= 1000000)
+				else if(IllustrationState.r_sa >= 1000000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 25.9 : 31.25;
+					hsaRebate = (IllustrationState.r_age > 9) ? 25.9 : 31.25;
 				}
-				else if(AppState.r_sa >= 500000)
+				else if(IllustrationState.r_sa >= 500000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 17.25 : 20.8;
+					hsaRebate = (IllustrationState.r_age > 9) ? 17.25 : 20.8;
 				}
-				else if(AppState.r_sa >= 350000)
+				else if(IllustrationState.r_sa >= 350000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 9.85 : 11.9;
+					hsaRebate = (IllustrationState.r_age > 9) ? 9.85 : 11.9;
 				}
 				else
 				{
@@ -2299,21 +2299,21 @@ public class NewPlanReport extends AppCompatActivity
 			}
 			else    //For age+term <= 21
 			{
-				if(AppState.r_sa >= 2500000)
+				if(IllustrationState.r_sa >= 2500000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 24.05 : 31.0;
+					hsaRebate = (IllustrationState.r_age > 9) ? 24.05 : 31.0;
 				}
-				else if(AppState.r_sa >= 1000000)
+				else if(IllustrationState.r_sa >= 1000000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 20.05 : 25.8;
+					hsaRebate = (IllustrationState.r_age > 9) ? 20.05 : 25.8;
 				}
-				else if(AppState.r_sa >= 500000)
+				else if(IllustrationState.r_sa >= 500000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 13.35 : 17.2;
+					hsaRebate = (IllustrationState.r_age > 9) ? 13.35 : 17.2;
 				}
-				else if(AppState.r_sa >= 350000)
+				else if(IllustrationState.r_sa >= 350000)
 				{
-					hsaRebate = (AppState.r_age > 9) ? 7.65 : 9.85;
+					hsaRebate = (IllustrationState.r_age > 9) ? 7.65 : 9.85;
 				}
 				else
 				{
@@ -2323,27 +2323,27 @@ public class NewPlanReport extends AppCompatActivity
 		}
 
 		//Debug info
-		Log.d("RepNewPlan", "HSA Reb:" + hsaRebate + " PremOption:" + AppState.r_premium_option +
+		Log.d("RepNewPlan", "HSA Reb:" + hsaRebate + " PremOption:" + IllustrationState.r_premium_option +
 				" Tp:" + universalTp);
 
 		// pwbPremiumFactor arrives in computePremiums under the name bonusRate and is used only as
 		// the rider loading.
-		long netYearlyPrem = computePremiums(universalTp, hsaRebate, AppState.r_premium_option,
-				AppState.r_sa, pwbPremiumFactor);
+		long netYearlyPrem = computePremiums(universalTp, hsaRebate, IllustrationState.r_premium_option,
+				IllustrationState.r_sa, pwbPremiumFactor);
 
 		yearlyBasicPremium = netYearlyPrem;
 
 
 		//Maturity benefit table calculation and population
-		int pOption = AppState.r_premium_option;
-		int pTerm = AppState.r_term;
-		int ppt = AppState.r_ppt;
+		int pOption = IllustrationState.r_premium_option;
+		int pTerm = IllustrationState.r_term;
+		int ppt = IllustrationState.r_ppt;
 
 		// Computed here as well because showSettlementTable and the explanation lines need
 		// maturityAmount before buildBenefitTable runs.
-		yearlyGuaranteedAdditions = (80L * AppState.r_sa) / 1000;
+		yearlyGuaranteedAdditions = (80L * IllustrationState.r_sa) / 1000;
 		totalGuaranteedAdditions = yearlyGuaranteedAdditions * pTerm;
-		maturityAmount = AppState.r_sa + totalGuaranteedAdditions;
+		maturityAmount = IllustrationState.r_sa + totalGuaranteedAdditions;
 
 		if(pOption == 0)  //Regular premium policy
 		{
@@ -2375,7 +2375,7 @@ public class NewPlanReport extends AppCompatActivity
 		maturityLabel = getString(R.string.total_premium_paid);
 		maturityLabels[3] = maturityLabel;
 
-		String mv = amountFormat.format(AppState.r_sa);
+		String mv = amountFormat.format(IllustrationState.r_sa);
 
 		maturityValues[0] = mv;
 		mv = amountFormat.format(totalGuaranteedAdditions);
@@ -2388,7 +2388,7 @@ public class NewPlanReport extends AppCompatActivity
 		TableRow.LayoutParams p;
 		int rows = 4;
 		int rrTp = R.color.newCol_blue_shade5;
-		Typeface font = DrawableLoader.loadFont(this, R.font.oswald_medium);
+		Typeface font = ResourcesCompat.getFont(this, R.font.oswald_medium);
 
 		for(int i = 0; i < rows; i++)
 		{
@@ -2413,8 +2413,8 @@ public class NewPlanReport extends AppCompatActivity
 			t0.setBackgroundResource(R.drawable.tv_newcol_tinted);
 			t1.setBackgroundResource(R.drawable.tv_custom_background);
 
-			t0.setTextColor(ColorHelper.getColor(this, rrTp));
-			t1.setTextColor(ColorHelper.getColor(this, rrTp));
+			t0.setTextColor(ContextCompat.getColor(this, rrTp));
+			t1.setTextColor(ContextCompat.getColor(this, rrTp));
 
 			t0.setTypeface(font);
 			t1.setTypeface(font);
@@ -2436,12 +2436,12 @@ public class NewPlanReport extends AppCompatActivity
 		}
 
 		//Build settlement option table
-		if(AppState.r_settlementFlag)
+		if(IllustrationState.r_settlementFlag)
 		{
 			// settlementYear is set only when the option is requested. buildBenefitTable reads the
-			// year directly from AppState.
-			settlementYear = AppState.r_settlement_year;
-			settlementRate = AppState.r_settlement_rate;
+			// year directly from IllustrationState.
+			settlementYear = IllustrationState.r_settlement_year;
+			settlementRate = IllustrationState.r_settlement_rate;
 
 			// The settlement option is used only when one rounded installment (rate per 1000 of
 			// the maturity amount) is at least 50,000. Example: rate 20 on 2,200,000 gives 44,000,
@@ -2468,13 +2468,13 @@ public class NewPlanReport extends AppCompatActivity
 		}
 
 		// Set string properties for how plan computation widget
-		howPlanLine1 = AppState.r_premium_option == 0
-				? getString(R.string.how_plan_1_914, salutation, AppState.r_name, yearlyTotalPremium,
-				AppState.r_ppt)
-				: getString(R.string.how_plan_1_917, salutation, AppState.r_name, yearlyTotalPremium);
+		howPlanLine1 = IllustrationState.r_premium_option == 0
+				? getString(R.string.how_plan_1_914, salutation, IllustrationState.r_name, yearlyTotalPremium,
+				IllustrationState.r_ppt)
+				: getString(R.string.how_plan_1_917, salutation, IllustrationState.r_name, yearlyTotalPremium);
 
 		maturityPaymentLine = "Maturity amount (SA+Guaranteed Additions) is paid at the end of the policy term "
-				+ "of " + AppState.r_term + " years.";
+				+ "of " + IllustrationState.r_term + " years.";
 
 		maturityPayableLine = "Maturity amount payable on completion of " + term + " years shall be Rs."
 				+ maturityAmount + ".";
@@ -2489,7 +2489,7 @@ public class NewPlanReport extends AppCompatActivity
 		// These pieces repeat the on-screen sentences, split so each fits on one unwrapped PDF
 		// line.
 		maturityLineStart = "Maturity amount (SA+Guaranteed Additions) is paid at the ";
-		policyTermLine = "end of the policy term " + "of " + AppState.r_term + " years.";
+		policyTermLine = "end of the policy term " + "of " + IllustrationState.r_term + " years.";
 		additionsLineStart = "Rs. " + yearlyGuaranteedAdditions + " shall be added to the policy account every year ";
 		additionsLineEnd = " as Guaranteed Additions through out the term.";
 
@@ -2509,7 +2509,7 @@ public class NewPlanReport extends AppCompatActivity
 		// buildBenefitTable.
 		if(pOption == 0) //Regular premium policies
 		{
-			if(AppState.r_sa_option == 0)
+			if(IllustrationState.r_sa_option == 0)
 			{
 				bonusRateNew = 7.0;
 			}
@@ -2520,7 +2520,7 @@ public class NewPlanReport extends AppCompatActivity
 		}
 		else    //Single premium policies
 		{
-			if(AppState.r_sa_option == 0)
+			if(IllustrationState.r_sa_option == 0)
 			{
 				bonusRateNew = 1.25;
 			}
@@ -2532,12 +2532,12 @@ public class NewPlanReport extends AppCompatActivity
 
 		// Entry age 8 or more gives 8, so cover switches after year 1. Younger children switch
 		// from year 3, e.g. age 3 gives 5, and year 3 reaches age 6.
-		certainAge = (AppState.r_age >= 8) ? 8 : (AppState.r_age + 2);
+		certainAge = (IllustrationState.r_age >= 8) ? 8 : (IllustrationState.r_age + 2);
 
 		// This must run last. It reads the premium totals from computePremiums, settlementEnabled,
 		// and settlementValues[1] written by showSettlementTable.
-		buildBenefitTable(AppState.r_premium_option, AppState.r_sa, AppState.r_age, yearlyBasicPremium,
-				AppState.r_term, AppState.r_ppt, AppState.r_settlement_year, bonusRateNew,
+		buildBenefitTable(IllustrationState.r_premium_option, IllustrationState.r_sa, IllustrationState.r_age, yearlyBasicPremium,
+				IllustrationState.r_term, IllustrationState.r_ppt, IllustrationState.r_settlement_year, bonusRateNew,
 				certainAge);
 
 	}
@@ -2554,14 +2554,14 @@ public class NewPlanReport extends AppCompatActivity
 	{
 		if(item.getItemId() == R.id.bt_share_menu)
 		{
-			customerName = AppState.r_name;
+			customerName = IllustrationState.r_name;
 			// Removes lone slashes from the name so it cannot add path levels to the file name.
 			// The salutation field itself is rewritten, e.g. "Mr/Mrs" becomes "Mr_Mrs", and the
 			// PDF prints that rewritten value.
 			String fileCustomerName = customerName.replaceAll("(?<!/)/(?!/)", "");
 			salutation = salutation.replaceAll("(?<!/)/(?!/)", "_");
 
-			String name = "Report_" + salutation + "_" + fileCustomerName + "_" + AppState.r_plan_no
+			String name = "Report_" + salutation + "_" + fileCustomerName + "_" + IllustrationState.r_plan_no
 					+ "_Age_" + age + "_SA_" + sumAssured + ".pdf";
 
 			// When storage is unavailable, reportFile keeps whatever an earlier call set.
@@ -2582,7 +2582,7 @@ public class NewPlanReport extends AppCompatActivity
 
 		if(item.getItemId() == R.id.bt_pdf_open)
 		{
-			customerName = AppState.r_name;
+			customerName = IllustrationState.r_name;
 			String fileCustomerName = customerName.replaceAll("(?<!/)/(?!/)", "");
 			Random r = new Random();
 
@@ -2592,7 +2592,7 @@ public class NewPlanReport extends AppCompatActivity
 
 			salutation = salutation.replaceAll("(?<!/)/(?!/)", "_");
 
-			String name = "Report_" + salutation + "_" + fileCustomerName + "_" + AppState.r_plan_no
+			String name = "Report_" + salutation + "_" + fileCustomerName + "_" + IllustrationState.r_plan_no
 					+ "_Age_" + age + "_SA_" + sumAssured + rand2 + ".pdf";
 
 			if(Objects.equals(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)
@@ -2627,8 +2627,8 @@ public class NewPlanReport extends AppCompatActivity
 			databaseAccess.open();
 			// The same lookup runs twice, with true and false, filling the feature text and its
 			// labels before PlanFeatures starts.
-			AppState.r_plan_feature = databaseAccess.getPlanFeatures(AppState.r_plan_no, true);
-			AppState.r_plan_label = databaseAccess.getPlanFeatures(AppState.r_plan_no, false);
+			IllustrationState.r_plan_feature = databaseAccess.getPlanFeatures(IllustrationState.r_plan_no, true);
+			IllustrationState.r_plan_label = databaseAccess.getPlanFeatures(IllustrationState.r_plan_no, false);
 			databaseAccess.close();
 
 			startActivity(new Intent(this, PlanFeatures.class));

@@ -6,7 +6,7 @@ import O3.g_2;
 
 import Q6.c_2;
 
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 
 import R2.p_2;
 import R2.w_2;
@@ -99,10 +99,10 @@ public class CreatePoster extends AppCompatActivity {
         SharedPreferences prefs1 = getSharedPreferences("myPref", MODE_PRIVATE);
         // Premium status is re-read on every create. A missing key counts as not premium, so ads
         // are shown.
-        AppState.r_premium = prefs1.getBoolean("ad_removal_yly_subscription", false);
+        IllustrationState.r_premium = prefs1.getBoolean("ad_removal_yly_subscription", false);
 
         mBannerAd = findViewById(R.id.adView_banner_createPoster);
-        if (!AppState.r_premium) {
+        if (!IllustrationState.r_premium) {
             mBannerAd.setVisibility(View.VISIBLE);
             c_2 config = new c_2(10);
             g_2 adRequest = new g_2(config);
@@ -110,12 +110,12 @@ public class CreatePoster extends AppCompatActivity {
         } else mBannerAd.setVisibility(View.GONE);
 
         SharedPreferences prefs2 = getSharedPreferences("ProfileData", MODE_PRIVATE);
-        AppState.r_p_name = prefs2.getString("p_name", "");
-        AppState.r_p_designation = prefs2.getString("p_designation", "");
-        AppState.r_p_add1 = prefs2.getString("p_add1", "");
-        AppState.r_p_add2 = prefs2.getString("p_add2", "");
-        AppState.r_p_email = prefs2.getString("p_email", "");
-        AppState.r_p_mobile = prefs2.getString("p_mobile", "");
+        IllustrationState.r_p_name = prefs2.getString("p_name", "");
+        IllustrationState.r_p_designation = prefs2.getString("p_designation", "");
+        IllustrationState.r_p_add1 = prefs2.getString("p_add1", "");
+        IllustrationState.r_p_add2 = prefs2.getString("p_add2", "");
+        IllustrationState.r_p_email = prefs2.getString("p_email", "");
+        IllustrationState.r_p_mobile = prefs2.getString("p_mobile", "");
 
         p_profile_icon = findViewById(R.id.icon_sp_profile);
         profile_value_CP = findViewById(R.id.tv_sp_profile);
@@ -124,10 +124,10 @@ public class CreatePoster extends AppCompatActivity {
         custom_footer_CP = findViewById(R.id.tv_customFooter);
 
         // r_customText2 must be non-null. It goes on a second line only when it is not empty.
-        if (AppState.r_customText2.length() != 0) {
-            custom_text_CP.setText(AppState.r_customText + "\n" + AppState.r_customText2);
-        } else custom_text_CP.setText(AppState.r_customText);
-        String footer = AppState.r_customFooter;
+        if (IllustrationState.r_customText2.length() != 0) {
+            custom_text_CP.setText(IllustrationState.r_customText + "\n" + IllustrationState.r_customText2);
+        } else custom_text_CP.setText(IllustrationState.r_customText);
+        String footer = IllustrationState.r_customFooter;
         custom_footer_CP.setText(footer);
 
         //Resolution settings start here
@@ -135,15 +135,15 @@ public class CreatePoster extends AppCompatActivity {
         WindowManager windowmanager = getWindowManager();
         Display display = windowmanager.getDefaultDisplay();
         display.getMetrics(displaymetrics);
-        AppState.r_disp_h = displaymetrics.heightPixels;
-        AppState.r_disp_w = displaymetrics.widthPixels;
+        IllustrationState.r_disp_h = displaymetrics.heightPixels;
+        IllustrationState.r_disp_w = displaymetrics.widthPixels;
         //Resolution settings end here
 
         // Loading poster image here based on language choice.
-        if (AppState.r_posterLangSelection == 1) {
+        if (IllustrationState.r_posterLangSelection == 1) {
             // For any selection other than 1 or 2, posterUrl remains null.
-            posterUrl = AppState.r_select_Engurl;
-        } else if (AppState.r_posterLangSelection == 2) posterUrl = AppState.r_select_Hinurl;
+            posterUrl = IllustrationState.r_select_Engurl;
+        } else if (IllustrationState.r_posterLangSelection == 2) posterUrl = IllustrationState.r_select_Hinurl;
 
         e_2 options = new e_2()
                 .l(p_2.b, new w_2(), true)
@@ -159,7 +159,7 @@ public class CreatePoster extends AppCompatActivity {
                 .a(options)
                 .y((poster_img));
 
-        String profile_CP = AppState.r_p_name + "\n" + AppState.r_p_designation + "\n" + "E-Mail : " + AppState.r_p_email + "\n" + "Mobile : " + AppState.r_p_mobile;
+        String profile_CP = IllustrationState.r_p_name + "\n" + IllustrationState.r_p_designation + "\n" + "E-Mail : " + IllustrationState.r_p_email + "\n" + "Mobile : " + IllustrationState.r_p_mobile;
         profile_value_CP.setText(profile_CP);
 
         SharedPreferences prof_img_sp = getSharedPreferences("ProfileData", MODE_PRIVATE);
@@ -197,7 +197,7 @@ public class CreatePoster extends AppCompatActivity {
         if (id == R.id.bt_share_menu) {
             // Premium posters can be shared only by premium members. Free posters can be shared by
             // anyone.
-            if (AppState.r_premiumPoster && !AppState.r_premium) {
+            if (IllustrationState.r_premiumPoster && !IllustrationState.r_premium) {
                 Toast toast = Toast.makeText(this, "This is a premium poster! Only premium members can share this poster!", Toast.LENGTH_LONG);
                 toast.show();
             } else {

@@ -1,7 +1,7 @@
 package com.evmezo.creation_plan.posters;
 
 import app.ui.listeners.ProposalPagerAdapter;
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 
 import android.os.Bundle;
 
@@ -40,7 +40,7 @@ public class PosterFragManager extends AppCompatActivity {
 
         // In premium-poster mode the two tabs are renamed to groups. Otherwise they keep the
         // titles from the layout. Both tabs must exist, or getTabAt returns null.
-        if (AppState.r_premiumPoster){
+        if (IllustrationState.r_premiumPoster){
             tabLayout.getTabAt(0).a("Group 1");
             tabLayout.getTabAt(1).a("Group 2");
         }

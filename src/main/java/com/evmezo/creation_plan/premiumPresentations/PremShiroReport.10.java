@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -106,8 +106,8 @@ public class PremShiroReport extends AppCompatActivity{
                 else tpTV1.setBackgroundResource(R.drawable.tv_cust_back_shiro_xtr_lite);
             }
             tpTV2.setBackgroundResource(R.drawable.tv_custom_background);
-            tpTV1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-            tpTV2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+            tpTV1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+            tpTV2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
             tpTV1.setText(benefitLabels[i]);
             tpTV2.setText(benefitAmounts[i]);
             tpTV1.setGravity(Gravity.START);
@@ -145,8 +145,8 @@ public class PremShiroReport extends AppCompatActivity{
             }
             else tpTV1.setBackgroundResource(R.drawable.tv_cust_back_light_2);
             tpTV2.setBackgroundResource(R.drawable.tv_custom_background);
-            tpTV1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-            tpTV2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+            tpTV1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+            tpTV2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
             if (i < tableRow_count) {
                 // Ages start right after the policy term ends. For example, entryAge 30 with
                 // policyTerm 20 labels ages 50, 51 and so on.
@@ -194,8 +194,8 @@ public class PremShiroReport extends AppCompatActivity{
             if (i ==3) tpTV1.setBackgroundResource(R.drawable.tv_cust_back_light_2);
             else tpTV1.setBackgroundResource(R.drawable.tv_cust_back_shiro_xtr_lite);
             tpTV2.setBackgroundResource(R.drawable.tv_custom_background);
-            tpTV1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-            tpTV2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+            tpTV1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+            tpTV2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
             tpTV1.setText(benefitLabels[i]);
             tpTV2.setText(benefitAmounts[i]);
             tpTV1.setGravity(Gravity.START);
@@ -269,13 +269,13 @@ public class PremShiroReport extends AppCompatActivity{
                 tv5.setBackgroundResource(R.drawable.tv_custom_background);
                 tv6.setBackgroundResource(R.drawable.tv_custom_background);
                 tv7.setBackgroundResource(R.drawable.tv_custom_background);
-                tv1.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv2.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv4.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv5.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv6.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv7.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                tv1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv2.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv4.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv5.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv6.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv7.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                 tv1.setText(String .valueOf(benefitYears[i]));
                 tv2.setText(String .valueOf(annualPremiums[i]));
                 tv3.setText(String .valueOf(cumulativePremiums[i]));

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.PdfSectionBuilder;
 
@@ -246,13 +246,13 @@ public class PremShiroReport extends AppCompatActivity {
             Chunk chunk, chunk2;
             // A custom heading replaces defaultHeading only when a header was uploaded and the
             // heading text is non-empty. Every branch uses subHeadingText as the subheading.
-            if (AppState.r_headerUploaded) {
-                if (AppState.r_custPlanHeading.length() != 0) {
-                    chunk = new Chunk(AppState.r_custPlanHeading, font6);
+            if (IllustrationState.r_headerUploaded) {
+                if (IllustrationState.r_custPlanHeading.length() != 0) {
+                    chunk = new Chunk(IllustrationState.r_custPlanHeading, font6);
                 } else {
                     chunk = new Chunk(defaultHeading, font6);
                 }
-                if (AppState.r_custPlanSubHeading.length() != 0) {
+                if (IllustrationState.r_custPlanSubHeading.length() != 0) {
                     String subHeading = this.subHeadingText;
                     chunk2 = new Chunk(subHeading, font10);
                 } else {
@@ -332,7 +332,7 @@ public class PremShiroReport extends AppCompatActivity {
             phrase2.add(new Chunk(customerName, font4));
             phrase2.add(new Chunk("\n\n" + customerDetail + "\n", font3));
             phrase2.add(new Chunk("\n" + footerPrefix + "\n\n", font13));
-            phrase2.add(new Chunk("Rs." + moneyFormat.format(AppState.r_sa), font4));
+            phrase2.add(new Chunk("Rs." + moneyFormat.format(IllustrationState.r_sa), font4));
             phrase2.add(new Chunk("\n\n" + noteText, font12));
             // Two horizontal rules framing the cover section
             PdfContentByte canvas = writer.getDirectContent();
@@ -371,7 +371,7 @@ public class PremShiroReport extends AppCompatActivity {
                 String imageName6;
                 // Only ids 3, 4, 5 and 6 carry text. Any other id leaves the description, both
                 // notes and the image name empty.
-                int presentationId = AppState.r_presentationId;
+                int presentationId = IllustrationState.r_presentationId;
                 if (presentationId == 3) {
                     description6 = "Jeevan Shiromani is an exclusive insurance cum savings plan, specially customised for High Net-worth Individuals(HNI's). This premium plan offers a special blend of protection, attractive guaranteed returns and medical cover.";
                     t5c3 = "Jeevan Shiromani is the one and only plan from Life Insurance Corporation of India which offers an inbuilt critical illness benefit to deal with fifteen major medical emergencies.\nIn the current economic scenario few are inclined to commit to long-term guaranteed interest rates.";
@@ -399,7 +399,7 @@ public class PremShiroReport extends AppCompatActivity {
                     } else {
                         imageName6 = "img_936_purpose_wealth";
                     }
-                } else if (AppState.r_presentationId == 4) {
+                } else if (IllustrationState.r_presentationId == 4) {
                     description6 = "Bima Shree is an exclusive insurance cum savings plan specially customised for High Net-worth Individuals(HNI's). This premium plan offers a special blend of protecton, attractive guaranteed returns and optional medical cover.";
                     t5c3 = "Bima Shree also offers an optional critical illness rider benefit to deal with fifteen major medical emergencies.\nIn the current economic scenario bank interests are getting reduced day by day and nobody is willing to offer any guaranteed interest rates for long periods.";
                     note6 = benefitDescription;
@@ -446,7 +446,7 @@ public class PremShiroReport extends AppCompatActivity {
             if (showPremiumTable) {
 
                 // Only id 2 starts the premium section on a fresh page.
-                if (AppState.r_presentationId == 2) {
+                if (IllustrationState.r_presentationId == 2) {
                     document.newPage();
                 }
 
@@ -555,7 +555,7 @@ public class PremShiroReport extends AppCompatActivity {
                 // Ids other than 3, 4, 5 and 6 keep this image and get no caption overlay.
                 String image1Name = "img_945";
 
-                int presentationId = AppState.r_presentationId;
+                int presentationId = IllustrationState.r_presentationId;
 
                 // Captions are drawn at fixed positions over the plan's benefit image
                 if (presentationId == 3 || presentationId == 4) {
@@ -608,7 +608,7 @@ public class PremShiroReport extends AppCompatActivity {
 
                 Chunk chunk21 = new Chunk("Total Premium\nPaid", font18);
                 Chunk chunk23 = new Chunk("Total\nReturns", font18);
-                Chunk chunk25 = new Chunk("Tax Saved\n(" + AppState.r_tax_slab + " % Slab)", font18);
+                Chunk chunk25 = new Chunk("Tax Saved\n(" + IllustrationState.r_tax_slab + " % Slab)", font18);
                 finalTable.addCell(new Phrase(chunk21));  // Header 1
                 finalTable.addCell(new Phrase(chunk23));  // Header 2
                 finalTable.addCell(new Phrase(chunk25));  // Header 3
@@ -685,7 +685,7 @@ public class PremShiroReport extends AppCompatActivity {
                         rowCells[j].setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 
                         // Apply conditional background color for specific cells in certain rows
-                        int presentationId = AppState.r_presentationId;
+                        int presentationId = IllustrationState.r_presentationId;
                         if (presentationId == 3 || presentationId == 4) {
                             // For ids 3 and 4, rows 0, 1 and 4 are shaded. For ids 5 and 6, rows
                             // 0, 1, 2 and 4 are shaded. Other ids get no shading. The j test is
@@ -753,7 +753,7 @@ public class PremShiroReport extends AppCompatActivity {
                 }
                 //End Settlement Benefit
 
-                if (AppState.r_taxbenefit_flag == 1) {
+                if (IllustrationState.r_taxbenefit_flag == 1) {
                     // Tax Benefit
                     // Create a table with two columns: "Benefit" and "Amount"
                     PdfPTable taxBenefitTable = new PdfPTable(2);
@@ -806,8 +806,8 @@ public class PremShiroReport extends AppCompatActivity {
                 }
 
                 //IRR
-                if (AppState.r_irr) {
-                    // The IRR band is drawn only when AppState.r_irr is set. Its padding of 275
+                if (IllustrationState.r_irr) {
+                    // The IRR band is drawn only when IllustrationState.r_irr is set. Its padding of 275
                     // stretches it across the page.
                     document.add(paragraph9);
                     Chunk chunk30 = new Chunk(irrText, font);
@@ -824,7 +824,7 @@ public class PremShiroReport extends AppCompatActivity {
 
             // A new page is started whenever an upload is flagged. If the stored string is empty,
             // that page stays blank.
-            if (AppState.r_fullPageUploaded) {
+            if (IllustrationState.r_fullPageUploaded) {
                 document.newPage();
                 SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", Context.MODE_PRIVATE);
                 String base64Image = sharedPreferences.getString("full_page_img", "");
@@ -898,7 +898,7 @@ public class PremShiroReport extends AppCompatActivity {
                 document.add(paragraph9);
                 // Flag value 1 adds the Cash Value column, giving 7 columns instead of 6. The
                 // header text and column widths must change together.
-                if (AppState.r_showSV_flag == 1) {
+                if (IllustrationState.r_showSV_flag == 1) {
                     PdfPTable table3 = new PdfPTable(7);
                     table3.setWidthPercentage(100);
                     table3.setWidths(new int[]{1, 2, 2, 2, 2, 2, 2});
@@ -999,7 +999,7 @@ public class PremShiroReport extends AppCompatActivity {
 
             if (showBenefitAdvanced) {
 
-                int presentationId = AppState.r_presentationId;
+                int presentationId = IllustrationState.r_presentationId;
                 // Ids 3 and 4 get the paid-up benefit table. Every other id gets the yearly
                 // advanced table, with a Cash Value column only when the show-SV flag is 1.
                 if (presentationId == 3 || presentationId == 4) {
@@ -1056,7 +1056,7 @@ public class PremShiroReport extends AppCompatActivity {
                     }
                     document.add(benefitAdvanced);
                 } else {
-                    if (AppState.r_showSV_flag == 1) {
+                    if (IllustrationState.r_showSV_flag == 1) {
                         Image inst_e_table9 = loadAssetImage("img_brown_benefit_advanced.png", pageWidth, leftMargin, rightMargin);
                         document.add(inst_e_table9);
 
@@ -1069,7 +1069,7 @@ public class PremShiroReport extends AppCompatActivity {
 
                         Chunk chunk41 = new Chunk("Age", font19);
                         Chunk chunk43 = new Chunk("Yearly\nPrem", font19);
-                        Chunk chunk59 = new Chunk("Tax Saved\n(" + AppState.r_tax_slab + " % Slab)", font19);
+                        Chunk chunk59 = new Chunk("Tax Saved\n(" + IllustrationState.r_tax_slab + " % Slab)", font19);
                         Chunk chunk461 = new Chunk("Net\nPrem", font19);
                         Chunk chunk55 = new Chunk("Normal\nCover", font19);
                         Chunk chunk49 = new Chunk("Accident\nCover", font19);
@@ -1157,7 +1157,7 @@ public class PremShiroReport extends AppCompatActivity {
 
                         Chunk chunk41 = new Chunk("Age", font19);
                         Chunk chunk43 = new Chunk("Yearly\nPrem", font19);
-                        Chunk chunk59 = new Chunk("Tax Saved\n(" + AppState.r_tax_slab + " % Slab)", font19);
+                        Chunk chunk59 = new Chunk("Tax Saved\n(" + IllustrationState.r_tax_slab + " % Slab)", font19);
                         Chunk chunk461 = new Chunk("Net\nPrem", font19);
                         Chunk chunk55 = new Chunk("Normal\nCover", font19);
                         Chunk chunk49 = new Chunk("Accident\nCover", font19);
@@ -1296,8 +1296,8 @@ public class PremShiroReport extends AppCompatActivity {
                 document.newPage();
             }
 
-            // This section needs both the section flag and the rider flag from AppState.
-            if (showCir && AppState.r_cir) {
+            // This section needs both the section flag and the rider flag from IllustrationState.
+            if (showCir && IllustrationState.r_cir) {
                 document.newPage();
                 Image inst_e_table14 = loadAssetImage("img_brown_benefit_cir.png", pageWidth, leftMargin, rightMargin);
                 document.add(inst_e_table14);
@@ -1330,7 +1330,7 @@ public class PremShiroReport extends AppCompatActivity {
                 // The profile section draws through the same direct content and page margins as
                 // the rest of the report.
                 PdfSectionBuilder.setProfile(document, pageWidth, leftMargin, rightMargin, directContent, this);
-                if (AppState.r_addDigitalContactButtons) {
+                if (IllustrationState.r_addDigitalContactButtons) {
                     try {
                         document.add(paragraph9);
                         PdfSectionBuilder.addDigitalContactButtons(document, this);

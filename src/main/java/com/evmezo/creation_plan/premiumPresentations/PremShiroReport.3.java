@@ -1,8 +1,8 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import constraint.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -153,7 +153,7 @@ public class PremShiroReport extends AppCompatActivity {
             Log.e(logTag, "Resource not found: ".concat(resourceName));
             return null;
         }
-        Drawable drawable = ColorHelper.getDrawable(getApplicationContext(), resId);
+        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resId);
         // Vector and shape drawables are not BitmapDrawable, so they yield null.
         if (!(drawable instanceof BitmapDrawable)) {
             Log.e(logTag, "Drawable is not a BitmapDrawable: ".concat(resourceName));
@@ -366,10 +366,10 @@ public class PremShiroReport extends AppCompatActivity {
                                        String benefitLine5, String benefitLine6, String benefitLine7) {
 
         ConstraintLayout layout = findViewById(R.id.constraintBenefitImg);
-        IllustrationPainter pre = new IllustrationPainter();
+        ConstraintSet pre = new ConstraintSet();
         // The edits below start from the layout's current constraints. Nothing changes on screen
         // until applyTo writes them back.
-        pre.copyFrom(layout);
+        pre.clone(layout);
         if (planCode == 933) {
             centerWithBias(pre, R.id.tv_s_pr_img_age1, 0.09f, 0.62f); centerWithBias(pre, R.id.tv_s_pr_img_age2, 0.49f, 0.55f);
             centerWithBias(pre, R.id.tv_s_pr_img_age3, 0.94f, 0.62f); centerWithBias(pre, R.id.tv_s_pr_img_premium, 0.30f, 0.48f);
@@ -455,7 +455,7 @@ public class PremShiroReport extends AppCompatActivity {
                 int cellIndex = 1;
                 for (TextView textView3 : new TextView[]{ageColumn, premiumColumn, baseCoverColumn, extraCoverColumn, cashInColumn, cashValueColumn}) {
                     textView3.setBackgroundResource(R.drawable.tv_custom_background);
-                    textView3.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                    textView3.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                     textView3.setText(cellTexts[cellIndex - 1]);
                     cellIndex++;
                 }

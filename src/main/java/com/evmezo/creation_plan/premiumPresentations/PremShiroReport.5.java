@@ -1,9 +1,9 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import SessionState.CalcHelper;
-import SessionState.IllustrationState;
+import app.ui.listeners.CalcHelper;
+import app.ui.listeners.IllustrationState;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -298,8 +298,8 @@ public class PremShiroReport extends AppCompatActivity{
             value1.setPadding(10, 5, 10, 5);
             categoryLabel.setBackgroundResource(R.drawable.tv_cust_back_shiro_xtr_lite);
             value1.setBackgroundResource(R.drawable.tv_custom_background);
-            categoryLabel.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
-            value1.setTextColor(ColorHelper.getColor(this,R.color.newCol_blue_shade5));
+            categoryLabel.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
+            value1.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
 
 
 

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import format.MessageFormatter;
 
@@ -504,10 +504,10 @@ public class PremShiroReport extends AppCompatActivity {
         tv3.setBackgroundResource(R.drawable.tv_cust_back_shiro_xtr_lite);
         tv4.setBackgroundResource(R.drawable.tv_custom_background);
 
-        tv1.setTextColor(ColorHelper.getColor(this, R.color.shiro_accent));
-        tv2.setTextColor(ColorHelper.getColor(this, R.color.shiro_accent));
-        tv3.setTextColor(ColorHelper.getColor(this, R.color.shiro_accent));
-        tv4.setTextColor(ColorHelper.getColor(this, R.color.shiro_accent));
+        tv1.setTextColor(ContextCompat.getColor(this, R.color.shiro_accent));
+        tv2.setTextColor(ContextCompat.getColor(this, R.color.shiro_accent));
+        tv3.setTextColor(ContextCompat.getColor(this, R.color.shiro_accent));
+        tv4.setTextColor(ContextCompat.getColor(this, R.color.shiro_accent));
 
         tv1.setText(getString(R.string.total_premium));
         tv3.setText(R.string.tot_returns);

@@ -1,12 +1,12 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import M.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import N1.ReportFormHelper;
+import app.util.ReportFormHelper;
 
-import R1.CalcHelper;
-import R1.CommonUtils;
-import R1.IllustrationState;
+import app.ui.listeners.CalcHelper;
+import app.ui.listeners.CommonUtils;
+import app.ui.listeners.IllustrationState;
 import android.view.Gravity;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -174,10 +174,10 @@ public class PremShiroReport extends AppCompatActivity {
                 tv_three.setBackgroundResource(R.drawable.tv_cust_back_shiro_primary);
                 tv_four.setBackgroundResource(R.drawable.tv_cust_back_shiro_primary);
 
-                tv_one.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv_two.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv_three.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv_four.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                tv_one.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv_two.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv_three.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv_four.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
 
                 tv_one.setText(R.string.mode_n); // Mode
                 tv_two.setText(R.string.basic_n_premium); // Basic + Additional Premium
@@ -190,10 +190,10 @@ public class PremShiroReport extends AppCompatActivity {
                 tv_three.setBackgroundResource(R.drawable.tv_custom_background);
                 tv_four.setBackgroundResource(R.drawable.tv_custom_background);
 
-                tv_one.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                tv_two.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv_three.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                tv_four.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                tv_one.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                tv_two.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv_three.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                tv_four.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                 tv_one.setText(String.valueOf(labelsR[i]));             // Mode Data e.g Yearly, Half Yearly
                 tv_two.setText(String.valueOf(basicPremiums[i]));   // premium data.
@@ -261,9 +261,9 @@ public class PremShiroReport extends AppCompatActivity {
                 tv_two.setBackgroundResource(R.drawable.tv_cust_back_shiro_xtr_lite);
                 tv_three.setBackgroundResource(R.drawable.tv_cust_back_shiro_xtr_lite);
 
-                tv_one.setTextColor(ColorHelper.getColor(this, R.color.chinnu_blue));
-                tv_two.setTextColor(ColorHelper.getColor(this, R.color.chinnu_blue));
-                tv_three.setTextColor(ColorHelper.getColor(this, R.color.chinnu_blue));
+                tv_one.setTextColor(ContextCompat.getColor(this, R.color.chinnu_blue));
+                tv_two.setTextColor(ContextCompat.getColor(this, R.color.chinnu_blue));
+                tv_three.setTextColor(ContextCompat.getColor(this, R.color.chinnu_blue));
 
                 tv_one.setText(totalCaption);
                 tv_two.setText(returnsCaption);

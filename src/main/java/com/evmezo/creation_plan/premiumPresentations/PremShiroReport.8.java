@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evmezo.creation_plan.R;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import app.premium.listeners.PurposeImageListener;
 import app.premium.listeners.ReportVisibilityListener;
@@ -434,11 +434,11 @@ public class PremShiroReport extends AppCompatActivity {
         // Annual Premium
         annualPremium =CalcHelper.roundPremium((rateLow*baseRate-saRebate)*sumAssured2,1000.0);
         // Half Yearly Premium
-        benefitSecond = PremiumUtils.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
+        benefitSecond = CustPdfBinding.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
         // Quarterly
-        quarterlyPremium = PremiumUtils.roundPrem((rateHigh * baseRate - saRebate) * sumAssured2 /4000.0);
+        quarterlyPremium = CustPdfBinding.roundPrem((rateHigh * baseRate - saRebate) * sumAssured2 /4000.0);
         // Monthly
-        monthlyPremium = PremiumUtils.roundPrem((rateMonthly * baseRate - saRebate) * sumAssured2 /12000.0);
+        monthlyPremium = CustPdfBinding.roundPrem((rateMonthly * baseRate - saRebate) * sumAssured2 /12000.0);
         Log.d(logTag,"saRebate:"+saRebate+" Ab SA"+abSumAssured);
         // Add Rider (ADDB) premium on the AB sum assured
         double rebate=0.0;
@@ -605,7 +605,7 @@ public class PremShiroReport extends AppCompatActivity {
                 amount[jj]=-1*cashOutflows[jj+1]*1.0+cashInflows[jj+1]*1.0;
                 Log.d(logTag,"CashFlow:"+jj+" "+amount[jj]);
             }
-            irr= PremiumUtils.getAnnualIrr(amount);
+            irr= CustPdfBinding.getAnnualIrr(amount);
             binding.crdShiroIRR.setVisibility(View.VISIBLE);
             irrText="Internal Rate Of Returns(IRR): "+irr+" %";
             binding.tvShiroIRR.setText(irrText);

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import format.MessageFormatter;
 
@@ -389,10 +389,10 @@ public class PremShiroReport extends AppCompatActivity {
                 bScaledPremiumLabel.setBackgroundResource(R.drawable.tv_cust_back_shiro_primary);
                 bScaledPremiumsLabel.setBackgroundResource(R.drawable.tv_cust_back_shiro_primary);
 
-                basicPremiumNLabel.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                bScaledAddsLabel.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                bScaledPremiumLabel.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                bScaledPremiumsLabel.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                basicPremiumNLabel.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                bScaledAddsLabel.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                bScaledPremiumLabel.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                bScaledPremiumsLabel.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
 
                 basicPremiumNLabel.setText(R.string.mode_n);
                 bScaledAddsLabel.setText(R.string.basic_n_premium);
@@ -405,10 +405,10 @@ public class PremShiroReport extends AppCompatActivity {
                 bScaledPremiumLabel.setBackgroundResource(R.drawable.tv_custom_background);
                 bScaledPremiumsLabel.setBackgroundResource(R.drawable.tv_custom_background);
 
-                basicPremiumNLabel.setTextColor(ColorHelper.getColor(this, R.color.premiumWhite));
-                bScaledAddsLabel.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                bScaledPremiumLabel.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                bScaledPremiumsLabel.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                basicPremiumNLabel.setTextColor(ContextCompat.getColor(this, R.color.premiumWhite));
+                bScaledAddsLabel.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                bScaledPremiumLabel.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                bScaledPremiumsLabel.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                 // Data rows read indices 1 to 4 of the premium arrays.
                 basicPremiumNLabel.setText(String.valueOf(labelsR[i]));
@@ -562,7 +562,7 @@ public class PremShiroReport extends AppCompatActivity {
                             TextView normalCoverage, TextView accidentCoverage, TextView returns, TextView cashValue) {
         for (TextView tv : new TextView[]{age, yearlyPremium, taxSaved, netPremium, normalCoverage, accidentCoverage, returns, cashValue}) {
             tv.setBackgroundResource(R.drawable.tv_custom_background);
-            tv.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+            tv.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
         }
 
         // Populate data cells with corresponding values

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import layout.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import text.MessageFormatter;
 import app.ui.listeners.IllustrationState;
@@ -372,7 +372,7 @@ public class PremShiroReport extends AppCompatActivity {
     }
 
     // Clears and re-links the view's start, end, top and bottom anchors, then sets its two biases.
-    public static void centerWithBias(IllustrationPainter painter, int viewId, float horizontalBias, float verticalBias) {
+    public static void centerWithBias(ConstraintSet painter, int viewId, float horizontalBias, float verticalBias) {
         // Each side is cleared before it is linked again, so no earlier anchor on that side
         // survives alongside the new one.
         painter.clear(viewId, 6);

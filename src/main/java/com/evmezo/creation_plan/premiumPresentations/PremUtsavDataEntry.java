@@ -1,7 +1,7 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
 import app.ui.listeners.DateInputListener;
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 
 import W.K_2;
 
@@ -55,7 +55,7 @@ import k.a_2;
 
 /**
  * Data entry for the premium version of Jeevan Utsav. Plan features are loaded by
- * AppState.r_plan_no. Sum assured is taken directly, derived from a premium, or derived from an
+ * IllustrationState.r_plan_no. Sum assured is taken directly, derived from a premium, or derived from an
  * income value.
  */
 public class PremUtsavDataEntry extends AppCompatActivity implements DateInputListener {
@@ -127,7 +127,7 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
         } else if (binding.includeUtsav.includeSaOption.rbPremium.isChecked()) {
             int premMultiplier;
             int premMode = binding.includeUtsav.includeSaOption.spinnerPremMode.getSelectedItemPosition();
-            AppState.r_calc_prem_position = premMode;
+            IllustrationState.r_calc_prem_position = premMode;
 
             // The spinner position is the number of payments per year. The order must match
             // plswp_freq_options in onCreate. Any other position gives 0, which ends up at the
@@ -166,8 +166,8 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
                 String r_var_tab_querry = binding.includeAgeDate.etEVAge.getText().toString();
                 String r_var_IC_field = "Age";
                 String r_var_SC_field = "T" + binding.includeUtsav.spPpt.getSelectedItem().toString();
-                AppState.r_tp = databaseAccess.get_universal_tp(r_var_cal_db, r_var_tab_querry, r_var_IC_field, r_var_SC_field);
-                Log.d(logTag, "TabularPremium: " + AppState.r_tp + " DB: " + r_var_cal_db + " QV: " + r_var_tab_querry + " IC: " + r_var_IC_field + " SC: " + r_var_SC_field);
+                IllustrationState.r_tp = databaseAccess.get_universal_tp(r_var_cal_db, r_var_tab_querry, r_var_IC_field, r_var_SC_field);
+                Log.d(logTag, "TabularPremium: " + IllustrationState.r_tp + " DB: " + r_var_cal_db + " QV: " + r_var_tab_querry + " IC: " + r_var_IC_field + " SC: " + r_var_SC_field);
             } catch (Exception e) {
                 Log.e(logTag, "Error fetching Tabular Premium", e);
                 Toast.makeText(this, "Check values entered!!", Toast.LENGTH_SHORT).show();
@@ -180,7 +180,7 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
 
             // Example: yearly premium 50,000 with tabular premium 100 gives 1 * 50000 * 1000 / 100
             // = 5,00,000.
-            double sum_assured_pre = premMultiplier * r_calcValues * 1000L / AppState.r_tp;
+            double sum_assured_pre = premMultiplier * r_calcValues * 1000L / IllustrationState.r_tp;
             // Up to 24,00,000 rounds in steps of 25,000; above that, in steps of 1,00,000.
             int units = sum_assured_pre < 2400001 ? 25000 : 100000;
             roundingUnit = units;
@@ -251,7 +251,7 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
         }
 
         // Initialization of variables and arrays
-        planNo = AppState.r_plan_no;
+        planNo = IllustrationState.r_plan_no;
 
         // A plan number of 0 means no plan was chosen, and the screen is closed.
         if (planNo != 0) {
@@ -261,8 +261,8 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
                 if (databaseAccess.isOpen()) {
                     // The same plan is read twice: true fills the features and false fills the
                     // labels.
-                    AppState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
-                    AppState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
+                    IllustrationState.r_plan_feature = databaseAccess.getPlanFeatures(planNo, true);
+                    IllustrationState.r_plan_label = databaseAccess.getPlanFeatures(planNo, false);
                 } else {
                     Log.e("DatabaseError", "Unable to open the database");
                     finish();
@@ -320,7 +320,7 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
         ageField = dataEntryBinding.etEVAge;
         //APP STATES
         dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        AppState.r_single_premium_flag = DEFAULT_FLAG;
+        IllustrationState.r_single_premium_flag = DEFAULT_FLAG;
         defaultSumAssured = 500000L;
 
         binding.includeUtsav.includeSaOption.rbMaturity.setText("Income");

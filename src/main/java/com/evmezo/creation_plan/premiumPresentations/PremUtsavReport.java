@@ -58,9 +58,9 @@ import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.draw.LineSeparator;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import constraint.IllustrationPainter;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import cropper.CropOptions;
 import cropper.CropRequest;
@@ -107,15 +107,15 @@ import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.PdfSectionBuilder;
 
-import resources.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import slider.SliderImage;
 
 import text.MessageFormatter;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -294,8 +294,8 @@ public class PremUtsavReport extends AppCompatActivity {
     public final long[] paidUpSurvival;
     public Boolean isPremiumUser;
     public final int[] customImageIds;
-    public final ResultLauncher customImageLauncher;
-    public final ResultLauncher cropImageLauncher;
+    public final ActivityResultLauncher customImageLauncher;
+    public final ActivityResultLauncher cropImageLauncher;
 
     /**
      * The two result launchers are registered while the activity is being constructed, before it
@@ -437,12 +437,12 @@ public class PremUtsavReport extends AppCompatActivity {
         try {
             int resizeTarget = report.imageTarget;
             if (resizeTarget == 1) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (resizeTarget == 2) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (resizeTarget == 3) {
                 // 1050 × 1500 keeps the 21:30 crop ratio, as 50 × 21 by 50 × 30.
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -465,7 +465,7 @@ public class PremUtsavReport extends AppCompatActivity {
     }
 
     // Pins the view to all four sides of its parent and places it by the given biases
-    public static void setBias(IllustrationPainter painter, int viewId, float horizontalBias, float verticalBias) {
+    public static void setBias(ConstraintSet painter, int viewId, float horizontalBias, float verticalBias) {
         painter.clear(viewId, 6);
         painter.clear(viewId, 7);
         painter.clear(viewId, 3);
@@ -780,11 +780,11 @@ public class PremUtsavReport extends AppCompatActivity {
                 gaView.setBackgroundResource(R.drawable.tv_custom_background);
                 percentView.setBackgroundResource(R.drawable.tv_custom_background);
                 survivalView.setBackgroundResource(R.drawable.tv_custom_background);
-                yearView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                paidUpSaView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                gaView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                percentView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
-                survivalView.setTextColor(ColorHelper.getColor(this, R.color.newCol_blue_shade5));
+                yearView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                paidUpSaView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                gaView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                percentView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
+                survivalView.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                 yearView.setText(String.valueOf(paidUpYears[index]));
                 paidUpSaView.setText(String.valueOf(paidUpSumAssured[index]));
                 gaView.setText(String.valueOf(paidUpGA[index]));
@@ -975,10 +975,10 @@ public class PremUtsavReport extends AppCompatActivity {
         Double monthlyPremium = this.mMonthlyPremium;
         // From here on the rounded modal premiums are used. GST, totals, the cards and the tables
         // never see the unrounded doubles.
-        this.mYearlyPremium = PremiumUtils.roundPrem(yearlyPremium);
-        this.mHalfYPremium = PremiumUtils.roundPrem(halfYearlyPremium);
-        this.mQuarterlyPremium2 = PremiumUtils.roundPrem(quarterlyPremium);
-        this.mMonthlyPremium2 = PremiumUtils.roundPrem(monthlyPremium);
+        this.mYearlyPremium = CustPdfBinding.roundPrem(yearlyPremium);
+        this.mHalfYPremium = CustPdfBinding.roundPrem(halfYearlyPremium);
+        this.mQuarterlyPremium2 = CustPdfBinding.roundPrem(quarterlyPremium);
+        this.mMonthlyPremium2 = CustPdfBinding.roundPrem(monthlyPremium);
         Long yearly = this.mYearlyPremium;
         long yearlyValue = yearly;
         Long halfYearly = this.mHalfYPremium;
@@ -1178,18 +1178,18 @@ public class PremUtsavReport extends AppCompatActivity {
                 afterWithdrawalView.setBackgroundResource(R.drawable.tv_primary);
                 spareView.setBackgroundResource(R.drawable.tv_primary);
                 cashValueView.setBackgroundResource(R.drawable.tv_primary);
-                yearView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                ageView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                premiumView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                normalCoverView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                accidentCoverView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                returnsView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                accumulatedView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                drawableView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                withdrawalView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                afterWithdrawalView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                spareView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                cashValueView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                yearView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                ageView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                premiumView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                normalCoverView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                accidentCoverView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                returnsView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                accumulatedView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                drawableView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                withdrawalView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                afterWithdrawalView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                spareView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                cashValueView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
                 yearView.setText("Policy\nYear");
                 ageView.setText("Age\n ");
                 premiumView.setText("Yearly\nPremium");
@@ -1281,8 +1281,8 @@ public class PremUtsavReport extends AppCompatActivity {
         String premiumValueText = illusPremium;
         String whenNeededText = illusWhenNeeded;
         ConstraintLayout root = binding.includeBenefitIllustration.getRoot();
-        IllustrationPainter painter = new IllustrationPainter();
-        painter.cloneFrom(root);
+        ConstraintSet painter = new ConstraintSet();
+        painter.clone(root);
         // Label positions are adjusted only for plan 871. Orientation 1 is portrait and 2 is
         // landscape. Other plans keep the layout's own positions.
         if (planNumber == 871) {
@@ -1332,7 +1332,7 @@ public class PremUtsavReport extends AppCompatActivity {
         // into r_imgString.
         if (IllustrationState.r_customHeaderImageUploaded) {
             IllustrationState.r_imgUploaded = Boolean.TRUE;
-            Bitmap bitmap = PremiumUtils.resizeBitmap(((BitmapDrawable) customerImageView.getDrawable()).getBitmap(),
+            Bitmap bitmap = CustPdfBinding.resizeBitmap(((BitmapDrawable) customerImageView.getDrawable()).getBitmap(),
                     250.0F, 250.0F);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             IllustrationState.r_imgString = UiHelper.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
@@ -1539,7 +1539,7 @@ public class PremUtsavReport extends AppCompatActivity {
         int identifier = getResources().getIdentifier("img_cir_diseases", "drawable", getPackageName());
         Resources resources = getResources();
         Image image = null;
-        Bitmap bitmap = ((BitmapDrawable) DrawableLoader.getDrawable(resources, identifier, null)).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) ResourcesCompat.getDrawable(resources, identifier, null)).getBitmap();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         try {
@@ -1633,9 +1633,9 @@ public class PremUtsavReport extends AppCompatActivity {
             this.firstYearGst = 0.0;
             secondYearGst = 0.0;
         }
-        binding.includeBenefitTable.tvBenefitHeader.setBackgroundColor(ColorHelper.getColor(this,
+        binding.includeBenefitTable.tvBenefitHeader.setBackgroundColor(ContextCompat.getColor(this,
                 R.color.shiro_accent));
-        binding.includeBenefitTable.tvBenefitHeader.setTextColor(ColorHelper.getColor(this,
+        binding.includeBenefitTable.tvBenefitHeader.setTextColor(ContextCompat.getColor(this,
                 R.color.premiumWhite));
         if (Build.VERSION.SDK_INT >= 29) {
             T2_2.w(binding.includeWhySection.tv11);
@@ -2424,16 +2424,16 @@ public class PremUtsavReport extends AppCompatActivity {
                 loanView.setBackgroundResource(R.drawable.tv_primary);
                 surrenderView.setBackgroundResource(R.drawable.tv_primary);
                 totalView.setBackgroundResource(R.drawable.tv_primary);
-                yearView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                ageView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                premiumView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                normalCoverView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                accidentCoverView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                returnsView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                cumulativeView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                loanView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                surrenderView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
-                totalView.setTextColor(ColorHelper.getColor(this, R.color.mycolor_white));
+                yearView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                ageView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                premiumView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                normalCoverView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                accidentCoverView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                returnsView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                cumulativeView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                loanView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                surrenderView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
+                totalView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
                 yearView.setText("Policy\nYear");
                 ageView.setText("Age\n ");
                 premiumView.setText("Yearly\nPremium");
@@ -2683,7 +2683,7 @@ public class PremUtsavReport extends AppCompatActivity {
         // positions use the asset for r_select_img. An uploaded header uses prem_img from
         // preferences, scaled to the text width.
         if (selectedPosition == 0 && !IllustrationState.r_customHeaderImageUploaded) {
-            Bitmap bitmap = ((BitmapDrawable) ColorHelper.getDrawable(this, defaultHeaderImage)).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) ContextCompat.getDrawable(this, defaultHeaderImage)).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             headerImage = Image.getInstance(stream.toByteArray());
@@ -2903,7 +2903,7 @@ public class PremUtsavReport extends AppCompatActivity {
             throws DocumentException {
         document.newPage();
         document.add(image);
-        PremiumUtils.addImageToPdf(document, getResources(), R.drawable.img_871);
+        CustPdfBinding.addImageToPdf(document, getResources(), R.drawable.img_871);
         illusIncome = "Rs. " + moneyFormat.format(Math.round(sumAssured.longValue() * 0.1));
         ColumnText.showTextAligned(canvas, 1, new Phrase(illusCoverRange), 290.0F, 675.0F, 0.0F);
         ColumnText.showTextAligned(canvas, 1, new Phrase(illusAgeStart), 100.0F, 525.0F, 0.0F);

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import common.AppState;
+import app.ui.listeners.IllustrationState;
 
 import app.databinding.PurchasePremiumBinding;
 
@@ -17,7 +17,7 @@ public class PurchasePremium extends AppCompatActivity {
     public void onBackPressed(){
         // The flag is cleared on back, so the next opening shows the layout's default images
         // unless it is set again.
-        AppState.r_premium_moreMethods = false;
+        IllustrationState.r_premium_moreMethods = false;
         super.onBackPressed();
     }
 
@@ -27,7 +27,7 @@ public class PurchasePremium extends AppCompatActivity {
         binding = PurchasePremiumBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // When the flag is set, all four images are replaced by the premium-method set.
-        if (AppState.r_premium_moreMethods) {
+        if (IllustrationState.r_premium_moreMethods) {
             binding.ivPurchasePremium1.setImageResource(R.drawable.img_become_premium);
             binding.ivPurchasePremium2.setImageResource(R.drawable.img_purchase_premium_methods);
             binding.ivPurchasePremium3.setImageResource(R.drawable.img_purchase_premium_method_1);

@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,7 +47,7 @@ import imagecrop.CropRequest;
 import imagecrop.CropOptions;
 import imagecrop.CropShape;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import logging.LogUtil;
 
@@ -147,8 +147,8 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
      * Launchers are registered as field initializers because an activity must register for results
      * before it is started.
      */
-    public final ResultLauncher cameraLauncher = this.registerForActivityResult(new PickImageContract(0), new ImagePickResultListener(this));
-    public final ResultLauncher galleryLauncher = this.registerForActivityResult(new PickImageContract(1), new UriResultListener(this));
+    public final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new PickImageContract(0), new ImagePickResultListener(this));
+    public final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new PickImageContract(1), new UriResultListener(this));
     public final DateSetListener cropCallback = new DateSetListener(this);
     public Bitmap customBitmap;
 
@@ -441,11 +441,11 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         try {
             // If resizing throws, the error is logged and the unresized bitmap is encoded.
             if (entry.imageId == 1) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (entry.imageId == 2) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (entry.imageId == 3) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();

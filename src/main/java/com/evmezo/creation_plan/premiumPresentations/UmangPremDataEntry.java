@@ -61,7 +61,7 @@ import app.premium.listeners.ShowSvCheckListener;
 import app.premium.listeners.PremDataDateListener;
 
 import app.util.ReportFormHelper;
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 import app.database.DatabaseAccess;
 
 import java.io.ByteArrayOutputStream;
@@ -212,11 +212,11 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
         Bitmap resizedBitmap = null;
         try{
             if (entry.imageTarget == 1) {
-                resizedBitmap = PremiumUtils.resizeBitmap(sampleBitmap, 640, 420);
+                resizedBitmap = CustPdfBinding.resizeBitmap(sampleBitmap, 640, 420);
             } else if (entry.imageTarget == 2) {
-                resizedBitmap = PremiumUtils.resizeBitmap(sampleBitmap, 320, 320);
+                resizedBitmap = CustPdfBinding.resizeBitmap(sampleBitmap, 320, 320);
             }else if (entry.imageTarget == 3) {
-                resizedBitmap = PremiumUtils.resizeBitmap(sampleBitmap, 1050, 1500);
+                resizedBitmap = CustPdfBinding.resizeBitmap(sampleBitmap, 1050, 1500);
             }
         }catch (Exception e){
             e.printStackTrace();

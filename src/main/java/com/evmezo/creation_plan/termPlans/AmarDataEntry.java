@@ -12,8 +12,8 @@ import app.dataentry.AgeTextWatcher;
 import app.dataentry.KiranOptionSelectedListener;
 import app.dataentry.PrefixSelectedListener;
 import app.dataentry.TermTextWatcher;
-import app.ui.listeners.SessionState.DateInputListener;
-import app.ui.listeners.SessionState.IllustrationState;
+import app.ui.listeners.DateInputListener;
+import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
 import O3.g_2;

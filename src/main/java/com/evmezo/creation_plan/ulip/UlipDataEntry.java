@@ -50,7 +50,7 @@ import app.database.DatabaseAccess;
 
 import app.databinding.UlipDataEntryBinding;
 
-import app.plan.listeners.PremiumUtils;
+import app.plan.listeners.CustPdfBinding;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -258,11 +258,11 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         Bitmap bitmap = drawable.getBitmap();
         try {
             if (target.imageTarget == 1) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 640, 420);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640, 420);
             } else if (target.imageTarget == 2) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 320, 320);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320, 320);
             } else if (target.imageTarget == 3) {
-                bitmap = PremiumUtils.resizeBitmap(bitmap, 1050, 1500);
+                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050, 1500);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
 
                         // Growth is measured from 10.0, the same initial NAV printed in the
                         // launch-date line, over the span from launchDate to navDateText.
-                        Double cagr = PremiumUtils.calculateCAGR(
+                        Double cagr = CustPdfBinding.calculateCAGR(
                                 10.0, navValue, target.launchDate, target.navDateText
                         );
                         target.binding.includeProjection.tvCAGR.setText(String.valueOf(cagr));
@@ -560,7 +560,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
 
             double initialNav = 10.0;
             double currentNav = Double.parseDouble(navText);
-            cagr = PremiumUtils.calculateCAGR(initialNav, currentNav, launchDate, navDateText);
+            cagr = CustPdfBinding.calculateCAGR(initialNav, currentNav, launchDate, navDateText);
 
             binding.includeProjection.tvCAGR.setText(String.format("%.2f", cagr));
         } catch (NumberFormatException e) {

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.ulip;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -404,10 +404,10 @@ public class UlipReport extends AppCompatActivity {
                 cell3.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 cell4.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                cell1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell4.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                cell1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell4.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
 
                 // Rounding rate times 10000 and dividing by 100.0 shows the percentage to two
                 // decimals. 0.18 gives 1800 and "18.0 %", and 0.1825 gives "18.25 %". With
@@ -428,7 +428,7 @@ public class UlipReport extends AppCompatActivity {
                 cell3.setBackgroundResource(R.drawable.tv_custom_background);
                 cell4.setBackgroundResource(R.drawable.tv_custom_background);
 
-                cell1.setTextColor(ColorHelper.getColor(this,R.color.primaryColor));
+                cell1.setTextColor(ContextCompat.getColor(this,R.color.primaryColor));
 
                 // rowCount runs 1 to 4 here, matching the mode indexes filled above.
                 cell1.setText(modeLabels[rowCount]);
@@ -511,10 +511,10 @@ public class UlipReport extends AppCompatActivity {
                 cell3.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 cell4.setBackgroundResource(R.drawable.tv_newcol_tinted);
 
-                cell1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell4.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                cell1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell4.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
 
                 long gstPercent = Math.round(baseRate * 10000);
                 cell1.setText("Mode\n ");
@@ -532,7 +532,7 @@ public class UlipReport extends AppCompatActivity {
                 cell3.setBackgroundResource(R.drawable.tv_custom_background);
                 cell4.setBackgroundResource(R.drawable.tv_custom_background);
 
-                cell1.setTextColor(ColorHelper.getColor(this,R.color.primaryColor));
+                cell1.setTextColor(ContextCompat.getColor(this,R.color.primaryColor));
 
                 cell1.setText(modeLabels[rowCount]);
                 cell2.setText(String.valueOf(basicPremiums[rowCount]));
@@ -616,10 +616,10 @@ public class UlipReport extends AppCompatActivity {
                 cell2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 cell3.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 cell4.setBackgroundResource(R.drawable.tv_newcol_tinted);
-                cell1.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell2.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell3.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
-                cell4.setTextColor(ColorHelper.getColor(this,R.color.primaryLight));
+                cell1.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell2.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell3.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
+                cell4.setTextColor(ContextCompat.getColor(this,R.color.primaryLight));
 
                 // This header scales by 100000 and divides by 1000.0, keeping three decimals of
                 // percent where the first-year header keeps two: 0.02125 gives 2125 and "2.125 %".
@@ -641,7 +641,7 @@ public class UlipReport extends AppCompatActivity {
                 cell3.setBackgroundResource(R.drawable.tv_custom_background);
                 cell4.setBackgroundResource(R.drawable.tv_custom_background);
 
-                cell1.setTextColor(ColorHelper.getColor(this,R.color.primaryColor));
+                cell1.setTextColor(ContextCompat.getColor(this,R.color.primaryColor));
 
                 cell1.setText(modeLabels[rowCount]);
 

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.ulip;
 
-import resources.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -607,7 +607,7 @@ public class UlipReport extends AppCompatActivity {
             try {
                 // A drawable that is not a BitmapDrawable fails the cast. The broad catch then
                 // skips only the graph; its heading has already been added.
-                Bitmap bitmap = ((BitmapDrawable) DrawableLoader.load(getResources(), R.drawable.img_sensex_movement)).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.img_sensex_movement, null)).getBitmap();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
                 // PNG is lossless, so the quality value 100 has no effect.
@@ -639,31 +639,31 @@ public class UlipReport extends AppCompatActivity {
                 // The index fund image is the default. It stays for plan 873 and for fund codes
                 // outside 1 to 4. Codes map 1 to growth, 2 to balanced, 3 to secured and 4 to
                 // bond, and plan 867 uses the pension variants.
-                Drawable drawable = DrawableLoader.load(getResources(), R.drawable.img_index_fund);
+                Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_index_fund, null);
 
                 if (planNo == 873) {
-                    drawable = DrawableLoader.load(getResources(), R.drawable.img_index_fund);
+                    drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_index_fund, null);
 
                 } else if (planNo == 867) {
                     switch (IllustrationState.r_ulip_fund) {
-                        case 4: drawable = DrawableLoader.load(getResources(), R.drawable.img_bond_fund_pension);
+                        case 4: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_bond_fund_pension, null);
                             break;
-                        case 3: drawable = DrawableLoader.load(getResources(), R.drawable.img_secured_fund_pension);
+                        case 3: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_secured_fund_pension, null);
                             break;
-                        case 2: drawable = DrawableLoader.load(getResources(), R.drawable.img_balanced_fund_pension);
+                        case 2: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_balanced_fund_pension, null);
                             break;
-                        case 1: drawable = DrawableLoader.load(getResources(), R.drawable.img_growth_fund_pension);
+                        case 1: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_growth_fund_pension, null);
                             break;
                     }
                 } else {
                     switch (IllustrationState.r_ulip_fund) {
-                        case 4: drawable = DrawableLoader.load(getResources(), R.drawable.img_bond_fund);
+                        case 4: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_bond_fund, null);
                             break;
-                        case 3: drawable = DrawableLoader.load(getResources(), R.drawable.img_secured_fund);
+                        case 3: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_secured_fund, null);
                             break;
-                        case 2: drawable = DrawableLoader.load(getResources(), R.drawable.img_balanced_fund);
+                        case 2: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_balanced_fund, null);
                             break;
-                        case 1: drawable = DrawableLoader.load(getResources(), R.drawable.img_growth_fund);
+                        case 1: drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.img_growth_fund, null);
                             break;
                     }
                 }

@@ -7,7 +7,7 @@ import app.listeners.UlipReportClickListener;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import format.MessageFormatter;
 
@@ -386,7 +386,7 @@ public class UlipReport extends AppCompatActivity {
         valueCell.setPadding(10, 5, 10, 5);
         headingCell.setBackgroundResource(R.drawable.tv_newcol_tinted);
         valueCell.setBackgroundResource(R.drawable.tv_custom_background);
-        headingCell.setTextColor(ColorHelper.getColor(this, R.color.mycolor_dark_brown));
+        headingCell.setTextColor(ContextCompat.getColor(this, R.color.mycolor_dark_brown));
         String labelText = getString(R.string.mast_rep_yearly_pension_amt_on_conversion);
         String valueText = "\n" + pensionAmount + "\n";
 

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.tools.toolsList;
 
 import app.listeners.ClickHandler;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import ads.AdRequest;
 
@@ -139,8 +139,8 @@ public class MdrtPlanner extends AppCompatActivity {
             if (row == 0) {
                 tableContent[0][row].setBackgroundResource(R.drawable.tv_primary);
                 tableContent[1][row].setBackgroundResource(R.drawable.tv_primary);
-                tableContent[0][row].setTextColor(ColorHelper.getColor(this, R.color.PrimaryText));
-                tableContent[1][row].setTextColor(ColorHelper.getColor(this, R.color.PrimaryText));
+                tableContent[0][row].setTextColor(ContextCompat.getColor(this, R.color.PrimaryText));
+                tableContent[1][row].setTextColor(ContextCompat.getColor(this, R.color.PrimaryText));
                 tableContent[0][row].setText("Premium\nCondition");
                 tableContent[1][row].setText("Commission\nCondition");
                 tableContent[0][row].setGravity(Gravity.CENTER_HORIZONTAL);
@@ -148,8 +148,8 @@ public class MdrtPlanner extends AppCompatActivity {
             } else {
                 tableContent[0][row].setBackgroundResource(R.drawable.tv_custom_background);
                 tableContent[1][row].setBackgroundResource(R.drawable.tv_custom_background);
-                tableContent[0][row].setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
-                tableContent[1][row].setTextColor(ColorHelper.getColor(this, R.color.primaryColor));
+                tableContent[0][row].setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
+                tableContent[1][row].setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
 
                 // Reading Radio Button Selection
                 if (mdrtRadioButton.isChecked()) r_mdrtSelection = 1;

@@ -42,7 +42,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import contract.PickImageContract;
 
-import h.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
@@ -98,12 +98,12 @@ public class RevivalDataEntry extends AppCompatActivity {
      * Launchers are registered as field initializers because the Activity Result API requires
      * registration before the activity is started.
      */
-    public final c_2 cameraLauncher = registerForActivityResult(
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(
             new PickImageContract(1),
             new CropUriResultListener(this)
     );
 
-    public final c_2 galleryLauncher =
+    public final ActivityResultLauncher galleryLauncher =
             registerForActivityResult(
                     new PickImageContract(0),
                     new ImageResultListener(this)

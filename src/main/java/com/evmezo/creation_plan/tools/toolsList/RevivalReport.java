@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.tools.toolsList;
 
 import static app.ui.listeners.IllustrationState.*;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import O3.g_2;
 
@@ -376,8 +376,8 @@ public class RevivalReport extends AppCompatActivity {
             if(row == 0){
                 tv.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 tv2.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
-                tv.setTextColor(ColorHelper.getColor(RevivalReport.this, R.color.mycolor_dark_brown));
-                tv2.setTextColor(ColorHelper.getColor(RevivalReport.this, R.color.mycolor_dark_brown));
+                tv.setTextColor(ContextCompat.getColor(RevivalReport.this, R.color.mycolor_dark_brown));
+                tv2.setTextColor(ContextCompat.getColor(RevivalReport.this, R.color.mycolor_dark_brown));
                 tv.setText("Item ");
                 tv2.setText("Data");
                 tv.setGravity(Gravity.START);
@@ -385,7 +385,7 @@ public class RevivalReport extends AppCompatActivity {
             } else {
                 tv.setBackgroundResource(R.drawable.tv_custom_background);
                 tv2.setBackgroundResource(R.drawable.tv_custom_background);
-                tv.setTextColor(ColorHelper.getColor(RevivalReport.this, R.color.mycolor_dark_brown));
+                tv.setTextColor(ContextCompat.getColor(RevivalReport.this, R.color.mycolor_dark_brown));
                 tv.setText(tv_items[row]);
                 tv2.setText(String.valueOf(tv_values[row]));
                 tv.setGravity(Gravity.START);

@@ -11,13 +11,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen with the disclaimer and a short privacy summary, plus a button that opens the full policy
  * page. The view binding is only usable between onCreateView and onDestroyView.
  */
-public class AboutFragment extends BaseFragment {
+public class AboutFragment extends Fragment {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null whenever the view does not

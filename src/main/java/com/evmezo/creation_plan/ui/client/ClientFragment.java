@@ -17,13 +17,13 @@ import clienttabs.ClientMixFragment;
 
 import fragments.TransactionRecord;
 import fragments.SupportFragmentManager;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hosts a bottom navigation bar above a frame whose content is managed through the child fragment
  * manager.
  */
-public class ClientFragment extends BaseFragment {
+public class ClientFragment extends Fragment {
 
     public FragmentClientBinding binding;
     public BottomNavigationView bottomNav;

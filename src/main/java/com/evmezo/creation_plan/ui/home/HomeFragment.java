@@ -45,7 +45,7 @@ import billing.BillingService;
 
 import config.AdRequestConfig;
 
-import appdata.AppInfo;
+import app.ui.listeners.IllustrationState;
 
 import transforms.DiskCacheStrategyHolder;
 import transforms.ImageLoadListener;
@@ -90,7 +90,7 @@ import slider.SliderImage;
 
 import imageoptions.ImageOptions;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import tools.ToolsAdapter;
 import tools.ToolItem;
@@ -98,9 +98,9 @@ import tools.ToolItem;
 /**
  * Home dashboard. It sets up the banner, the tools strip, the billing client, the version text,
  * the update check, the one-time disclaimer, premium state, and the font and screen values kept in
- * AppInfo.
+ * IllustrationState.
  */
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends Fragment {
 
     public BillingService billingClient;
     public FragmentHomeBinding binding;
@@ -111,10 +111,10 @@ public class HomeFragment extends BaseFragment {
      */
     public Long expiryMillis = 0L;
     /**
-     * Read once when the fragment is built, so later changes to AppInfo.r_latestVersion are not
+     * Read once when the fragment is built, so later changes to IllustrationState.r_latestVersion are not
      * seen here.
      */
-    public final Double latestVersion = AppInfo.r_latestVersion;
+    public final Double latestVersion = IllustrationState.r_latestVersion;
     public String versionName = "";
 
     public String savedText = "";
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment {
             PackageInfo pInfo = null;
             pInfo = requireContext().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 0);
             this.versionName = pInfo.versionName;
-            AppInfo.r_version = versionName;
+            IllustrationState.r_version = versionName;
             double currentVersion = Double.valueOf(versionName);
         } catch (PackageManager.NameNotFoundException e) {
             // On failure, versionName stays as it was initialised and the version text shows that.
@@ -232,9 +232,9 @@ public class HomeFragment extends BaseFragment {
         }
 
         String versionTxt = "";
-        // Depends on AppInfo.r_updateAvailable already being set. The update request below does
+        // Depends on IllustrationState.r_updateAvailable already being set. The update request below does
         // not change this text.
-        if (AppInfo.r_updateAvailable) {
+        if (IllustrationState.r_updateAvailable) {
             versionTxt = "Your AppVersion is: " + versionName + ")\n" +
                     "New Update (" + latestVersion + ") Avalable." + "\n" +
                     "Click on 'Message Board' to update";
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment {
             pref.edit().putInt("lastShownDisclaimerVersion", r).apply();
         }
 
-        AppInfo.r_premium_moreMethods = false;
+        IllustrationState.r_premium_moreMethods = false;
 
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -351,15 +351,15 @@ public class HomeFragment extends BaseFragment {
         int font_adj = seekBarValue - 3;
         font_adj = font_adj + (int) Math.round((( pixelSize * 2.625) / density) );
 
-        AppInfo.r_pixel = font_adj;
-        AppInfo.r_disp_h = scrHeight;
-        AppInfo.r_disp_w = scrWidth;
+        IllustrationState.r_pixel = font_adj;
+        IllustrationState.r_disp_h = scrHeight;
+        IllustrationState.r_disp_w = scrWidth;
 
         Log.d("RewardedLog", "F_pixels:" + pixelSize + " Pixel:" + font_adj + " density:" + density + " SeekBar:" + seekBarValue);
         Log.d("RewardedLog", "Height:" + scrHeight + " Width:" + scrWidth);
 
         if (premium) {
-            AppInfo.r_premium = true;
+            IllustrationState.r_premium = true;
             binding.dashboardHome.crdSlider.setVisibility(View.GONE);
             binding.dashboardHome.btShowPopUp.setVisibility(View.VISIBLE);
             Log.d("RewardedLog", "Premium app.");

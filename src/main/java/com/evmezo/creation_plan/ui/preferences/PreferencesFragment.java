@@ -7,7 +7,7 @@ import listeners.LanguageSelectionListener;
 import listeners.TaxBenefitClickListener;
 import listeners.UmangSvClickListener;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
@@ -44,14 +44,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Preferences screen. It loads saved choices from "ProfileData" into the static IllustrationState
  * fields, shows them, and hands this fragment to each listener, so these fields stay public for
  * those listeners to read.
  */
-public class PreferencesFragment extends BaseFragment {
+public class PreferencesFragment extends Fragment {
 
     /**
      * Set in onCreateView and nulled in onDestroyView. Anything that touches it after the view is
@@ -274,10 +274,10 @@ public class PreferencesFragment extends BaseFragment {
                 gstTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
                 totalPremiumTv.setBackgroundResource(R.drawable.tv_cust_back_blue_light_1);
 
-                modeTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.mycolor_white));
-                basicPremiumTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.mycolor_white));
-                gstTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.mycolor_white));
-                totalPremiumTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.mycolor_white));
+                modeTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.mycolor_white));
+                basicPremiumTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.mycolor_white));
+                gstTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.mycolor_white));
+                totalPremiumTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.mycolor_white));
 
                 modeTv.setText(R.string.mode_n);
                 basicPremiumTv.setText(R.string.basic_n_premium);
@@ -289,10 +289,10 @@ public class PreferencesFragment extends BaseFragment {
                 gstTv.setBackgroundResource(R.drawable.tv_custom_background);
                 totalPremiumTv.setBackgroundResource(R.drawable.tv_custom_background);
 
-                modeTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.mycolor_white));
-                basicPremiumTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.newCol_blue_shade5));
-                gstTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.newCol_blue_shade5));
-                totalPremiumTv.setTextColor(ColorHelper.getColor(requireContext(),R.color.newCol_blue_shade5));
+                modeTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.mycolor_white));
+                basicPremiumTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.newCol_blue_shade5));
+                gstTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.newCol_blue_shade5));
+                totalPremiumTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.newCol_blue_shade5));
 
                 modeTv.setText(String.valueOf(planNames[i]));
                 basicPremiumTv.setText(String.valueOf(basicPremiums[i]));
