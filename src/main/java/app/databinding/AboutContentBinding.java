@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -114,79 +115,79 @@ public final class AboutContentBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the message names the view that failed.
       id = R.id.iv_img_logo;
-      ImageView ivImgLogo = (ImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.iv_img_logo, rootView);
+      ImageView ivImgLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_img_logo);
       if (ivImgLogo == null) {
         break missingId;
       }
 
       id = R.id.openPrivacyPolicy;
-      CardView openPrivacyPolicy = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.openPrivacyPolicy, rootView);
+      CardView openPrivacyPolicy = (CardView) ViewBindings.findChildViewById(rootView, R.id.openPrivacyPolicy);
       if (openPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_about_contactInfo;
-      TextView tvAboutContactInfo = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_about_contactInfo, rootView);
+      TextView tvAboutContactInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_contactInfo);
       if (tvAboutContactInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_about_disclaimerText;
-      TextView tvAboutDisclaimerText = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_about_disclaimerText, rootView);
+      TextView tvAboutDisclaimerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_disclaimerText);
       if (tvAboutDisclaimerText == null) {
         break missingId;
       }
 
       id = R.id.tv_about_intro_1;
-      TextView tvAboutIntro1 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_about_intro_1, rootView);
+      TextView tvAboutIntro1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_intro_1);
       if (tvAboutIntro1 == null) {
         break missingId;
       }
 
       id = R.id.tv_about_intro_3;
-      TextView tvAboutIntro3 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_about_intro_3, rootView);
+      TextView tvAboutIntro3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_intro_3);
       if (tvAboutIntro3 == null) {
         break missingId;
       }
 
       id = R.id.tv_about_MainHeading;
-      TextView tvAboutMainHeading = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_about_MainHeading, rootView);
+      TextView tvAboutMainHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_MainHeading);
       if (tvAboutMainHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_about_privacyHeader;
-      TextView tvAboutPrivacyHeader = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_about_privacyHeader, rootView);
+      TextView tvAboutPrivacyHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_privacyHeader);
       if (tvAboutPrivacyHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_about_SubHeading;
-      TextView tvAboutSubHeading = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_about_SubHeading, rootView);
+      TextView tvAboutSubHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_about_SubHeading);
       if (tvAboutSubHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_contactInfo;
-      TextView tvContactInfo = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_contactInfo, rootView);
+      TextView tvContactInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_contactInfo);
       if (tvContactInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_privacyGist;
-      TextView tvPrivacyGist = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_privacyGist, rootView);
+      TextView tvPrivacyGist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_privacyGist);
       if (tvPrivacyGist == null) {
         break missingId;
       }
 
       id = R.id.tv_privacyLink;
-      TextView tvPrivacyLink = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_privacyLink, rootView);
+      TextView tvPrivacyLink = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_privacyLink);
       if (tvPrivacyLink == null) {
         break missingId;
       }
 
       id = R.id.tv_privacyText;
-      TextView tvPrivacyText = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_privacyText, rootView);
+      TextView tvPrivacyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_privacyText);
       if (tvPrivacyText == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 public final class AboutFragmentBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class AboutFragmentBinding {
     int id;
     missingId: {
       id = R.id.includeAboutContent;
-      View includeAboutContent = ViewFinder.findChildById(id, rootView);
+      View includeAboutContent = ViewBindings.findChildViewById(rootView, id);
       if (includeAboutContent == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -56,7 +57,7 @@ public final class ActivityAboutBinding implements ViewBinding {
       id = R.id.includeAboutContent;
       // This id sits on the include element, so the view is found as a plain View and then bound
       // as the included layout.
-      View includeAboutContent = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeAboutContent, rootView);
+      View includeAboutContent = ViewBindings.findChildViewById(rootView, R.id.includeAboutContent);
       if (includeAboutContent == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -72,13 +73,13 @@ public final class ActivityAddClientBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.c_fab;
-      FloatingActionButton cFab = (FloatingActionButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.c_fab, rootView);
+      FloatingActionButton cFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.c_fab);
       if (cFab == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.coordinatorLayout, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -86,7 +87,7 @@ public final class ActivityAddClientBinding implements ViewBinding {
       id = R.id.includeClientData;
       // The id sits on the include, so the view is found as a plain View. EvClientDataBinding.bind
       // then builds the nested binding from it.
-      View includeClientData = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeClientData, rootView);
+      View includeClientData = ViewBindings.findChildViewById(rootView, R.id.includeClientData);
       if (includeClientData == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.ViewLookup;
 
 /**
  * Typed references to the views of the activity_add_schedule layout, rooted at a
@@ -96,44 +96,44 @@ public final class ActivityAddScheduleBinding implements ViewBinding {
       // The lookup returns a plain View. A view with this id but another type fails with
       // ClassCastException here, not with the missing-view error.
       AutoCompleteTextView actvClientName =
-          (AutoCompleteTextView) ViewLookup.findChildViewById(id, rootView);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (actvClientName == null) {
         break missingId;
       }
 
       id = R.id.addCustNotes;
-      TextInputLayout addCustNotes = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout addCustNotes = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addCustNotes == null) {
         break missingId;
       }
 
       // The resource name c_fab maps to the field cFab, so an error message shows c_fab.
       id = R.id.c_fab;
-      FloatingActionButton cFab = (FloatingActionButton) ViewLookup.findChildViewById(id, rootView);
+      FloatingActionButton cFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cFab == null) {
         break missingId;
       }
 
       id = R.id.etAppointmentDate;
-      EditText etAppointmentDate = (EditText) ViewLookup.findChildViewById(id, rootView);
+      EditText etAppointmentDate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAppointmentDate == null) {
         break missingId;
       }
 
       id = R.id.etAppointmentTime;
-      EditText etAppointmentTime = (EditText) ViewLookup.findChildViewById(id, rootView);
+      EditText etAppointmentTime = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAppointmentTime == null) {
         break missingId;
       }
 
       id = R.id.etNotes;
-      TextInputEditText etNotes = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etNotes = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNotes == null) {
         break missingId;
       }
 
       id = R.id.spinnerAppointmentType;
-      Spinner spinnerAppointmentType = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerAppointmentType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAppointmentType == null) {
         break missingId;
       }

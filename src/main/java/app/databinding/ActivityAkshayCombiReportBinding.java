@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import ui.ViewLookup;
 
 /**
  * This layout holds only included sub-layouts. Each field is the nested binding for one include,
@@ -70,7 +70,7 @@ public final class ActivityAkshayCombiReportBinding implements ViewBinding {
       // Included roots are looked up as plain View, without a cast. Each is bound by its own
       // binding class before the next include is checked.
       id = R.id.include_mm_prem;
-      View includeMmPrem = ViewLookup.findChildViewById(id, rootView);
+      View includeMmPrem = ViewBindings.findChildViewById(rootView, id);
       if (includeMmPrem == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class ActivityAkshayCombiReportBinding implements ViewBinding {
       // The id include_mm_profileCard keeps its mixed case in the resource name, while the field
       // is includeMmProfileCard.
       id = R.id.include_mm_profileCard;
-      View includeMmProfileCard = ViewLookup.findChildViewById(id, rootView);
+      View includeMmProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (includeMmProfileCard == null) {
         break missingId;
       }
       ProfileCardBinding binding_includeMmProfileCard = ProfileCardBinding.bind(includeMmProfileCard);
 
       id = R.id.include_mm_rep_header;
-      View includeMmRepHeader = ViewLookup.findChildViewById(id, rootView);
+      View includeMmRepHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeMmRepHeader == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
@@ -125,31 +126,31 @@ public final class ActivityAmarReportBinding {
       id = R.id.adView_banner_rep_amar;
       // The ad view is required like every other field. A layout without it makes bind throw
       // rather than return a binding with a null banner.
-      AdView adViewBannerRepAmar = (AdView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.adView_banner_rep_amar, rootView);
+      AdView adViewBannerRepAmar = (AdView) ViewBindings.findChildViewById(rootView, R.id.adView_banner_rep_amar);
       if (adViewBannerRepAmar == null) {
         break missingId;
       }
 
       id = R.id.amar_benefit_table;
-      TableLayout amarBenefitTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.amar_benefit_table, rootView);
+      TableLayout amarBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.amar_benefit_table);
       if (amarBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.amar_premium_table;
-      TableLayout amarPremiumTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.amar_premium_table, rootView);
+      TableLayout amarPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.amar_premium_table);
       if (amarPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.amar_premium_table_heading;
-      TableLayout amarPremiumTableHeading = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.amar_premium_table_heading, rootView);
+      TableLayout amarPremiumTableHeading = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.amar_premium_table_heading);
       if (amarPremiumTableHeading == null) {
         break missingId;
       }
 
       id = R.id.h_ScrollBasBen;
-      HorizontalScrollView hScrollBasBen = (HorizontalScrollView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.h_ScrollBasBen, rootView);
+      HorizontalScrollView hScrollBasBen = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.h_ScrollBasBen);
       if (hScrollBasBen == null) {
         break missingId;
       }
@@ -157,7 +158,7 @@ public final class ActivityAmarReportBinding {
       id = R.id.includeProfile;
       // An include's id names the root of the included layout. It is fetched as a plain View and
       // handed to the nested binding instead of being cast here.
-      View includeProfile = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeProfile, rootView);
+      View includeProfile = ViewBindings.findChildViewById(rootView, R.id.includeProfile);
       if (includeProfile == null) {
         break missingId;
       }
@@ -167,7 +168,7 @@ public final class ActivityAmarReportBinding {
       ProfileCardBinding binding_includeProfile = ProfileCardBinding.bind(includeProfile);
 
       id = R.id.includeRepHead;
-      View includeRepHead = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeRepHead, rootView);
+      View includeRepHead = ViewBindings.findChildViewById(rootView, R.id.includeRepHead);
       if (includeRepHead == null) {
         break missingId;
       }
@@ -176,85 +177,85 @@ public final class ActivityAmarReportBinding {
       EvReportHeaderBinding binding_includeRepHead = EvReportHeaderBinding.bind(includeRepHead);
 
       id = R.id.iv_amar_plan_benefit;
-      ImageView ivAmarPlanBenefit = (ImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.iv_amar_plan_benefit, rootView);
+      ImageView ivAmarPlanBenefit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_amar_plan_benefit);
       if (ivAmarPlanBenefit == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_benefit_table_footer;
-      TextView tvAmarBenefitTableFooter = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_amar_benefit_table_footer, rootView);
+      TextView tvAmarBenefitTableFooter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amar_benefit_table_footer);
       if (tvAmarBenefitTableFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_benefit_table_head;
-      TextView tvAmarBenefitTableHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_amar_benefit_table_head, rootView);
+      TextView tvAmarBenefitTableHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amar_benefit_table_head);
       if (tvAmarBenefitTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_medical_req;
-      TextView tvAmarMedicalReq = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_amar_medical_req, rootView);
+      TextView tvAmarMedicalReq = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amar_medical_req);
       if (tvAmarMedicalReq == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_premium_alert;
-      TextView tvAmarPremiumAlert = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_amar_premium_alert, rootView);
+      TextView tvAmarPremiumAlert = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amar_premium_alert);
       if (tvAmarPremiumAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_premium_head;
-      TextView tvAmarPremiumHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_amar_premium_head, rootView);
+      TextView tvAmarPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_amar_premium_head);
       if (tvAmarPremiumHead == null) {
         break missingId;
       }
 
       id = R.id.tv_img_amar_age1;
-      TextView tvImgAmarAge1 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_img_amar_age1, rootView);
+      TextView tvImgAmarAge1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_img_amar_age1);
       if (tvImgAmarAge1 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_amar_age2;
-      TextView tvImgAmarAge2 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_img_amar_age2, rootView);
+      TextView tvImgAmarAge2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_img_amar_age2);
       if (tvImgAmarAge2 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_amar_cover;
-      TextView tvImgAmarCover = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_img_amar_cover, rootView);
+      TextView tvImgAmarCover = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_img_amar_cover);
       if (tvImgAmarCover == null) {
         break missingId;
       }
 
       id = R.id.tv_img_amar_maturity;
-      TextView tvImgAmarMaturity = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_img_amar_maturity, rootView);
+      TextView tvImgAmarMaturity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_img_amar_maturity);
       if (tvImgAmarMaturity == null) {
         break missingId;
       }
 
       id = R.id.tv_img_amar_premium;
-      TextView tvImgAmarPremium = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_img_amar_premium, rootView);
+      TextView tvImgAmarPremium = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_img_amar_premium);
       if (tvImgAmarPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_img_amar_sb;
-      TextView tvImgAmarSb = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_img_amar_sb, rootView);
+      TextView tvImgAmarSb = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_img_amar_sb);
       if (tvImgAmarSb == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_amar_img_head;
-      TextView tvRepAmarImgHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_rep_amar_img_head, rootView);
+      TextView tvRepAmarImgHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rep_amar_img_head);
       if (tvRepAmarImgHead == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_amar_nriDisclaimer;
-      TextView tvRepAmarNriDisclaimer = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_rep_amar_nriDisclaimer, rootView);
+      TextView tvRepAmarNriDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rep_amar_nriDisclaimer);
       if (tvRepAmarNriDisclaimer == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
@@ -174,20 +175,20 @@ public final class ActivityShantiReportBinding {
       id = R.id.adView_banner_rep_shanti;
       // The ad banner is looked up first, so a layout without it fails before any table is
       // checked.
-      AdView adViewBannerRepShanti = (AdView) C5.b_2.n(id, rootView);
+      AdView adViewBannerRepShanti = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerRepShanti == null) {
         break missingId;
       }
 
       id = R.id.crdIntRadio;
-      CardView crdIntRadio = (CardView) C5.b_2.n(id, rootView);
+      CardView crdIntRadio = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdIntRadio == null) {
         break missingId;
       }
 
       id = R.id.includeProfileCard;
       // Fetched as a plain View with no cast, because only the nested bind below uses it.
-      View includeProfileCard = C5.b_2.n(id, rootView);
+      View includeProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (includeProfileCard == null) {
         break missingId;
       }
@@ -196,7 +197,7 @@ public final class ActivityShantiReportBinding {
       ProfileCardBinding binding_includeProfileCard = ProfileCardBinding.bind(includeProfileCard);
 
       id = R.id.includeRepHead;
-      View includeRepHead = C5.b_2.n(id, rootView);
+      View includeRepHead = ViewBindings.findChildViewById(rootView, id);
       if (includeRepHead == null) {
         break missingId;
       }
@@ -204,19 +205,19 @@ public final class ActivityShantiReportBinding {
       EvReportHeaderBinding binding_includeRepHead = EvReportHeaderBinding.bind(includeRepHead);
 
       id = R.id.optionListTable;
-      TableLayout optionListTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout optionListTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionListTable == null) {
         break missingId;
       }
 
       id = R.id.rb_s_excGST;
-      RadioButton rbSExcGST = (RadioButton) C5.b_2.n(id, rootView);
+      RadioButton rbSExcGST = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSExcGST == null) {
         break missingId;
       }
 
       id = R.id.rb_s_incGST;
-      RadioButton rbSIncGST = (RadioButton) C5.b_2.n(id, rootView);
+      RadioButton rbSIncGST = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSIncGST == null) {
         break missingId;
       }
@@ -224,127 +225,127 @@ public final class ActivityShantiReportBinding {
       id = R.id.rg_s_includeGST;
       // The group and both of its buttons are each required on their own. Losing any one of them
       // fails the whole bind.
-      RadioGroup rgSIncludeGST = (RadioGroup) C5.b_2.n(id, rootView);
+      RadioGroup rgSIncludeGST = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSIncludeGST == null) {
         break missingId;
       }
 
       id = R.id.secondYearPremiumTable;
-      TableLayout secondYearPremiumTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout secondYearPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondYearPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.shanti_benefit_table;
-      TableLayout shantiBenefitTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout shantiBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (shantiBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.shanti_def_table;
-      TableLayout shantiDefTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout shantiDefTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (shantiDefTable == null) {
         break missingId;
       }
 
       id = R.id.shanti_option_table;
-      TableLayout shantiOptionTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout shantiOptionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (shantiOptionTable == null) {
         break missingId;
       }
 
       id = R.id.shanti_pension_table;
-      TableLayout shantiPensionTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout shantiPensionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (shantiPensionTable == null) {
         break missingId;
       }
 
       id = R.id.shanti_premium_table;
-      TableLayout shantiPremiumTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout shantiPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (shantiPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.tv_def_table_headDhara;
-      TextView tvDefTableHeadDhara = (TextView) C5.b_2.n(id, rootView);
+      TextView tvDefTableHeadDhara = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefTableHeadDhara == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeStartDisclaimer;
-      TextView tvIncomeStartDisclaimer = (TextView) C5.b_2.n(id, rootView);
+      TextView tvIncomeStartDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeStartDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_optionListHeader;
-      TextView tvOptionListHeader = (TextView) C5.b_2.n(id, rootView);
+      TextView tvOptionListHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionListHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_shanti_nriDisclaimer;
-      TextView tvRepShantiNriDisclaimer = (TextView) C5.b_2.n(id, rootView);
+      TextView tvRepShantiNriDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepShantiNriDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_s_benefit_table_head;
-      TextView tvSBenefitTableHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSBenefitTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSBenefitTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_s_def_table_foot;
-      TextView tvSDefTableFoot = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSDefTableFoot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSDefTableFoot == null) {
         break missingId;
       }
 
       id = R.id.tv_s_def_table_head;
-      TextView tvSDefTableHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSDefTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSDefTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_s_def_table_sub_head;
-      TextView tvSDefTableSubHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSDefTableSubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSDefTableSubHead == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pension_head;
-      TextView tvSPensionHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSPensionHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPensionHead == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pension_sub_head;
-      TextView tvSPensionSubHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSPensionSubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPensionSubHead == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pension_sub_head_desc;
-      TextView tvSPensionSubHeadDesc = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSPensionSubHeadDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPensionSubHeadDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_s_premium_alert;
-      TextView tvSPremiumAlert = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSPremiumAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPremiumAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_s_premium_head;
-      TextView tvSPremiumHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPremiumHead == null) {
         break missingId;
       }
 
       id = R.id.tv_secondYearPremium_head;
-      TextView tvSecondYearPremiumHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvSecondYearPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondYearPremiumHead == null) {
         break missingId;
       }

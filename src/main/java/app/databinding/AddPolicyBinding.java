@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -125,85 +126,85 @@ public final class AddPolicyBinding implements ViewBinding {
       // The id is updated before every lookup, so a break reports exactly the view that was not
       // found.
       id = R.id.actvClientName;
-      AutoCompleteTextView actvClientName = (AutoCompleteTextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.actvClientName, rootView);
+      AutoCompleteTextView actvClientName = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.actvClientName);
       if (actvClientName == null) {
         break missingId;
       }
 
       id = R.id.spinnerMonth;
-      Spinner spinnerMonth = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spinnerMonth, rootView);
+      Spinner spinnerMonth = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerMonth);
       if (spinnerMonth == null) {
         break missingId;
       }
 
       id = R.id.spinnerPolicyMode;
-      Spinner spinnerPolicyMode = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spinnerPolicyMode, rootView);
+      Spinner spinnerPolicyMode = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerPolicyMode);
       if (spinnerPolicyMode == null) {
         break missingId;
       }
 
       id = R.id.spinnerYear;
-      Spinner spinnerYear = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spinnerYear, rootView);
+      Spinner spinnerYear = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerYear);
       if (spinnerYear == null) {
         break missingId;
       }
 
       id = R.id.tl_BasicPremium;
-      TextInputLayout tlBasicPremium = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_BasicPremium, rootView);
+      TextInputLayout tlBasicPremium = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_BasicPremium);
       if (tlBasicPremium == null) {
         break missingId;
       }
 
       id = R.id.tl_Doc;
-      TextInputLayout tlDoc = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_Doc, rootView);
+      TextInputLayout tlDoc = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_Doc);
       if (tlDoc == null) {
         break missingId;
       }
 
       id = R.id.tl_LifeAssuredName;
-      TextInputLayout tlLifeAssuredName = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_LifeAssuredName, rootView);
+      TextInputLayout tlLifeAssuredName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_LifeAssuredName);
       if (tlLifeAssuredName == null) {
         break missingId;
       }
 
       id = R.id.tl_PlanNo;
-      TextInputLayout tlPlanNo = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_PlanNo, rootView);
+      TextInputLayout tlPlanNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_PlanNo);
       if (tlPlanNo == null) {
         break missingId;
       }
 
       id = R.id.tl_PolicyNumber;
-      TextInputLayout tlPolicyNumber = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_PolicyNumber, rootView);
+      TextInputLayout tlPolicyNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_PolicyNumber);
       if (tlPolicyNumber == null) {
         break missingId;
       }
 
       id = R.id.tl_Ppt;
-      TextInputLayout tlPpt = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_Ppt, rootView);
+      TextInputLayout tlPpt = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_Ppt);
       if (tlPpt == null) {
         break missingId;
       }
 
       id = R.id.tl_SumAssured;
-      TextInputLayout tlSumAssured = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_SumAssured, rootView);
+      TextInputLayout tlSumAssured = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_SumAssured);
       if (tlSumAssured == null) {
         break missingId;
       }
 
       id = R.id.tl_Term;
-      TextInputLayout tlTerm = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tl_Term, rootView);
+      TextInputLayout tlTerm = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.tl_Term);
       if (tlTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_FUP;
-      TextView tvFUP = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_FUP, rootView);
+      TextView tvFUP = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FUP);
       if (tvFUP == null) {
         break missingId;
       }
 
       id = R.id.tv_FUP_label;
-      TextView tvFUPLabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_FUP_label, rootView);
+      TextView tvFUPLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_FUP_label);
       if (tvFUPLabel == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.ViewFinder;
 
 /**
  * Binding for activity_add_policy. The included layout is wrapped in its own AddPolicyBinding
@@ -59,7 +59,7 @@ public final class AddPolicyBinding2 {
     int id;
     missingId: {
       id = R.id.c_fab;
-      FloatingActionButton cFab = (FloatingActionButton) ViewFinder.findChildViewById(id, rootView);
+      FloatingActionButton cFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cFab == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class AddPolicyBinding2 {
       id = R.id.includePolicyData;
       // The include is looked up as a plain View, since its type depends on the root of the
       // included layout.
-      View includePolicyData = ViewFinder.findChildViewById(id, rootView);
+      View includePolicyData = ViewBindings.findChildViewById(rootView, id);
       if (includePolicyData == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Binding for activity_add_proposal: two navigation buttons, a FrameLayout host and five step
@@ -97,19 +97,19 @@ public final class AddProposalBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      Button backButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      Button nextButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class AddProposalBinding {
       id = R.id.step_indicator_1;
       // Indicators are looked up as plain View with no cast, so any view type with this ID is
       // accepted.
-      View stepIndicator1 = ViewFinder.findChildViewById(id, rootView);
+      View stepIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator1 == null) {
         break missingId;
       }
 
       id = R.id.step_indicator_2;
-      View stepIndicator2 = ViewFinder.findChildViewById(id, rootView);
+      View stepIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator2 == null) {
         break missingId;
       }
 
       id = R.id.step_indicator_3;
-      View stepIndicator3 = ViewFinder.findChildViewById(id, rootView);
+      View stepIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator3 == null) {
         break missingId;
       }
 
       id = R.id.step_indicator_4;
-      View stepIndicator4 = ViewFinder.findChildViewById(id, rootView);
+      View stepIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator4 == null) {
         break missingId;
       }
 
       id = R.id.step_indicator_5;
-      View stepIndicator5 = ViewFinder.findChildViewById(id, rootView);
+      View stepIndicator5 = ViewBindings.findChildViewById(rootView, id);
       if (stepIndicator5 == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class AddProposalBinding {
       // The indicator layout is checked last. If both an indicator and this layout are absent, the
       // indicator is the one reported.
       id = R.id.steps_indicator_layout;
-      LinearLayout stepsIndicatorLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout stepsIndicatorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepsIndicatorLayout == null) {
         break missingId;
       }

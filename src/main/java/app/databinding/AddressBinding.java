@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Holds the views of the ev_address layout. Every field is set once in the constructor, and bind
@@ -80,31 +80,31 @@ public final class AddressBinding {
     int id;
     missingId: {
       id = R.id.etAdd1Tl;
-      TextInputLayout etAdd1Tl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etAdd1Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAdd1Tl == null) {
         break missingId;
       }
 
       id = R.id.etAdd2Tl;
-      TextInputLayout etAdd2Tl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etAdd2Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAdd2Tl == null) {
         break missingId;
       }
 
       id = R.id.etAdd3Tl;
-      TextInputLayout etAdd3Tl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etAdd3Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAdd3Tl == null) {
         break missingId;
       }
 
       id = R.id.etCountryTl;
-      TextInputLayout etCountryTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etCountryTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCountryTl == null) {
         break missingId;
       }
 
       id = R.id.etPinTl;
-      TextInputLayout etPinTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPinTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPinTl == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Binding for ev_agent_details: one CheckBox and seven TextInputLayout wrappers under a
@@ -95,49 +95,49 @@ public final class AgentDetailsBinding {
     // was absent.
     missingId: {
       id = R.id.cbClubMember;
-      CheckBox cbClubMember = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbClubMember = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbClubMember == null) {
         break missingId;
       }
 
       id = R.id.etAgentCodeTl;
-      TextInputLayout etAgentCodeTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etAgentCodeTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAgentCodeTl == null) {
         break missingId;
       }
 
       id = R.id.etAgentNameTl;
-      TextInputLayout etAgentNameTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etAgentNameTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAgentNameTl == null) {
         break missingId;
       }
 
       id = R.id.etAgentPhoneTl;
-      TextInputLayout etAgentPhoneTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etAgentPhoneTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAgentPhoneTl == null) {
         break missingId;
       }
 
       id = R.id.etClubTl;
-      TextInputLayout etClubTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etClubTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etClubTl == null) {
         break missingId;
       }
 
       id = R.id.etDesignationTl;
-      TextInputLayout etDesignationTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etDesignationTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDesignationTl == null) {
         break missingId;
       }
 
       id = R.id.etDoCodeTl;
-      TextInputLayout etDoCodeTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etDoCodeTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDoCodeTl == null) {
         break missingId;
       }
 
       id = R.id.etDoPhoneTl;
-      TextInputLayout etDoPhoneTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etDoPhoneTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDoPhoneTl == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
@@ -166,43 +167,43 @@ public final class AkshayReportBinding implements ViewBinding {
     missingId: {
       // Checked first, so a layout without the banner reports this id whatever else is missing.
       id = R.id.adView_banner_rep_aky;
-      AdView adViewBannerRepAky = (AdView) C5.b_2.n(id, rootView);
+      AdView adViewBannerRepAky = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerRepAky == null) {
         break missingId;
       }
 
       id = R.id.aky_benefit_table;
-      TableLayout akyBenefitTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout akyBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (akyBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.aky_comparison_table;
-      TableLayout akyComparisonTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout akyComparisonTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (akyComparisonTable == null) {
         break missingId;
       }
 
       id = R.id.aky_option_table;
-      TableLayout akyOptionTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout akyOptionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (akyOptionTable == null) {
         break missingId;
       }
 
       id = R.id.aky_pension_table;
-      TableLayout akyPensionTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout akyPensionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (akyPensionTable == null) {
         break missingId;
       }
 
       id = R.id.aky_premium_table;
-      TableLayout akyPremiumTable = (TableLayout) C5.b_2.n(id, rootView);
+      TableLayout akyPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (akyPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.crdIntRadio;
-      CardView crdIntRadio = (CardView) C5.b_2.n(id, rootView);
+      CardView crdIntRadio = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdIntRadio == null) {
         break missingId;
       }
@@ -210,7 +211,7 @@ public final class AkshayReportBinding implements ViewBinding {
       id = R.id.includeProfileCard;
       // Fetched as a plain View because the include is handed to a nested binding. Only this view,
       // not rootView, is passed on.
-      View includeProfileCard = C5.b_2.n(id, rootView);
+      View includeProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (includeProfileCard == null) {
         break missingId;
       }
@@ -219,7 +220,7 @@ public final class AkshayReportBinding implements ViewBinding {
       ProfileCardBinding binding_includeProfileCard = ProfileCardBinding.bind(includeProfileCard);
 
       id = R.id.includeRepHead;
-      View includeRepHead = C5.b_2.n(id, rootView);
+      View includeRepHead = ViewBindings.findChildViewById(rootView, id);
       if (includeRepHead == null) {
         break missingId;
       }
@@ -228,73 +229,73 @@ public final class AkshayReportBinding implements ViewBinding {
       EvReportHeaderBinding binding_includeRepHead = EvReportHeaderBinding.bind(includeRepHead);
 
       id = R.id.rb_excGST;
-      RadioButton rbExcGST = (RadioButton) C5.b_2.n(id, rootView);
+      RadioButton rbExcGST = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbExcGST == null) {
         break missingId;
       }
 
       id = R.id.rb_incGST;
-      RadioButton rbIncGST = (RadioButton) C5.b_2.n(id, rootView);
+      RadioButton rbIncGST = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIncGST == null) {
         break missingId;
       }
 
       id = R.id.rg_includeGST;
-      RadioGroup rgIncludeGST = (RadioGroup) C5.b_2.n(id, rootView);
+      RadioGroup rgIncludeGST = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgIncludeGST == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_all_table_head;
-      TextView tvAkyAllTableHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvAkyAllTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAkyAllTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_benefit_table_head;
-      TextView tvAkyBenefitTableHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvAkyBenefitTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAkyBenefitTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_pension_head;
-      TextView tvAkyPensionHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvAkyPensionHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAkyPensionHead == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_pension_sub_head;
-      TextView tvAkyPensionSubHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvAkyPensionSubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAkyPensionSubHead == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_pension_sub_head_desc;
-      TextView tvAkyPensionSubHeadDesc = (TextView) C5.b_2.n(id, rootView);
+      TextView tvAkyPensionSubHeadDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAkyPensionSubHeadDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_premium_alert;
-      TextView tvAkyPremiumAlert = (TextView) C5.b_2.n(id, rootView);
+      TextView tvAkyPremiumAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAkyPremiumAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_premium_head;
-      TextView tvAkyPremiumHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvAkyPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAkyPremiumHead == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeStartDisclaimer;
-      TextView tvIncomeStartDisclaimer = (TextView) C5.b_2.n(id, rootView);
+      TextView tvIncomeStartDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeStartDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_aky_nriDisclaimer;
-      TextView tvRepAkyNriDisclaimer = (TextView) C5.b_2.n(id, rootView);
+      TextView tvRepAkyNriDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepAkyNriDisclaimer == null) {
         break missingId;
       }

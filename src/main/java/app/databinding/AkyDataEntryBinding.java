@@ -11,13 +11,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutil.ViewFinder;
 
 /**
  * <p>Holds the root view of the {@link R.layout#activity_akshay_data_entry} layout and its child
@@ -201,91 +201,91 @@ public final class AkyDataEntryBinding {
     missingId: {
       // The ad banner is only found and stored here. Nothing in this class loads or configures it.
       id = R.id.adView_banner_data_aky;
-      AdView adViewBannerDataAky = (AdView) ViewFinder.findChildViewById(R.id.adView_banner_data_aky, rootView);
+      AdView adViewBannerDataAky = (AdView) ViewBindings.findChildViewById(rootView, R.id.adView_banner_data_aky);
       if (adViewBannerDataAky == null) {
         break missingId;
       }
 
       id = R.id.bt_aky_Calculate;
-      Button btAkyCalculate = (Button) ViewFinder.findChildViewById(R.id.bt_aky_Calculate, rootView);
+      Button btAkyCalculate = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_aky_Calculate);
       if (btAkyCalculate == null) {
         break missingId;
       }
 
       id = R.id.bt_uploadImg;
-      ImageView btUploadImg = (ImageView) ViewFinder.findChildViewById(R.id.bt_uploadImg, rootView);
+      ImageView btUploadImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bt_uploadImg);
       if (btUploadImg == null) {
         break missingId;
       }
 
       id = R.id.cbAddCustomImage;
-      CheckBox cbAddCustomImage = (CheckBox) ViewFinder.findChildViewById(R.id.cbAddCustomImage, rootView);
+      CheckBox cbAddCustomImage = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbAddCustomImage);
       if (cbAddCustomImage == null) {
         break missingId;
       }
 
       id = R.id.cb_aky_div;
-      CheckBox cbAkyDiv = (CheckBox) ViewFinder.findChildViewById(R.id.cb_aky_div, rootView);
+      CheckBox cbAkyDiv = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_aky_div);
       if (cbAkyDiv == null) {
         break missingId;
       }
 
       id = R.id.cb_aky_nri;
-      CheckBox cbAkyNri = (CheckBox) ViewFinder.findChildViewById(R.id.cb_aky_nri, rootView);
+      CheckBox cbAkyNri = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_aky_nri);
       if (cbAkyNri == null) {
         break missingId;
       }
 
       id = R.id.cb_h_int_aky;
-      CheckBox cbHIntAky = (CheckBox) ViewFinder.findChildViewById(R.id.cb_h_int_aky, rootView);
+      CheckBox cbHIntAky = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_h_int_aky);
       if (cbHIntAky == null) {
         break missingId;
       }
 
       id = R.id.cb_h_sv_aky;
-      CheckBox cbHSvAky = (CheckBox) ViewFinder.findChildViewById(R.id.cb_h_sv_aky, rootView);
+      CheckBox cbHSvAky = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_h_sv_aky);
       if (cbHSvAky == null) {
         break missingId;
       }
 
       id = R.id.cb_lic_customer;
-      CheckBox cbLicCustomer = (CheckBox) ViewFinder.findChildViewById(R.id.cb_lic_customer, rootView);
+      CheckBox cbLicCustomer = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_lic_customer);
       if (cbLicCustomer == null) {
         break missingId;
       }
 
       id = R.id.et_aky_deferment_layout;
-      TextInputLayout etAkyDefermentLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.et_aky_deferment_layout, rootView);
+      TextInputLayout etAkyDefermentLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_aky_deferment_layout);
       if (etAkyDefermentLayout == null) {
         break missingId;
       }
 
       id = R.id.et_aky_deferment_term;
-      TextInputEditText etAkyDefermentTerm = (TextInputEditText) ViewFinder.findChildViewById(R.id.et_aky_deferment_term, rootView);
+      TextInputEditText etAkyDefermentTerm = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_aky_deferment_term);
       if (etAkyDefermentTerm == null) {
         break missingId;
       }
 
       id = R.id.et_aky_JointLife_age;
-      TextInputEditText etAkyJointLifeAge = (TextInputEditText) ViewFinder.findChildViewById(R.id.et_aky_JointLife_age, rootView);
+      TextInputEditText etAkyJointLifeAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_aky_JointLife_age);
       if (etAkyJointLifeAge == null) {
         break missingId;
       }
 
       id = R.id.et_aky_JointLife_age_layout;
-      TextInputLayout etAkyJointLifeAgeLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.et_aky_JointLife_age_layout, rootView);
+      TextInputLayout etAkyJointLifeAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_aky_JointLife_age_layout);
       if (etAkyJointLifeAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_aky_option;
-      TextInputEditText etAkyOption = (TextInputEditText) ViewFinder.findChildViewById(R.id.et_aky_option, rootView);
+      TextInputEditText etAkyOption = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_aky_option);
       if (etAkyOption == null) {
         break missingId;
       }
 
       id = R.id.et_aky_option_layout;
-      TextInputLayout etAkyOptionLayout = (TextInputLayout) ViewFinder.findChildViewById(R.id.et_aky_option_layout, rootView);
+      TextInputLayout etAkyOptionLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_aky_option_layout);
       if (etAkyOptionLayout == null) {
         break missingId;
       }
@@ -293,7 +293,7 @@ public final class AkyDataEntryBinding {
       // An include tag's android:id replaces the id of the included layout's root, so this lookup
       // finds that root view.
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewFinder.findChildViewById(R.id.includeAgeDate, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, R.id.includeAgeDate);
       if (includeAgeDate == null) {
         break missingId;
       }
@@ -303,7 +303,7 @@ public final class AkyDataEntryBinding {
       NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeUploadCustImg;
-      View includeUploadCustImg = ViewFinder.findChildViewById(R.id.includeUploadCustImg, rootView);
+      View includeUploadCustImg = ViewBindings.findChildViewById(rootView, R.id.includeUploadCustImg);
       if (includeUploadCustImg == null) {
         break missingId;
       }
@@ -312,19 +312,19 @@ public final class AkyDataEntryBinding {
       CustomerImgUploadBinding binding_includeUploadCustImg = CustomerImgUploadBinding.bind(includeUploadCustImg);
 
       id = R.id.iv_imgAkyPreview;
-      ImageView ivImgAkyPreview = (ImageView) ViewFinder.findChildViewById(R.id.iv_imgAkyPreview, rootView);
+      ImageView ivImgAkyPreview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_imgAkyPreview);
       if (ivImgAkyPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_selectImg;
-      LinearLayout layoutSelectImg = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_selectImg, rootView);
+      LinearLayout layoutSelectImg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_selectImg);
       if (layoutSelectImg == null) {
         break missingId;
       }
 
       id = R.id.main_aky_grid_layout;
-      LinearLayout mainAkyGridLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.main_aky_grid_layout, rootView);
+      LinearLayout mainAkyGridLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_aky_grid_layout);
       if (mainAkyGridLayout == null) {
         break missingId;
       }
@@ -332,79 +332,79 @@ public final class AkyDataEntryBinding {
       // Each radio button and its group are looked up separately. All three must exist under their
       // own IDs.
       id = R.id.rb_aky_pension;
-      RadioButton rbAkyPension = (RadioButton) ViewFinder.findChildViewById(R.id.rb_aky_pension, rootView);
+      RadioButton rbAkyPension = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_aky_pension);
       if (rbAkyPension == null) {
         break missingId;
       }
 
       id = R.id.rb_aky_sumAssured;
-      RadioButton rbAkySumAssured = (RadioButton) ViewFinder.findChildViewById(R.id.rb_aky_sumAssured, rootView);
+      RadioButton rbAkySumAssured = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_aky_sumAssured);
       if (rbAkySumAssured == null) {
         break missingId;
       }
 
       id = R.id.rg_sa_pension_group;
-      RadioGroup rgSaPensionGroup = (RadioGroup) ViewFinder.findChildViewById(R.id.rg_sa_pension_group, rootView);
+      RadioGroup rgSaPensionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_sa_pension_group);
       if (rgSaPensionGroup == null) {
         break missingId;
       }
 
       id = R.id.spinner_aky_annuity_opt;
-      Spinner spinnerAkyAnnuityOpt = (Spinner) ViewFinder.findChildViewById(R.id.spinner_aky_annuity_opt, rootView);
+      Spinner spinnerAkyAnnuityOpt = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_aky_annuity_opt);
       if (spinnerAkyAnnuityOpt == null) {
         break missingId;
       }
 
       id = R.id.spinner_aky_annuity_type;
-      Spinner spinnerAkyAnnuityType = (Spinner) ViewFinder.findChildViewById(R.id.spinner_aky_annuity_type, rootView);
+      Spinner spinnerAkyAnnuityType = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_aky_annuity_type);
       if (spinnerAkyAnnuityType == null) {
         break missingId;
       }
 
       id = R.id.spinner_AkyImg_select;
-      Spinner spinnerAkyImgSelect = (Spinner) ViewFinder.findChildViewById(R.id.spinner_AkyImg_select, rootView);
+      Spinner spinnerAkyImgSelect = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_AkyImg_select);
       if (spinnerAkyImgSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_annuity_option;
-      TextView tvAkyAnnuityOption = (TextView) ViewFinder.findChildViewById(R.id.tv_aky_annuity_option, rootView);
+      TextView tvAkyAnnuityOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aky_annuity_option);
       if (tvAkyAnnuityOption == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_annuity_optionText;
-      TextView tvAkyAnnuityOptionText = (TextView) ViewFinder.findChildViewById(R.id.tv_aky_annuity_optionText, rootView);
+      TextView tvAkyAnnuityOptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aky_annuity_optionText);
       if (tvAkyAnnuityOptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_annuity_type;
-      TextView tvAkyAnnuityType = (TextView) ViewFinder.findChildViewById(R.id.tv_aky_annuity_type, rootView);
+      TextView tvAkyAnnuityType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aky_annuity_type);
       if (tvAkyAnnuityType == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_deferment_term;
-      TextView tvAkyDefermentTerm = (TextView) ViewFinder.findChildViewById(R.id.tv_aky_deferment_term, rootView);
+      TextView tvAkyDefermentTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aky_deferment_term);
       if (tvAkyDefermentTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_JointLife_age;
-      TextView tvAkyJointLifeAge = (TextView) ViewFinder.findChildViewById(R.id.tv_aky_JointLife_age, rootView);
+      TextView tvAkyJointLifeAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aky_JointLife_age);
       if (tvAkyJointLifeAge == null) {
         break missingId;
       }
 
       id = R.id.tv_aky_option;
-      TextView tvAkyOption = (TextView) ViewFinder.findChildViewById(R.id.tv_aky_option, rootView);
+      TextView tvAkyOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_aky_option);
       if (tvAkyOption == null) {
         break missingId;
       }
 
       id = R.id.tv_select_img;
-      TextView tvSelectImg = (TextView) ViewFinder.findChildViewById(R.id.tv_select_img, rootView);
+      TextView tvSelectImg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_img);
       if (tvSelectImg == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Holds the views of activity_amar_data_entry, with the two included layouts exposed as nested
@@ -255,103 +255,103 @@ public final class AmarDataEntryBinding {
       // Every lookup below is mandatory. Removing any of these ids from the layout makes bind()
       // throw for the whole screen.
       id = R.id.adView_banner_data_amar;
-      AdView adViewBannerDataAmar = (AdView) ViewFinder.findChildById(id, rootView);
+      AdView adViewBannerDataAmar = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerDataAmar == null) {
         break missingId;
       }
 
       id = R.id.amar_ab_layout;
-      LinearLayout amarAbLayout = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout amarAbLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amarAbLayout == null) {
         break missingId;
       }
 
       id = R.id.amar_card_de;
-      CardView amarCardDe = (CardView) ViewFinder.findChildById(id, rootView);
+      CardView amarCardDe = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (amarCardDe == null) {
         break missingId;
       }
 
       id = R.id.amarTermCard;
-      CardView amarTermCard = (CardView) ViewFinder.findChildById(id, rootView);
+      CardView amarTermCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (amarTermCard == null) {
         break missingId;
       }
 
       id = R.id.bt_amar_calculate;
-      Button btAmarCalculate = (Button) ViewFinder.findChildById(id, rootView);
+      Button btAmarCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAmarCalculate == null) {
         break missingId;
       }
 
       id = R.id.cb_amar_addb;
-      CheckBox cbAmarAddb = (CheckBox) ViewFinder.findChildById(id, rootView);
+      CheckBox cbAmarAddb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAmarAddb == null) {
         break missingId;
       }
 
       id = R.id.cb_amar_dab;
-      CheckBox cbAmarDab = (CheckBox) ViewFinder.findChildById(id, rootView);
+      CheckBox cbAmarDab = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAmarDab == null) {
         break missingId;
       }
 
       id = R.id.cb_amar_med_req;
-      CheckBox cbAmarMedReq = (CheckBox) ViewFinder.findChildById(id, rootView);
+      CheckBox cbAmarMedReq = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAmarMedReq == null) {
         break missingId;
       }
 
       id = R.id.cb_amar_nri;
-      CheckBox cbAmarNri = (CheckBox) ViewFinder.findChildById(id, rootView);
+      CheckBox cbAmarNri = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAmarNri == null) {
         break missingId;
       }
 
       id = R.id.creditLifePaymentTerm_layout;
-      LinearLayout creditLifePaymentTermLayout = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout creditLifePaymentTermLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditLifePaymentTermLayout == null) {
         break missingId;
       }
 
       id = R.id.creditLife_pc_layout;
-      LinearLayout creditLifePcLayout = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout creditLifePcLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditLifePcLayout == null) {
         break missingId;
       }
 
       id = R.id.et_amar_dabSA;
-      TextInputEditText etAmarDabSA = (TextInputEditText) ViewFinder.findChildById(id, rootView);
+      TextInputEditText etAmarDabSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmarDabSA == null) {
         break missingId;
       }
 
       id = R.id.et_amar_dabSA_layout;
-      TextInputLayout etAmarDabSALayout = (TextInputLayout) ViewFinder.findChildById(id, rootView);
+      TextInputLayout etAmarDabSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAmarDabSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_amar_SA;
-      TextInputEditText etAmarSA = (TextInputEditText) ViewFinder.findChildById(id, rootView);
+      TextInputEditText etAmarSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmarSA == null) {
         break missingId;
       }
 
       id = R.id.et_amar_SA_layout;
-      TextInputLayout etAmarSALayout = (TextInputLayout) ViewFinder.findChildById(id, rootView);
+      TextInputLayout etAmarSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAmarSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_amar_term;
-      TextInputEditText etAmarTerm = (TextInputEditText) ViewFinder.findChildById(id, rootView);
+      TextInputEditText etAmarTerm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmarTerm == null) {
         break missingId;
       }
 
       id = R.id.et_amar_term_layout;
-      TextInputLayout etAmarTermLayout = (TextInputLayout) ViewFinder.findChildById(id, rootView);
+      TextInputLayout etAmarTermLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAmarTermLayout == null) {
         break missingId;
       }
@@ -360,7 +360,7 @@ public final class AmarDataEntryBinding {
       // before the lookups after it, so a failure inside the include surfaces before any later
       // missing id here.
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewFinder.findChildById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
@@ -369,116 +369,116 @@ public final class AmarDataEntryBinding {
       // Bound at this point for the same reason as includeAgeDate. An exception from the nested
       // bind() propagates as is.
       id = R.id.includeKiranDE;
-      View includeKiranDE = ViewFinder.findChildById(id, rootView);
+      View includeKiranDE = ViewBindings.findChildViewById(rootView, id);
       if (includeKiranDE == null) {
         break missingId;
       }
       KiranCardBinding binding_includeKiranDE = KiranCardBinding.bind(includeKiranDE);
 
       id = R.id.main_linear_layout;
-      LinearLayout mainLinearLayout = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.premiumOptionLayout;
-      LinearLayout premiumOptionLayout = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout premiumOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.saOptionLayout;
-      LinearLayout saOptionLayout = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout saOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.spinner_amar_gender;
-      Spinner spinnerAmarGender = (Spinner) ViewFinder.findChildById(id, rootView);
+      Spinner spinnerAmarGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAmarGender == null) {
         break missingId;
       }
 
       id = R.id.spinner_amar_premium_option;
-      Spinner spinnerAmarPremiumOption = (Spinner) ViewFinder.findChildById(id, rootView);
+      Spinner spinnerAmarPremiumOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAmarPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_amar_sa_option;
-      Spinner spinnerAmarSaOption = (Spinner) ViewFinder.findChildById(id, rootView);
+      Spinner spinnerAmarSaOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAmarSaOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_amar_smoker;
-      Spinner spinnerAmarSmoker = (Spinner) ViewFinder.findChildById(id, rootView);
+      Spinner spinnerAmarSmoker = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAmarSmoker == null) {
         break missingId;
       }
 
       id = R.id.spinner_interest_rate;
-      Spinner spinnerInterestRate = (Spinner) ViewFinder.findChildById(id, rootView);
+      Spinner spinnerInterestRate = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInterestRate == null) {
         break missingId;
       }
 
       id = R.id.spinner_PPT;
-      Spinner spinnerPPT = (Spinner) ViewFinder.findChildById(id, rootView);
+      Spinner spinnerPPT = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPPT == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_blank;
-      TextView tvAmarBlank = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvAmarBlank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmarBlank == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_gender;
-      TextView tvAmarGender = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvAmarGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmarGender == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_premium_option;
-      TextView tvAmarPremiumOption = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvAmarPremiumOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmarPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_SA;
-      TextView tvAmarSA = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvAmarSA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmarSA == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_SA_option;
-      TextView tvAmarSAOption = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvAmarSAOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmarSAOption == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_smoker;
-      TextView tvAmarSmoker = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvAmarSmoker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmarSmoker == null) {
         break missingId;
       }
 
       id = R.id.tv_amar_Term;
-      TextView tvAmarTerm = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvAmarTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmarTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_creditLifePPT_label;
-      TextView tvCreditLifePPTLabel = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvCreditLifePPTLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLifePPTLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_percentage_label;
-      TextView tvPercentageLabel = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvPercentageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentageLabel == null) {
         break missingId;
       }

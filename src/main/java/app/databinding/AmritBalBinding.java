@@ -10,10 +10,10 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Binding for ev_amrit_bal_de: three RadioButtons, their RadioGroup, three Spinners and a divider
@@ -93,7 +93,7 @@ public final class AmritBalBinding {
       id = R.id.dividerRadioGroup;
       // The divider is taken as a plain View with no cast, so its widget type in the layout can
       // change without breaking bind.
-      View dividerRadioGroup = ViewFinder.findChildViewById(id, rootView);
+      View dividerRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (dividerRadioGroup == null) {
         break missingId;
       }
@@ -101,43 +101,43 @@ public final class AmritBalBinding {
       // The buttons are looked up before their RadioGroup. If both are absent, the missing button
       // is the one reported.
       id = R.id.rb_5;
-      RadioButton rb5 = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rb5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = R.id.rb_6;
-      RadioButton rb6 = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rb6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb6 == null) {
         break missingId;
       }
 
       id = R.id.rb_7;
-      RadioButton rb7 = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rb7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb7 == null) {
         break missingId;
       }
 
       id = R.id.rgPpt;
-      RadioGroup rgPpt = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rgPpt = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgPpt == null) {
         break missingId;
       }
 
       id = R.id.spPremiumOption;
-      Spinner spPremiumOption = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spPremiumOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.spSAOption;
-      Spinner spSAOption = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spSAOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spSAOption == null) {
         break missingId;
       }
 
       id = R.id.spTerm;
-      Spinner spTerm = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spTerm == null) {
         break missingId;
       }

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
 
 /**
  * Holds direct references to the children of the ev_mm_annuity_data_entry layout. Every field is
@@ -189,157 +189,157 @@ public final class AnnuityDataEntryBinding implements ViewBinding {
     // views are missing, the first one in this order is the one reported.
     missingId: {
       id = R.id.JL_AksahyAgeLayout;
-      TextInputLayout JLAksahyAgeLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout JLAksahyAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (JLAksahyAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.JL_AkshayAge;
-      TextInputEditText JLAkshayAge = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText JLAkshayAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (JLAkshayAge == null) {
         break missingId;
       }
 
       id = R.id.JL_AnnuityAge;
-      TextInputEditText JLAnnuityAge = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText JLAnnuityAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (JLAnnuityAge == null) {
         break missingId;
       }
 
       id = R.id.JL_AnnuityAgeLayout;
-      TextInputLayout JLAnnuityAgeLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout JLAnnuityAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (JLAnnuityAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.akshayOptionsLayout;
-      LinearLayout akshayOptionsLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout akshayOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (akshayOptionsLayout == null) {
         break missingId;
       }
 
       id = R.id.annuityMoreOptionsLayout;
-      LinearLayout annuityMoreOptionsLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout annuityMoreOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (annuityMoreOptionsLayout == null) {
         break missingId;
       }
 
       id = R.id.annuityOptAmt;
-      TextInputEditText annuityOptAmt = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText annuityOptAmt = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (annuityOptAmt == null) {
         break missingId;
       }
 
       id = R.id.annuityOptAmtLayout;
-      TextInputLayout annuityOptAmtLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout annuityOptAmtLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (annuityOptAmtLayout == null) {
         break missingId;
       }
 
       id = R.id.calanderImageButton;
-      ImageButton calanderImageButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton calanderImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (calanderImageButton == null) {
         break missingId;
       }
 
       id = R.id.mainAge;
-      TextInputEditText mainAge = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText mainAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (mainAge == null) {
         break missingId;
       }
 
       id = R.id.mainAgeLayout;
-      TextInputLayout mainAgeLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout mainAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.mainDob;
-      TextInputEditText mainDob = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText mainDob = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (mainDob == null) {
         break missingId;
       }
 
       id = R.id.mainName;
-      TextInputEditText mainName = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText mainName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (mainName == null) {
         break missingId;
       }
 
       id = R.id.mainNameLayout;
-      TextInputLayout mainNameLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout mainNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainNameLayout == null) {
         break missingId;
       }
 
       id = R.id.okImage;
-      ImageView okImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView okImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (okImage == null) {
         break missingId;
       }
 
       id = R.id.rbPP;
-      RadioButton rbPP = (RadioButton) ViewLookup.findChildView(id, rootView);
+      RadioButton rbPP = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPP == null) {
         break missingId;
       }
 
       id = R.id.rbPension;
-      RadioButton rbPension = (RadioButton) ViewLookup.findChildView(id, rootView);
+      RadioButton rbPension = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPension == null) {
         break missingId;
       }
 
       id = R.id.rgOption;
-      RadioGroup rgOption = (RadioGroup) ViewLookup.findChildView(id, rootView);
+      RadioGroup rgOption = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgOption == null) {
         break missingId;
       }
 
       id = R.id.spAnnuityOpt;
-      Spinner spAnnuityOpt = (Spinner) ViewLookup.findChildView(id, rootView);
+      Spinner spAnnuityOpt = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spAnnuityOpt == null) {
         break missingId;
       }
 
       id = R.id.spMainPlan;
-      Spinner spMainPlan = (Spinner) ViewLookup.findChildView(id, rootView);
+      Spinner spMainPlan = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spMainPlan == null) {
         break missingId;
       }
 
       id = R.id.spMainSuffix;
-      Spinner spMainSuffix = (Spinner) ViewLookup.findChildView(id, rootView);
+      Spinner spMainSuffix = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spMainSuffix == null) {
         break missingId;
       }
 
       id = R.id.spShantiDefTerm;
-      Spinner spShantiDefTerm = (Spinner) ViewLookup.findChildView(id, rootView);
+      Spinner spShantiDefTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spShantiDefTerm == null) {
         break missingId;
       }
 
       id = R.id.text_view_id;
-      TextView textViewId = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textViewId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewId == null) {
         break missingId;
       }
 
       id = R.id.tvEVHeadingDE;
-      TextView tvEVHeadingDE = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvEVHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tv_mm_annuity_pension;
-      TextView tvMmAnnuityPension = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvMmAnnuityPension = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMmAnnuityPension == null) {
         break missingId;
       }
 
       id = R.id.tv_mm_annuity_pp;
-      TextView tvMmAnnuityPp = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvMmAnnuityPp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMmAnnuityPp == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -60,7 +61,7 @@ public final class AppBarDashboardMainBinding implements ViewBinding {
       // The id is set before each lookup so that a break reports this view and not the one before
       // it.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindingUtil.ViewFinder.findChildViewById(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutil.ViewLookup;
 
 /**
  * Holds one final reference to each of the 34 views with an id in activity_arogya_data_entry. One
@@ -227,133 +227,133 @@ public final class ArogyaDataEntryBinding implements ViewBinding {
       id = R.id.adView_banner_dataEntry_arogya;
       // Lookup order follows the field order, not the on-screen order. Keep them aligned so the
       // reported id is predictable.
-      AdView adViewBannerDataEntryArogya = (AdView) ViewLookup.findChildView(id, rootView);
+      AdView adViewBannerDataEntryArogya = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerDataEntryArogya == null) {
         break missingId;
       }
 
       id = R.id.arogya_add_member_table;
-      TableLayout arogyaAddMemberTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaAddMemberTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaAddMemberTable == null) {
         break missingId;
       }
 
       id = R.id.arogyaHelpButton;
-      ImageButton arogyaHelpButton = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton arogyaHelpButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (arogyaHelpButton == null) {
         break missingId;
       }
 
       id = R.id.bt_a_add_member;
-      Button btAAddMember = (Button) ViewLookup.findChildView(id, rootView);
+      Button btAAddMember = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAAddMember == null) {
         break missingId;
       }
 
       id = R.id.bt_a_calculate;
-      Button btACalculate = (Button) ViewLookup.findChildView(id, rootView);
+      Button btACalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btACalculate == null) {
         break missingId;
       }
 
       id = R.id.bt_a_reset;
-      Button btAReset = (Button) ViewLookup.findChildView(id, rootView);
+      Button btAReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAReset == null) {
         break missingId;
       }
 
       id = R.id.cbArogyAHCB;
-      CheckBox cbArogyAHCB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyAHCB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyAHCB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyASB;
-      CheckBox cbArogyASB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyASB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyASB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyDCP;
-      CheckBox cbArogyDCP = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyDCP = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyDCP == null) {
         break missingId;
       }
 
       id = R.id.cbArogyEHB;
-      CheckBox cbArogyEHB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyEHB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyEHB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyHCB;
-      CheckBox cbArogyHCB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyHCB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyHCB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyHCUB;
-      CheckBox cbArogyHCUB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyHCUB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyHCUB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyMMB;
-      CheckBox cbArogyMMB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyMMB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyMMB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyMRB;
-      CheckBox cbArogyMRB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyMRB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyMRB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyMSB;
-      CheckBox cbArogyMSB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyMSB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyMSB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyNCB;
-      CheckBox cbArogyNCB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyNCB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyNCB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyOSB;
-      CheckBox cbArogyOSB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyOSB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyOSB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyPWB;
-      CheckBox cbArogyPWB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyPWB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyPWB == null) {
         break missingId;
       }
 
       id = R.id.cbArogyQCF;
-      CheckBox cbArogyQCF = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyQCF = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyQCF == null) {
         break missingId;
       }
 
       id = R.id.cb_arogya_AB;
-      CheckBox cbArogyaAB = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyaAB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyaAB == null) {
         break missingId;
       }
 
       id = R.id.cb_arogya_TR;
-      CheckBox cbArogyaTR = (CheckBox) ViewLookup.findChildView(id, rootView);
+      CheckBox cbArogyaTR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbArogyaTR == null) {
         break missingId;
       }
 
       id = R.id.crdShowOptions;
-      CardView crdShowOptions = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdShowOptions = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdShowOptions == null) {
         break missingId;
       }
@@ -361,25 +361,25 @@ public final class ArogyaDataEntryBinding implements ViewBinding {
       id = R.id.et_a_ab_sa;
       // The edit text and its TextInputLayout are each looked up from the root, not through one
       // another. Both ids must stay unique in the whole layout, including the included one.
-      TextInputEditText etAAbSa = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText etAAbSa = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAAbSa == null) {
         break missingId;
       }
 
       id = R.id.et_a_ab_sa_layout;
-      TextInputLayout etAAbSaLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout etAAbSaLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAAbSaLayout == null) {
         break missingId;
       }
 
       id = R.id.et_a_tr_sa;
-      TextInputEditText etATrSa = (TextInputEditText) ViewLookup.findChildView(id, rootView);
+      TextInputEditText etATrSa = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etATrSa == null) {
         break missingId;
       }
 
       id = R.id.et_a_tr_sa_layout;
-      TextInputLayout etATrSaLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
+      TextInputLayout etATrSaLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etATrSaLayout == null) {
         break missingId;
       }
@@ -387,7 +387,7 @@ public final class ArogyaDataEntryBinding implements ViewBinding {
       id = R.id.includeAgeDate;
       // Only the included view's existence is checked here. Missing views inside it are reported
       // by NameDateDataEntryBinding.bind under their own ids.
-      View includeAgeDate = ViewLookup.findChildView(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
@@ -396,43 +396,43 @@ public final class ArogyaDataEntryBinding implements ViewBinding {
       id = R.id.main_linear_layout;
       // This is a separate child found by id. getRoot returns the root itself, which is also a
       // LinearLayout.
-      LinearLayout mainLinearLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.spinner_a_gender;
-      Spinner spinnerAGender = (Spinner) ViewLookup.findChildView(id, rootView);
+      Spinner spinnerAGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAGender == null) {
         break missingId;
       }
 
       id = R.id.spinner_a_hcb;
-      Spinner spinnerAHcb = (Spinner) ViewLookup.findChildView(id, rootView);
+      Spinner spinnerAHcb = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAHcb == null) {
         break missingId;
       }
 
       id = R.id.tv_a_gender;
-      TextView tvAGender = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvAGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAGender == null) {
         break missingId;
       }
 
       id = R.id.tv_a_hcb;
-      TextView tvAHcb = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvAHcb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAHcb == null) {
         break missingId;
       }
 
       id = R.id.tvArogyaOptionsBottom;
-      TextView tvArogyaOptionsBottom = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvArogyaOptionsBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArogyaOptionsBottom == null) {
         break missingId;
       }
 
       id = R.id.tvArogyaOptionsHead;
-      TextView tvArogyaOptionsHead = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvArogyaOptionsHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArogyaOptionsHead == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
@@ -354,169 +355,169 @@ public final class BachatDataEntryBinding {
       // The cast is checked only at runtime. If a view with this id exists but is another class,
       // the result is a ClassCastException at this point, not the missing-view error. The same
       // holds for every cast lookup below.
-      AdView adViewBannerBachatDEBottom = (AdView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerBachatDEBottom = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerBachatDEBottom == null) {
         break missingId;
       }
 
       id = R.id.bach_SA_premCard;
-      CardView bachSAPremCard = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView bachSAPremCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bachSAPremCard == null) {
         break missingId;
       }
 
       id = R.id.bt_bach_Calculate;
-      Button btBachCalculate = (Button) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Button btBachCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btBachCalculate == null) {
         break missingId;
       }
 
       id = R.id.cb_ae;
-      CheckBox cbAe = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbAe = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAe == null) {
         break missingId;
       }
 
       id = R.id.cb_bach_adDb;
-      CheckBox cbBachAdDb = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbBachAdDb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBachAdDb == null) {
         break missingId;
       }
 
       id = R.id.cbBachCIR;
-      CheckBox cbBachCIR = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbBachCIR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBachCIR == null) {
         break missingId;
       }
 
       id = R.id.cb_bach_nri;
-      CheckBox cbBachNri = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbBachNri = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBachNri == null) {
         break missingId;
       }
 
       id = R.id.cb_bach_police;
-      CheckBox cbBachPolice = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbBachPolice = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBachPolice == null) {
         break missingId;
       }
 
       id = R.id.cb_bach_settlement;
-      CheckBox cbBachSettlement = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbBachSettlement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBachSettlement == null) {
         break missingId;
       }
 
       id = R.id.cbBachTerm;
-      CheckBox cbBachTerm = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbBachTerm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBachTerm == null) {
         break missingId;
       }
 
       id = R.id.cb_irr;
-      CheckBox cbIrr = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbIrr = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIrr == null) {
         break missingId;
       }
 
       id = R.id.crdAzad;
-      CardView crdAzad = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView crdAzad = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdAzad == null) {
         break missingId;
       }
 
       id = R.id.crdBachTerm;
-      CardView crdBachTerm = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView crdBachTerm = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdBachTerm == null) {
         break missingId;
       }
 
       id = R.id.crdSanchay;
-      CardView crdSanchay = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView crdSanchay = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdSanchay == null) {
         break missingId;
       }
 
       id = R.id.crdVriddhi;
-      CardView crdVriddhi = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView crdVriddhi = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdVriddhi == null) {
         break missingId;
       }
 
       id = R.id.etBach_ABSA;
-      TextInputEditText etBachABSA = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etBachABSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBachABSA == null) {
         break missingId;
       }
 
       id = R.id.etBach_ABSA_layout;
-      TextInputLayout etBachABSALayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etBachABSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etBachABSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_BachCIR_SA;
-      TextInputEditText etBachCIRSA = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etBachCIRSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBachCIRSA == null) {
         break missingId;
       }
 
       id = R.id.et_BachCIR_SA_layout;
-      TextInputLayout etBachCIRSALayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etBachCIRSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etBachCIRSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_bach_la;
-      EditText etBachLa = (EditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      EditText etBachLa = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBachLa == null) {
         break missingId;
       }
 
       id = R.id.et_bach_option;
-      TextInputEditText etBachOption = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etBachOption = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBachOption == null) {
         break missingId;
       }
 
       id = R.id.et_bach_option_layout;
-      TextInputLayout etBachOptionLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etBachOptionLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etBachOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.et_bach_term;
-      TextInputEditText etBachTerm = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etBachTerm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBachTerm == null) {
         break missingId;
       }
 
       id = R.id.et_bach_term_layout;
-      TextInputLayout etBachTermLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etBachTermLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etBachTermLayout == null) {
         break missingId;
       }
 
       id = R.id.etBach_TermSA;
-      TextInputEditText etBachTermSA = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etBachTermSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBachTermSA == null) {
         break missingId;
       }
 
       id = R.id.etBach_TermSA_layout;
-      TextInputLayout etBachTermSALayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etBachTermSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etBachTermSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_SanchayPrem;
-      TextInputEditText etSanchayPrem = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etSanchayPrem = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSanchayPrem == null) {
         break missingId;
       }
 
       id = R.id.et_SanchayPremLayout;
-      TextInputLayout etSanchayPremLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etSanchayPremLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSanchayPremLayout == null) {
         break missingId;
       }
@@ -524,7 +525,7 @@ public final class BachatDataEntryBinding {
       id = R.id.includeAgeDate;
       // The include is fetched as a plain View because its root type belongs to the included
       // layout. The field keeps the nested binding object, not this view.
-      View includeAgeDate = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
@@ -534,301 +535,301 @@ public final class BachatDataEntryBinding {
       NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeCustPdf;
-      View includeCustPdf = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, id);
       if (includeCustPdf == null) {
         break missingId;
       }
       CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.includeMedLayout;
-      View includeMedLayout = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeMedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeMedLayout == null) {
         break missingId;
       }
       MedicalDataEntryBinding binding_includeMedLayout = MedicalDataEntryBinding.bind(includeMedLayout);
 
       id = R.id.includeRiders;
-      View includeRiders = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeRiders = ViewBindings.findChildViewById(rootView, id);
       if (includeRiders == null) {
         break missingId;
       }
       RiderDataEntryBinding binding_includeRiders = RiderDataEntryBinding.bind(includeRiders);
 
       id = R.id.includeUtsav;
-      View includeUtsav = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeUtsav = ViewBindings.findChildViewById(rootView, id);
       if (includeUtsav == null) {
         break missingId;
       }
       EvUtsavDeBinding binding_includeUtsav = EvUtsavDeBinding.bind(includeUtsav);
 
       id = R.id.includeUtsavLtd;
-      View includeUtsavLtd = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeUtsavLtd = ViewBindings.findChildViewById(rootView, id);
       if (includeUtsavLtd == null) {
         break missingId;
       }
       EvUtsavLimitedLayoutBinding binding_includeUtsavLtd = EvUtsavLimitedLayoutBinding.bind(includeUtsavLtd);
 
       id = R.id.main_bach_grid_layout;
-      LinearLayout mainBachGridLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainBachGridLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainBachGridLayout == null) {
         break missingId;
       }
 
       id = R.id.plusOptCard;
-      CardView plusOptCard = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView plusOptCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (plusOptCard == null) {
         break missingId;
       }
 
       id = R.id.rb_bach_premium;
-      RadioButton rbBachPremium = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbBachPremium = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBachPremium == null) {
         break missingId;
       }
 
       id = R.id.rb_bach_sumAssured;
-      RadioButton rbBachSumAssured = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbBachSumAssured = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBachSumAssured == null) {
         break missingId;
       }
 
       id = R.id.rg_sa_premium_group;
-      RadioGroup rgSaPremiumGroup = (RadioGroup) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rgSaPremiumGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSaPremiumGroup == null) {
         break missingId;
       }
 
       id = R.id.spinner_azad_term;
-      Spinner spinnerAzadTerm = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerAzadTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAzadTerm == null) {
         break missingId;
       }
 
       id = R.id.spinnerBachGender;
-      Spinner spinnerBachGender = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerBachGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerBachGender == null) {
         break missingId;
       }
 
       id = R.id.spinner_bach_mode;
-      Spinner spinnerBachMode = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerBachMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerBachMode == null) {
         break missingId;
       }
 
       id = R.id.spinner_Bachterm;
-      Spinner spinnerBachterm = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerBachterm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerBachterm == null) {
         break missingId;
       }
 
       id = R.id.spinner_plus_death_option;
-      Spinner spinnerPlusDeathOption = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerPlusDeathOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlusDeathOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_plus_premium_option;
-      Spinner spinnerPlusPremiumOption = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerPlusPremiumOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlusPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_plus_settlement;
-      Spinner spinnerPlusSettlement = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerPlusSettlement = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlusSettlement == null) {
         break missingId;
       }
 
       id = R.id.spinner_plus_term;
-      Spinner spinnerPlusTerm = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerPlusTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPlusTerm == null) {
         break missingId;
       }
 
       id = R.id.spinnerSanchayPPT;
-      Spinner spinnerSanchayPPT = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerSanchayPPT = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSanchayPPT == null) {
         break missingId;
       }
 
       id = R.id.spinnerSanchayPremOpt;
-      Spinner spinnerSanchayPremOpt = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerSanchayPremOpt = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSanchayPremOpt == null) {
         break missingId;
       }
 
       id = R.id.spinnerSanchayPremSubOpt;
-      Spinner spinnerSanchayPremSubOpt = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerSanchayPremSubOpt = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSanchayPremSubOpt == null) {
         break missingId;
       }
 
       id = R.id.spinnerSanchayTerm;
-      Spinner spinnerSanchayTerm = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerSanchayTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSanchayTerm == null) {
         break missingId;
       }
 
       id = R.id.spinnerVriddhiCover;
-      Spinner spinnerVriddhiCover = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerVriddhiCover = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerVriddhiCover == null) {
         break missingId;
       }
 
       id = R.id.spinnerVriddhiTerm;
-      Spinner spinnerVriddhiTerm = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerVriddhiTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerVriddhiTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_abSa_label;
-      TextView tvAbSaLabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvAbSaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAbSaLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_Azad_DeathCover;
-      TextView tvAzadDeathCover = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvAzadDeathCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAzadDeathCover == null) {
         break missingId;
       }
 
       id = R.id.tv_Azad_DeathCoverLabel;
-      TextView tvAzadDeathCoverLabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvAzadDeathCoverLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAzadDeathCoverLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAzadPPT;
-      TextView tvAzadPPT = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvAzadPPT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAzadPPT == null) {
         break missingId;
       }
 
       id = R.id.tv_azad_term;
-      TextView tvAzadTerm = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvAzadTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAzadTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_la;
-      TextView tvBachLa = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvBachLa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachLa == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_option;
-      TextView tvBachOption = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvBachOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachOption == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_term;
-      TextView tvBachTerm = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvBachTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_GA;
-      TextView tvGA = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvGA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGA == null) {
         break missingId;
       }
 
       id = R.id.tv_GALabel;
-      TextView tvGALabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvGALabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGALabel == null) {
         break missingId;
       }
 
       id = R.id.tvPPT_label;
-      TextView tvPPTLabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPPTLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPPTLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_plus_death_option;
-      TextView tvPlusDeathOption = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPlusDeathOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlusDeathOption == null) {
         break missingId;
       }
 
       id = R.id.tv_plus_deathOptionText;
-      TextView tvPlusDeathOptionText = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPlusDeathOptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlusDeathOptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_plus_premium_option;
-      TextView tvPlusPremiumOption = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPlusPremiumOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlusPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.tv_plus_term;
-      TextView tvPlusTerm = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPlusTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlusTerm == null) {
         break missingId;
       }
 
       id = R.id.tvPrem;
-      TextView tvPrem = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrem == null) {
         break missingId;
       }
 
       id = R.id.tvSanchayPPT;
-      TextView tvSanchayPPT = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvSanchayPPT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSanchayPPT == null) {
         break missingId;
       }
 
       id = R.id.tvSanchayPremOpt;
-      TextView tvSanchayPremOpt = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvSanchayPremOpt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSanchayPremOpt == null) {
         break missingId;
       }
 
       id = R.id.tvSanchayPremSubOpt;
-      TextView tvSanchayPremSubOpt = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvSanchayPremSubOpt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSanchayPremSubOpt == null) {
         break missingId;
       }
 
       id = R.id.tvSanchaySelectSubOpt;
-      TextView tvSanchaySelectSubOpt = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvSanchaySelectSubOpt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSanchaySelectSubOpt == null) {
         break missingId;
       }
 
       id = R.id.tvSanchayTerm;
-      TextView tvSanchayTerm = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvSanchayTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSanchayTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_Vridhi_cover;
-      TextView tvVridhiCover = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvVridhiCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVridhiCover == null) {
         break missingId;
       }
 
       id = R.id.tv_Vridhi_selectedCover;
-      TextView tvVridhiSelectedCover = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvVridhiSelectedCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVridhiSelectedCover == null) {
         break missingId;
       }
 
       id = R.id.tv_Vridhi_Term;
-      TextView tvVridhiTerm = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvVridhiTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVridhiTerm == null) {
         break missingId;
       }
 
       id = R.id.v_hLine2;
       // This lookup has no cast, so a widget of any class with this id satisfies it.
-      View vHLine2 = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View vHLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vHLine2 == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewBindingUtil;
 
 /**
  * Holds one typed reference for each view with an id in activity_bachat_report, plus bindings for
@@ -282,61 +282,61 @@ public final class BachatReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adView_banner_bachatRep_bottom;
-      AdView adViewBannerBachatRepBottom = (AdView) ViewBindingUtil.findChildViewById(id, rootView);
+      AdView adViewBannerBachatRepBottom = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerBachatRepBottom == null) {
         break missingId;
       }
 
       id = R.id.bach_cir_table;
-      TableLayout bachCirTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout bachCirTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (bachCirTable == null) {
         break missingId;
       }
 
       id = R.id.bachat_benefitSmry_table;
-      TableLayout bachatBenefitSmryTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout bachatBenefitSmryTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (bachatBenefitSmryTable == null) {
         break missingId;
       }
 
       id = R.id.bachat_benefit_table;
-      TableLayout bachatBenefitTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout bachatBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (bachatBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.bachat_premium_table;
-      TableLayout bachatPremiumTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout bachatPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (bachatPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.crd_irr;
-      CardView crdIrr = (CardView) ViewBindingUtil.findChildViewById(id, rootView);
+      CardView crdIrr = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdIrr == null) {
         break missingId;
       }
 
       id = R.id.fyp_table;
-      TableLayout fypTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout fypTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (fypTable == null) {
         break missingId;
       }
 
       id = R.id.grid_profile_layout;
-      LinearLayout gridProfileLayout = (LinearLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      LinearLayout gridProfileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridProfileLayout == null) {
         break missingId;
       }
 
       id = R.id.hScrollBenTable;
-      HorizontalScrollView hScrollBenTable = (HorizontalScrollView) ViewBindingUtil.findChildViewById(id, rootView);
+      HorizontalScrollView hScrollBenTable = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hScrollBenTable == null) {
         break missingId;
       }
 
       id = R.id.icon_bachat_report_profile;
-      CircleImageView iconBachatReportProfile = (CircleImageView) ViewBindingUtil.findChildViewById(id, rootView);
+      CircleImageView iconBachatReportProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBachatReportProfile == null) {
         break missingId;
       }
@@ -345,202 +345,202 @@ public final class BachatReportBinding implements ViewBinding {
       // layout's own binding, so whatever that bind checks runs before the remaining ids below are
       // looked up.
       id = R.id.includeHowPlan;
-      View includeHowPlan = ViewBindingUtil.findChildViewById(id, rootView);
+      View includeHowPlan = ViewBindings.findChildViewById(rootView, id);
       if (includeHowPlan == null) {
         break missingId;
       }
       HowPlanBinding binding_includeHowPlan = HowPlanBinding.bind(includeHowPlan);
 
       id = R.id.includeReportHead;
-      View includeReportHead = ViewBindingUtil.findChildViewById(id, rootView);
+      View includeReportHead = ViewBindings.findChildViewById(rootView, id);
       if (includeReportHead == null) {
         break missingId;
       }
       EvReportHeaderBinding binding_includeReportHead = EvReportHeaderBinding.bind(includeReportHead);
 
       id = R.id.includeUtsavBenefit;
-      View includeUtsavBenefit = ViewBindingUtil.findChildViewById(id, rootView);
+      View includeUtsavBenefit = ViewBindings.findChildViewById(rootView, id);
       if (includeUtsavBenefit == null) {
         break missingId;
       }
       BenefitTable2Binding binding_includeUtsavBenefit = BenefitTable2Binding.bind(includeUtsavBenefit);
 
       id = R.id.iv_bach_cir_benefit;
-      ImageView ivBachCirBenefit = (ImageView) ViewBindingUtil.findChildViewById(id, rootView);
+      ImageView ivBachCirBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBachCirBenefit == null) {
         break missingId;
       }
 
       id = R.id.iv_bach_plan_benefit;
-      ImageView ivBachPlanBenefit = (ImageView) ViewBindingUtil.findChildViewById(id, rootView);
+      ImageView ivBachPlanBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBachPlanBenefit == null) {
         break missingId;
       }
 
       id = R.id.maturity_bachat_settlement;
-      TableLayout maturityBachatSettlement = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout maturityBachatSettlement = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (maturityBachatSettlement == null) {
         break missingId;
       }
 
       id = R.id.maturity_bachat_table;
-      TableLayout maturityBachatTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout maturityBachatTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (maturityBachatTable == null) {
         break missingId;
       }
 
       id = R.id.sanchay_PayoutOptions_table;
-      TableLayout sanchayPayoutOptionsTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout sanchayPayoutOptionsTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (sanchayPayoutOptionsTable == null) {
         break missingId;
       }
 
       id = R.id.syp_table;
-      TableLayout sypTable = (TableLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TableLayout sypTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (sypTable == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_img_age1;
-      TextView tvBachImgAge1 = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachImgAge1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachImgAge1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_img_age2;
-      TextView tvBachImgAge2 = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachImgAge2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachImgAge2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_img_age3;
-      TextView tvBachImgAge3 = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachImgAge3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachImgAge3 == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_img_cover1;
-      TextView tvBachImgCover1 = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachImgCover1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachImgCover1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_img_matruity;
-      TextView tvBachImgMatruity = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachImgMatruity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachImgMatruity == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_img_premium;
-      TextView tvBachImgPremium = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachImgPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachImgPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_img_sb;
-      TextView tvBachImgSb = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachImgSb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachImgSb == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_nriDisclaimer;
-      TextView tvBachNriDisclaimer = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachNriDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachNriDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_bach_rider_head;
-      TextView tvBachRiderHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachRiderHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachRiderHead == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_benefit_footer;
-      TextView tvBachatBenefitFooter = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatBenefitFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatBenefitFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_benefit_head;
-      TextView tvBachatBenefitHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatBenefitHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatBenefitHead == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_bnftIllustration_head;
-      TextView tvBachatBnftIllustrationHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatBnftIllustrationHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatBnftIllustrationHead == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_fypHead;
-      TextView tvBachatFypHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatFypHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatFypHead == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_mat_headSub;
-      TextView tvBachatMatHeadSub = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatMatHeadSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatMatHeadSub == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_MaturityHead;
-      TextView tvBachatMaturityHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatMaturityHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatMaturityHead == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_premium_head;
-      TextView tvBachatPremiumHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatPremiumHead == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_profile_1;
-      TextView tvBachatProfile1 = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatProfile1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatProfile1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bachat_sypHead;
-      TextView tvBachatSypHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvBachatSypHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBachatSypHead == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeStartDisclaimer;
-      TextView tvIncomeStartDisclaimer = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvIncomeStartDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeStartDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_irr;
-      TextView tvIrr = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvIrr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrr == null) {
         break missingId;
       }
 
       id = R.id.tv_med_head;
-      TextView tvMedHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvMedHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedHead == null) {
         break missingId;
       }
 
       id = R.id.tv_med_req;
-      TextView tvMedReq = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvMedReq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedReq == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_edit;
-      TextView tvProfileEdit = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvProfileEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_Sanchay_PayoutOptions_head;
-      TextView tvSanchayPayoutOptionsHead = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvSanchayPayoutOptionsHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSanchayPayoutOptionsHead == null) {
         break missingId;
       }

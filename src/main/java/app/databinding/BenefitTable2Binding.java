@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Binding for ev_utsav_benefit_table_2. The withdrawal include is exposed as a nested
@@ -75,13 +75,13 @@ public final class BenefitTable2Binding {
     int id;
     missingId: {
       id = R.id.benefitTable2;
-      TableLayout benefitTable2 = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout benefitTable2 = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitTable2 == null) {
         break missingId;
       }
 
       id = R.id.hScrollBenTable2;
-      HorizontalScrollView hScrollBenTable2 = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+      HorizontalScrollView hScrollBenTable2 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hScrollBenTable2 == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class BenefitTable2Binding {
       id = R.id.includeWithdrawalSetUp;
       // The include is fetched as a plain View and handed to WithdrawalBinding.bind, which expects
       // the root of the included layout.
-      View includeWithdrawalSetUp = ViewFinder.findChildViewById(id, rootView);
+      View includeWithdrawalSetUp = ViewBindings.findChildViewById(rootView, id);
       if (includeWithdrawalSetUp == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class BenefitTable2Binding {
       // This lookup runs after the nested bind, so a missing outer TextView is reported only once
       // the include binds without error.
       id = R.id.tv_benefitTable2_head;
-      TextView tvBenefitTable2Head = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBenefitTable2Head = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTable2Head == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeStartDisclaimer;
-      TextView tvIncomeStartDisclaimer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIncomeStartDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeStartDisclaimer == null) {
         break missingId;
       }

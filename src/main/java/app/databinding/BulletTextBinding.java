@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -132,91 +133,91 @@ public final class BulletTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bulletLayout1;
-      LinearLayout bulletLayout1 = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout bulletLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout1 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout2;
-      LinearLayout bulletLayout2 = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout bulletLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout2 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout3;
-      LinearLayout bulletLayout3 = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout bulletLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout3 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout4;
-      LinearLayout bulletLayout4 = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout bulletLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout4 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout5;
-      LinearLayout bulletLayout5 = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout bulletLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout5 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc1;
-      TextView tvBulletDesc1 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc2;
-      TextView tvBulletDesc2 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc3;
-      TextView tvBulletDesc3 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc4;
-      TextView tvBulletDesc4 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletDesc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc4 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc5;
-      TextView tvBulletDesc5 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletDesc5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc5 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText1;
-      TextView tvBulletText1 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText1 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText2;
-      TextView tvBulletText2 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText2 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText3;
-      TextView tvBulletText3 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText3 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText4;
-      TextView tvBulletText4 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText4 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText5;
-      TextView tvBulletText5 = (TextView) C5.b_2.n(id, rootView);
+      TextView tvBulletText5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText5 == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Holds the views of the ev_bullet_text_blue layout as five numbered groups, each a LinearLayout
@@ -142,91 +142,91 @@ public final class BulletTextBinding2 {
     int id;
     missingId: {
       id = R.id.bulletLayout1;
-      LinearLayout bulletLayout1 = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout bulletLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout1 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout2;
-      LinearLayout bulletLayout2 = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout bulletLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout2 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout3;
-      LinearLayout bulletLayout3 = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout bulletLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout3 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout4;
-      LinearLayout bulletLayout4 = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout bulletLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout4 == null) {
         break missingId;
       }
 
       id = R.id.bulletLayout5;
-      LinearLayout bulletLayout5 = (LinearLayout) ViewFinder.findChildById(id, rootView);
+      LinearLayout bulletLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bulletLayout5 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc1;
-      TextView tvBulletDesc1 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc2;
-      TextView tvBulletDesc2 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc3;
-      TextView tvBulletDesc3 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc4;
-      TextView tvBulletDesc4 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletDesc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc4 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletDesc5;
-      TextView tvBulletDesc5 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletDesc5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletDesc5 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText1;
-      TextView tvBulletText1 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText1 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText2;
-      TextView tvBulletText2 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText2 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText3;
-      TextView tvBulletText3 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText3 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText4;
-      TextView tvBulletText4 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText4 == null) {
         break missingId;
       }
 
       id = R.id.tvBulletText5;
-      TextView tvBulletText5 = (TextView) ViewFinder.findChildById(id, rootView);
+      TextView tvBulletText5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBulletText5 == null) {
         break missingId;
       }

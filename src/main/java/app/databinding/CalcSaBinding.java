@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -92,61 +93,61 @@ public final class CalcSaBinding {
     // until it is present.
     missingId: {
       id = R.id.crdSAPremMat;
-      CardView crdSAPremMat = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.crdSAPremMat, rootView);
+      CardView crdSAPremMat = (CardView) ViewBindings.findChildViewById(rootView, R.id.crdSAPremMat);
       if (crdSAPremMat == null) {
         break missingId;
       }
 
       id = R.id.etCalcValue_layout;
-      TextInputLayout etCalcValueLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etCalcValue_layout, rootView);
+      TextInputLayout etCalcValueLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etCalcValue_layout);
       if (etCalcValueLayout == null) {
         break missingId;
       }
 
       id = R.id.etEVCalcValue;
-      TextInputEditText etEVCalcValue = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etEVCalcValue, rootView);
+      TextInputEditText etEVCalcValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etEVCalcValue);
       if (etEVCalcValue == null) {
         break missingId;
       }
 
       id = R.id.rb_maturity;
-      RadioButton rbMaturity = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rb_maturity, rootView);
+      RadioButton rbMaturity = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_maturity);
       if (rbMaturity == null) {
         break missingId;
       }
 
       id = R.id.rb_Premium;
-      RadioButton rbPremium = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rb_Premium, rootView);
+      RadioButton rbPremium = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_Premium);
       if (rbPremium == null) {
         break missingId;
       }
 
       id = R.id.rb_sumAssured;
-      RadioButton rbSumAssured = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rb_sumAssured, rootView);
+      RadioButton rbSumAssured = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_sumAssured);
       if (rbSumAssured == null) {
         break missingId;
       }
 
       id = R.id.rg_sa_prem_group;
-      RadioGroup rgSaPremGroup = (RadioGroup) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rg_sa_prem_group, rootView);
+      RadioGroup rgSaPremGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_sa_prem_group);
       if (rgSaPremGroup == null) {
         break missingId;
       }
 
       id = R.id.spinner_prem_mode;
-      Spinner spinnerPremMode = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spinner_prem_mode, rootView);
+      Spinner spinnerPremMode = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_prem_mode);
       if (spinnerPremMode == null) {
         break missingId;
       }
 
       id = R.id.tvCalcMethodHead;
-      TextView tvCalcMethodHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvCalcMethodHead, rootView);
+      TextView tvCalcMethodHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCalcMethodHead);
       if (tvCalcMethodHead == null) {
         break missingId;
       }
 
       id = R.id.tvSumAssured;
-      TextView tvSumAssured = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvSumAssured, rootView);
+      TextView tvSumAssured = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSumAssured);
       if (tvSumAssured == null) {
         break missingId;
       }

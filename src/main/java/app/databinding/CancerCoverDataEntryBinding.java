@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewLookup;
 
 /**
  * Binding for the cancer cover entry form. Every field is required, so bind either returns a
@@ -46,7 +46,7 @@ public final class CancerCoverDataEntryBinding implements ViewBinding {
   public final TextInputLayout etCTermLayout;
 
   @NonNull
-  public final AgeDateBinding includeAgeDate;
+  public final NameDateDataEntryBinding includeAgeDate;
 
   @NonNull
   public final Spinner spinnerCGender;
@@ -79,7 +79,7 @@ public final class CancerCoverDataEntryBinding implements ViewBinding {
       @NonNull AdView adViewBannerCancCoverBottom, @NonNull Button btCCalculate,
       @NonNull TextInputEditText etCSumAssured, @NonNull TextInputLayout etCSumAssuredLayout,
       @NonNull TextInputEditText etCTerm, @NonNull TextInputLayout etCTermLayout,
-      @NonNull AgeDateBinding includeAgeDate, @NonNull Spinner spinnerCGender,
+      @NonNull NameDateDataEntryBinding includeAgeDate, @NonNull Spinner spinnerCGender,
       @NonNull Spinner spinnerCSaOption, @NonNull Spinner spinnerCTaxSlab,
       @NonNull TextView tvCGender, @NonNull TextView tvCSaOption, @NonNull TextView tvCSaOptionDesc,
       @NonNull TextView tvCSumAssured, @NonNull TextView tvCTaxSlab, @NonNull TextView tvCTerm) {
@@ -137,100 +137,100 @@ public final class CancerCoverDataEntryBinding implements ViewBinding {
       id = R.id.adView_banner_cancCover_bottom;
       // Each cast assumes the layout declares this exact view type. A different type throws
       // ClassCastException instead of the missing-view error.
-      AdView adViewBannerCancCoverBottom = (AdView) ViewLookup.findView(id, rootView);
+      AdView adViewBannerCancCoverBottom = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerCancCoverBottom == null) {
         break missingId;
       }
 
       id = R.id.bt_c_calculate;
-      Button btCCalculate = (Button) ViewLookup.findView(id, rootView);
+      Button btCCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCCalculate == null) {
         break missingId;
       }
 
       id = R.id.et_c_sumAssured;
-      TextInputEditText etCSumAssured = (TextInputEditText) ViewLookup.findView(id, rootView);
+      TextInputEditText etCSumAssured = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCSumAssured == null) {
         break missingId;
       }
 
       id = R.id.et_c_sumAssured_layout;
-      TextInputLayout etCSumAssuredLayout = (TextInputLayout) ViewLookup.findView(id, rootView);
+      TextInputLayout etCSumAssuredLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCSumAssuredLayout == null) {
         break missingId;
       }
 
       id = R.id.et_c_term;
-      TextInputEditText etCTerm = (TextInputEditText) ViewLookup.findView(id, rootView);
+      TextInputEditText etCTerm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCTerm == null) {
         break missingId;
       }
 
       id = R.id.et_c_term_layout;
-      TextInputLayout etCTermLayout = (TextInputLayout) ViewLookup.findView(id, rootView);
+      TextInputLayout etCTermLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCTermLayout == null) {
         break missingId;
       }
 
       id = R.id.includeAgeDate;
-      // The include is fetched as a plain View and passed to AgeDateBinding.bind. Only its
+      // The include is fetched as a plain View and passed to NameDateDataEntryBinding.bind. Only its
       // presence is checked here.
-      View includeAgeDate = ViewLookup.findView(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
-      AgeDateBinding binding_includeAgeDate = AgeDateBinding.bind(includeAgeDate);
+      NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.spinner_c_gender;
-      Spinner spinnerCGender = (Spinner) ViewLookup.findView(id, rootView);
+      Spinner spinnerCGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCGender == null) {
         break missingId;
       }
 
       id = R.id.spinner_c_sa_option;
-      Spinner spinnerCSaOption = (Spinner) ViewLookup.findView(id, rootView);
+      Spinner spinnerCSaOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCSaOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_c_tax_slab;
-      Spinner spinnerCTaxSlab = (Spinner) ViewLookup.findView(id, rootView);
+      Spinner spinnerCTaxSlab = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCTaxSlab == null) {
         break missingId;
       }
 
       id = R.id.tv_c_gender;
-      TextView tvCGender = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvCGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCGender == null) {
         break missingId;
       }
 
       id = R.id.tv_c_sa_option;
-      TextView tvCSaOption = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvCSaOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCSaOption == null) {
         break missingId;
       }
 
       id = R.id.tv_c_sa_option_desc;
-      TextView tvCSaOptionDesc = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvCSaOptionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCSaOptionDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_c_sumAssured;
-      TextView tvCSumAssured = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvCSumAssured = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCSumAssured == null) {
         break missingId;
       }
 
       id = R.id.tv_c_tax_slab;
-      TextView tvCTaxSlab = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvCTaxSlab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCTaxSlab == null) {
         break missingId;
       }
 
       id = R.id.tv_c_term;
-      TextView tvCTerm = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvCTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCTerm == null) {
         break missingId;
       }

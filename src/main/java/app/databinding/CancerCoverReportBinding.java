@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Binding for the cancer cover report layout. Every field is filled once by bind, and no field
@@ -168,55 +168,55 @@ public final class CancerCoverReportBinding implements ViewBinding {
       id = R.id.adView_banner_rep_cancerCover;
       // A child with this id but another type fails here with ClassCastException, not with the
       // missing-view error.
-      AdView adViewBannerRepCancerCover = (AdView) ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerRepCancerCover = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerRepCancerCover == null) {
         break missingId;
       }
 
       id = R.id.benefitHScrollView;
-      HorizontalScrollView benefitHScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+      HorizontalScrollView benefitHScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (benefitHScrollView == null) {
         break missingId;
       }
 
       id = R.id.c_benefit_table;
-      TableLayout cBenefitTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout cBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (cBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.c_tot_benefit_table;
-      TableLayout cTotBenefitTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout cTotBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (cTotBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.cancer_premium_table;
-      TableLayout cancerPremiumTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout cancerPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancerPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.cancer_premium_table_heading;
-      TableLayout cancerPremiumTableHeading = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout cancerPremiumTableHeading = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancerPremiumTableHeading == null) {
         break missingId;
       }
 
       id = R.id.grid_profile_layout;
-      LinearLayout gridProfileLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout gridProfileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridProfileLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_c_report_profile;
-      CircleImageView iconCReportProfile = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconCReportProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCReportProfile == null) {
         break missingId;
       }
 
       id = R.id.includeRepHead;
-      View includeRepHead = ViewFinder.findChildViewById(id, rootView);
+      View includeRepHead = ViewBindings.findChildViewById(rootView, id);
       if (includeRepHead == null) {
         break missingId;
       }
@@ -225,73 +225,73 @@ public final class CancerCoverReportBinding implements ViewBinding {
       EvReportHeaderBinding binding_includeRepHead = EvReportHeaderBinding.bind(includeRepHead);
 
       id = R.id.iv_c_footer_table;
-      TableLayout ivCFooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ivCFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivCFooterTable == null) {
         break missingId;
       }
 
       id = R.id.iv_c_plan_benefit;
-      ImageView ivCPlanBenefit = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCPlanBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCPlanBenefit == null) {
         break missingId;
       }
 
       id = R.id.tv_c_premium_alert;
-      TextView tvCPremiumAlert = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCPremiumAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCPremiumAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_c_premium_head;
-      TextView tvCPremiumHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCPremiumHead == null) {
         break missingId;
       }
 
       id = R.id.tv_c_profile_1;
-      TextView tvCProfile1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCProfile1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCProfile1 == null) {
         break missingId;
       }
 
       id = R.id.tv_c_rep_benefit_table_head;
-      TextView tvCRepBenefitTableHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCRepBenefitTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCRepBenefitTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_img_c_age1;
-      TextView tvImgCAge1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgCAge1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgCAge1 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_c_age2;
-      TextView tvImgCAge2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgCAge2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgCAge2 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_c_cover;
-      TextView tvImgCCover = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgCCover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgCCover == null) {
         break missingId;
       }
 
       id = R.id.tv_img_c_premium;
-      TextView tvImgCPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgCPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgCPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_img_c_sb;
-      TextView tvImgCSb = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgCSb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgCSb == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_c_img_head;
-      TextView tvRepCImgHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRepCImgHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepCImgHead == null) {
         break missingId;
       }

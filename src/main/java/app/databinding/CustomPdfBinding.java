@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -20,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Holds typed references to the views of ev_custom_pdf. All fields are final and set once, so the
@@ -201,19 +201,19 @@ public final class CustomPdfBinding implements ViewBinding {
     // missing. Reordering them changes only the message, not whether bind succeeds.
     missingId: {
       id = R.id.bt_uploadFullPage;
-      ImageView btUploadFullPage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btUploadFullPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btUploadFullPage == null) {
         break missingId;
       }
 
       id = R.id.bt_uploadImg;
-      ImageView btUploadImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btUploadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btUploadImg == null) {
         break missingId;
       }
 
       id = R.id.cb_hideProfile;
-      CheckBox cbHideProfile = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbHideProfile = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbHideProfile == null) {
         break missingId;
       }
@@ -221,138 +221,138 @@ public final class CustomPdfBinding implements ViewBinding {
       // The edit text and its TextInputLayout wrapper have separate IDs, and both must be present.
       id = R.id.et_customHead;
       TextInputEditText etCustomHead =
-          (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomHead == null) {
         break missingId;
       }
 
       id = R.id.et_customHeadLayout;
       TextInputLayout etCustomHeadLayout =
-          (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCustomHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.et_customSubHead;
       TextInputEditText etCustomSubHead =
-          (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomSubHead == null) {
         break missingId;
       }
 
       id = R.id.et_customSubHeadLayout;
       TextInputLayout etCustomSubHeadLayout =
-          (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCustomSubHeadLayout == null) {
         break missingId;
       }
 
       id = R.id.hideProfileLayout;
-      LinearLayout hideProfileLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout hideProfileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hideProfileLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_custImg;
-      CircleImageView ivCustImg = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView ivCustImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustImg == null) {
         break missingId;
       }
 
       id = R.id.iv_pdfFullPageImgPreview;
-      ImageView ivPdfFullPageImgPreview = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPdfFullPageImgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdfFullPageImgPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_pdfImgPreview;
-      ImageView ivPdfImgPreview = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPdfImgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdfImgPreview == null) {
         break missingId;
       }
 
       id = R.id.layout_PdfSelectImg;
-      LinearLayout layoutPdfSelectImg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutPdfSelectImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPdfSelectImg == null) {
         break missingId;
       }
 
       id = R.id.sp_PdfImgSelect;
-      Spinner spPdfImgSelect = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spPdfImgSelect = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spPdfImgSelect == null) {
         break missingId;
       }
 
       id = R.id.sw_addFullPage;
-      SwitchMaterial swAddFullPage = (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
+      SwitchMaterial swAddFullPage = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swAddFullPage == null) {
         break missingId;
       }
 
       id = R.id.sw_changeHeader;
-      SwitchMaterial swChangeHeader = (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
+      SwitchMaterial swChangeHeader = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swChangeHeader == null) {
         break missingId;
       }
 
       id = R.id.sw_useCustomImage;
       SwitchMaterial swUseCustomImage =
-          (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
+          (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (swUseCustomImage == null) {
         break missingId;
       }
 
       id = R.id.tvAddCustImage;
-      TextView tvAddCustImage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAddCustImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddCustImage == null) {
         break missingId;
       }
 
       id = R.id.tvAddPdfFullPageHeader;
-      TextView tvAddPdfFullPageHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAddPdfFullPageHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPdfFullPageHeader == null) {
         break missingId;
       }
 
       id = R.id.tvCustomHeaderHead;
-      TextView tvCustomHeaderHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustomHeaderHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomHeaderHead == null) {
         break missingId;
       }
 
       id = R.id.tvCustomPdfMainHeader;
-      TextView tvCustomPdfMainHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCustomPdfMainHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomPdfMainHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_masterData_imgUpload;
-      TextView tvMasterDataImgUpload = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMasterDataImgUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMasterDataImgUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_select_img;
-      TextView tvSelectImg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSelectImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectImg == null) {
         break missingId;
       }
 
       id = R.id.v_hLine;
       // No cast is applied, so this lookup fails only when nothing carries the ID.
-      View vHLine = ViewFinder.findChildViewById(id, rootView);
+      View vHLine = ViewBindings.findChildViewById(rootView, id);
       if (vHLine == null) {
         break missingId;
       }
 
       id = R.id.v_hLine1;
-      View vHLine1 = ViewFinder.findChildViewById(id, rootView);
+      View vHLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vHLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_hideProfileLine;
-      View viewHideProfileLine = ViewFinder.findChildViewById(id, rootView);
+      View viewHideProfileLine = ViewBindings.findChildViewById(rootView, id);
       if (viewHideProfileLine == null) {
         break missingId;
       }

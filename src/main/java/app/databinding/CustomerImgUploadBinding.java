@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Holds the four views of ev_upload_customer_img plus its LinearLayout root. bind either fills all
@@ -77,26 +77,26 @@ public final class CustomerImgUploadBinding {
     // missing, only the first is reported.
     missingId: {
       id = R.id.cv_masterData_imgUpload;
-      CardView cvMasterDataImgUpload = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvMasterDataImgUpload = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMasterDataImgUpload == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_custImg;
       // The cast throws ClassCastException if the view with this ID is not a CircleImageView.
-      CircleImageView ivUploadCustImg = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView ivUploadCustImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadCustImg == null) {
         break missingId;
       }
 
       id = R.id.rv_p_delete;
-      ImageButton rvPDelete = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton rvPDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rvPDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_masterData_imgUpload;
-      TextView tvMasterDataImgUpload = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMasterDataImgUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMasterDataImgUpload == null) {
         break missingId;
       }

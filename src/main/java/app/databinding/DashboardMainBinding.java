@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.navigation.NavigationView;
 
-import util.ViewFinder;
 
 /**
  * Binding for the dashboard layout, whose root view is itself the DrawerLayout.
@@ -67,7 +67,7 @@ public final class DashboardMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_dashboard_main;
-      View appBarDashboardMain = ViewFinder.findChildViewById(id, rootView);
+      View appBarDashboardMain = ViewBindings.findChildViewById(rootView, id);
       if (appBarDashboardMain == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class DashboardMainBinding implements ViewBinding {
       // Runs after the root cast, so a root that is not a DrawerLayout fails with
       // ClassCastException before any missing-view error.
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewFinder.findChildViewById(id, rootView);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewBindingUtil;
 
 /**
  * Holds typed references to the views of the ev_date_back_card layout, so callers need no lookups
@@ -113,79 +113,79 @@ public final class DateBackCardBinding {
     // views.
     missingId: {
       id = R.id.dateBackCard;
-      CardView dateBackCard = (CardView) ViewBindingUtil.findChildView(R.id.dateBackCard, rootView);
+      CardView dateBackCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.dateBackCard);
       if (dateBackCard == null) {
         break missingId;
       }
 
       id = R.id.dateBack_table;
-      TableLayout dateBackTable = (TableLayout) ViewBindingUtil.findChildView(R.id.dateBack_table, rootView);
+      TableLayout dateBackTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.dateBack_table);
       if (dateBackTable == null) {
         break missingId;
       }
 
       id = R.id.dtBackCmncDateCalander;
-      ImageView dtBackCmncDateCalander = (ImageView) ViewBindingUtil.findChildView(R.id.dtBackCmncDateCalander, rootView);
+      ImageView dtBackCmncDateCalander = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dtBackCmncDateCalander);
       if (dtBackCmncDateCalander == null) {
         break missingId;
       }
 
       id = R.id.dtBackCompDateCalander;
-      ImageView dtBackCompDateCalander = (ImageView) ViewBindingUtil.findChildView(R.id.dtBackCompDateCalander, rootView);
+      ImageView dtBackCompDateCalander = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dtBackCompDateCalander);
       if (dtBackCompDateCalander == null) {
         break missingId;
       }
 
       id = R.id.iv_dtBackCalculator;
-      ImageView ivDtBackCalculator = (ImageView) ViewBindingUtil.findChildView(R.id.iv_dtBackCalculator, rootView);
+      ImageView ivDtBackCalculator = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dtBackCalculator);
       if (ivDtBackCalculator == null) {
         break missingId;
       }
 
       id = R.id.rb_dateBack;
-      RadioButton rbDateBack = (RadioButton) ViewBindingUtil.findChildView(R.id.rb_dateBack, rootView);
+      RadioButton rbDateBack = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_dateBack);
       if (rbDateBack == null) {
         break missingId;
       }
 
       id = R.id.rb_noDateBack;
-      RadioButton rbNoDateBack = (RadioButton) ViewBindingUtil.findChildView(R.id.rb_noDateBack, rootView);
+      RadioButton rbNoDateBack = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_noDateBack);
       if (rbNoDateBack == null) {
         break missingId;
       }
 
       id = R.id.rg_dateBack_group;
-      RadioGroup rgDateBackGroup = (RadioGroup) ViewBindingUtil.findChildView(R.id.rg_dateBack_group, rootView);
+      RadioGroup rgDateBackGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_dateBack_group);
       if (rgDateBackGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_dtBackCmncDate;
-      TextView tvDtBackCmncDate = (TextView) ViewBindingUtil.findChildView(R.id.tv_dtBackCmncDate, rootView);
+      TextView tvDtBackCmncDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dtBackCmncDate);
       if (tvDtBackCmncDate == null) {
         break missingId;
       }
 
       id = R.id.tv_dtBackCmncDateLabel;
-      TextView tvDtBackCmncDateLabel = (TextView) ViewBindingUtil.findChildView(R.id.tv_dtBackCmncDateLabel, rootView);
+      TextView tvDtBackCmncDateLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dtBackCmncDateLabel);
       if (tvDtBackCmncDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_dtBackCompDate;
-      TextView tvDtBackCompDate = (TextView) ViewBindingUtil.findChildView(R.id.tv_dtBackCompDate, rootView);
+      TextView tvDtBackCompDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dtBackCompDate);
       if (tvDtBackCompDate == null) {
         break missingId;
       }
 
       id = R.id.tv_dtBackCompDateLabel;
-      TextView tvDtBackCompDateLabel = (TextView) ViewBindingUtil.findChildView(R.id.tv_dtBackCompDateLabel, rootView);
+      TextView tvDtBackCompDateLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dtBackCompDateLabel);
       if (tvDtBackCompDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_DateBackLabel;
-      TextView tvRepDateBackLabel = (TextView) ViewBindingUtil.findChildView(R.id.tv_rep_DateBackLabel, rootView);
+      TextView tvRepDateBackLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rep_DateBackLabel);
       if (tvRepDateBackLabel == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewBindingUtil;
 
 /**
  * Holds typed references to the views in ev_dhara_de. Unlike the report binding it has no included
@@ -134,79 +134,79 @@ public final class DharaDeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.crdShantiDE;
-      CardView crdShantiDE = (CardView) ViewBindingUtil.findChildViewById(id, rootView);
+      CardView crdShantiDE = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdShantiDE == null) {
         break missingId;
       }
 
       id = R.id.et_JL_age_layout;
-      TextInputLayout etJLAgeLayout = (TextInputLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      TextInputLayout etJLAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etJLAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.jointLifeLayout;
-      LinearLayout jointLifeLayout = (LinearLayout) ViewBindingUtil.findChildViewById(id, rootView);
+      LinearLayout jointLifeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jointLifeLayout == null) {
         break missingId;
       }
 
       id = R.id.spAnnuityOption;
-      Spinner spAnnuityOption = (Spinner) ViewBindingUtil.findChildViewById(id, rootView);
+      Spinner spAnnuityOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spAnnuityOption == null) {
         break missingId;
       }
 
       id = R.id.spDefermentPeriod;
-      Spinner spDefermentPeriod = (Spinner) ViewBindingUtil.findChildViewById(id, rootView);
+      Spinner spDefermentPeriod = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spDefermentPeriod == null) {
         break missingId;
       }
 
       id = R.id.spLifeOption;
-      Spinner spLifeOption = (Spinner) ViewBindingUtil.findChildViewById(id, rootView);
+      Spinner spLifeOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spLifeOption == null) {
         break missingId;
       }
 
       id = R.id.spPremiumOption;
-      Spinner spPremiumOption = (Spinner) ViewBindingUtil.findChildViewById(id, rootView);
+      Spinner spPremiumOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.tvAnnuityOptionDescription;
-      TextView tvAnnuityOptionDescription = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvAnnuityOptionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnuityOptionDescription == null) {
         break missingId;
       }
 
       id = R.id.tvAnnuityOptionLabel;
-      TextView tvAnnuityOptionLabel = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvAnnuityOptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnuityOptionLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDefermentPeriodLabel;
-      TextView tvDefermentPeriodLabel = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvDefermentPeriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefermentPeriodLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_JL_age;
-      TextView tvJLAge = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvJLAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJLAge == null) {
         break missingId;
       }
 
       id = R.id.tvLifeOptionLabel;
-      TextView tvLifeOptionLabel = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvLifeOptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLifeOptionLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPremiumOptionLabel;
-      TextView tvPremiumOptionLabel = (TextView) ViewBindingUtil.findChildViewById(id, rootView);
+      TextView tvPremiumOptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumOptionLabel == null) {
         break missingId;
       }
@@ -214,7 +214,7 @@ public final class DharaDeBinding implements ViewBinding {
       // Declared as a plain View with no cast, so any widget type under this id is accepted. Only
       // its absence fails.
       id = R.id.view_JL_divider;
-      View viewJLDivider = ViewBindingUtil.findChildViewById(id, rootView);
+      View viewJLDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewJLDivider == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -80,31 +81,31 @@ public final class EarningsCalcReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calcHeader;
-      ImageView calcHeader = (ImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.calcHeader, rootView);
+      ImageView calcHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.calcHeader);
       if (calcHeader == null) {
         break missingId;
       }
 
       id = R.id.incomeTable;
-      TableLayout incomeTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.incomeTable, rootView);
+      TableLayout incomeTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.incomeTable);
       if (incomeTable == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedData;
-      TextView tvSelectedData = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvSelectedData, rootView);
+      TextView tvSelectedData = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectedData);
       if (tvSelectedData == null) {
         break missingId;
       }
 
       id = R.id.tvSummaryLabel;
-      TextView tvSummaryLabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvSummaryLabel, rootView);
+      TextView tvSummaryLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSummaryLabel);
       if (tvSummaryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCommission;
-      TextView tvTotalCommission = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvTotalCommission, rootView);
+      TextView tvTotalCommission = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalCommission);
       if (tvTotalCommission == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -119,73 +120,73 @@ public final class EarningsCalculatorBinding implements ViewBinding {
       id = R.id.addCustAge;
       // A view found under this id but of another type throws ClassCastException, which bypasses
       // the missing-view message.
-      TextInputLayout addCustAge = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustAge, rootView);
+      TextInputLayout addCustAge = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustAge);
       if (addCustAge == null) {
         break missingId;
       }
 
       id = R.id.addCustName;
-      TextInputLayout addCustName = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustName, rootView);
+      TextInputLayout addCustName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustName);
       if (addCustName == null) {
         break missingId;
       }
 
       id = R.id.addFirstYearRate;
-      TextInputLayout addFirstYearRate = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addFirstYearRate, rootView);
+      TextInputLayout addFirstYearRate = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addFirstYearRate);
       if (addFirstYearRate == null) {
         break missingId;
       }
 
       id = R.id.addInterimRate;
-      TextInputLayout addInterimRate = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addInterimRate, rootView);
+      TextInputLayout addInterimRate = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addInterimRate);
       if (addInterimRate == null) {
         break missingId;
       }
 
       id = R.id.addNumberIncrement;
-      TextInputLayout addNumberIncrement = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addNumberIncrement, rootView);
+      TextInputLayout addNumberIncrement = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addNumberIncrement);
       if (addNumberIncrement == null) {
         break missingId;
       }
 
       id = R.id.addNumberOfPolicies;
-      TextInputLayout addNumberOfPolicies = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addNumberOfPolicies, rootView);
+      TextInputLayout addNumberOfPolicies = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addNumberOfPolicies);
       if (addNumberOfPolicies == null) {
         break missingId;
       }
 
       id = R.id.addNumberOfYear;
-      TextInputLayout addNumberOfYear = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addNumberOfYear, rootView);
+      TextInputLayout addNumberOfYear = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addNumberOfYear);
       if (addNumberOfYear == null) {
         break missingId;
       }
 
       id = R.id.addPremiumIncrement;
-      TextInputLayout addPremiumIncrement = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addPremiumIncrement, rootView);
+      TextInputLayout addPremiumIncrement = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addPremiumIncrement);
       if (addPremiumIncrement == null) {
         break missingId;
       }
 
       id = R.id.addRemainingRate;
-      TextInputLayout addRemainingRate = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addRemainingRate, rootView);
+      TextInputLayout addRemainingRate = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addRemainingRate);
       if (addRemainingRate == null) {
         break missingId;
       }
 
       id = R.id.addTerm;
-      TextInputLayout addTerm = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addTerm, rootView);
+      TextInputLayout addTerm = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addTerm);
       if (addTerm == null) {
         break missingId;
       }
 
       id = R.id.addYlyPrem;
-      TextInputLayout addYlyPrem = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addYlyPrem, rootView);
+      TextInputLayout addYlyPrem = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addYlyPrem);
       if (addYlyPrem == null) {
         break missingId;
       }
 
       id = R.id.btCalculate;
-      Button btCalculate = (Button) ViewBindingUtil.ViewFinder.findChildViewById(R.id.btCalculate, rootView);
+      Button btCalculate = (Button) ViewBindings.findChildViewById(rootView, R.id.btCalculate);
       if (btCalculate == null) {
         break missingId;
       }

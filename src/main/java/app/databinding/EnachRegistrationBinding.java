@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -144,67 +145,67 @@ public final class EnachRegistrationBinding {
     // Views after it in this order are never looked up.
     missingId: {
       id = R.id.btStartReg;
-      Button btStartReg = (Button) ViewBindingUtil.ViewFinder.findChildViewById(R.id.btStartReg, rootView);
+      Button btStartReg = (Button) ViewBindings.findChildViewById(rootView, R.id.btStartReg);
       if (btStartReg == null) {
         break missingId;
       }
 
       id = R.id.btStartReg2;
-      Button btStartReg2 = (Button) ViewBindingUtil.ViewFinder.findChildViewById(R.id.btStartReg2, rootView);
+      Button btStartReg2 = (Button) ViewBindings.findChildViewById(rootView, R.id.btStartReg2);
       if (btStartReg2 == null) {
         break missingId;
       }
 
       id = R.id.cbATM;
-      CheckBox cbATM = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbATM, rootView);
+      CheckBox cbATM = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbATM);
       if (cbATM == null) {
         break missingId;
       }
 
       id = R.id.cbATMCvv;
-      CheckBox cbATMCvv = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbATMCvv, rootView);
+      CheckBox cbATMCvv = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbATMCvv);
       if (cbATMCvv == null) {
         break missingId;
       }
 
       id = R.id.cbATMExpiry;
-      CheckBox cbATMExpiry = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbATMExpiry, rootView);
+      CheckBox cbATMExpiry = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbATMExpiry);
       if (cbATMExpiry == null) {
         break missingId;
       }
 
       id = R.id.cbBankAc;
-      CheckBox cbBankAc = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbBankAc, rootView);
+      CheckBox cbBankAc = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbBankAc);
       if (cbBankAc == null) {
         break missingId;
       }
 
       id = R.id.cbBankIfsc;
-      CheckBox cbBankIfsc = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbBankIfsc, rootView);
+      CheckBox cbBankIfsc = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbBankIfsc);
       if (cbBankIfsc == null) {
         break missingId;
       }
 
       id = R.id.cbDOB;
-      CheckBox cbDOB = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbDOB, rootView);
+      CheckBox cbDOB = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbDOB);
       if (cbDOB == null) {
         break missingId;
       }
 
       id = R.id.cbPolicyNumber;
-      CheckBox cbPolicyNumber = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbPolicyNumber, rootView);
+      CheckBox cbPolicyNumber = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbPolicyNumber);
       if (cbPolicyNumber == null) {
         break missingId;
       }
 
       id = R.id.cbPremium;
-      CheckBox cbPremium = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbPremium, rootView);
+      CheckBox cbPremium = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbPremium);
       if (cbPremium == null) {
         break missingId;
       }
 
       id = R.id.includeBulletText;
-      View includeBulletText = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeBulletText, rootView);
+      View includeBulletText = ViewBindings.findChildViewById(rootView, R.id.includeBulletText);
       if (includeBulletText == null) {
         break missingId;
       }
@@ -214,43 +215,43 @@ public final class EnachRegistrationBinding {
       BulletTextBinding binding_includeBulletText = BulletTextBinding.bind(includeBulletText);
 
       id = R.id.tvDocAvailable;
-      TextView tvDocAvailable = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvDocAvailable, rootView);
+      TextView tvDocAvailable = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDocAvailable);
       if (tvDocAvailable == null) {
         break missingId;
       }
 
       id = R.id.tvDocRequired;
-      TextView tvDocRequired = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvDocRequired, rootView);
+      TextView tvDocRequired = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDocRequired);
       if (tvDocRequired == null) {
         break missingId;
       }
 
       id = R.id.tvDocumenReqEnachHead;
-      TextView tvDocumenReqEnachHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvDocumenReqEnachHead, rootView);
+      TextView tvDocumenReqEnachHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDocumenReqEnachHead);
       if (tvDocumenReqEnachHead == null) {
         break missingId;
       }
 
       id = R.id.tvEVHeadingEnach;
-      TextView tvEVHeadingEnach = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvEVHeadingEnach, rootView);
+      TextView tvEVHeadingEnach = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEVHeadingEnach);
       if (tvEVHeadingEnach == null) {
         break missingId;
       }
 
       id = R.id.tvEVSubHeadingEnach;
-      TextView tvEVSubHeadingEnach = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvEVSubHeadingEnach, rootView);
+      TextView tvEVSubHeadingEnach = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEVSubHeadingEnach);
       if (tvEVSubHeadingEnach == null) {
         break missingId;
       }
 
       id = R.id.tvEVWhyEnach;
-      TextView tvEVWhyEnach = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvEVWhyEnach, rootView);
+      TextView tvEVWhyEnach = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEVWhyEnach);
       if (tvEVWhyEnach == null) {
         break missingId;
       }
 
       id = R.id.tvLinkInfo;
-      TextView tvLinkInfo = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvLinkInfo, rootView);
+      TextView tvLinkInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLinkInfo);
       if (tvLinkInfo == null) {
         break missingId;
       }
@@ -258,13 +259,13 @@ public final class EnachRegistrationBinding {
       id = R.id.v_hLine1;
       // v_hLine1 and v_hLine2 are kept as plain View with no cast, so any view type with these IDs
       // is accepted; only their absence fails.
-      View vHLine1 = ViewBindingUtil.ViewFinder.findChildViewById(R.id.v_hLine1, rootView);
+      View vHLine1 = ViewBindings.findChildViewById(rootView, R.id.v_hLine1);
       if (vHLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_hLine2;
-      View vHLine2 = ViewBindingUtil.ViewFinder.findChildViewById(R.id.v_hLine2, rootView);
+      View vHLine2 = ViewBindings.findChildViewById(rootView, R.id.v_hLine2);
       if (vHLine2 == null) {
         break missingId;
       }

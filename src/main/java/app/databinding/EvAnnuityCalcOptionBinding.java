@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.ViewLookup;
 
 /**
  * Typed references to the views of the ev_annuity_calc_option layout. All of them must be present
@@ -84,7 +84,7 @@ public final class EvAnnuityCalcOptionBinding implements ViewBinding {
       // etAnnuityOption. The error message reports the resource form.
       id = R.id.et_annuity_option;
       TextInputEditText etAnnuityOption =
-          (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAnnuityOption == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class EvAnnuityCalcOptionBinding implements ViewBinding {
       // field fails at the step above, before this one is tried.
       id = R.id.et_annuity_option_layout;
       TextInputLayout etAnnuityOptionLayout =
-          (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAnnuityOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.rb_monthly_pension;
-      RadioButton rbMonthlyPension = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbMonthlyPension = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMonthlyPension == null) {
         break missingId;
       }
 
       id = R.id.rb_purchase_price;
-      RadioButton rbPurchasePrice = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbPurchasePrice = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPurchasePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_option_label;
-      TextView tvOptionLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvOptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionLabel == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import ui.ViewLookup;
 
 /**
  * Typed references to an image and the label views of the ev_benefit_pattern_illustration layout,
@@ -111,19 +111,19 @@ public final class EvBenefitPatternIllustrationBinding implements ViewBinding {
     missingId: {
       // This cast fails with ClassCastException if the view with this id is not an ImageView.
       id = R.id.iv_s_pr_plan_benefit;
-      ImageView ivSPrPlanBenefit = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivSPrPlanBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSPrPlanBenefit == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_age1;
-      TextView tvSPrImgAge1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgAge1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgAge1 == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_age2;
-      TextView tvSPrImgAge2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgAge2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgAge2 == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class EvBenefitPatternIllustrationBinding implements ViewBinding {
       // The underscore before the digit is dropped, so tv_s_pr_img_age2_1 becomes the field
       // tvSPrImgAge21. Error messages still show the resource form.
       id = R.id.tv_s_pr_img_age2_1;
-      TextView tvSPrImgAge21 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgAge21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgAge21 == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_age2_2;
-      TextView tvSPrImgAge22 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgAge22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgAge22 == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_age2_3;
-      TextView tvSPrImgAge23 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgAge23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgAge23 == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_age2_4;
-      TextView tvSPrImgAge24 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgAge24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgAge24 == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_age3;
-      TextView tvSPrImgAge3 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgAge3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgAge3 == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_cover1;
-      TextView tvSPrImgCover1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgCover1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgCover1 == null) {
         break missingId;
       }
@@ -169,19 +169,19 @@ public final class EvBenefitPatternIllustrationBinding implements ViewBinding {
       // The field name follows the resource id as spelled. Renaming the id in the layout changes
       // the generated R.id constant, and this line no longer compiles.
       id = R.id.tv_s_pr_img_matruity;
-      TextView tvSPrImgMatruity = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgMatruity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgMatruity == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_premium;
-      TextView tvSPrImgPremium = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_s_pr_img_sb;
-      TextView tvSPrImgSb = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSPrImgSb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSPrImgSb == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -123,67 +124,67 @@ public final class EvClientDataBinding {
     // view in this order is the only one named, even if several are missing.
     missingId: {
       id = R.id.addCustAdd1;
-      TextInputLayout addCustAdd1 = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustAdd1, rootView);
+      TextInputLayout addCustAdd1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustAdd1);
       if (addCustAdd1 == null) {
         break missingId;
       }
 
       id = R.id.addCustAdd2;
-      TextInputLayout addCustAdd2 = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustAdd2, rootView);
+      TextInputLayout addCustAdd2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustAdd2);
       if (addCustAdd2 == null) {
         break missingId;
       }
 
       id = R.id.addCustAdd3;
-      TextInputLayout addCustAdd3 = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustAdd3, rootView);
+      TextInputLayout addCustAdd3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustAdd3);
       if (addCustAdd3 == null) {
         break missingId;
       }
 
       id = R.id.addCustAge;
-      TextInputLayout addCustAge = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustAge, rootView);
+      TextInputLayout addCustAge = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustAge);
       if (addCustAge == null) {
         break missingId;
       }
 
       id = R.id.addCustDOB;
-      TextInputLayout addCustDOB = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustDOB, rootView);
+      TextInputLayout addCustDOB = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustDOB);
       if (addCustDOB == null) {
         break missingId;
       }
 
       id = R.id.addCustDesignation;
-      TextInputLayout addCustDesignation = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustDesignation, rootView);
+      TextInputLayout addCustDesignation = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustDesignation);
       if (addCustDesignation == null) {
         break missingId;
       }
 
       id = R.id.addCustEmail;
-      TextInputLayout addCustEmail = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustEmail, rootView);
+      TextInputLayout addCustEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustEmail);
       if (addCustEmail == null) {
         break missingId;
       }
 
       id = R.id.addCustMobile;
-      TextInputLayout addCustMobile = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustMobile, rootView);
+      TextInputLayout addCustMobile = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustMobile);
       if (addCustMobile == null) {
         break missingId;
       }
 
       id = R.id.addCustMobile2;
-      TextInputLayout addCustMobile2 = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustMobile2, rootView);
+      TextInputLayout addCustMobile2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustMobile2);
       if (addCustMobile2 == null) {
         break missingId;
       }
 
       id = R.id.addCustName;
-      TextInputLayout addCustName = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustName, rootView);
+      TextInputLayout addCustName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustName);
       if (addCustName == null) {
         break missingId;
       }
 
       id = R.id.addCustNotes;
-      TextInputLayout addCustNotes = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustNotes, rootView);
+      TextInputLayout addCustNotes = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.addCustNotes);
       if (addCustNotes == null) {
         break missingId;
       }
@@ -191,31 +192,31 @@ public final class EvClientDataBinding {
       id = R.id.addCustPrefix;
       // addCustPrefix is bound as an AutoCompleteTextView, unlike the TextInputLayout wrappers
       // around it. Changing its type in the layout makes this cast throw ClassCastException.
-      AutoCompleteTextView addCustPrefix = (AutoCompleteTextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.addCustPrefix, rootView);
+      AutoCompleteTextView addCustPrefix = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.addCustPrefix);
       if (addCustPrefix == null) {
         break missingId;
       }
 
       id = R.id.etCustAdd1;
-      TextInputEditText etCustAdd1 = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etCustAdd1, rootView);
+      TextInputEditText etCustAdd1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etCustAdd1);
       if (etCustAdd1 == null) {
         break missingId;
       }
 
       id = R.id.etCustAdd2;
-      TextInputEditText etCustAdd2 = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etCustAdd2, rootView);
+      TextInputEditText etCustAdd2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etCustAdd2);
       if (etCustAdd2 == null) {
         break missingId;
       }
 
       id = R.id.etCustAdd3;
-      TextInputEditText etCustAdd3 = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etCustAdd3, rootView);
+      TextInputEditText etCustAdd3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etCustAdd3);
       if (etCustAdd3 == null) {
         break missingId;
       }
 
       id = R.id.et_mobile_1;
-      TextInputEditText etMobile1 = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(R.id.et_mobile_1, rootView);
+      TextInputEditText etMobile1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_mobile_1);
       if (etMobile1 == null) {
         break missingId;
       }
@@ -223,31 +224,31 @@ public final class EvClientDataBinding {
       id = R.id.h_line_1_add;
       // hLine1Add is taken as a plain View with no cast, so any view type carrying this id
       // satisfies the check.
-      View hLine1Add = ViewBindingUtil.ViewFinder.findChildViewById(R.id.h_line_1_add, rootView);
+      View hLine1Add = ViewBindings.findChildViewById(rootView, R.id.h_line_1_add);
       if (hLine1Add == null) {
         break missingId;
       }
 
       id = R.id.rbCustomerAdd;
-      RadioButton rbCustomerAdd = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbCustomerAdd, rootView);
+      RadioButton rbCustomerAdd = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbCustomerAdd);
       if (rbCustomerAdd == null) {
         break missingId;
       }
 
       id = R.id.rbLeadAdd;
-      RadioButton rbLeadAdd = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbLeadAdd, rootView);
+      RadioButton rbLeadAdd = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbLeadAdd);
       if (rbLeadAdd == null) {
         break missingId;
       }
 
       id = R.id.rbProspectAdd;
-      RadioButton rbProspectAdd = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbProspectAdd, rootView);
+      RadioButton rbProspectAdd = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbProspectAdd);
       if (rbProspectAdd == null) {
         break missingId;
       }
 
       id = R.id.rgClientType;
-      RadioGroup rgClientType = (RadioGroup) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rgClientType, rootView);
+      RadioGroup rgClientType = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgClientType);
       if (rgClientType == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewutil.ViewLookup;
 
 /**
  * Holds the views of ev_client_fab. FragClientsBinding builds one from its included fab_layOut
@@ -93,25 +93,25 @@ public final class EvClientFabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.c_fab;
-      FloatingActionButton cFab = (FloatingActionButton) ViewLookup.findChildView(id, rootView);
+      FloatingActionButton cFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cFab == null) {
         break missingId;
       }
 
       id = R.id.c_fab_1;
-      FloatingActionButton cFab1 = (FloatingActionButton) ViewLookup.findChildView(id, rootView);
+      FloatingActionButton cFab1 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cFab1 == null) {
         break missingId;
       }
 
       id = R.id.c_fab_2;
-      FloatingActionButton cFab2 = (FloatingActionButton) ViewLookup.findChildView(id, rootView);
+      FloatingActionButton cFab2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cFab2 == null) {
         break missingId;
       }
 
       id = R.id.c_fab_3;
-      FloatingActionButton cFab3 = (FloatingActionButton) ViewLookup.findChildView(id, rootView);
+      FloatingActionButton cFab3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (cFab3 == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class EvClientFabBinding implements ViewBinding {
       id = R.id.constraintLayout;
       // This is a child with its own id, distinct from the root ConstraintLayout returned by
       // getRoot.
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.text_fab_1;
-      TextView textFab1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textFab1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFab1 == null) {
         break missingId;
       }
 
       id = R.id.text_fab_2;
-      TextView textFab2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textFab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFab2 == null) {
         break missingId;
       }
 
       id = R.id.text_fab_3;
-      TextView textFab3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textFab3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFab3 == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import util.ViewLookup;
 
 /**
  * Binding for ev_dual_graph_layout: a bar chart and a pie chart, each with a heading TextView. All
@@ -77,25 +77,25 @@ public final class EvDualGraphLayoutBinding implements ViewBinding {
       id = R.id.cht_barChart;
       // The casts assume the layout declares these chart classes. Any other type fails with
       // ClassCastException rather than the missing-view message.
-      BarChart chtBarChart = (BarChart) ViewLookup.findView(id, rootView);
+      BarChart chtBarChart = (BarChart) ViewBindings.findChildViewById(rootView, id);
       if (chtBarChart == null) {
         break missingId;
       }
 
       id = R.id.cht_pieChart;
-      PieChart chtPieChart = (PieChart) ViewLookup.findView(id, rootView);
+      PieChart chtPieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (chtPieChart == null) {
         break missingId;
       }
 
       id = R.id.tv_barGraphHead;
-      TextView tvBarGraphHead = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvBarGraphHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarGraphHead == null) {
         break missingId;
       }
 
       id = R.id.tv_pieGraphHead;
-      TextView tvPieGraphHead = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvPieGraphHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPieGraphHead == null) {
         break missingId;
       }

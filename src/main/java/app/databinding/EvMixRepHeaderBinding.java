@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import helpers.ViewFinder;
 
 /**
  * Typed references to the views of the ev_mix_rep_header layout. An instance from bind or inflate
@@ -145,110 +145,110 @@ public final class EvMixRepHeaderBinding {
       id = R.id.custSmrytable;
       // A null result counts as missing. A view that exists under this ID but has another type
       // fails the cast with ClassCastException instead.
-      TableLayout custSmrytable = (TableLayout) ViewFinder.findChild(id, rootView);
+      TableLayout custSmrytable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (custSmrytable == null) {
         break missingId;
       }
 
       id = R.id.iv_img_profileRep;
-      CircleImageView ivImgProfileRep = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView ivImgProfileRep = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgProfileRep == null) {
         break missingId;
       }
 
       id = R.id.iv_img_youGet;
-      CircleImageView ivImgYouGet = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView ivImgYouGet = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgYouGet == null) {
         break missingId;
       }
 
       id = R.id.iv_img_youPay;
-      CircleImageView ivImgYouPay = (CircleImageView) ViewFinder.findChild(id, rootView);
+      CircleImageView ivImgYouPay = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgYouPay == null) {
         break missingId;
       }
 
       id = R.id.tvEVHeadingRep;
-      TextView tvEVHeadingRep = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repAge;
-      TextView tvEVRepAge = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVRepAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepAge == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repHeader1;
-      TextView tvEVRepHeader1 = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVRepHeader1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepHeader1 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repName;
-      TextView tvEVRepName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVRepName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepName == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanDetailsFooter;
-      TextView tvEVRepPlanDetailsFooter = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVRepPlanDetailsFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanDetailsFooter == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanDetailsHeader;
-      TextView tvEVRepPlanDetailsHeader = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVRepPlanDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanDetailsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanOtherBenfitsHeader;
-      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanOtherBenfitsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEVSubHeadingRep;
-      TextView tvEVSubHeadingRep = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVSubHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVSubHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_totPrem;
-      TextView tvEVTotPrem = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVTotPrem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVTotPrem == null) {
         break missingId;
       }
 
       id = R.id.tvEV_totRet;
-      TextView tvEVTotRet = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVTotRet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVTotRet == null) {
         break missingId;
       }
 
       id = R.id.tvEV_youGet;
-      TextView tvEVYouGet = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVYouGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVYouGet == null) {
         break missingId;
       }
 
       id = R.id.tvEV_youPay;
-      TextView tvEVYouPay = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvEVYouPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVYouPay == null) {
         break missingId;
       }
 
       id = R.id.v_hLine1;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View vHLine1 = ViewFinder.findChild(id, rootView);
+      View vHLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vHLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_vLine1;
-      View vVLine1 = ViewFinder.findChild(id, rootView);
+      View vVLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vVLine1 == null) {
         break missingId;
       }

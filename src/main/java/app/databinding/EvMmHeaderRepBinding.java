@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import common.ViewLookup;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -109,85 +109,85 @@ public final class EvMmHeaderRepBinding {
       id = R.id.custSmrytable;
       // Each cast assumes the layout declares this ID with a matching view type; a mismatch throws
       // ClassCastException, not the missing-view error.
-      TableLayout custSmrytable = (TableLayout) ViewLookup.findById(id, rootView);
+      TableLayout custSmrytable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (custSmrytable == null) {
         break missingId;
       }
 
       id = R.id.iv_img_profileRep;
-      CircleImageView ivImgProfileRep = (CircleImageView) ViewLookup.findById(id, rootView);
+      CircleImageView ivImgProfileRep = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgProfileRep == null) {
         break missingId;
       }
 
       id = R.id.iv_img_youGet;
-      CircleImageView ivImgYouGet = (CircleImageView) ViewLookup.findById(id, rootView);
+      CircleImageView ivImgYouGet = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgYouGet == null) {
         break missingId;
       }
 
       id = R.id.iv_img_youPay;
-      CircleImageView ivImgYouPay = (CircleImageView) ViewLookup.findById(id, rootView);
+      CircleImageView ivImgYouPay = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgYouPay == null) {
         break missingId;
       }
 
       id = R.id.tvEVHeadingRep;
-      TextView tvEVHeadingRep = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanDetailsFooter;
-      TextView tvEVRepPlanDetailsFooter = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVRepPlanDetailsFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanDetailsFooter == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanDetailsHeader;
-      TextView tvEVRepPlanDetailsHeader = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVRepPlanDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanDetailsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanOtherBenfitsHeader;
-      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanOtherBenfitsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEVSubHeadingRep;
-      TextView tvEVSubHeadingRep = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVSubHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVSubHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_totPrem;
-      TextView tvEVTotPrem = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVTotPrem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVTotPrem == null) {
         break missingId;
       }
 
       id = R.id.tvEV_totRet;
-      TextView tvEVTotRet = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVTotRet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVTotRet == null) {
         break missingId;
       }
 
       id = R.id.tvEV_youGet;
-      TextView tvEVYouGet = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVYouGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVYouGet == null) {
         break missingId;
       }
 
       id = R.id.tvEV_youPay;
-      TextView tvEVYouPay = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvEVYouPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVYouPay == null) {
         break missingId;
       }
 
       id = R.id.v_hLine1;
-      View vHLine1 = ViewLookup.findById(id, rootView);
+      View vHLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vHLine1 == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Typed holder for the views of layout ev_pay_get. Through bind every field is non-null, and root
@@ -99,79 +99,79 @@ public final class EvPayGetBinding {
       id = R.id.frameGetCard;
       // This cast, and each one after it, throws ClassCastException if the id is found on a view
       // of another class.
-      FrameLayout frameGetCard = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout frameGetCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameGetCard == null) {
         break missingId;
       }
 
       id = R.id.framePayCard;
-      FrameLayout framePayCard = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout framePayCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framePayCard == null) {
         break missingId;
       }
 
       id = R.id.getCardView;
-      CardView getCardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView getCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (getCardView == null) {
         break missingId;
       }
 
       id = R.id.getLabel;
-      TextView getLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView getLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getLabel == null) {
         break missingId;
       }
 
       id = R.id.getSubLabel;
-      TextView getSubLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView getSubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getSubLabel == null) {
         break missingId;
       }
 
       id = R.id.getValue;
-      TextView getValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView getValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getValue == null) {
         break missingId;
       }
 
       id = R.id.imgGet;
-      ImageView imgGet = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgGet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGet == null) {
         break missingId;
       }
 
       id = R.id.imgPay;
-      ImageView imgPay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPay == null) {
         break missingId;
       }
 
       id = R.id.payCardView;
-      CardView payCardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView payCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (payCardView == null) {
         break missingId;
       }
 
       id = R.id.payLabel;
-      TextView payLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView payLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payLabel == null) {
         break missingId;
       }
 
       id = R.id.paySubLabel;
-      TextView paySubLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView paySubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paySubLabel == null) {
         break missingId;
       }
 
       id = R.id.payValue;
-      TextView payValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView payValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payValue == null) {
         break missingId;
       }
 
       id = R.id.scrollPayGet;
-      ScrollView scrollPayGet = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollPayGet = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollPayGet == null) {
         break missingId;
       }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Holds direct references to the views of the ev_proposal_basic layout, whose root is a
@@ -278,103 +278,103 @@ public final class EvProposalBasicBinding {
     // several are missing.
     missingId: {
       id = R.id.acTextView;
-      AutoCompleteTextView acTextView = (AutoCompleteTextView) ViewFinder.findChildView(id, rootView);
+      AutoCompleteTextView acTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (acTextView == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildView(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewFinder.findChildView(id, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = ViewFinder.findChildView(id, rootView);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.divider5;
-      View divider5 = ViewFinder.findChildView(id, rootView);
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
       id = R.id.dividerProposerAge;
-      View dividerProposerAge = ViewFinder.findChildView(id, rootView);
+      View dividerProposerAge = ViewBindings.findChildViewById(rootView, id);
       if (dividerProposerAge == null) {
         break missingId;
       }
 
       id = R.id.etAgeTl;
-      TextInputLayout etAgeTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etAgeTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAgeTl == null) {
         break missingId;
       }
 
       id = R.id.etDobTl;
-      TextInputLayout etDobTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etDobTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDobTl == null) {
         break missingId;
       }
 
       id = R.id.etLifeAssuredTl;
-      TextInputLayout etLifeAssuredTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etLifeAssuredTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etLifeAssuredTl == null) {
         break missingId;
       }
 
       id = R.id.etMailTl;
-      TextInputLayout etMailTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etMailTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etMailTl == null) {
         break missingId;
       }
 
       id = R.id.etMobileTl;
-      TextInputLayout etMobileTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etMobileTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etMobileTl == null) {
         break missingId;
       }
 
       id = R.id.etNationalityTl;
-      TextInputLayout etNationalityTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etNationalityTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNationalityTl == null) {
         break missingId;
       }
 
       id = R.id.etPobTl;
-      TextInputLayout etPobTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etPobTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPobTl == null) {
         break missingId;
       }
 
       id = R.id.etPropAgeTl;
-      TextInputLayout etPropAgeTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etPropAgeTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPropAgeTl == null) {
         break missingId;
       }
 
       id = R.id.etPropDobTl;
-      TextInputLayout etPropDobTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etPropDobTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPropDobTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerTl;
-      TextInputLayout etProposerTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etProposerTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etProposerTl == null) {
         break missingId;
       }
 
       id = R.id.etResidenceTl;
-      TextInputLayout etResidenceTl = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout etResidenceTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etResidenceTl == null) {
         break missingId;
       }
@@ -382,154 +382,154 @@ public final class EvProposalBasicBinding {
       // The include root is found as a plain View and handed to its own binding's bind, which
       // resolves the views inside it.
       id = R.id.include_CommunicationAddress;
-      View includeCommunicationAddress = ViewFinder.findChildView(id, rootView);
+      View includeCommunicationAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeCommunicationAddress == null) {
         break missingId;
       }
       AddressBinding binding_includeCommunicationAddress = AddressBinding.bind(includeCommunicationAddress);
 
       id = R.id.include_NRIAddress;
-      View includeNRIAddress = ViewFinder.findChildView(id, rootView);
+      View includeNRIAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeNRIAddress == null) {
         break missingId;
       }
       NriAddressBinding binding_includeNRIAddress = NriAddressBinding.bind(includeNRIAddress);
 
       id = R.id.include_PermanentAddress;
-      View includePermanentAddress = ViewFinder.findChildView(id, rootView);
+      View includePermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (includePermanentAddress == null) {
         break missingId;
       }
       PermanentAddressBinding binding_includePermanentAddress = PermanentAddressBinding.bind(includePermanentAddress);
 
       id = R.id.proposerAgeLayout;
-      LinearLayout proposerAgeLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout proposerAgeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proposerAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.proposerLayout;
-      LinearLayout proposerLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout proposerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proposerLayout == null) {
         break missingId;
       }
 
       id = R.id.rb300;
-      RadioButton rb300 = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rb300 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb300 == null) {
         break missingId;
       }
 
       id = R.id.rb360;
-      RadioButton rb360 = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rb360 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb360 == null) {
         break missingId;
       }
 
       id = R.id.rbFNOI;
-      RadioButton rbFNOI = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbFNOI = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFNOI == null) {
         break missingId;
       }
 
       id = R.id.rbFemale;
-      RadioButton rbFemale = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbFemale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFemale == null) {
         break missingId;
       }
 
       id = R.id.rbLbd;
-      RadioButton rbLbd = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbLbd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLbd == null) {
         break missingId;
       }
 
       id = R.id.rbMale;
-      RadioButton rbMale = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = R.id.rbNRI;
-      RadioButton rbNRI = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbNRI = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbNRI == null) {
         break missingId;
       }
 
       id = R.id.rbNbd;
-      RadioButton rbNbd = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbNbd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbNbd == null) {
         break missingId;
       }
 
       id = R.id.rbResident;
-      RadioButton rbResident = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbResident = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbResident == null) {
         break missingId;
       }
 
       id = R.id.rbTrans;
-      RadioButton rbTrans = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbTrans = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTrans == null) {
         break missingId;
       }
 
       id = R.id.rgGender;
-      RadioGroup rgGender = (RadioGroup) ViewFinder.findChildView(id, rootView);
+      RadioGroup rgGender = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.rgProposal;
-      RadioGroup rgProposal = (RadioGroup) ViewFinder.findChildView(id, rootView);
+      RadioGroup rgProposal = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgProposal == null) {
         break missingId;
       }
 
       id = R.id.rgResidentStatus;
-      RadioGroup rgResidentStatus = (RadioGroup) ViewFinder.findChildView(id, rootView);
+      RadioGroup rgResidentStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgResidentStatus == null) {
         break missingId;
       }
 
       id = R.id.spLaPrefix;
-      Spinner spLaPrefix = (Spinner) ViewFinder.findChildView(id, rootView);
+      Spinner spLaPrefix = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spLaPrefix == null) {
         break missingId;
       }
 
       id = R.id.spProposerPrefix;
-      Spinner spProposerPrefix = (Spinner) ViewFinder.findChildView(id, rootView);
+      Spinner spProposerPrefix = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spProposerPrefix == null) {
         break missingId;
       }
 
       id = R.id.switch_addressToggle;
-      SwitchMaterial switchAddressToggle = (SwitchMaterial) ViewFinder.findChildView(id, rootView);
+      SwitchMaterial switchAddressToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAddressToggle == null) {
         break missingId;
       }
 
       id = R.id.tvCommunicationAddressLabel;
-      TextView tvCommunicationAddressLabel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCommunicationAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommunicationAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.tvNRIAddressLabel;
-      TextView tvNRIAddressLabel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNRIAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNRIAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPermanentAddressLabel;
-      TextView tvPermanentAddressLabel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPermanentAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermanentAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.tvProposerDetailsHeader;
-      TextView tvProposerDetailsHeader = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvProposerDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProposerDetailsHeader == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmezo.creation_plan.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in R.layout.ev_regular_premium. The four row groups hly, mly, qly
@@ -157,157 +158,157 @@ public final class EvRegularPremiumBinding {
       id = R.id.hlyLayout;
       // A null result is the only failure this block reports. The cast runs before the check, so a
       // wrong view type fails here rather than at the break.
-      LinearLayout hlyLayout = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout hlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hlyLayout == null) {
         break missingId;
       }
 
       id = R.id.mlyLayout;
-      LinearLayout mlyLayout = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout mlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mlyLayout == null) {
         break missingId;
       }
 
       id = R.id.qlyLayout;
-      LinearLayout qlyLayout = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout qlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (qlyLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_hlyBP;
-      TextView tvHlyBP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvHlyBP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHlyBP == null) {
         break missingId;
       }
 
       id = R.id.tv_hlyGst;
-      TextView tvHlyGst = (TextView) C5.b_2.n(id, rootView);
+      TextView tvHlyGst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHlyGst == null) {
         break missingId;
       }
 
       id = R.id.tv_hlyLabel;
-      TextView tvHlyLabel = (TextView) C5.b_2.n(id, rootView);
+      TextView tvHlyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHlyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_hlyTP;
-      TextView tvHlyTP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvHlyTP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHlyTP == null) {
         break missingId;
       }
 
       id = R.id.tv_mlyBP;
-      TextView tvMlyBP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvMlyBP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlyBP == null) {
         break missingId;
       }
 
       id = R.id.tv_mlyGst;
-      TextView tvMlyGst = (TextView) C5.b_2.n(id, rootView);
+      TextView tvMlyGst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlyGst == null) {
         break missingId;
       }
 
       id = R.id.tv_mlyLabel;
-      TextView tvMlyLabel = (TextView) C5.b_2.n(id, rootView);
+      TextView tvMlyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_mlyTP;
-      TextView tvMlyTP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvMlyTP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlyTP == null) {
         break missingId;
       }
 
       id = R.id.tv_prDaily_premium;
-      TextView tvPrDailyPremium = (TextView) C5.b_2.n(id, rootView);
+      TextView tvPrDailyPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrDailyPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_PremHead;
-      TextView tvPremHead = (TextView) C5.b_2.n(id, rootView);
+      TextView tvPremHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremHead == null) {
         break missingId;
       }
 
       id = R.id.tv_premSubHeadBasicPremium;
-      TextView tvPremSubHeadBasicPremium = (TextView) C5.b_2.n(id, rootView);
+      TextView tvPremSubHeadBasicPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremSubHeadBasicPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_premSubHeadGst;
-      TextView tvPremSubHeadGst = (TextView) C5.b_2.n(id, rootView);
+      TextView tvPremSubHeadGst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremSubHeadGst == null) {
         break missingId;
       }
 
       id = R.id.tv_premSubHeadMode;
-      TextView tvPremSubHeadMode = (TextView) C5.b_2.n(id, rootView);
+      TextView tvPremSubHeadMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremSubHeadMode == null) {
         break missingId;
       }
 
       id = R.id.tv_premSubHeadTotalPremium;
-      TextView tvPremSubHeadTotalPremium = (TextView) C5.b_2.n(id, rootView);
+      TextView tvPremSubHeadTotalPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremSubHeadTotalPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_qlyBP;
-      TextView tvQlyBP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvQlyBP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQlyBP == null) {
         break missingId;
       }
 
       id = R.id.tv_qlyGst;
-      TextView tvQlyGst = (TextView) C5.b_2.n(id, rootView);
+      TextView tvQlyGst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQlyGst == null) {
         break missingId;
       }
 
       id = R.id.tv_qlyLabel;
-      TextView tvQlyLabel = (TextView) C5.b_2.n(id, rootView);
+      TextView tvQlyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQlyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_qlyTP;
-      TextView tvQlyTP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvQlyTP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQlyTP == null) {
         break missingId;
       }
 
       id = R.id.tv_ylyBP;
-      TextView tvYlyBP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvYlyBP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYlyBP == null) {
         break missingId;
       }
 
       id = R.id.tv_ylyGst;
-      TextView tvYlyGst = (TextView) C5.b_2.n(id, rootView);
+      TextView tvYlyGst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYlyGst == null) {
         break missingId;
       }
 
       id = R.id.tv_ylyLabel;
-      TextView tvYlyLabel = (TextView) C5.b_2.n(id, rootView);
+      TextView tvYlyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYlyLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_ylyTP;
-      TextView tvYlyTP = (TextView) C5.b_2.n(id, rootView);
+      TextView tvYlyTP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYlyTP == null) {
         break missingId;
       }
 
       id = R.id.ylyLayout;
-      LinearLayout ylyLayout = (LinearLayout) C5.b_2.n(id, rootView);
+      LinearLayout ylyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ylyLayout == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewLookup;
 
 /**
  * Holds direct references to the views of R.layout.ev_report_header, so callers avoid repeated
@@ -151,188 +151,188 @@ public final class EvReportHeaderBinding {
       id = R.id.ScrollHeader;
       // Each cast assumes the layout declares that exact widget type. A view with a matching ID
       // but a different class throws ClassCastException rather than taking the missing-view path.
-      ScrollView ScrollHeader = (ScrollView) ViewLookup.findChildView(R.id.ScrollHeader, rootView);
+      ScrollView ScrollHeader = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.ScrollHeader);
       if (ScrollHeader == null) {
         break missingId;
       }
 
       id = R.id.ScrollPlanBenefits;
-      ScrollView ScrollPlanBenefits = (ScrollView) ViewLookup.findChildView(R.id.ScrollPlanBenefits, rootView);
+      ScrollView ScrollPlanBenefits = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.ScrollPlanBenefits);
       if (ScrollPlanBenefits == null) {
         break missingId;
       }
 
       id = R.id.ScrollPlanDetails;
-      ScrollView ScrollPlanDetails = (ScrollView) ViewLookup.findChildView(R.id.ScrollPlanDetails, rootView);
+      ScrollView ScrollPlanDetails = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.ScrollPlanDetails);
       if (ScrollPlanDetails == null) {
         break missingId;
       }
 
       id = R.id.ScrollPlanName;
-      ScrollView ScrollPlanName = (ScrollView) ViewLookup.findChildView(R.id.ScrollPlanName, rootView);
+      ScrollView ScrollPlanName = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.ScrollPlanName);
       if (ScrollPlanName == null) {
         break missingId;
       }
 
       id = R.id.iv_img_profileRep;
-      CircleImageView ivImgProfileRep = (CircleImageView) ViewLookup.findChildView(R.id.iv_img_profileRep, rootView);
+      CircleImageView ivImgProfileRep = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.iv_img_profileRep);
       if (ivImgProfileRep == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_1;
-      LinearLayout llOthBen1 = (LinearLayout) ViewLookup.findChildView(R.id.ll_oth_ben_1, rootView);
+      LinearLayout llOthBen1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_oth_ben_1);
       if (llOthBen1 == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_2;
-      LinearLayout llOthBen2 = (LinearLayout) ViewLookup.findChildView(R.id.ll_oth_ben_2, rootView);
+      LinearLayout llOthBen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_oth_ben_2);
       if (llOthBen2 == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_3;
-      LinearLayout llOthBen3 = (LinearLayout) ViewLookup.findChildView(R.id.ll_oth_ben_3, rootView);
+      LinearLayout llOthBen3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_oth_ben_3);
       if (llOthBen3 == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_4;
-      LinearLayout llOthBen4 = (LinearLayout) ViewLookup.findChildView(R.id.ll_oth_ben_4, rootView);
+      LinearLayout llOthBen4 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_oth_ben_4);
       if (llOthBen4 == null) {
         break missingId;
       }
 
       id = R.id.tvEVHeadingRep;
-      TextView tvEVHeadingRep = (TextView) ViewLookup.findChildView(R.id.tvEVHeadingRep, rootView);
+      TextView tvEVHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEVHeadingRep);
       if (tvEVHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel1;
-      TextView tvEVOthBenLabel1 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenLabel1, rootView);
+      TextView tvEVOthBenLabel1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenLabel1);
       if (tvEVOthBenLabel1 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel2;
-      TextView tvEVOthBenLabel2 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenLabel2, rootView);
+      TextView tvEVOthBenLabel2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenLabel2);
       if (tvEVOthBenLabel2 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel3;
-      TextView tvEVOthBenLabel3 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenLabel3, rootView);
+      TextView tvEVOthBenLabel3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenLabel3);
       if (tvEVOthBenLabel3 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel4;
-      TextView tvEVOthBenLabel4 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenLabel4, rootView);
+      TextView tvEVOthBenLabel4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenLabel4);
       if (tvEVOthBenLabel4 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue1;
-      TextView tvEVOthBenValue1 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenValue1, rootView);
+      TextView tvEVOthBenValue1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenValue1);
       if (tvEVOthBenValue1 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue2;
-      TextView tvEVOthBenValue2 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenValue2, rootView);
+      TextView tvEVOthBenValue2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenValue2);
       if (tvEVOthBenValue2 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue3;
-      TextView tvEVOthBenValue3 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenValue3, rootView);
+      TextView tvEVOthBenValue3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenValue3);
       if (tvEVOthBenValue3 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue4;
-      TextView tvEVOthBenValue4 = (TextView) ViewLookup.findChildView(R.id.tvEV_OthBenValue4, rootView);
+      TextView tvEVOthBenValue4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_OthBenValue4);
       if (tvEVOthBenValue4 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_PptLabel;
-      TextView tvEVPptLabel = (TextView) ViewLookup.findChildView(R.id.tvEV_PptLabel, rootView);
+      TextView tvEVPptLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_PptLabel);
       if (tvEVPptLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEV_PptValue;
-      TextView tvEVPptValue = (TextView) ViewLookup.findChildView(R.id.tvEV_PptValue, rootView);
+      TextView tvEVPptValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_PptValue);
       if (tvEVPptValue == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repAge;
-      TextView tvEVRepAge = (TextView) ViewLookup.findChildView(R.id.tvEV_repAge, rootView);
+      TextView tvEVRepAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_repAge);
       if (tvEVRepAge == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repHeader1;
-      TextView tvEVRepHeader1 = (TextView) ViewLookup.findChildView(R.id.tvEV_repHeader1, rootView);
+      TextView tvEVRepHeader1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_repHeader1);
       if (tvEVRepHeader1 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repName;
-      TextView tvEVRepName = (TextView) ViewLookup.findChildView(R.id.tvEV_repName, rootView);
+      TextView tvEVRepName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_repName);
       if (tvEVRepName == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanDetailsHeader;
-      TextView tvEVRepPlanDetailsHeader = (TextView) ViewLookup.findChildView(R.id.tvEV_repPlanDetailsHeader, rootView);
+      TextView tvEVRepPlanDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_repPlanDetailsHeader);
       if (tvEVRepPlanDetailsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanOtherBenfitsHeader;
-      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewLookup.findChildView(R.id.tvEV_repPlanOtherBenfitsHeader, rootView);
+      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_repPlanOtherBenfitsHeader);
       if (tvEVRepPlanOtherBenfitsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEV_SaLabel;
-      TextView tvEVSaLabel = (TextView) ViewLookup.findChildView(R.id.tvEV_SaLabel, rootView);
+      TextView tvEVSaLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_SaLabel);
       if (tvEVSaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEV_SaValue;
-      TextView tvEVSaValue = (TextView) ViewLookup.findChildView(R.id.tvEV_SaValue, rootView);
+      TextView tvEVSaValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_SaValue);
       if (tvEVSaValue == null) {
         break missingId;
       }
 
       id = R.id.tvEVSubHeadingRep;
-      TextView tvEVSubHeadingRep = (TextView) ViewLookup.findChildView(R.id.tvEVSubHeadingRep, rootView);
+      TextView tvEVSubHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEVSubHeadingRep);
       if (tvEVSubHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_TermLabel;
-      TextView tvEVTermLabel = (TextView) ViewLookup.findChildView(R.id.tvEV_TermLabel, rootView);
+      TextView tvEVTermLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_TermLabel);
       if (tvEVTermLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEV_TermValue;
-      TextView tvEVTermValue = (TextView) ViewLookup.findChildView(R.id.tvEV_TermValue, rootView);
+      TextView tvEVTermValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEV_TermValue);
       if (tvEVTermValue == null) {
         break missingId;
       }
 
       id = R.id.v_vLine1;
       // There is no cast here, so any View subclass is accepted for this ID.
-      View vVLine1 = ViewLookup.findChildView(R.id.v_vLine1, rootView);
+      View vVLine1 = ViewBindings.findChildViewById(rootView, R.id.v_vLine1);
       if (vVLine1 == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of ev_sp_benefit. Fields sharing a suffix, such as ll1, tvLabel1 and tvValue1,
@@ -168,139 +168,139 @@ public final class EvSpBenefitBinding {
     // that was not found.
     missingId: {
       id = R.id.ll_1;
-      LinearLayout ll1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll_2;
-      LinearLayout ll2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll_3;
-      LinearLayout ll3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll_4;
-      LinearLayout ll4 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.ll_5;
-      LinearLayout ll5 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
       }
 
       id = R.id.ll_6;
-      LinearLayout ll6 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll6 == null) {
         break missingId;
       }
 
       id = R.id.ll_7;
-      LinearLayout ll7 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll7 == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_footer;
-      TextView tvBenefitFooter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBenefitFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_header;
-      TextView tvBenefitHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBenefitHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_label_1;
-      TextView tvLabel1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel1 == null) {
         break missingId;
       }
 
       id = R.id.tv_label_2;
-      TextView tvLabel2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
       id = R.id.tv_label_3;
-      TextView tvLabel3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
 
       id = R.id.tv_label_4;
-      TextView tvLabel4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel4 == null) {
         break missingId;
       }
 
       id = R.id.tv_label_5;
-      TextView tvLabel5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel5 == null) {
         break missingId;
       }
 
       id = R.id.tv_label_6;
-      TextView tvLabel6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabel6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel6 == null) {
         break missingId;
       }
 
       id = R.id.tv_label_7;
-      TextView tvLabel7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabel7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel7 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_1;
-      TextView tvValue1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_2;
-      TextView tvValue2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_3;
-      TextView tvValue3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_4;
-      TextView tvValue4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValue4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue4 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_5;
-      TextView tvValue5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValue5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue5 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_6;
-      TextView tvValue6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValue6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue6 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_7;
-      TextView tvValue7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValue7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue7 == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import ui.ViewLookup;
 
 /**
  * Typed references to the views of the ev_utsav_de layout. Each field is set once by the
@@ -134,31 +134,31 @@ public final class EvUtsavDeBinding implements ViewBinding {
     // several views are missing, the order of the steps below decides which id is reported.
     missingId: {
       id = R.id.checkBox1;
-      CheckBox checkBox1 = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox checkBox1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = R.id.checkBox2;
-      CheckBox checkBox2 = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = R.id.crdSelectOption;
-      CardView crdSelectOption = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView crdSelectOption = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdSelectOption == null) {
         break missingId;
       }
 
       id = R.id.crdUtsavPpt;
-      CardView crdUtsavPpt = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView crdUtsavPpt = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdUtsavPpt == null) {
         break missingId;
       }
 
       id = R.id.includeSaOption;
-      View includeSaOption = ViewLookup.findChildViewById(id, rootView);
+      View includeSaOption = ViewBindings.findChildViewById(rootView, id);
       if (includeSaOption == null) {
         break missingId;
       }
@@ -167,55 +167,55 @@ public final class EvUtsavDeBinding implements ViewBinding {
       CalcSaBinding binding_includeSaOption = CalcSaBinding.bind(includeSaOption);
 
       id = R.id.spPpt;
-      Spinner spPpt = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spPpt = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spPpt == null) {
         break missingId;
       }
 
       id = R.id.tvDefPeriodLabel;
-      TextView tvDefPeriodLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDefPeriodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefPeriodLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeferment;
-      TextView tvDeferment = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvDeferment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeferment == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeStart;
-      TextView tvIncomeStart = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvIncomeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeStart == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeStartDisclaimer;
-      TextView tvIncomeStartDisclaimer = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvIncomeStartDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeStartDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tvIncomeStartLabel;
-      TextView tvIncomeStartLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvIncomeStartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeStartLabel == null) {
         break missingId;
       }
 
       id = R.id.tvOptionHead;
-      TextView tvOptionHead = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvOptionHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionHead == null) {
         break missingId;
       }
 
       id = R.id.tvSelectPPTLabel;
-      TextView tvSelectPPTLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSelectPPTLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPPTLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTermHead;
-      TextView tvTermHead = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTermHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermHead == null) {
         break missingId;
       }

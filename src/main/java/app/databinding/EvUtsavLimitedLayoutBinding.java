@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import ui.ViewLookup;
 
 /**
  * Typed references to the views of the ev_utsav_limited_layout layout. Every field is non-null
@@ -76,7 +76,7 @@ public final class EvUtsavLimitedLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cbUtsavLtd;
-      CheckBox cbUtsavLtd = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbUtsavLtd = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbUtsavLtd == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class EvUtsavLimitedLayoutBinding implements ViewBinding {
       // This is the same R.id.crdUtsavPpt constant that EvUtsavDeBinding uses. Which card is found
       // depends only on the rootView passed in.
       id = R.id.crdUtsavPpt;
-      CardView crdUtsavPpt = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView crdUtsavPpt = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdUtsavPpt == null) {
         break missingId;
       }
 
       id = R.id.ltdSpinner;
-      Spinner ltdSpinner = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner ltdSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (ltdSpinner == null) {
         break missingId;
       }
 
       id = R.id.tvLimitedPayment;
-      TextView tvLimitedPayment = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLimitedPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitedPayment == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Binding for the female proposal layout. All seven children are required, so bind returns a
@@ -91,43 +91,43 @@ public final class FemaleProposalBinding implements ViewBinding {
     missingId: {
       id = R.id.etHusbEmployerTl;
       // A view with this id but another type fails the cast rather than being reported missing.
-      TextInputLayout etHusbEmployerTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etHusbEmployerTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etHusbEmployerTl == null) {
         break missingId;
       }
 
       id = R.id.etHusbIncomeTl;
-      TextInputLayout etHusbIncomeTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etHusbIncomeTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etHusbIncomeTl == null) {
         break missingId;
       }
 
       id = R.id.etHusbOccupationTl;
-      TextInputLayout etHusbOccupationTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etHusbOccupationTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etHusbOccupationTl == null) {
         break missingId;
       }
 
       id = R.id.etHusbandsPolicyNoTl;
-      TextInputLayout etHusbandsPolicyNoTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etHusbandsPolicyNoTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etHusbandsPolicyNoTl == null) {
         break missingId;
       }
 
       id = R.id.tableHusbandsPolicy;
-      TableLayout tableHusbandsPolicy = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout tableHusbandsPolicy = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableHusbandsPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvHusbandDetialsLabel;
-      TextView tvHusbandDetialsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHusbandDetialsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHusbandDetialsLabel == null) {
         break missingId;
       }
 
       id = R.id.tvHusbandPoliciesLabel;
-      TextView tvHusbandPoliciesLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHusbandPoliciesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHusbandPoliciesLabel == null) {
         break missingId;
       }

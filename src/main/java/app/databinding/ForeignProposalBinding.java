@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Binding for the foreign proposal layout, holding six text input layouts and a label, all
@@ -89,43 +89,43 @@ public final class ForeignProposalBinding implements ViewBinding {
     missingId: {
       id = R.id.etDateOfIssueTl;
       // A view with this id but another type fails this cast instead of being reported missing.
-      TextInputLayout etDateOfIssueTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etDateOfIssueTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDateOfIssueTl == null) {
         break missingId;
       }
 
       id = R.id.etFirstLeftTl;
-      TextInputLayout etFirstLeftTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etFirstLeftTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etFirstLeftTl == null) {
         break missingId;
       }
 
       id = R.id.etNextLeavingTl;
-      TextInputLayout etNextLeavingTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNextLeavingTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNextLeavingTl == null) {
         break missingId;
       }
 
       id = R.id.etPassportNoTl;
-      TextInputLayout etPassportNoTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPassportNoTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPassportNoTl == null) {
         break missingId;
       }
 
       id = R.id.etPlaceOfIssueTl;
-      TextInputLayout etPlaceOfIssueTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPlaceOfIssueTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPlaceOfIssueTl == null) {
         break missingId;
       }
 
       id = R.id.etPolicyDespatchAddressTl;
-      TextInputLayout etPolicyDespatchAddressTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPolicyDespatchAddressTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPolicyDespatchAddressTl == null) {
         break missingId;
       }
 
       id = R.id.tvForeignLabel;
-      TextView tvForeignLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvForeignLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForeignLabel == null) {
         break missingId;
       }

@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.denzcoskun.imageslider.ImageSlider;
 
-import viewutil.ViewLookup;
 
 /**
  * Holds one final reference to each view with an id in fragment_frag_clients, plus a nested
@@ -142,13 +142,13 @@ public final class FragClientsBinding implements ViewBinding {
       id = R.id.coordinatorLayout;
       // A view that has this id but a different class fails the cast with ClassCastException, not
       // the missing-view error.
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChildView(id, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.fab_layOut;
-      View fabLayOut = ViewLookup.findChildView(id, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, id);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -157,73 +157,73 @@ public final class FragClientsBinding implements ViewBinding {
       EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.imgClientSlider;
-      ImageSlider imgClientSlider = (ImageSlider) ViewLookup.findChildView(id, rootView);
+      ImageSlider imgClientSlider = (ImageSlider) ViewBindings.findChildViewById(rootView, id);
       if (imgClientSlider == null) {
         break missingId;
       }
 
       id = R.id.iv_client_background;
-      ImageView ivClientBackground = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivClientBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClientBackground == null) {
         break missingId;
       }
 
       id = R.id.ll_frag_client_img;
-      LinearLayout llFragClientImg = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llFragClientImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFragClientImg == null) {
         break missingId;
       }
 
       id = R.id.rbAllAdd;
-      RadioButton rbAllAdd = (RadioButton) ViewLookup.findChildView(id, rootView);
+      RadioButton rbAllAdd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAllAdd == null) {
         break missingId;
       }
 
       id = R.id.rbCustomerAdd;
-      RadioButton rbCustomerAdd = (RadioButton) ViewLookup.findChildView(id, rootView);
+      RadioButton rbCustomerAdd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCustomerAdd == null) {
         break missingId;
       }
 
       id = R.id.rbLeadAdd;
-      RadioButton rbLeadAdd = (RadioButton) ViewLookup.findChildView(id, rootView);
+      RadioButton rbLeadAdd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLeadAdd == null) {
         break missingId;
       }
 
       id = R.id.rbProspectAdd;
-      RadioButton rbProspectAdd = (RadioButton) ViewLookup.findChildView(id, rootView);
+      RadioButton rbProspectAdd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbProspectAdd == null) {
         break missingId;
       }
 
       id = R.id.rgClientType;
-      RadioGroup rgClientType = (RadioGroup) ViewLookup.findChildView(id, rootView);
+      RadioGroup rgClientType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgClientType == null) {
         break missingId;
       }
 
       id = R.id.rvClientList;
-      RecyclerView rvClientList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rvClientList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClientList == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = (SearchView) ViewLookup.findChildView(id, rootView);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_Clients_desc_1;
-      TextView tvFragClientsDesc1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvFragClientsDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragClientsDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_Clients_desc_2;
-      TextView tvFragClientsDesc2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvFragClientsDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragClientsDesc2 == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewBindingUtil;
 
 /**
  * Holds typed references to the views of the fragment_frag_schedule layout. Its root must be a
@@ -99,7 +99,7 @@ public final class FragScheduleBinding {
     // message below. New views need the same order.
     missingId: {
       id = R.id.fab_layOut;
-      View fabLayOut = ViewBindingUtil.findChildView(R.id.fab_layOut, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, R.id.fab_layOut);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -108,61 +108,61 @@ public final class FragScheduleBinding {
       EvClientFabBinding fabLayOutBinding = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.iv_schedule_background;
-      ImageView ivScheduleBackground = (ImageView) ViewBindingUtil.findChildView(R.id.iv_schedule_background, rootView);
+      ImageView ivScheduleBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_schedule_background);
       if (ivScheduleBackground == null) {
         break missingId;
       }
 
       id = R.id.ll_frag_schedule_img;
-      LinearLayout llFragScheduleImg = (LinearLayout) ViewBindingUtil.findChildView(R.id.ll_frag_schedule_img, rootView);
+      LinearLayout llFragScheduleImg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_frag_schedule_img);
       if (llFragScheduleImg == null) {
         break missingId;
       }
 
       id = R.id.rbAll;
-      RadioButton rbAll = (RadioButton) ViewBindingUtil.findChildView(R.id.rbAll, rootView);
+      RadioButton rbAll = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbAll);
       if (rbAll == null) {
         break missingId;
       }
 
       id = R.id.rbCompleted;
-      RadioButton rbCompleted = (RadioButton) ViewBindingUtil.findChildView(R.id.rbCompleted, rootView);
+      RadioButton rbCompleted = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbCompleted);
       if (rbCompleted == null) {
         break missingId;
       }
 
       id = R.id.rbOverDue;
-      RadioButton rbOverDue = (RadioButton) ViewBindingUtil.findChildView(R.id.rbOverDue, rootView);
+      RadioButton rbOverDue = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbOverDue);
       if (rbOverDue == null) {
         break missingId;
       }
 
       id = R.id.rbToday;
-      RadioButton rbToday = (RadioButton) ViewBindingUtil.findChildView(R.id.rbToday, rootView);
+      RadioButton rbToday = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbToday);
       if (rbToday == null) {
         break missingId;
       }
 
       id = R.id.rgScheduleType;
-      RadioGroup rgScheduleType = (RadioGroup) ViewBindingUtil.findChildView(R.id.rgScheduleType, rootView);
+      RadioGroup rgScheduleType = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgScheduleType);
       if (rgScheduleType == null) {
         break missingId;
       }
 
       id = R.id.rvScheduleList;
-      RecyclerView rvScheduleList = (RecyclerView) ViewBindingUtil.findChildView(R.id.rvScheduleList, rootView);
+      RecyclerView rvScheduleList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvScheduleList);
       if (rvScheduleList == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_schedule_desc_1;
-      TextView tvFragScheduleDesc1 = (TextView) ViewBindingUtil.findChildView(R.id.tv_frag_schedule_desc_1, rootView);
+      TextView tvFragScheduleDesc1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_frag_schedule_desc_1);
       if (tvFragScheduleDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_schedule_desc_2;
-      TextView tvFragScheduleDesc2 = (TextView) ViewBindingUtil.findChildView(R.id.tv_frag_schedule_desc_2, rootView);
+      TextView tvFragScheduleDesc2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_frag_schedule_desc_2);
       if (tvFragScheduleDesc2 == null) {
         break missingId;
       }

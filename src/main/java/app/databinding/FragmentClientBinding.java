@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -53,13 +54,13 @@ public final class FragmentClientBinding {
     // one in lookup order.
     missingId: {
       id = R.id.cm_bottomNav;
-      BottomNavigationView cmBottomNav = (BottomNavigationView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cm_bottomNav, rootView);
+      BottomNavigationView cmBottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.cm_bottomNav);
       if (cmBottomNav == null) {
         break missingId;
       }
 
       id = R.id.cm_frameLayout;
-      FrameLayout cmFrameLayout = (FrameLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cm_frameLayout, rootView);
+      FrameLayout cmFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cm_frameLayout);
       if (cmFrameLayout == null) {
         break missingId;
       }

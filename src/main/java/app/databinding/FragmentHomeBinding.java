@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewLookup;
 
 /**
  * Binding for fragment_home. Its only child is a nested binding for the included dashboard layout,
- * so a lookup failure inside that layout surfaces from DashboardHomeBinding.bind.
+ * so a lookup failure inside that layout surfaces from HomeContentBinding.bind.
  */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final DashboardHomeBinding dashboardHome;
+  public final HomeContentBinding dashboardHome;
 
   public FragmentHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DashboardHomeBinding dashboardHome) {
+      @NonNull HomeContentBinding dashboardHome) {
     this.rootView = rootView;
     this.dashboardHome = dashboardHome;
   }
@@ -59,11 +59,11 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dashboard_home;
-      View dashboardHome = ViewLookup.findView(id, rootView);
+      View dashboardHome = ViewBindings.findChildViewById(rootView, id);
       if (dashboardHome == null) {
         break missingId;
       }
-      DashboardHomeBinding binding_dashboardHome = DashboardHomeBinding.bind(dashboardHome);
+      HomeContentBinding binding_dashboardHome = HomeContentBinding.bind(dashboardHome);
 
       // The layout root must be a ConstraintLayout; any other root type throws ClassCastException
       // here.

@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Holds typed references to the views of fragment_frag_policies. Every field is assigned once in
@@ -151,13 +151,13 @@ public final class FragmentPoliciesBinding implements ViewBinding {
     missingId: {
       id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout =
-          (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.fab_layOut;
-      View fabLayOut = ViewFinder.findChildViewById(id, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, id);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -166,73 +166,73 @@ public final class FragmentPoliciesBinding implements ViewBinding {
       EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.iv_policy_background;
-      ImageView ivPolicyBackground = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPolicyBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPolicyBackground == null) {
         break missingId;
       }
 
       id = R.id.ll_frag_policy_img;
-      LinearLayout llFragPolicyImg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llFragPolicyImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFragPolicyImg == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rbAllAdd;
-      RadioButton rbAllAdd = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbAllAdd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAllAdd == null) {
         break missingId;
       }
 
       id = R.id.rbDueList;
-      RadioButton rbDueList = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbDueList = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDueList == null) {
         break missingId;
       }
 
       id = R.id.rbLate;
-      RadioButton rbLate = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbLate = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLate == null) {
         break missingId;
       }
 
       id = R.id.rblapsed;
-      RadioButton rblapsed = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rblapsed = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rblapsed == null) {
         break missingId;
       }
 
       id = R.id.rgPolicyType;
-      RadioGroup rgPolicyType = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rgPolicyType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgPolicyType == null) {
         break missingId;
       }
 
       id = R.id.rvPolicyList;
-      RecyclerView rvPolicyList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvPolicyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPolicyList == null) {
         break missingId;
       }
 
       id = R.id.search_p_view;
-      SearchView searchPView = (SearchView) ViewFinder.findChildViewById(id, rootView);
+      SearchView searchPView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchPView == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_Policy_desc_1;
-      TextView tvFragPolicyDesc1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFragPolicyDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragPolicyDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_Policy_desc_2;
-      TextView tvFragPolicyDesc2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFragPolicyDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragPolicyDesc2 == null) {
         break missingId;
       }

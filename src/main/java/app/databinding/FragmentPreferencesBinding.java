@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewLookup;
 
 /**
  * Binding for the preferences screen, rooted at a ScrollView. All fifteen child views are
@@ -132,25 +132,25 @@ public final class FragmentPreferencesBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.cb_pref_base_cir;
-      CheckBox cbPrefBaseCir = (CheckBox) ViewLookup.findView(id, rootView);
+      CheckBox cbPrefBaseCir = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPrefBaseCir == null) {
         break missingId;
       }
 
       id = R.id.cb_pref_hide_sv_ShantiAkshay;
-      CheckBox cbPrefHideSvShantiAkshay = (CheckBox) ViewLookup.findView(id, rootView);
+      CheckBox cbPrefHideSvShantiAkshay = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPrefHideSvShantiAkshay == null) {
         break missingId;
       }
 
       id = R.id.cb_pref_sv_umang;
-      CheckBox cbPrefSvUmang = (CheckBox) ViewLookup.findView(id, rootView);
+      CheckBox cbPrefSvUmang = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPrefSvUmang == null) {
         break missingId;
       }
 
       id = R.id.cb_pref_tax_benefit;
-      CheckBox cbPrefTaxBenefit = (CheckBox) ViewLookup.findView(id, rootView);
+      CheckBox cbPrefTaxBenefit = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPrefTaxBenefit == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class FragmentPreferencesBinding implements ViewBinding {
       // The text field layout and its edit text are looked up independently by id. Only the
       // presence of each is checked, not that one sits inside the other.
       id = R.id.et_def_cir_layout;
-      TextInputLayout etDefCirLayout = (TextInputLayout) ViewLookup.findView(id, rootView);
+      TextInputLayout etDefCirLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDefCirLayout == null) {
         break missingId;
       }
 
       id = R.id.et_def_cirSA;
-      TextInputEditText etDefCirSA = (TextInputEditText) ViewLookup.findView(id, rootView);
+      TextInputEditText etDefCirSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDefCirSA == null) {
         break missingId;
       }
@@ -172,55 +172,55 @@ public final class FragmentPreferencesBinding implements ViewBinding {
       id = R.id.fontTable;
       // Only the table itself is bound. Its rows have no fields here, so callers must reach them
       // through fontTable.
-      TableLayout fontTable = (TableLayout) ViewLookup.findView(id, rootView);
+      TableLayout fontTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontTable == null) {
         break missingId;
       }
 
       id = R.id.seekBar_FontSize;
-      SeekBar seekBarFontSize = (SeekBar) ViewLookup.findView(id, rootView);
+      SeekBar seekBarFontSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarFontSize == null) {
         break missingId;
       }
 
       id = R.id.spinner_language;
-      Spinner spinnerLanguage = (Spinner) ViewLookup.findView(id, rootView);
+      Spinner spinnerLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_fontSize;
-      TextView tvFontSize = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvFontSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFontSize == null) {
         break missingId;
       }
 
       id = R.id.tv_preferencesHead;
-      TextView tvPreferencesHead = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvPreferencesHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreferencesHead == null) {
         break missingId;
       }
 
       id = R.id.tv_sampleTableHead;
-      TextView tvSampleTableHead = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvSampleTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSampleTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_seekBarHead;
-      TextView tvSeekBarHead = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvSeekBarHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekBarHead == null) {
         break missingId;
       }
 
       id = R.id.tv_seekBarSubHead;
-      TextView tvSeekBarSubHead = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvSeekBarSubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekBarSubHead == null) {
         break missingId;
       }
 
       id = R.id.tv_select_Language;
-      TextView tvSelectLanguage = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvSelectLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectLanguage == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.denzcoskun.imageslider.ImageSlider;
 
-import util.ViewFinder;
 
 /**
  * Holds typed references to the views of fragment_frag_proposal. The fields are final, set once,
@@ -114,19 +114,19 @@ public final class FragmentProposalBinding implements ViewBinding {
     missingId: {
       id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout =
-          (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.dummyTextVew;
-      TextView dummyTextVew = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dummyTextVew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dummyTextVew == null) {
         break missingId;
       }
 
       id = R.id.fab_proposal_layOut;
-      View fabProposalLayOut = ViewFinder.findChildViewById(id, rootView);
+      View fabProposalLayOut = ViewBindings.findChildViewById(rootView, id);
       if (fabProposalLayOut == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class FragmentProposalBinding implements ViewBinding {
       EvClientFabBinding binding_fabProposalLayOut = EvClientFabBinding.bind(fabProposalLayOut);
 
       id = R.id.imgProposalSlider;
-      ImageSlider imgProposalSlider = (ImageSlider) ViewFinder.findChildViewById(id, rootView);
+      ImageSlider imgProposalSlider = (ImageSlider) ViewBindings.findChildViewById(rootView, id);
       if (imgProposalSlider == null) {
         break missingId;
       }
 
       id = R.id.iv_proposal_background;
-      ImageView ivProposalBackground = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivProposalBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProposalBackground == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvProposalList;
-      RecyclerView rvProposalList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvProposalList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProposalList == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_proposal_desc_1;
-      TextView tvFragProposalDesc1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFragProposalDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragProposalDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_frag_proposal_desc_2;
-      TextView tvFragProposalDesc2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFragProposalDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFragProposalDesc2 == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.denzcoskun.imageslider.ImageSlider;
 
-import util.ViewUtils;
 
 /**
  * Holds direct references to the views of the home_content layout that bind() looks up, so callers
@@ -309,25 +309,25 @@ public final class HomeContentBinding implements ViewBinding {
       id = R.id.btShowPopUp;
       // Each cast assumes the view under this ID has the declared type. A view of another type
       // under the same ID throws ClassCastException here, not the missing-view error.
-      ImageButton btShowPopUp = (ImageButton) ViewUtils.findChildViewById(id, rootView);
+      ImageButton btShowPopUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btShowPopUp == null) {
         break missingId;
       }
 
       id = R.id.crdSlider;
-      CardView crdSlider = (CardView) ViewUtils.findChildViewById(id, rootView);
+      CardView crdSlider = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdSlider == null) {
         break missingId;
       }
 
       id = R.id.imgDashboardSlider;
-      ImageSlider imgDashboardSlider = (ImageSlider) ViewUtils.findChildViewById(id, rootView);
+      ImageSlider imgDashboardSlider = (ImageSlider) ViewBindings.findChildViewById(rootView, id);
       if (imgDashboardSlider == null) {
         break missingId;
       }
 
       id = R.id.ivBrochure;
-      ImageView ivBrochure = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivBrochure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrochure == null) {
         break missingId;
       }
@@ -335,284 +335,284 @@ public final class HomeContentBinding implements ViewBinding {
       // Resource IDs do not always match the field names here (iv_email is stored in ivEmail).
       // Renaming an ID in the layout means changing the constant on this line, not the field.
       id = R.id.iv_email;
-      ImageView ivEmail = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.iv_liveCardDB;
-      ImageView ivLiveCardDB = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivLiveCardDB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveCardDB == null) {
         break missingId;
       }
 
       id = R.id.ivMagicMix;
-      ImageView ivMagicMix = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivMagicMix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMagicMix == null) {
         break missingId;
       }
 
       id = R.id.ivAlleNo;
-      ImageView ivAlleNo = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivAlleNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlleNo == null) {
         break missingId;
       }
 
       id = R.id.ivPlanPresentation;
-      ImageView ivPlanPresentation = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivPlanPresentation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlanPresentation == null) {
         break missingId;
       }
 
       id = R.id.ivPremiumPresentation;
-      ImageView ivPremiumPresentation = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivPremiumPresentation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremiumPresentation == null) {
         break missingId;
       }
 
       id = R.id.ivNorvoVex;
-      ImageView ivNorvoVex = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivNorvoVex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNorvoVex == null) {
         break missingId;
       }
 
       id = R.id.ivAllaVex;
-      ImageView ivAllaVex = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivAllaVex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllaVex == null) {
         break missingId;
       }
 
       id = R.id.ivQuickPresentation;
-      ImageView ivQuickPresentation = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivQuickPresentation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuickPresentation == null) {
         break missingId;
       }
 
       id = R.id.ivVideos;
-      ImageView ivVideos = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivVideos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideos == null) {
         break missingId;
       }
 
       id = R.id.iv_whatsapp;
-      ImageView ivWhatsapp = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivWhatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.ivforms;
-      ImageView ivforms = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivforms = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivforms == null) {
         break missingId;
       }
 
       id = R.id.ivposters;
-      ImageView ivposters = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivposters = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivposters == null) {
         break missingId;
       }
 
       id = R.id.ll_Brochures;
-      LinearLayout llBrochures = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llBrochures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBrochures == null) {
         break missingId;
       }
 
       id = R.id.ll_forms;
-      LinearLayout llForms = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llForms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llForms == null) {
         break missingId;
       }
 
       id = R.id.ll_gmail;
-      LinearLayout llGmail = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llGmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGmail == null) {
         break missingId;
       }
 
       id = R.id.ll_help;
-      LinearLayout llHelp = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
       id = R.id.ll_magic_mix;
-      LinearLayout llMagicMix = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llMagicMix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMagicMix == null) {
         break missingId;
       }
 
       id = R.id.ll_need_analysis;
-      LinearLayout llAlleNo = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llAlleNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAlleNo == null) {
         break missingId;
       }
 
       id = R.id.ll_plan_presentation;
-      LinearLayout llPlanPresentation = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llPlanPresentation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlanPresentation == null) {
         break missingId;
       }
 
       id = R.id.ll_posters;
-      LinearLayout llPosters = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llPosters = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPosters == null) {
         break missingId;
       }
 
       id = R.id.ll_premium_presentation;
-      LinearLayout llPremiumPresentation = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llPremiumPresentation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPremiumPresentation == null) {
         break missingId;
       }
 
       id = R.id.ll_product_mix;
-      LinearLayout llNorvoVex = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llNorvoVex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNorvoVex == null) {
         break missingId;
       }
 
       id = R.id.ll_quick_ppt;
-      LinearLayout llAllaVex = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llAllaVex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllaVex == null) {
         break missingId;
       }
 
       id = R.id.ll_resources;
-      LinearLayout llResources = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llResources = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResources == null) {
         break missingId;
       }
 
       id = R.id.ll_Videos;
-      LinearLayout llVideos = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llVideos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideos == null) {
         break missingId;
       }
 
       id = R.id.ll_whatsapp;
-      LinearLayout llWhatsapp = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llWhatsapp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.rvTools;
-      RecyclerView rvTools = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvTools = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.tvBrochures;
-      TextView tvBrochures = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvBrochures = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrochures == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvForms;
-      TextView tvForms = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvForms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForms == null) {
         break missingId;
       }
 
       id = R.id.tv_gmail;
-      TextView tvGmail = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvGmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGmail == null) {
         break missingId;
       }
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tvMagicMix;
-      TextView tvMagicMix = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvMagicMix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMagicMix == null) {
         break missingId;
       }
 
       id = R.id.tvAlleNo;
-      TextView tvAlleNo = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvAlleNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlleNo == null) {
         break missingId;
       }
 
       id = R.id.tvPlanPresentation;
-      TextView tvPlanPresentation = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvPlanPresentation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPresentation == null) {
         break missingId;
       }
 
       id = R.id.tvPosters;
-      TextView tvPosters = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvPosters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosters == null) {
         break missingId;
       }
 
       id = R.id.tvPremiumDate;
-      TextView tvPremiumDate = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvPremiumDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumDate == null) {
         break missingId;
       }
 
       id = R.id.tvPremiumPresentation;
-      TextView tvPremiumPresentation = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvPremiumPresentation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumPresentation == null) {
         break missingId;
       }
 
       id = R.id.tvNorvoVex;
-      TextView tvNorvoVex = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvNorvoVex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNorvoVex == null) {
         break missingId;
       }
 
       id = R.id.tvQuickPresentation;
-      TextView tvQuickPresentation = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvQuickPresentation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickPresentation == null) {
         break missingId;
       }
 
       id = R.id.tvResources;
-      TextView tvResources = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvResources = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResources == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.tvVideos;
-      TextView tvVideos = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvVideos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_whatsapp;
-      TextView tvWhatsapp = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.v_hLine1;
       // Typed as plain View with no cast, so any view type under this ID is accepted.
-      View vHLine1 = ViewUtils.findChildViewById(id, rootView);
+      View vHLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vHLine1 == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Holds direct references to the views of R.layout.ev_report_how_plan so callers avoid repeated
@@ -136,97 +136,97 @@ public final class HowPlanBinding {
     // and stop at the first miss, so only one missing id is ever reported.
     missingId: {
       id = R.id.crdHowPlan;
-      CardView crdHowPlan = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView crdHowPlan = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdHowPlan == null) {
         break missingId;
       }
 
       id = R.id.howPlanFiller;
-      View howPlanFiller = ViewFinder.findChildViewById(id, rootView);
+      View howPlanFiller = ViewBindings.findChildViewById(rootView, id);
       if (howPlanFiller == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_1;
-      CircleImageView iconHowPlan1 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconHowPlan1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHowPlan1 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_2;
-      CircleImageView iconHowPlan2 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconHowPlan2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHowPlan2 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_3;
-      CircleImageView iconHowPlan3 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconHowPlan3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHowPlan3 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_4;
-      CircleImageView iconHowPlan4 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconHowPlan4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHowPlan4 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_5;
-      CircleImageView iconHowPlan5 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconHowPlan5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHowPlan5 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_6;
-      CircleImageView iconHowPlan6 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconHowPlan6 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHowPlan6 == null) {
         break missingId;
       }
 
       id = R.id.scrollHowPlan;
-      ScrollView scrollHowPlan = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollHowPlan = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollHowPlan == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_1;
-      TextView tvHowPlan1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHowPlan1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowPlan1 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_2;
-      TextView tvHowPlan2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHowPlan2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowPlan2 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_3;
-      TextView tvHowPlan3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHowPlan3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowPlan3 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_4;
-      TextView tvHowPlan4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHowPlan4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowPlan4 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_5;
-      TextView tvHowPlan5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHowPlan5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowPlan5 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_6;
-      TextView tvHowPlan6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHowPlan6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowPlan6 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_head;
-      TextView tvHowPlanHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHowPlanHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowPlanHead == null) {
         break missingId;
       }

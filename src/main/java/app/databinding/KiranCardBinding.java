@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewLookup;
 
 /**
  * Binds the views of R.layout.ev_kiran_card_de; every field is found once in bind, never
@@ -108,61 +108,61 @@ public final class KiranCardBinding implements ViewBinding {
       id = R.id.et_kiran_sa;
       // A view found under this id but of another type fails the cast with ClassCastException
       // instead of the missing-view error.
-      TextInputEditText etKiranSa = (TextInputEditText) ViewLookup.findChildView(R.id.et_kiran_sa, rootView);
+      TextInputEditText etKiranSa = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_kiran_sa);
       if (etKiranSa == null) {
         break missingId;
       }
 
       id = R.id.et_kiran_sa_layout;
-      TextInputLayout etKiranSaLayout = (TextInputLayout) ViewLookup.findChildView(R.id.et_kiran_sa_layout, rootView);
+      TextInputLayout etKiranSaLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_kiran_sa_layout);
       if (etKiranSaLayout == null) {
         break missingId;
       }
 
       id = R.id.regNameLayout;
-      LinearLayout regNameLayout = (LinearLayout) ViewLookup.findChildView(R.id.regNameLayout, rootView);
+      LinearLayout regNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.regNameLayout);
       if (regNameLayout == null) {
         break missingId;
       }
 
       id = R.id.sp_kiran_premium_option;
-      Spinner spKiranPremiumOption = (Spinner) ViewLookup.findChildView(R.id.sp_kiran_premium_option, rootView);
+      Spinner spKiranPremiumOption = (Spinner) ViewBindings.findChildViewById(rootView, R.id.sp_kiran_premium_option);
       if (spKiranPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.sp_kiran_smoker;
-      Spinner spKiranSmoker = (Spinner) ViewLookup.findChildView(R.id.sp_kiran_smoker, rootView);
+      Spinner spKiranSmoker = (Spinner) ViewBindings.findChildViewById(rootView, R.id.sp_kiran_smoker);
       if (spKiranSmoker == null) {
         break missingId;
       }
 
       id = R.id.sp_kiran_term;
-      Spinner spKiranTerm = (Spinner) ViewLookup.findChildView(R.id.sp_kiran_term, rootView);
+      Spinner spKiranTerm = (Spinner) ViewBindings.findChildViewById(rootView, R.id.sp_kiran_term);
       if (spKiranTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_kiran_premium_option;
-      TextView tvKiranPremiumOption = (TextView) ViewLookup.findChildView(R.id.tv_kiran_premium_option, rootView);
+      TextView tvKiranPremiumOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_kiran_premium_option);
       if (tvKiranPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.tv_kiran_smoker;
-      TextView tvKiranSmoker = (TextView) ViewLookup.findChildView(R.id.tv_kiran_smoker, rootView);
+      TextView tvKiranSmoker = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_kiran_smoker);
       if (tvKiranSmoker == null) {
         break missingId;
       }
 
       id = R.id.tv_kiran_sumAssured;
-      TextView tvKiranSumAssured = (TextView) ViewLookup.findChildView(R.id.tv_kiran_sumAssured, rootView);
+      TextView tvKiranSumAssured = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_kiran_sumAssured);
       if (tvKiranSumAssured == null) {
         break missingId;
       }
 
       id = R.id.tv_kiran_term;
-      TextView tvKiranTerm = (TextView) ViewLookup.findChildView(R.id.tv_kiran_term, rootView);
+      TextView tvKiranTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_kiran_term);
       if (tvKiranTerm == null) {
         break missingId;
       }

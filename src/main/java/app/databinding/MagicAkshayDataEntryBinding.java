@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewLookup;
 
 /**
  * Binding for R.layout.activity_magic_akshay_data_entry: a calculate button and four included
@@ -79,13 +79,13 @@ public final class MagicAkshayDataEntryBinding implements ViewBinding {
       // Lookups run in field order; the first id not found ends the search and is reported by
       // name.
       id = R.id.bt_calculate;
-      AppCompatButton btCalculate = (AppCompatButton) ViewLookup.findChildView(R.id.bt_calculate, rootView);
+      AppCompatButton btCalculate = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.bt_calculate);
       if (btCalculate == null) {
         break missingId;
       }
 
       id = R.id.includeAnnuityDE;
-      View includeAnnuityDE = ViewLookup.findChildView(R.id.includeAnnuityDE, rootView);
+      View includeAnnuityDE = ViewBindings.findChildViewById(rootView, R.id.includeAnnuityDE);
       if (includeAnnuityDE == null) {
         break missingId;
       }
@@ -94,21 +94,21 @@ public final class MagicAkshayDataEntryBinding implements ViewBinding {
       AnnuityDataEntryBinding binding_includeAnnuityDE = AnnuityDataEntryBinding.bind(includeAnnuityDE);
 
       id = R.id.includeCustPdf;
-      View includeCustPdf = ViewLookup.findChildView(R.id.includeCustPdf, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, R.id.includeCustPdf);
       if (includeCustPdf == null) {
         break missingId;
       }
       CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.includeRegPlanDE;
-      View includeRegPlanDE = ViewLookup.findChildView(R.id.includeRegPlanDE, rootView);
+      View includeRegPlanDE = ViewBindings.findChildViewById(rootView, R.id.includeRegPlanDE);
       if (includeRegPlanDE == null) {
         break missingId;
       }
       RegPlanDataEntryBinding binding_includeRegPlanDE = RegPlanDataEntryBinding.bind(includeRegPlanDE);
 
       id = R.id.includeRidersDE;
-      View includeRidersDE = ViewLookup.findChildView(R.id.includeRidersDE, rootView);
+      View includeRidersDE = ViewBindings.findChildViewById(rootView, R.id.includeRidersDE);
       if (includeRidersDE == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
-import util.ViewUtils;
 
 /**
  * Binds the two required views of activity_magic_mix_select. The layout root must be a
@@ -66,13 +66,13 @@ public final class MagicMixSelectBinding implements ViewBinding {
       // The banner is looked up first, so when both views are missing the exception names the ad
       // view's ID.
       id = R.id.adView_banner_magic_mix_select;
-      AdView adViewBannerMagicMixSelect = (AdView) ViewUtils.findChildViewById(id, rootView);
+      AdView adViewBannerMagicMixSelect = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerMagicMixSelect == null) {
         break missingId;
       }
 
       id = R.id.rvMagicMix;
-      RecyclerView rvMagicMix = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView rvMagicMix = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMagicMix == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed view references for R.layout.activity_main, one final field per view with an ID in that
@@ -315,152 +315,152 @@ public final class MainActivityBinding implements ViewBinding {
             id = R.id.adView_banner_mainActivity;
             // The cast trusts that the view with this ID has the declared type. A view of another
             // type under the same ID throws ClassCastException here, not the missing-view error.
-            AdView adViewBannerMainActivity = (AdView) ViewFinder.findChildViewById(id, rootView);
+            AdView adViewBannerMainActivity = (AdView) ViewBindings.findChildViewById(rootView, id);
             if (adViewBannerMainActivity == null) {
                 break missingId;
             }
             id = R.id.bt_849;
-            Button bt849 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt849 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt849 == null) {
                 break missingId;
             }
             id = R.id.bt_852;
-            Button bt852 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt852 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt852 == null) {
                 break missingId;
             }
             id = R.id.bt_856;
-            Button bt856 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt856 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt856 == null) {
                 break missingId;
             }
             id = R.id.bt_857;
-            Button bt857 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt857 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt857 == null) {
                 break missingId;
             }
             id = R.id.bt_858;
-            Button bt858 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt858 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt858 == null) {
                 break missingId;
             }
             id = R.id.bt_859;
-            Button bt859 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt859 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt859 == null) {
                 break missingId;
             }
             id = R.id.bt_860;
-            Button bt860 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt860 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt860 == null) {
                 break missingId;
             }
             id = R.id.bt_861;
-            Button bt861 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt861 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt861 == null) {
                 break missingId;
             }
             id = R.id.bt_862;
-            Button bt862 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt862 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt862 == null) {
                 break missingId;
             }
             id = R.id.bt_863;
-            Button bt863 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt863 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt863 == null) {
                 break missingId;
             }
             id = R.id.bt_864;
-            Button bt864 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt864 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt864 == null) {
                 break missingId;
             }
             id = R.id.bt_865;
-            Button bt865 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt865 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt865 == null) {
                 break missingId;
             }
             id = R.id.bt_866;
-            Button bt866 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt866 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt866 == null) {
                 break missingId;
             }
             id = R.id.bt_867;
-            Button bt867 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt867 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt867 == null) {
                 break missingId;
             }
             id = R.id.bt_868;
-            Button bt868 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt868 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt868 == null) {
                 break missingId;
             }
             id = R.id.bt_869;
-            Button bt869 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt869 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt869 == null) {
                 break missingId;
             }
             id = R.id.bt_870;
-            Button bt870 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt870 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt870 == null) {
                 break missingId;
             }
             id = R.id.bt_871;
-            Button bt871 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt871 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt871 == null) {
                 break missingId;
             }
             id = R.id.bt_872;
-            Button bt872 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt872 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt872 == null) {
                 break missingId;
             }
             id = R.id.bt_873;
-            Button bt873 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt873 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt873 == null) {
                 break missingId;
             }
             id = R.id.bt_874;
-            Button bt874 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt874 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt874 == null) {
                 break missingId;
             }
             id = R.id.bt_875;
-            Button bt875 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt875 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt875 == null) {
                 break missingId;
             }
             id = R.id.bt_877;
-            Button bt877 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt877 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt877 == null) {
                 break missingId;
             }
             id = R.id.bt_905;
-            Button bt905 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt905 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt905 == null) {
                 break missingId;
             }
             id = R.id.bt_906;
-            Button bt906 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt906 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt906 == null) {
                 break missingId;
             }
             id = R.id.bt_914;
-            Button bt914 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt914 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt914 == null) {
                 break missingId;
             }
             id = R.id.bt_915;
-            Button bt915 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt915 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt915 == null) {
                 break missingId;
             }
             id = R.id.bt_916;
-            Button bt916 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt916 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt916 == null) {
                 break missingId;
             }
             id = R.id.bt_917;
-            Button bt917 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt917 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt917 == null) {
                 break missingId;
             }
@@ -468,199 +468,199 @@ public final class MainActivityBinding implements ViewBinding {
             // bt9171; the same applies to bt_932_1 and bt_934_1. An ID literally named bt_9171
             // would map to the same field name.
             id = R.id.bt_917_1;
-            Button bt9171 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt9171 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt9171 == null) {
                 break missingId;
             }
             id = R.id.bt_920;
-            Button bt920 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt920 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt920 == null) {
                 break missingId;
             }
             id = R.id.bt_921;
-            Button bt921 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt921 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt921 == null) {
                 break missingId;
             }
             id = R.id.bt_932;
-            Button bt932 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt932 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt932 == null) {
                 break missingId;
             }
             id = R.id.bt_932_1;
-            Button bt9321 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt9321 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt9321 == null) {
                 break missingId;
             }
             id = R.id.bt_933;
-            Button bt933 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt933 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt933 == null) {
                 break missingId;
             }
             id = R.id.bt_934;
-            Button bt934 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt934 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt934 == null) {
                 break missingId;
             }
             id = R.id.bt_934_1;
-            Button bt9341 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt9341 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt9341 == null) {
                 break missingId;
             }
             id = R.id.bt_935;
-            Button bt935 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt935 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt935 == null) {
                 break missingId;
             }
             id = R.id.bt_936;
-            Button bt936 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt936 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt936 == null) {
                 break missingId;
             }
             id = R.id.bt_943;
-            Button bt943 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt943 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt943 == null) {
                 break missingId;
             }
             id = R.id.bt_944;
-            Button bt944 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt944 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt944 == null) {
                 break missingId;
             }
             id = R.id.bt_945;
-            Button bt945 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt945 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt945 == null) {
                 break missingId;
             }
             id = R.id.bt_947;
-            Button bt947 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt947 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt947 == null) {
                 break missingId;
             }
             id = R.id.bt_948;
-            Button bt948 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt948 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt948 == null) {
                 break missingId;
             }
             id = R.id.bt_951;
-            Button bt951 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt951 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt951 == null) {
                 break missingId;
             }
             id = R.id.bt_955;
-            Button bt955 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button bt955 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (bt955 == null) {
                 break missingId;
             }
             id = R.id.bt_openPresentation;
-            Button btOpenPresentation = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btOpenPresentation = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btOpenPresentation == null) {
                 break missingId;
             }
             id = R.id.etPlanAge;
-            TextInputEditText etPlanAge = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText etPlanAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPlanAge == null) {
                 break missingId;
             }
             id = R.id.etPlanAge_layout;
-            TextInputLayout etPlanAgeLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+            TextInputLayout etPlanAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (etPlanAgeLayout == null) {
                 break missingId;
             }
             id = R.id.etPlanNo;
-            TextInputEditText etPlanNo = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText etPlanNo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPlanNo == null) {
                 break missingId;
             }
             id = R.id.etPlanNo_layout;
-            TextInputLayout etPlanNoLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+            TextInputLayout etPlanNoLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (etPlanNoLayout == null) {
                 break missingId;
             }
             id = R.id.select_plan_card;
-            CardView selectPlanCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView selectPlanCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (selectPlanCard == null) {
                 break missingId;
             }
             id = R.id.spSelectPlan;
-            Spinner spSelectPlan = (Spinner) ViewFinder.findChildViewById(id, rootView);
+            Spinner spSelectPlan = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spSelectPlan == null) {
                 break missingId;
             }
             // The heading lookups follow resource-name order (1, 10, 11, 2, …), not numeric order.
             // Reordering them only changes which missing view is reported first.
             id = R.id.tvHeading1;
-            TextView tvHeading1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading1 == null) {
                 break missingId;
             }
             id = R.id.tvHeading10;
-            TextView tvHeading10 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading10 == null) {
                 break missingId;
             }
             id = R.id.tvHeading11;
-            TextView tvHeading11 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading11 == null) {
                 break missingId;
             }
             id = R.id.tvHeading2;
-            TextView tvHeading2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading2 == null) {
                 break missingId;
             }
             id = R.id.tvHeading3;
-            TextView tvHeading3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading3 == null) {
                 break missingId;
             }
             id = R.id.tvHeading4;
-            TextView tvHeading4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading4 == null) {
                 break missingId;
             }
             id = R.id.tvHeading5;
-            TextView tvHeading5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading5 == null) {
                 break missingId;
             }
             id = R.id.tvHeading6;
-            TextView tvHeading6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading6 == null) {
                 break missingId;
             }
             id = R.id.tvHeading7;
-            TextView tvHeading7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading7 == null) {
                 break missingId;
             }
             id = R.id.tvHeading8;
-            TextView tvHeading8 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading8 == null) {
                 break missingId;
             }
             id = R.id.tvHeading9;
-            TextView tvHeading9 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeading9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeading9 == null) {
                 break missingId;
             }
             id = R.id.tvHeadingPOSP;
-            TextView tvHeadingPOSP = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeadingPOSP = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeadingPOSP == null) {
                 break missingId;
             }
             id = R.id.tv_selectPlan_head;
-            TextView tvSelectPlanHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSelectPlanHead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectPlanHead == null) {
                 break missingId;
             }
             id = R.id.tvSpinnerLabel;
-            TextView tvSpinnerLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSpinnerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSpinnerLabel == null) {
                 break missingId;
             }
             id = R.id.tvVersion;
-            TextView tvVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewLookup;
 
 /**
  * Holds one typed, final reference for each view with an id in the activity_master_data_entry
@@ -110,13 +110,13 @@ public final class MasterDataEntryBinding {
   public final TextInputLayout etUmgLtdLayout;
 
   @NonNull
-  public final AgeDateBinding includeAgeDate;
+  public final NameDateDataEntryBinding includeAgeDate;
 
   @NonNull
   public final CalcSaBinding includeCalcSA;
 
   @NonNull
-  public final CustPdfBinding includeCustPdf;
+  public final CustomPdfBinding includeCustPdf;
 
   @NonNull
   public final LinearLayout mainLinearLayout;
@@ -210,8 +210,8 @@ public final class MasterDataEntryBinding {
       @NonNull TextInputEditText etCirSA, @NonNull TextInputEditText etPwbAge,
       @NonNull TextInputLayout etPwbAgeLayout, @NonNull TextInputEditText etTermSA,
       @NonNull TextInputLayout etTermSALayout, @NonNull TextInputEditText etUmgLtd,
-      @NonNull TextInputLayout etUmgLtdLayout, @NonNull AgeDateBinding includeAgeDate,
-      @NonNull CalcSaBinding includeCalcSA, @NonNull CustPdfBinding includeCustPdf,
+      @NonNull TextInputLayout etUmgLtdLayout, @NonNull NameDateDataEntryBinding includeAgeDate,
+      @NonNull CalcSaBinding includeCalcSA, @NonNull CustomPdfBinding includeCustPdf,
       @NonNull LinearLayout mainLinearLayout, @NonNull LinearLayout medMainLayout,
       @NonNull RadioButton rb8pcScenario, @NonNull RadioButton rbEndowFab,
       @NonNull RadioGroup rgUmgFabSelect, @NonNull Spinner spinner3, @NonNull Spinner spinnerGender,
@@ -342,157 +342,157 @@ public final class MasterDataEntryBinding {
       // The lookups follow the order of the constructor parameters. When several views are
       // missing, the error names whichever comes first in this sequence.
       id = R.id.adView_banner_dataEntry_main;
-      AdView adViewBannerDataEntryMain = (AdView) ViewLookup.findChildViewById(id, rootView);
+      AdView adViewBannerDataEntryMain = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerDataEntryMain == null) {
         break missingId;
       }
 
       id = R.id.btCalculate;
-      Button btCalculate = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCalculate == null) {
         break missingId;
       }
 
       id = R.id.cb_ab;
-      CheckBox cbAb = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbAb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAb == null) {
         break missingId;
       }
 
       id = R.id.cb_ad_db;
-      CheckBox cbAdDb = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbAdDb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAdDb == null) {
         break missingId;
       }
 
       id = R.id.cbAgeExtra;
-      CheckBox cbAgeExtra = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbAgeExtra = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgeExtra == null) {
         break missingId;
       }
 
       id = R.id.cbCIR;
-      CheckBox cbCIR = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbCIR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCIR == null) {
         break missingId;
       }
 
       id = R.id.cb_combPension;
-      CheckBox cbCombPension = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbCombPension = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCombPension == null) {
         break missingId;
       }
 
       id = R.id.cb_int_trend;
-      CheckBox cbIntTrend = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbIntTrend = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIntTrend == null) {
         break missingId;
       }
 
       id = R.id.cb_irr;
-      CheckBox cbIrr = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbIrr = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIrr == null) {
         break missingId;
       }
 
       id = R.id.cb_medical;
-      CheckBox cbMedical = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbMedical = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMedical == null) {
         break missingId;
       }
 
       id = R.id.cb_nri;
-      CheckBox cbNri = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbNri = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNri == null) {
         break missingId;
       }
 
       id = R.id.cbPwb;
-      CheckBox cbPwb = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPwb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPwb == null) {
         break missingId;
       }
 
       id = R.id.cbSettlementOpt;
-      CheckBox cbSettlementOpt = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbSettlementOpt = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSettlementOpt == null) {
         break missingId;
       }
 
       id = R.id.cbShowSV;
-      CheckBox cbShowSV = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbShowSV = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShowSV == null) {
         break missingId;
       }
 
       id = R.id.cbTaxBenefit;
-      CheckBox cbTaxBenefit = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbTaxBenefit = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTaxBenefit == null) {
         break missingId;
       }
 
       id = R.id.cbTerm;
-      CheckBox cbTerm = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbTerm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTerm == null) {
         break missingId;
       }
 
       id = R.id.cb_umg_ltd;
-      CheckBox cbUmgLtd = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbUmgLtd = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbUmgLtd == null) {
         break missingId;
       }
 
       id = R.id.crdMedReq;
-      CardView crdMedReq = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView crdMedReq = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMedReq == null) {
         break missingId;
       }
 
       id = R.id.etCIR_SA_layout;
-      TextInputLayout etCIRSALayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etCIRSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCIRSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_cirSA;
-      TextInputEditText etCirSA = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etCirSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCirSA == null) {
         break missingId;
       }
 
       id = R.id.et_pwb_age;
-      TextInputEditText etPwbAge = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPwbAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwbAge == null) {
         break missingId;
       }
 
       id = R.id.et_pwb_age_layout;
-      TextInputLayout etPwbAgeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPwbAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPwbAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_TermSA;
-      TextInputEditText etTermSA = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etTermSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTermSA == null) {
         break missingId;
       }
 
       id = R.id.etTerm_SA_layout;
-      TextInputLayout etTermSALayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etTermSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etTermSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_umg_ltd;
-      TextInputEditText etUmgLtd = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etUmgLtd = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUmgLtd == null) {
         break missingId;
       }
 
       id = R.id.et_umg_ltd_layout;
-      TextInputLayout etUmgLtdLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etUmgLtdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etUmgLtdLayout == null) {
         break missingId;
       }
@@ -501,16 +501,16 @@ public final class MasterDataEntryBinding {
       // binding is built. Nested binds run in sequence, so a problem inside an include can surface
       // before later views in this layout are checked.
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewLookup.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
-      // AgeDateBinding.bind resolves the views inside the include. Any failure it reports comes
+      // NameDateDataEntryBinding.bind resolves the views inside the include. Any failure it reports comes
       // from that binding, not from the missingId block here.
-      AgeDateBinding binding_includeAgeDate = AgeDateBinding.bind(includeAgeDate);
+      NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeCalcSA;
-      View includeCalcSA = ViewLookup.findChildViewById(id, rootView);
+      View includeCalcSA = ViewBindings.findChildViewById(rootView, id);
       if (includeCalcSA == null) {
         break missingId;
       }
@@ -518,171 +518,171 @@ public final class MasterDataEntryBinding {
       CalcSaBinding binding_includeCalcSA = CalcSaBinding.bind(includeCalcSA);
 
       id = R.id.includeCustPdf;
-      View includeCustPdf = ViewLookup.findChildViewById(id, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, id);
       if (includeCustPdf == null) {
         break missingId;
       }
       // Built only after includeCustPdf is found, the same way as the two includes above.
-      CustPdfBinding binding_includeCustPdf = CustPdfBinding.bind(includeCustPdf);
+      CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.main_linear_layout;
-      LinearLayout mainLinearLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.medMainLayout;
-      LinearLayout medMainLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout medMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (medMainLayout == null) {
         break missingId;
       }
 
       id = R.id.rb_8pc_Scenario;
-      RadioButton rb8pcScenario = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rb8pcScenario = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb8pcScenario == null) {
         break missingId;
       }
 
       id = R.id.rb_endowFab;
-      RadioButton rbEndowFab = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbEndowFab = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbEndowFab == null) {
         break missingId;
       }
 
       id = R.id.rg_umg_fabSelect;
-      RadioGroup rgUmgFabSelect = (RadioGroup) ViewLookup.findChildViewById(id, rootView);
+      RadioGroup rgUmgFabSelect = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgUmgFabSelect == null) {
         break missingId;
       }
 
       id = R.id.spinner3;
-      Spinner spinner3 = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinner3 = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner3 == null) {
         break missingId;
       }
 
       id = R.id.spinnerGender;
-      Spinner spinnerGender = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerGender == null) {
         break missingId;
       }
 
       id = R.id.spinnerMedCategory;
-      Spinner spinnerMedCategory = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMedCategory = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMedCategory == null) {
         break missingId;
       }
 
       id = R.id.spinnerMedEdu;
-      Spinner spinnerMedEdu = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMedEdu = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMedEdu == null) {
         break missingId;
       }
 
       id = R.id.spinnerMedIncome;
-      Spinner spinnerMedIncome = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMedIncome = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMedIncome == null) {
         break missingId;
       }
 
       id = R.id.spinnerPremOption;
-      Spinner spinnerPremOption = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerPremOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPremOption == null) {
         break missingId;
       }
 
       id = R.id.spinnerSettlement;
-      Spinner spinnerSettlement = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerSettlement = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSettlement == null) {
         break missingId;
       }
 
       id = R.id.spinnerTarunOption;
-      Spinner spinnerTarunOption = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerTarunOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTarunOption == null) {
         break missingId;
       }
 
       id = R.id.spinnerTaxSlab;
-      Spinner spinnerTaxSlab = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerTaxSlab = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTaxSlab == null) {
         break missingId;
       }
 
       id = R.id.spinnerTerm;
-      Spinner spinnerTerm = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_Edu;
-      TextView tvEdu = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvEdu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdu == null) {
         break missingId;
       }
 
       id = R.id.tv_emp;
-      TextView tvEmp = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvEmp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmp == null) {
         break missingId;
       }
 
       id = R.id.tvGender;
-      TextView tvGender = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_heading1;
-      TextView tvHeading1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvHeading1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading1 == null) {
         break missingId;
       }
 
       id = R.id.tv_heading2;
-      TextView tvHeading2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvHeading2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading2 == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tvPPT;
-      TextView tvPPT = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPPT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPPT == null) {
         break missingId;
       }
 
       id = R.id.tvPPT_label;
-      TextView tvPPTLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPPTLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPPTLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPremOption;
-      TextView tvPremOption = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremOption == null) {
         break missingId;
       }
 
       id = R.id.tv_pwb_age;
-      TextView tvPwbAge = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPwbAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPwbAge == null) {
         break missingId;
       }
 
       id = R.id.tvTerm;
-      TextView tvTerm = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerm == null) {
         break missingId;
       }
 
       id = R.id.umg_ltd_cardLayout;
-      CardView umgLtdCardLayout = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView umgLtdCardLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (umgLtdCardLayout == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
-import util.ViewFinder;
 
 /**
  * Holds one final reference to each view with an id in activity_master_report, plus a nested
@@ -335,43 +335,43 @@ public final class MasterReportBinding {
     // its cast, not with the error below.
     missingId: {
       id = R.id.adView_banner_rep_main;
-      AdView adViewBannerRepMain = (AdView) ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerRepMain = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerRepMain == null) {
         break missingId;
       }
 
       id = R.id.benefit_footer_table;
-      TableLayout benefitFooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout benefitFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitFooterTable == null) {
         break missingId;
       }
 
       id = R.id.benefit_table;
-      TableLayout benefitTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout benefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitTable == null) {
         break missingId;
       }
 
       id = R.id.cir_table;
-      TableLayout cirTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout cirTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (cirTable == null) {
         break missingId;
       }
 
       id = R.id.combPensionTable;
-      TableLayout combPensionTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout combPensionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (combPensionTable == null) {
         break missingId;
       }
 
       id = R.id.crd_irr;
-      CardView crdIrr = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView crdIrr = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdIrr == null) {
         break missingId;
       }
 
       id = R.id.crdLakshyaRiskYearSelect;
-      CardView crdLakshyaRiskYearSelect = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView crdLakshyaRiskYearSelect = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdLakshyaRiskYearSelect == null) {
         break missingId;
       }
@@ -380,14 +380,14 @@ public final class MasterReportBinding {
       // An include is checked for null under this layout's own include id before its nested
       // binding is built. A missing include is therefore reported with that id, and the nested
       // bind() is never called with null.
-      View includeBenefitIllustration = ViewFinder.findChildViewById(id, rootView);
+      View includeBenefitIllustration = ViewBindings.findChildViewById(rootView, id);
       if (includeBenefitIllustration == null) {
         break missingId;
       }
       EvBenefitPatternIllustrationBinding binding_includeBenefitIllustration = EvBenefitPatternIllustrationBinding.bind(includeBenefitIllustration);
 
       id = R.id.includeDateBack;
-      View includeDateBack = ViewFinder.findChildViewById(id, rootView);
+      View includeDateBack = ViewBindings.findChildViewById(rootView, id);
       if (includeDateBack == null) {
         break missingId;
       }
@@ -397,49 +397,49 @@ public final class MasterReportBinding {
       // include ids tell them apart, so these two ids must stay distinct in the layout or one
       // lookup would return the other's view.
       id = R.id.includeFyp_table;
-      View includeFypTable = ViewFinder.findChildViewById(id, rootView);
+      View includeFypTable = ViewBindings.findChildViewById(rootView, id);
       if (includeFypTable == null) {
         break missingId;
       }
       PremiumTableBinding binding_includeFypTable = PremiumTableBinding.bind(includeFypTable);
 
       id = R.id.includeHowPlan;
-      View includeHowPlan = ViewFinder.findChildViewById(id, rootView);
+      View includeHowPlan = ViewBindings.findChildViewById(rootView, id);
       if (includeHowPlan == null) {
         break missingId;
       }
       HowPlanBinding binding_includeHowPlan = HowPlanBinding.bind(includeHowPlan);
 
       id = R.id.include_pay_get;
-      View includePayGet = ViewFinder.findChildViewById(id, rootView);
+      View includePayGet = ViewBindings.findChildViewById(rootView, id);
       if (includePayGet == null) {
         break missingId;
       }
       EvPayGetBinding binding_includePayGet = EvPayGetBinding.bind(includePayGet);
 
       id = R.id.includePremSummary;
-      View includePremSummary = ViewFinder.findChildViewById(id, rootView);
+      View includePremSummary = ViewBindings.findChildViewById(rootView, id);
       if (includePremSummary == null) {
         break missingId;
       }
       PremiumSummaryBinding binding_includePremSummary = PremiumSummaryBinding.bind(includePremSummary);
 
       id = R.id.includeProfileCard;
-      View includeProfileCard = ViewFinder.findChildViewById(id, rootView);
+      View includeProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (includeProfileCard == null) {
         break missingId;
       }
       ProfileCardBinding binding_includeProfileCard = ProfileCardBinding.bind(includeProfileCard);
 
       id = R.id.includeRepHead;
-      View includeRepHead = ViewFinder.findChildViewById(id, rootView);
+      View includeRepHead = ViewBindings.findChildViewById(rootView, id);
       if (includeRepHead == null) {
         break missingId;
       }
       ReportHeaderBinding binding_includeRepHead = ReportHeaderBinding.bind(includeRepHead);
 
       id = R.id.includeSyp_table;
-      View includeSypTable = ViewFinder.findChildViewById(id, rootView);
+      View includeSypTable = ViewBindings.findChildViewById(rootView, id);
       if (includeSypTable == null) {
         break missingId;
       }
@@ -448,13 +448,13 @@ public final class MasterReportBinding {
       PremiumTableBinding binding_includeSypTable = PremiumTableBinding.bind(includeSypTable);
 
       id = R.id.income_tax_table;
-      TableLayout incomeTaxTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout incomeTaxTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomeTaxTable == null) {
         break missingId;
       }
 
       id = R.id.iv_cir_benefit;
-      ImageView ivCirBenefit = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCirBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCirBenefit == null) {
         break missingId;
       }
@@ -462,229 +462,229 @@ public final class MasterReportBinding {
       // Despite its prefix, this id is looked up and cast as a TableLayout. Changing it to an
       // image in the layout makes this cast throw.
       id = R.id.iv_footer_table;
-      TableLayout ivFooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ivFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivFooterTable == null) {
         break missingId;
       }
 
       id = R.id.iv_intGlobal;
-      ImageView ivIntGlobal = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIntGlobal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIntGlobal == null) {
         break missingId;
       }
 
       id = R.id.iv_intTrend;
-      ImageView ivIntTrend = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIntTrend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIntTrend == null) {
         break missingId;
       }
 
       id = R.id.lakshya_analysis;
-      TableLayout lakshyaAnalysis = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout lakshyaAnalysis = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (lakshyaAnalysis == null) {
         break missingId;
       }
 
       id = R.id.llCir;
-      LinearLayout llCir = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llCir = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCir == null) {
         break missingId;
       }
 
       id = R.id.main_linear_layout;
-      LinearLayout mainLinearLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.maturity_table;
-      TableLayout maturityTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout maturityTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (maturityTable == null) {
         break missingId;
       }
 
       id = R.id.scrollBenImage;
-      ScrollView scrollBenImage = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollBenImage = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollBenImage == null) {
         break missingId;
       }
 
       id = R.id.scrollBenPatHead;
-      ScrollView scrollBenPatHead = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollBenPatHead = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollBenPatHead == null) {
         break missingId;
       }
 
       id = R.id.scrollCIR;
-      ScrollView scrollCIR = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollCIR = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollCIR == null) {
         break missingId;
       }
 
       id = R.id.scrollFY;
-      ScrollView scrollFY = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollFY = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollFY == null) {
         break missingId;
       }
 
       id = R.id.scrollHowPlanMain;
-      ScrollView scrollHowPlanMain = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollHowPlanMain = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollHowPlanMain == null) {
         break missingId;
       }
 
       id = R.id.scrollIntTrends;
-      ScrollView scrollIntTrends = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollIntTrends = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollIntTrends == null) {
         break missingId;
       }
 
       id = R.id.scrollMaturity;
-      ScrollView scrollMaturity = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollMaturity = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollMaturity == null) {
         break missingId;
       }
 
       id = R.id.scrollSY;
-      ScrollView scrollSY = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollSY = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollSY == null) {
         break missingId;
       }
 
       id = R.id.settlement_opt_table;
-      TableLayout settlementOptTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout settlementOptTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (settlementOptTable == null) {
         break missingId;
       }
 
       id = R.id.spinnerRiskYear;
-      Spinner spinnerRiskYear = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerRiskYear = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerRiskYear == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_premium;
-      TextView tvDailyPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDailyPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_premium_2;
-      TextView tvDailyPremium2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDailyPremium2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPremium2 == null) {
         break missingId;
       }
 
       id = R.id.tv_filler;
-      TextView tvFiller = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFiller = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFiller == null) {
         break missingId;
       }
 
       id = R.id.tv_intGlobalText;
-      TextView tvIntGlobalText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIntGlobalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntGlobalText == null) {
         break missingId;
       }
 
       id = R.id.tv_intTrendText;
-      TextView tvIntTrendText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIntTrendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntTrendText == null) {
         break missingId;
       }
 
       id = R.id.tv_intTrendsMainHead;
-      TextView tvIntTrendsMainHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIntTrendsMainHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntTrendsMainHead == null) {
         break missingId;
       }
 
       id = R.id.tv_irr;
-      TextView tvIrr = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIrr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrr == null) {
         break missingId;
       }
 
       id = R.id.tv_l_cover_exp;
-      TextView tvLCoverExp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLCoverExp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLCoverExp == null) {
         break missingId;
       }
 
       id = R.id.tv_lakshya_analysis_head;
-      TextView tvLakshyaAnalysisHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLakshyaAnalysisHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLakshyaAnalysisHead == null) {
         break missingId;
       }
 
       id = R.id.tv_med_head;
-      TextView tvMedHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedHead == null) {
         break missingId;
       }
 
       id = R.id.tv_med_req;
-      TextView tvMedReq = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedReq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedReq == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_4;
-      TextView tvRep4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRep4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRep4 == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_5;
-      TextView tvRep5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRep5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRep5 == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_6;
-      TextView tvRep6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRep6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRep6 == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_7;
-      TextView tvRep7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRep7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRep7 == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_8;
-      TextView tvRep8 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRep8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRep8 == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_9;
-      TextView tvRep9 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRep9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRep9 == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_img_head;
-      TextView tvRepImgHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRepImgHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepImgHead == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_nriDisclaimer;
-      TextView tvRepNriDisclaimer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRepNriDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepNriDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tv_rider_head;
-      TextView tvRiderHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRiderHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRiderHead == null) {
         break missingId;
       }
 
       id = R.id.tv_selectRiskYear;
-      TextView tvSelectRiskYear = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSelectRiskYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectRiskYear == null) {
         break missingId;
       }

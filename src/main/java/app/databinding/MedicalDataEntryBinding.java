@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewLookup;
 
 /**
  * Binding for R.layout.ev_medical_de; holds the checkbox, card, three spinners and their labels,
@@ -101,55 +101,55 @@ public final class MedicalDataEntryBinding implements ViewBinding {
       id = R.id.cb_medical;
       // The cast only checks the type; a view of another class under this id throws
       // ClassCastException.
-      CheckBox cbMedical = (CheckBox) ViewLookup.findChildView(R.id.cb_medical, rootView);
+      CheckBox cbMedical = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_medical);
       if (cbMedical == null) {
         break missingId;
       }
 
       id = R.id.crdMedReq;
-      CardView crdMedReq = (CardView) ViewLookup.findChildView(R.id.crdMedReq, rootView);
+      CardView crdMedReq = (CardView) ViewBindings.findChildViewById(rootView, R.id.crdMedReq);
       if (crdMedReq == null) {
         break missingId;
       }
 
       id = R.id.medMainLayout;
-      LinearLayout medMainLayout = (LinearLayout) ViewLookup.findChildView(R.id.medMainLayout, rootView);
+      LinearLayout medMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.medMainLayout);
       if (medMainLayout == null) {
         break missingId;
       }
 
       id = R.id.spinnerMedCategory;
-      Spinner spinnerMedCategory = (Spinner) ViewLookup.findChildView(R.id.spinnerMedCategory, rootView);
+      Spinner spinnerMedCategory = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerMedCategory);
       if (spinnerMedCategory == null) {
         break missingId;
       }
 
       id = R.id.spinnerMedEdu;
-      Spinner spinnerMedEdu = (Spinner) ViewLookup.findChildView(R.id.spinnerMedEdu, rootView);
+      Spinner spinnerMedEdu = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerMedEdu);
       if (spinnerMedEdu == null) {
         break missingId;
       }
 
       id = R.id.spinnerMedIncome;
-      Spinner spinnerMedIncome = (Spinner) ViewLookup.findChildView(R.id.spinnerMedIncome, rootView);
+      Spinner spinnerMedIncome = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerMedIncome);
       if (spinnerMedIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_Edu;
-      TextView tvEdu = (TextView) ViewLookup.findChildView(R.id.tv_Edu, rootView);
+      TextView tvEdu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_Edu);
       if (tvEdu == null) {
         break missingId;
       }
 
       id = R.id.tv_emp;
-      TextView tvEmp = (TextView) ViewLookup.findChildView(R.id.tv_emp, rootView);
+      TextView tvEmp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_emp);
       if (tvEmp == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = (TextView) ViewLookup.findChildView(R.id.tv_income, rootView);
+      TextView tvIncome = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_income);
       if (tvIncome == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
-import viewutil.ViewLookup;
 
 /**
  * Holds typed references to every view of activity_mix_data, including the bindings of the two
@@ -43,7 +43,7 @@ public final class MixDataBinding implements ViewBinding {
 
   public final CardView crdMixMedReq;
 
-  public final AgeDateBinding includeAgeDate;
+  public final NameDateDataEntryBinding includeAgeDate;
 
   public final CustomPdfBinding includeCustPdf;
 
@@ -81,7 +81,7 @@ public final class MixDataBinding implements ViewBinding {
       CardView alertLayout, ImageView btMdAddPlan,
       Button btMdResetQuotation, Button btMdShowReport,
       CheckBox cbMixHidePlanDetails, CheckBox cbMixShowIRR,
-      CardView crdMixMedReq, AgeDateBinding includeAgeDate,
+      CardView crdMixMedReq, NameDateDataEntryBinding includeAgeDate,
       CustomPdfBinding includeCustPdf, LinearLayout mainMdGridLayout,
       LinearLayout medMixMainLayout, TableLayout planSummaryTable,
       TableLayout planTable, CardView selectLayoutCard,
@@ -151,13 +151,13 @@ public final class MixDataBinding implements ViewBinding {
       id = R.id.adView_banner_mix_data;
       // The cast assumes the view under this id is an AdView. Any other type throws
       // ClassCastException instead of the missing-view error.
-      AdView adViewBannerMixData = (AdView) ViewLookup.findChildViewById(id, rootView);
+      AdView adViewBannerMixData = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerMixData == null) {
         break missingId;
       }
 
       id = R.id.alert_layout;
-      CardView alertLayout = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView alertLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (alertLayout == null) {
         break missingId;
       }
@@ -165,52 +165,52 @@ public final class MixDataBinding implements ViewBinding {
       id = R.id.bt_md_addPlan;
       // The field type follows the view's actual class, so this lookup expects an ImageView even
       // though the id begins with bt.
-      ImageView btMdAddPlan = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView btMdAddPlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btMdAddPlan == null) {
         break missingId;
       }
 
       id = R.id.bt_md_resetQuotation;
-      Button btMdResetQuotation = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btMdResetQuotation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btMdResetQuotation == null) {
         break missingId;
       }
 
       id = R.id.bt_md_show_report;
-      Button btMdShowReport = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btMdShowReport = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btMdShowReport == null) {
         break missingId;
       }
 
       id = R.id.cb_mix_hidePlanDetails;
-      CheckBox cbMixHidePlanDetails = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbMixHidePlanDetails = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMixHidePlanDetails == null) {
         break missingId;
       }
 
       id = R.id.cb_mix_showIRR;
-      CheckBox cbMixShowIRR = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbMixShowIRR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMixShowIRR == null) {
         break missingId;
       }
 
       id = R.id.crdMixMedReq;
-      CardView crdMixMedReq = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView crdMixMedReq = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMixMedReq == null) {
         break missingId;
       }
 
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewLookup.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
       // The included age/date layout is bound right after its lookup. A failure inside it stops
       // bind() before the later ids are checked.
-      AgeDateBinding binding_includeAgeDate = AgeDateBinding.bind(includeAgeDate);
+      NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeCustPdf;
-      View includeCustPdf = ViewLookup.findChildViewById(id, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, id);
       if (includeCustPdf == null) {
         break missingId;
       }
@@ -219,91 +219,91 @@ public final class MixDataBinding implements ViewBinding {
       CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.main_md_grid_layout;
-      LinearLayout mainMdGridLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout mainMdGridLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainMdGridLayout == null) {
         break missingId;
       }
 
       id = R.id.medMixMainLayout;
-      LinearLayout medMixMainLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout medMixMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (medMixMainLayout == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_table;
-      TableLayout planSummaryTable = (TableLayout) ViewLookup.findChildViewById(id, rootView);
+      TableLayout planSummaryTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (planSummaryTable == null) {
         break missingId;
       }
 
       id = R.id.plan_table;
-      TableLayout planTable = (TableLayout) ViewLookup.findChildViewById(id, rootView);
+      TableLayout planTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (planTable == null) {
         break missingId;
       }
 
       id = R.id.select_layout_card;
-      CardView selectLayoutCard = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView selectLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (selectLayoutCard == null) {
         break missingId;
       }
 
       id = R.id.spinner_md_plan;
-      Spinner spinnerMdPlan = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMdPlan = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMdPlan == null) {
         break missingId;
       }
 
       id = R.id.spinnerMixMedCategory;
-      Spinner spinnerMixMedCategory = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMixMedCategory = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMixMedCategory == null) {
         break missingId;
       }
 
       id = R.id.spinnerMixMedEdu;
-      Spinner spinnerMixMedEdu = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMixMedEdu = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMixMedEdu == null) {
         break missingId;
       }
 
       id = R.id.spinnerMixMedIncome;
-      Spinner spinnerMixMedIncome = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMixMedIncome = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMixMedIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_alert;
-      TextView tvAlert = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_Edu;
-      TextView tvEdu = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvEdu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdu == null) {
         break missingId;
       }
 
       id = R.id.tv_emp;
-      TextView tvEmp = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvEmp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmp == null) {
         break missingId;
       }
 
       id = R.id.tv_income;
-      TextView tvIncome = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_md_selectPlan_head;
-      TextView tvMdSelectPlanHead = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvMdSelectPlanHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMdSelectPlanHead == null) {
         break missingId;
       }
 
       id = R.id.tv_md_view_evreNia;
-      TextView tvMdViewEvreNia = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvMdViewEvreNia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMdViewEvreNia == null) {
         break missingId;
       }

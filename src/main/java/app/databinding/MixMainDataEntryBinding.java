@@ -11,8 +11,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
-import app.util.ViewBindingUtil;
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -70,7 +70,7 @@ public final class MixMainDataEntryBinding {
   /**
    * This holds the binding of the included layout, not the included view itself.
    */
-  public final EvCalcSaDeBinding includeSaPrem;
+  public final CalcSaBinding includeSaPrem;
 
   public final LinearLayout linearMdeLtdPayment;
 
@@ -142,7 +142,7 @@ public final class MixMainDataEntryBinding {
       TextInputEditText etMdePwbAge, TextInputLayout etMdePwbAgeLayout,
       TextInputEditText etMdeSanchayPrem,
       TextInputLayout etMdeSanchayPremLayout, TextInputEditText etMdeTermSA,
-      TextInputLayout etMdeTermSALayout, EvCalcSaDeBinding includeSaPrem,
+      TextInputLayout etMdeTermSALayout, CalcSaBinding includeSaPrem,
       LinearLayout linearMdeLtdPayment, LinearLayout mainLinearLayout,
       Spinner spinnerMdeLimitedPPT, Spinner spinnerMdeMainGender,
       Spinner spinnerMdePremOption, Spinner spinnerMdeSanchayPPT,
@@ -267,127 +267,127 @@ public final class MixMainDataEntryBinding {
       id = R.id.bt_mde_add_plan;
       // A null result counts as missing. A view that exists under this id but has another type
       // fails the cast with a ClassCastException instead of the missing-view message.
-      Button btMdeAddPlan = (Button) ViewBindingUtil.findChildViewById(R.id.bt_mde_add_plan, rootView);
+      Button btMdeAddPlan = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_mde_add_plan);
       if (btMdeAddPlan == null) {
         break missingId;
       }
 
       id = R.id.bt_mde_cancel;
-      Button btMdeCancel = (Button) ViewBindingUtil.findChildViewById(R.id.bt_mde_cancel, rootView);
+      Button btMdeCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_mde_cancel);
       if (btMdeCancel == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_ab;
-      CheckBox cbMdeAb = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_ab, rootView);
+      CheckBox cbMdeAb = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_ab);
       if (cbMdeAb == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_ad_db;
-      CheckBox cbMdeAdDb = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_ad_db, rootView);
+      CheckBox cbMdeAdDb = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_ad_db);
       if (cbMdeAdDb == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_AgeExtra;
-      CheckBox cbMdeAgeExtra = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_AgeExtra, rootView);
+      CheckBox cbMdeAgeExtra = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_AgeExtra);
       if (cbMdeAgeExtra == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_CIR;
-      CheckBox cbMdeCIR = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_CIR, rootView);
+      CheckBox cbMdeCIR = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_CIR);
       if (cbMdeCIR == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_Pwb;
-      CheckBox cbMdePwb = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_Pwb, rootView);
+      CheckBox cbMdePwb = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_Pwb);
       if (cbMdePwb == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_SettlementOpt;
-      CheckBox cbMdeSettlementOpt = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_SettlementOpt, rootView);
+      CheckBox cbMdeSettlementOpt = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_SettlementOpt);
       if (cbMdeSettlementOpt == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_Term;
-      CheckBox cbMdeTerm = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_Term, rootView);
+      CheckBox cbMdeTerm = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_Term);
       if (cbMdeTerm == null) {
         break missingId;
       }
 
       id = R.id.cb_mde_umg_ltd;
-      CheckBox cbMdeUmgLtd = (CheckBox) ViewBindingUtil.findChildViewById(R.id.cb_mde_umg_ltd, rootView);
+      CheckBox cbMdeUmgLtd = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_mde_umg_ltd);
       if (cbMdeUmgLtd == null) {
         break missingId;
       }
 
       id = R.id.crd_mde_dhanRekha;
-      CardView crdMdeDhanRekha = (CardView) ViewBindingUtil.findChildViewById(R.id.crd_mde_dhanRekha, rootView);
+      CardView crdMdeDhanRekha = (CardView) ViewBindings.findChildViewById(rootView, R.id.crd_mde_dhanRekha);
       if (crdMdeDhanRekha == null) {
         break missingId;
       }
 
       id = R.id.crd_mde_dhanSanchay;
-      CardView crdMdeDhanSanchay = (CardView) ViewBindingUtil.findChildViewById(R.id.crd_mde_dhanSanchay, rootView);
+      CardView crdMdeDhanSanchay = (CardView) ViewBindings.findChildViewById(rootView, R.id.crd_mde_dhanSanchay);
       if (crdMdeDhanSanchay == null) {
         break missingId;
       }
 
       id = R.id.crd_mde_term;
-      CardView crdMdeTerm = (CardView) ViewBindingUtil.findChildViewById(R.id.crd_mde_term, rootView);
+      CardView crdMdeTerm = (CardView) ViewBindings.findChildViewById(rootView, R.id.crd_mde_term);
       if (crdMdeTerm == null) {
         break missingId;
       }
 
       id = R.id.et_mde_CIR_SA_layout;
-      TextInputLayout etMdeCIRSALayout = (TextInputLayout) ViewBindingUtil.findChildViewById(R.id.et_mde_CIR_SA_layout, rootView);
+      TextInputLayout etMdeCIRSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_mde_CIR_SA_layout);
       if (etMdeCIRSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_mde_cirSA;
-      TextInputEditText etMdeCirSA = (TextInputEditText) ViewBindingUtil.findChildViewById(R.id.et_mde_cirSA, rootView);
+      TextInputEditText etMdeCirSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_mde_cirSA);
       if (etMdeCirSA == null) {
         break missingId;
       }
 
       id = R.id.et_mde_pwb_age;
-      TextInputEditText etMdePwbAge = (TextInputEditText) ViewBindingUtil.findChildViewById(R.id.et_mde_pwb_age, rootView);
+      TextInputEditText etMdePwbAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_mde_pwb_age);
       if (etMdePwbAge == null) {
         break missingId;
       }
 
       id = R.id.et_mde_pwb_age_layout;
-      TextInputLayout etMdePwbAgeLayout = (TextInputLayout) ViewBindingUtil.findChildViewById(R.id.et_mde_pwb_age_layout, rootView);
+      TextInputLayout etMdePwbAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_mde_pwb_age_layout);
       if (etMdePwbAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_mde_SanchayPrem;
-      TextInputEditText etMdeSanchayPrem = (TextInputEditText) ViewBindingUtil.findChildViewById(R.id.et_mde_SanchayPrem, rootView);
+      TextInputEditText etMdeSanchayPrem = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_mde_SanchayPrem);
       if (etMdeSanchayPrem == null) {
         break missingId;
       }
 
       id = R.id.et_mde_Sanchay_PremLayout;
-      TextInputLayout etMdeSanchayPremLayout = (TextInputLayout) ViewBindingUtil.findChildViewById(R.id.et_mde_Sanchay_PremLayout, rootView);
+      TextInputLayout etMdeSanchayPremLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_mde_Sanchay_PremLayout);
       if (etMdeSanchayPremLayout == null) {
         break missingId;
       }
 
       id = R.id.et_mde_TermSA;
-      TextInputEditText etMdeTermSA = (TextInputEditText) ViewBindingUtil.findChildViewById(R.id.et_mde_TermSA, rootView);
+      TextInputEditText etMdeTermSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_mde_TermSA);
       if (etMdeTermSA == null) {
         break missingId;
       }
 
       id = R.id.et_mde_Term_SA_layout;
-      TextInputLayout etMdeTermSALayout = (TextInputLayout) ViewBindingUtil.findChildViewById(R.id.et_mde_Term_SA_layout, rootView);
+      TextInputLayout etMdeTermSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_mde_Term_SA_layout);
       if (etMdeTermSALayout == null) {
         break missingId;
       }
@@ -395,178 +395,178 @@ public final class MixMainDataEntryBinding {
       id = R.id.includeSaPrem;
       // The include is fetched as a plain View because its typed children are resolved by its own
       // binding class.
-      View includeSaPrem = ViewBindingUtil.findChildViewById(R.id.includeSaPrem, rootView);
+      View includeSaPrem = ViewBindings.findChildViewById(rootView, R.id.includeSaPrem);
       if (includeSaPrem == null) {
         break missingId;
       }
       // The nested binding is created here, before the remaining children are checked. The field
       // stores this binding, not the raw included view.
-      EvCalcSaDeBinding binding_includeSaPrem = EvCalcSaDeBinding.bind(includeSaPrem);
+      CalcSaBinding binding_includeSaPrem = CalcSaBinding.bind(includeSaPrem);
 
       id = R.id.linearMdeLtdPayment;
-      LinearLayout linearMdeLtdPayment = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.linearMdeLtdPayment, rootView);
+      LinearLayout linearMdeLtdPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearMdeLtdPayment);
       if (linearMdeLtdPayment == null) {
         break missingId;
       }
 
       id = R.id.main_linear_layout;
-      LinearLayout mainLinearLayout = (LinearLayout) ViewBindingUtil.findChildViewById(R.id.main_linear_layout, rootView);
+      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_linear_layout);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.spinnerMdeLimitedPPT;
-      Spinner spinnerMdeLimitedPPT = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinnerMdeLimitedPPT, rootView);
+      Spinner spinnerMdeLimitedPPT = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinnerMdeLimitedPPT);
       if (spinnerMdeLimitedPPT == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_main_gender;
-      Spinner spinnerMdeMainGender = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_main_gender, rootView);
+      Spinner spinnerMdeMainGender = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_main_gender);
       if (spinnerMdeMainGender == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_prem_option;
-      Spinner spinnerMdePremOption = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_prem_option, rootView);
+      Spinner spinnerMdePremOption = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_prem_option);
       if (spinnerMdePremOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_SanchayPPT;
-      Spinner spinnerMdeSanchayPPT = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_SanchayPPT, rootView);
+      Spinner spinnerMdeSanchayPPT = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_SanchayPPT);
       if (spinnerMdeSanchayPPT == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_SanchayPremOpt;
-      Spinner spinnerMdeSanchayPremOpt = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_SanchayPremOpt, rootView);
+      Spinner spinnerMdeSanchayPremOpt = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_SanchayPremOpt);
       if (spinnerMdeSanchayPremOpt == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_SanchayPremSubOpt;
-      Spinner spinnerMdeSanchayPremSubOpt = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_SanchayPremSubOpt, rootView);
+      Spinner spinnerMdeSanchayPremSubOpt = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_SanchayPremSubOpt);
       if (spinnerMdeSanchayPremSubOpt == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_SanchayTerm;
-      Spinner spinnerMdeSanchayTerm = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_SanchayTerm, rootView);
+      Spinner spinnerMdeSanchayTerm = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_SanchayTerm);
       if (spinnerMdeSanchayTerm == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_Settlement;
-      Spinner spinnerMdeSettlement = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_Settlement, rootView);
+      Spinner spinnerMdeSettlement = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_Settlement);
       if (spinnerMdeSettlement == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_tarunOption;
-      Spinner spinnerMdeTarunOption = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_tarunOption, rootView);
+      Spinner spinnerMdeTarunOption = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_tarunOption);
       if (spinnerMdeTarunOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_mde_term;
-      Spinner spinnerMdeTerm = (Spinner) ViewBindingUtil.findChildViewById(R.id.spinner_mde_term, rootView);
+      Spinner spinnerMdeTerm = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_mde_term);
       if (spinnerMdeTerm == null) {
         break missingId;
       }
 
       id = R.id.tarun_opt_card;
-      CardView tarunOptCard = (CardView) ViewBindingUtil.findChildViewById(R.id.tarun_opt_card, rootView);
+      CardView tarunOptCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.tarun_opt_card);
       if (tarunOptCard == null) {
         break missingId;
       }
 
       id = R.id.tv_filler_masterDataEntry;
-      TextView tvFillerMasterDataEntry = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_filler_masterDataEntry, rootView);
+      TextView tvFillerMasterDataEntry = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_filler_masterDataEntry);
       if (tvFillerMasterDataEntry == null) {
         break missingId;
       }
 
       id = R.id.tvHeading_mde_Plan_name;
-      TextView tvHeadingMdePlanName = (TextView) ViewBindingUtil.findChildViewById(R.id.tvHeading_mde_Plan_name, rootView);
+      TextView tvHeadingMdePlanName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeading_mde_Plan_name);
       if (tvHeadingMdePlanName == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_Heading_DE;
-      TextView tvMdeHeadingDE = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_Heading_DE, rootView);
+      TextView tvMdeHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_Heading_DE);
       if (tvMdeHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tvMdeLtdLabel;
-      TextView tvMdeLtdLabel = (TextView) ViewBindingUtil.findChildViewById(R.id.tvMdeLtdLabel, rootView);
+      TextView tvMdeLtdLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMdeLtdLabel);
       if (tvMdeLtdLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_main_gender;
-      TextView tvMdeMainGender = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_main_gender, rootView);
+      TextView tvMdeMainGender = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_main_gender);
       if (tvMdeMainGender == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_Prem;
-      TextView tvMdePrem = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_Prem, rootView);
+      TextView tvMdePrem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_Prem);
       if (tvMdePrem == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_prem_option;
-      TextView tvMdePremOption = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_prem_option, rootView);
+      TextView tvMdePremOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_prem_option);
       if (tvMdePremOption == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_pwb_age;
-      TextView tvMdePwbAge = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_pwb_age, rootView);
+      TextView tvMdePwbAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_pwb_age);
       if (tvMdePwbAge == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_SanchayPPT;
-      TextView tvMdeSanchayPPT = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_SanchayPPT, rootView);
+      TextView tvMdeSanchayPPT = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_SanchayPPT);
       if (tvMdeSanchayPPT == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_SanchayPremOpt;
-      TextView tvMdeSanchayPremOpt = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_SanchayPremOpt, rootView);
+      TextView tvMdeSanchayPremOpt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_SanchayPremOpt);
       if (tvMdeSanchayPremOpt == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_SanchayPremSubOpt;
-      TextView tvMdeSanchayPremSubOpt = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_SanchayPremSubOpt, rootView);
+      TextView tvMdeSanchayPremSubOpt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_SanchayPremSubOpt);
       if (tvMdeSanchayPremSubOpt == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_SanchaySelectSubOpt;
-      TextView tvMdeSanchaySelectSubOpt = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_SanchaySelectSubOpt, rootView);
+      TextView tvMdeSanchaySelectSubOpt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_SanchaySelectSubOpt);
       if (tvMdeSanchaySelectSubOpt == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_SanchayTerm;
-      TextView tvMdeSanchayTerm = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_SanchayTerm, rootView);
+      TextView tvMdeSanchayTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_SanchayTerm);
       if (tvMdeSanchayTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_tarunOption;
-      TextView tvMdeTarunOption = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_tarunOption, rootView);
+      TextView tvMdeTarunOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_tarunOption);
       if (tvMdeTarunOption == null) {
         break missingId;
       }
 
       id = R.id.tv_mde_term;
-      TextView tvMdeTerm = (TextView) ViewBindingUtil.findChildViewById(R.id.tv_mde_term, rootView);
+      TextView tvMdeTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mde_term);
       if (tvMdeTerm == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import viewbindingutil.ViewFinder;
 
 /**
  * Holds the views of activity_mix_new_plan_data_entry plus one nested binding per included
@@ -41,7 +41,7 @@ public final class MixNewPlanDataEntryBinding {
   public final RiderDataEntryBinding includeRiderDE;
 
   @NonNull
-  public final EvCalcSaDeBinding includeSaOption;
+  public final CalcSaBinding includeSaOption;
 
   @NonNull
   public final ScrollView main;
@@ -58,7 +58,7 @@ public final class MixNewPlanDataEntryBinding {
   public MixNewPlanDataEntryBinding(@NonNull ScrollView rootView, @NonNull Button btNpdeAddPlan,
       @NonNull Button btNpdeCancel, @NonNull AmritBalBinding includeAmritBaal,
       @NonNull EvAnnuityCalcOptionBinding includeCalcOption, @NonNull DharaDeBinding includeDhara,
-      @NonNull RiderDataEntryBinding includeRiderDE, @NonNull EvCalcSaDeBinding includeSaOption,
+      @NonNull RiderDataEntryBinding includeRiderDE, @NonNull CalcSaBinding includeSaOption,
       @NonNull ScrollView main, @NonNull TextView tvFillerMasterDataEntry,
       @NonNull TextView tvHeadingNpDePlanName, @NonNull TextView tvNpDeHeadingDE) {
     this.rootView = rootView;
@@ -110,13 +110,13 @@ public final class MixNewPlanDataEntryBinding {
     int id;
     missingId: {
       id = R.id.bt_npde_add_plan;
-      Button btNpdeAddPlan = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btNpdeAddPlan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btNpdeAddPlan == null) {
         break missingId;
       }
 
       id = R.id.bt_npde_cancel;
-      Button btNpdeCancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btNpdeCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btNpdeCancel == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class MixNewPlanDataEntryBinding {
       id = R.id.includeAmritBaal;
       // This is fetched as a plain View because its class depends on the included layout's root.
       // AmritBalBinding.bind then checks that layout's own children.
-      View includeAmritBaal = ViewFinder.findChildViewById(id, rootView);
+      View includeAmritBaal = ViewBindings.findChildViewById(rootView, id);
       if (includeAmritBaal == null) {
         break missingId;
       }
@@ -133,51 +133,51 @@ public final class MixNewPlanDataEntryBinding {
       AmritBalBinding binding_includeAmritBaal = AmritBalBinding.bind(includeAmritBaal);
 
       id = R.id.includeCalcOption;
-      View includeCalcOption = ViewFinder.findChildViewById(id, rootView);
+      View includeCalcOption = ViewBindings.findChildViewById(rootView, id);
       if (includeCalcOption == null) {
         break missingId;
       }
       EvAnnuityCalcOptionBinding binding_includeCalcOption = EvAnnuityCalcOptionBinding.bind(includeCalcOption);
 
       id = R.id.includeDhara;
-      View includeDhara = ViewFinder.findChildViewById(id, rootView);
+      View includeDhara = ViewBindings.findChildViewById(rootView, id);
       if (includeDhara == null) {
         break missingId;
       }
       DharaDeBinding binding_includeDhara = DharaDeBinding.bind(includeDhara);
 
       id = R.id.includeRiderDE;
-      View includeRiderDE = ViewFinder.findChildViewById(id, rootView);
+      View includeRiderDE = ViewBindings.findChildViewById(rootView, id);
       if (includeRiderDE == null) {
         break missingId;
       }
       RiderDataEntryBinding binding_includeRiderDE = RiderDataEntryBinding.bind(includeRiderDE);
 
       id = R.id.includeSaOption;
-      View includeSaOption = ViewFinder.findChildViewById(id, rootView);
+      View includeSaOption = ViewBindings.findChildViewById(rootView, id);
       if (includeSaOption == null) {
         break missingId;
       }
-      EvCalcSaDeBinding binding_includeSaOption = EvCalcSaDeBinding.bind(includeSaOption);
+      CalcSaBinding binding_includeSaOption = CalcSaBinding.bind(includeSaOption);
 
       // main is the root itself, not a lookup, so it needs no null check and always refers to the
       // same object as rootView.
       ScrollView main = (ScrollView) rootView;
 
       id = R.id.tv_filler_masterDataEntry;
-      TextView tvFillerMasterDataEntry = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFillerMasterDataEntry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFillerMasterDataEntry == null) {
         break missingId;
       }
 
       id = R.id.tvHeading_npDe_Plan_name;
-      TextView tvHeadingNpDePlanName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeadingNpDePlanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingNpDePlanName == null) {
         break missingId;
       }
 
       id = R.id.tv_npDe_Heading_DE;
-      TextView tvNpDeHeadingDE = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNpDeHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNpDeHeadingDE == null) {
         break missingId;
       }

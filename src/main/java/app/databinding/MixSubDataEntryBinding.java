@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -313,145 +314,145 @@ public final class MixSubDataEntryBinding {
       id = R.id.bt_msde_add_plan;
       // Each result is cast to the field's type. A view that exists under this id but has a
       // different class throws ClassCastException here, not the missing-view exception at the end.
-      Button btMsdeAddPlan = (Button) ViewBindingUtil.ViewFinder.find(R.id.bt_msde_add_plan, rootView);
+      Button btMsdeAddPlan = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_msde_add_plan);
       if (btMsdeAddPlan == null) {
         break missingId;
       }
 
       id = R.id.bt_msde_cancel;
-      Button btMsdeCancel = (Button) ViewBindingUtil.ViewFinder.find(R.id.bt_msde_cancel, rootView);
+      Button btMsdeCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_msde_cancel);
       if (btMsdeCancel == null) {
         break missingId;
       }
 
       id = R.id.cb_bach_settlement;
-      CheckBox cbBachSettlement = (CheckBox) ViewBindingUtil.ViewFinder.find(R.id.cb_bach_settlement, rootView);
+      CheckBox cbBachSettlement = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_bach_settlement);
       if (cbBachSettlement == null) {
         break missingId;
       }
 
       id = R.id.cbBachTerm;
-      CheckBox cbBachTerm = (CheckBox) ViewBindingUtil.ViewFinder.find(R.id.cbBachTerm, rootView);
+      CheckBox cbBachTerm = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbBachTerm);
       if (cbBachTerm == null) {
         break missingId;
       }
 
       id = R.id.cb_msde_amar_dab;
-      CheckBox cbMsdeAmarDab = (CheckBox) ViewBindingUtil.ViewFinder.find(R.id.cb_msde_amar_dab, rootView);
+      CheckBox cbMsdeAmarDab = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_msde_amar_dab);
       if (cbMsdeAmarDab == null) {
         break missingId;
       }
 
       id = R.id.cbSettlementLayout;
-      RelativeLayout cbSettlementLayout = (RelativeLayout) ViewBindingUtil.ViewFinder.find(R.id.cbSettlementLayout, rootView);
+      RelativeLayout cbSettlementLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cbSettlementLayout);
       if (cbSettlementLayout == null) {
         break missingId;
       }
 
       id = R.id.cbVarshaTermLayout;
-      RelativeLayout cbVarshaTermLayout = (RelativeLayout) ViewBindingUtil.ViewFinder.find(R.id.cbVarshaTermLayout, rootView);
+      RelativeLayout cbVarshaTermLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cbVarshaTermLayout);
       if (cbVarshaTermLayout == null) {
         break missingId;
       }
 
       id = R.id.crd_msde_premium;
-      CardView crdMsdePremium = (CardView) ViewBindingUtil.ViewFinder.find(R.id.crd_msde_premium, rootView);
+      CardView crdMsdePremium = (CardView) ViewBindings.findChildViewById(rootView, R.id.crd_msde_premium);
       if (crdMsdePremium == null) {
         break missingId;
       }
 
       id = R.id.crdMsdeSACard;
-      CardView crdMsdeSACard = (CardView) ViewBindingUtil.ViewFinder.find(R.id.crdMsdeSACard, rootView);
+      CardView crdMsdeSACard = (CardView) ViewBindings.findChildViewById(rootView, R.id.crdMsdeSACard);
       if (crdMsdeSACard == null) {
         break missingId;
       }
 
       id = R.id.crdMsdeVarshaCard;
-      CardView crdMsdeVarshaCard = (CardView) ViewBindingUtil.ViewFinder.find(R.id.crdMsdeVarshaCard, rootView);
+      CardView crdMsdeVarshaCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.crdMsdeVarshaCard);
       if (crdMsdeVarshaCard == null) {
         break missingId;
       }
 
       id = R.id.etBach_TermSA;
-      TextInputEditText etBachTermSA = (TextInputEditText) ViewBindingUtil.ViewFinder.find(R.id.etBach_TermSA, rootView);
+      TextInputEditText etBachTermSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.etBach_TermSA);
       if (etBachTermSA == null) {
         break missingId;
       }
 
       id = R.id.etBach_TermSA_layout;
-      TextInputLayout etBachTermSALayout = (TextInputLayout) ViewBindingUtil.ViewFinder.find(R.id.etBach_TermSA_layout, rootView);
+      TextInputLayout etBachTermSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etBach_TermSA_layout);
       if (etBachTermSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_msde_amar_dabSA;
-      TextInputEditText etMsdeAmarDabSA = (TextInputEditText) ViewBindingUtil.ViewFinder.find(R.id.et_msde_amar_dabSA, rootView);
+      TextInputEditText etMsdeAmarDabSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_msde_amar_dabSA);
       if (etMsdeAmarDabSA == null) {
         break missingId;
       }
 
       id = R.id.et_msde_amar_dabSA_layout;
-      TextInputLayout etMsdeAmarDabSALayout = (TextInputLayout) ViewBindingUtil.ViewFinder.find(R.id.et_msde_amar_dabSA_layout, rootView);
+      TextInputLayout etMsdeAmarDabSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_msde_amar_dabSA_layout);
       if (etMsdeAmarDabSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_msde_select_method_layout;
-      TextInputLayout etMsdeSelectMethodLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.find(R.id.et_msde_select_method_layout, rootView);
+      TextInputLayout etMsdeSelectMethodLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_msde_select_method_layout);
       if (etMsdeSelectMethodLayout == null) {
         break missingId;
       }
 
       id = R.id.et_msde_selection_value;
-      TextInputEditText etMsdeSelectionValue = (TextInputEditText) ViewBindingUtil.ViewFinder.find(R.id.et_msde_selection_value, rootView);
+      TextInputEditText etMsdeSelectionValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_msde_selection_value);
       if (etMsdeSelectionValue == null) {
         break missingId;
       }
 
       id = R.id.et_msde_sumAssured;
-      TextInputEditText etMsdeSumAssured = (TextInputEditText) ViewBindingUtil.ViewFinder.find(R.id.et_msde_sumAssured, rootView);
+      TextInputEditText etMsdeSumAssured = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_msde_sumAssured);
       if (etMsdeSumAssured == null) {
         break missingId;
       }
 
       id = R.id.et_msde_sumAssured_layout;
-      TextInputLayout etMsdeSumAssuredLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.find(R.id.et_msde_sumAssured_layout, rootView);
+      TextInputLayout etMsdeSumAssuredLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_msde_sumAssured_layout);
       if (etMsdeSumAssuredLayout == null) {
         break missingId;
       }
 
       id = R.id.et_msde_term;
-      TextInputEditText etMsdeTerm = (TextInputEditText) ViewBindingUtil.ViewFinder.find(R.id.et_msde_term, rootView);
+      TextInputEditText etMsdeTerm = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_msde_term);
       if (etMsdeTerm == null) {
         break missingId;
       }
 
       id = R.id.et_msde_term_layout;
-      TextInputLayout etMsdeTermLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.find(R.id.et_msde_term_layout, rootView);
+      TextInputLayout etMsdeTermLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_msde_term_layout);
       if (etMsdeTermLayout == null) {
         break missingId;
       }
 
       id = R.id.et_s_msde_deferment_layout;
-      TextInputLayout etSMsdeDefermentLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.find(R.id.et_s_msde_deferment_layout, rootView);
+      TextInputLayout etSMsdeDefermentLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_s_msde_deferment_layout);
       if (etSMsdeDefermentLayout == null) {
         break missingId;
       }
 
       id = R.id.et_s_msde_deferment_term;
-      TextInputEditText etSMsdeDefermentTerm = (TextInputEditText) ViewBindingUtil.ViewFinder.find(R.id.et_s_msde_deferment_term, rootView);
+      TextInputEditText etSMsdeDefermentTerm = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_s_msde_deferment_term);
       if (etSMsdeDefermentTerm == null) {
         break missingId;
       }
 
       id = R.id.et_s_msde_JointLife_age;
-      TextInputEditText etSMsdeJointLifeAge = (TextInputEditText) ViewBindingUtil.ViewFinder.find(R.id.et_s_msde_JointLife_age, rootView);
+      TextInputEditText etSMsdeJointLifeAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_s_msde_JointLife_age);
       if (etSMsdeJointLifeAge == null) {
         break missingId;
       }
 
       id = R.id.et_s_msde_JointLife_age_layout;
-      TextInputLayout etSMsdeJointLifeAgeLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.find(R.id.et_s_msde_JointLife_age_layout, rootView);
+      TextInputLayout etSMsdeJointLifeAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_s_msde_JointLife_age_layout);
       if (etSMsdeJointLifeAgeLayout == null) {
         break missingId;
       }
@@ -459,7 +460,7 @@ public final class MixSubDataEntryBinding {
       id = R.id.includeKiranDE;
       // An include's id can take the place of the id on the included layout's root, so this lookup
       // targets the include's id, not any id inside the included file.
-      View includeKiranDE = ViewBindingUtil.ViewFinder.find(R.id.includeKiranDE, rootView);
+      View includeKiranDE = ViewBindings.findChildViewById(rootView, R.id.includeKiranDE);
       if (includeKiranDE == null) {
         break missingId;
       }
@@ -469,7 +470,7 @@ public final class MixSubDataEntryBinding {
       KiranCardBinding binding_includeKiranDE = KiranCardBinding.bind(includeKiranDE);
 
       id = R.id.includeRiderDE;
-      View includeRiderDE = ViewBindingUtil.ViewFinder.find(R.id.includeRiderDE, rootView);
+      View includeRiderDE = ViewBindings.findChildViewById(rootView, R.id.includeRiderDE);
       if (includeRiderDE == null) {
         break missingId;
       }
@@ -478,7 +479,7 @@ public final class MixSubDataEntryBinding {
       RiderDataEntryBinding binding_includeRiderDE = RiderDataEntryBinding.bind(includeRiderDE);
 
       id = R.id.includeUtsavDE;
-      View includeUtsavDE = ViewBindingUtil.ViewFinder.find(R.id.includeUtsavDE, rootView);
+      View includeUtsavDE = ViewBindings.findChildViewById(rootView, R.id.includeUtsavDE);
       if (includeUtsavDE == null) {
         break missingId;
       }
@@ -486,49 +487,49 @@ public final class MixSubDataEntryBinding {
       EvUtsavDeBinding binding_includeUtsavDE = EvUtsavDeBinding.bind(includeUtsavDE);
 
       id = R.id.main_linear_layout;
-      LinearLayout mainLinearLayout = (LinearLayout) ViewBindingUtil.ViewFinder.find(R.id.main_linear_layout, rootView);
+      LinearLayout mainLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.main_linear_layout);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.msde_amar_card;
-      CardView msdeAmarCard = (CardView) ViewBindingUtil.ViewFinder.find(R.id.msde_amar_card, rootView);
+      CardView msdeAmarCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.msde_amar_card);
       if (msdeAmarCard == null) {
         break missingId;
       }
 
       id = R.id.msdeRiderCard;
-      CardView msdeRiderCard = (CardView) ViewBindingUtil.ViewFinder.find(R.id.msdeRiderCard, rootView);
+      CardView msdeRiderCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.msdeRiderCard);
       if (msdeRiderCard == null) {
         break missingId;
       }
 
       id = R.id.msde_term_card;
-      CardView msdeTermCard = (CardView) ViewBindingUtil.ViewFinder.find(R.id.msde_term_card, rootView);
+      CardView msdeTermCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.msde_term_card);
       if (msdeTermCard == null) {
         break missingId;
       }
 
       id = R.id.rb_msde_Premium;
-      RadioButton rbMsdePremium = (RadioButton) ViewBindingUtil.ViewFinder.find(R.id.rb_msde_Premium, rootView);
+      RadioButton rbMsdePremium = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_msde_Premium);
       if (rbMsdePremium == null) {
         break missingId;
       }
 
       id = R.id.rb_msde_sumAssured;
-      RadioButton rbMsdeSumAssured = (RadioButton) ViewBindingUtil.ViewFinder.find(R.id.rb_msde_sumAssured, rootView);
+      RadioButton rbMsdeSumAssured = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_msde_sumAssured);
       if (rbMsdeSumAssured == null) {
         break missingId;
       }
 
       id = R.id.rg_msde_sa_prem_group;
-      RadioGroup rgMsdeSaPremGroup = (RadioGroup) ViewBindingUtil.ViewFinder.find(R.id.rg_msde_sa_prem_group, rootView);
+      RadioGroup rgMsdeSaPremGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_msde_sa_prem_group);
       if (rgMsdeSaPremGroup == null) {
         break missingId;
       }
 
       id = R.id.saLayout;
-      RelativeLayout saLayout = (RelativeLayout) ViewBindingUtil.ViewFinder.find(R.id.saLayout, rootView);
+      RelativeLayout saLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.saLayout);
       if (saLayout == null) {
         break missingId;
       }
@@ -536,169 +537,169 @@ public final class MixSubDataEntryBinding {
       // shantiCard and shantiCard2 are separate required views. Both ids must exist in the layout,
       // or bind fails at whichever comes first.
       id = R.id.shanti_card;
-      CardView shantiCard = (CardView) ViewBindingUtil.ViewFinder.find(R.id.shanti_card, rootView);
+      CardView shantiCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.shanti_card);
       if (shantiCard == null) {
         break missingId;
       }
 
       id = R.id.shanti_card2;
-      CardView shantiCard2 = (CardView) ViewBindingUtil.ViewFinder.find(R.id.shanti_card2, rootView);
+      CardView shantiCard2 = (CardView) ViewBindings.findChildViewById(rootView, R.id.shanti_card2);
       if (shantiCard2 == null) {
         break missingId;
       }
 
       id = R.id.spinner_msde_amar_premium_option;
-      Spinner spinnerMsdeAmarPremiumOption = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_msde_amar_premium_option, rootView);
+      Spinner spinnerMsdeAmarPremiumOption = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_msde_amar_premium_option);
       if (spinnerMsdeAmarPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_msde_amar_sa_option;
-      Spinner spinnerMsdeAmarSaOption = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_msde_amar_sa_option, rootView);
+      Spinner spinnerMsdeAmarSaOption = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_msde_amar_sa_option);
       if (spinnerMsdeAmarSaOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_msde_amar_smoker;
-      Spinner spinnerMsdeAmarSmoker = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_msde_amar_smoker, rootView);
+      Spinner spinnerMsdeAmarSmoker = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_msde_amar_smoker);
       if (spinnerMsdeAmarSmoker == null) {
         break missingId;
       }
 
       id = R.id.spinner_msde_prem_mode;
-      Spinner spinnerMsdePremMode = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_msde_prem_mode, rootView);
+      Spinner spinnerMsdePremMode = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_msde_prem_mode);
       if (spinnerMsdePremMode == null) {
         break missingId;
       }
 
       id = R.id.spinner_msdeVarsha_death_option;
-      Spinner spinnerMsdeVarshaDeathOption = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_msdeVarsha_death_option, rootView);
+      Spinner spinnerMsdeVarshaDeathOption = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_msdeVarsha_death_option);
       if (spinnerMsdeVarshaDeathOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_msdeVarsha_premium_option;
-      Spinner spinnerMsdeVarshaPremiumOption = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_msdeVarsha_premium_option, rootView);
+      Spinner spinnerMsdeVarshaPremiumOption = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_msdeVarsha_premium_option);
       if (spinnerMsdeVarshaPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.spinner_msdeVarsha_term;
-      Spinner spinnerMsdeVarshaTerm = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_msdeVarsha_term, rootView);
+      Spinner spinnerMsdeVarshaTerm = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_msdeVarsha_term);
       if (spinnerMsdeVarshaTerm == null) {
         break missingId;
       }
 
       id = R.id.spinner_plus_settlement;
-      Spinner spinnerPlusSettlement = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_plus_settlement, rootView);
+      Spinner spinnerPlusSettlement = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_plus_settlement);
       if (spinnerPlusSettlement == null) {
         break missingId;
       }
 
       id = R.id.spinner_s_msde_annuity_opt;
-      Spinner spinnerSMsdeAnnuityOpt = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_s_msde_annuity_opt, rootView);
+      Spinner spinnerSMsdeAnnuityOpt = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_s_msde_annuity_opt);
       if (spinnerSMsdeAnnuityOpt == null) {
         break missingId;
       }
 
       id = R.id.spinner_s_msde_annuity_type;
-      Spinner spinnerSMsdeAnnuityType = (Spinner) ViewBindingUtil.ViewFinder.find(R.id.spinner_s_msde_annuity_type, rootView);
+      Spinner spinnerSMsdeAnnuityType = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner_s_msde_annuity_type);
       if (spinnerSMsdeAnnuityType == null) {
         break missingId;
       }
 
       id = R.id.tvHeading_msde_Plan_name;
-      TextView tvHeadingMsdePlanName = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tvHeading_msde_Plan_name, rootView);
+      TextView tvHeadingMsdePlanName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHeading_msde_Plan_name);
       if (tvHeadingMsdePlanName == null) {
         break missingId;
       }
 
       id = R.id.tv_msde_amar_premium_option;
-      TextView tvMsdeAmarPremiumOption = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msde_amar_premium_option, rootView);
+      TextView tvMsdeAmarPremiumOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msde_amar_premium_option);
       if (tvMsdeAmarPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.tv_msde_amar_SA_option;
-      TextView tvMsdeAmarSAOption = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msde_amar_SA_option, rootView);
+      TextView tvMsdeAmarSAOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msde_amar_SA_option);
       if (tvMsdeAmarSAOption == null) {
         break missingId;
       }
 
       id = R.id.tv_msde_amar_smoker;
-      TextView tvMsdeAmarSmoker = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msde_amar_smoker, rootView);
+      TextView tvMsdeAmarSmoker = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msde_amar_smoker);
       if (tvMsdeAmarSmoker == null) {
         break missingId;
       }
 
       id = R.id.tv_msde_Heading_DE;
-      TextView tvMsdeHeadingDE = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msde_Heading_DE, rootView);
+      TextView tvMsdeHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msde_Heading_DE);
       if (tvMsdeHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tv_msde_method;
-      TextView tvMsdeMethod = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msde_method, rootView);
+      TextView tvMsdeMethod = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msde_method);
       if (tvMsdeMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_msde_sumAssured;
-      TextView tvMsdeSumAssured = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msde_sumAssured, rootView);
+      TextView tvMsdeSumAssured = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msde_sumAssured);
       if (tvMsdeSumAssured == null) {
         break missingId;
       }
 
       id = R.id.tv_msde_Term;
-      TextView tvMsdeTerm = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msde_Term, rootView);
+      TextView tvMsdeTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msde_Term);
       if (tvMsdeTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_msdeVarsha_death_option;
-      TextView tvMsdeVarshaDeathOption = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msdeVarsha_death_option, rootView);
+      TextView tvMsdeVarshaDeathOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msdeVarsha_death_option);
       if (tvMsdeVarshaDeathOption == null) {
         break missingId;
       }
 
       id = R.id.tv_msdeVarsha_deathOptionText;
-      TextView tvMsdeVarshaDeathOptionText = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msdeVarsha_deathOptionText, rootView);
+      TextView tvMsdeVarshaDeathOptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msdeVarsha_deathOptionText);
       if (tvMsdeVarshaDeathOptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_msdeVarsha_premium_option;
-      TextView tvMsdeVarshaPremiumOption = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msdeVarsha_premium_option, rootView);
+      TextView tvMsdeVarshaPremiumOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msdeVarsha_premium_option);
       if (tvMsdeVarshaPremiumOption == null) {
         break missingId;
       }
 
       id = R.id.tv_msdeVarsha_term;
-      TextView tvMsdeVarshaTerm = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_msdeVarsha_term, rootView);
+      TextView tvMsdeVarshaTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msdeVarsha_term);
       if (tvMsdeVarshaTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_s_msde_annuity_option;
-      TextView tvSMsdeAnnuityOption = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_s_msde_annuity_option, rootView);
+      TextView tvSMsdeAnnuityOption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_s_msde_annuity_option);
       if (tvSMsdeAnnuityOption == null) {
         break missingId;
       }
 
       id = R.id.tv_s_msde_annuity_type;
-      TextView tvSMsdeAnnuityType = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_s_msde_annuity_type, rootView);
+      TextView tvSMsdeAnnuityType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_s_msde_annuity_type);
       if (tvSMsdeAnnuityType == null) {
         break missingId;
       }
 
       id = R.id.tv_s_msde_deferment_term;
-      TextView tvSMsdeDefermentTerm = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_s_msde_deferment_term, rootView);
+      TextView tvSMsdeDefermentTerm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_s_msde_deferment_term);
       if (tvSMsdeDefermentTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_s_msde_JointLife_age;
-      TextView tvSMsdeJointLifeAge = (TextView) ViewBindingUtil.ViewFinder.find(R.id.tv_s_msde_JointLife_age, rootView);
+      TextView tvSMsdeJointLifeAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_s_msde_JointLife_age);
       if (tvSMsdeJointLifeAge == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Typed holder for every view of layout activity_mix_ulip_data_entry that bind looks up. Instances
@@ -163,157 +163,157 @@ public final class MixUlipDataEntryBinding {
       id = R.id.bt_mude_add_plan;
       // A view found under this id but of another class throws ClassCastException here, not the
       // NullPointerException below. The same holds for each cast that follows.
-      Button btMudeAddPlan = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btMudeAddPlan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btMudeAddPlan == null) {
         break missingId;
       }
 
       id = R.id.bt_mude_cancel;
-      Button btMudeCancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btMudeCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btMudeCancel == null) {
         break missingId;
       }
 
       id = R.id.cb_mude_ab;
-      CheckBox cbMudeAb = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbMudeAb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbMudeAb == null) {
         break missingId;
       }
 
       id = R.id.commutationSlider;
-      Slider commutationSlider = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider commutationSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (commutationSlider == null) {
         break missingId;
       }
 
       id = R.id.crd_mudeButtons;
-      CardView crdMudeButtons = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView crdMudeButtons = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMudeButtons == null) {
         break missingId;
       }
 
       id = R.id.crdMudeSA;
-      CardView crdMudeSA = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView crdMudeSA = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMudeSA == null) {
         break missingId;
       }
 
       id = R.id.crdMudeTerm;
-      CardView crdMudeTerm = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView crdMudeTerm = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMudeTerm == null) {
         break missingId;
       }
 
       id = R.id.et_mude_exp_ret;
-      EditText etMudeExpRet = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etMudeExpRet = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMudeExpRet == null) {
         break missingId;
       }
 
       id = R.id.et_mude_initial_nav;
-      EditText etMudeInitialNav = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etMudeInitialNav = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMudeInitialNav == null) {
         break missingId;
       }
 
       id = R.id.et_mude_premium;
-      TextInputEditText etMudePremium = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etMudePremium = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMudePremium == null) {
         break missingId;
       }
 
       id = R.id.et_mude_premium_layout;
-      com.google.android.material.textfield.TextInputLayout etMudePremiumLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      com.google.android.material.textfield.TextInputLayout etMudePremiumLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etMudePremiumLayout == null) {
         break missingId;
       }
 
       id = R.id.mude_grid_layout;
-      LinearLayout mudeGridLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mudeGridLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mudeGridLayout == null) {
         break missingId;
       }
 
       id = R.id.sliderLayout;
-      LinearLayout sliderLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderLayout == null) {
         break missingId;
       }
 
       id = R.id.spinner_mude_premiumMode;
-      Spinner spinnerMudePremiumMode = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerMudePremiumMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMudePremiumMode == null) {
         break missingId;
       }
 
       id = R.id.spinner_mude_selectSAMode;
-      Spinner spinnerMudeSelectSAMode = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerMudeSelectSAMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMudeSelectSAMode == null) {
         break missingId;
       }
 
       id = R.id.spinner_mude_selectTerm;
-      Spinner spinnerMudeSelectTerm = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerMudeSelectTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMudeSelectTerm == null) {
         break missingId;
       }
 
       id = R.id.spinner_ulip_fund_select;
-      Spinner spinnerUlipFundSelect = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerUlipFundSelect = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerUlipFundSelect == null) {
         break missingId;
       }
 
       id = R.id.tvHeading_mude_Plan_name;
-      TextView tvHeadingMudePlanName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeadingMudePlanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingMudePlanName == null) {
         break missingId;
       }
 
       id = R.id.tv_mude_exp_ret;
-      TextView tvMudeExpRet = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMudeExpRet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMudeExpRet == null) {
         break missingId;
       }
 
       id = R.id.tv_mude_Heading_DE;
-      TextView tvMudeHeadingDE = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMudeHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMudeHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tv_mude_initial_nav;
-      TextView tvMudeInitialNav = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMudeInitialNav = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMudeInitialNav == null) {
         break missingId;
       }
 
       id = R.id.tv_mude_premium;
-      TextView tvMudePremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMudePremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMudePremium == null) {
         break missingId;
       }
 
       id = R.id.tv_mude_sumAssured;
-      TextView tvMudeSumAssured = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMudeSumAssured = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMudeSumAssured == null) {
         break missingId;
       }
 
       id = R.id.tv_mude_Term;
-      TextView tvMudeTerm = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMudeTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMudeTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_MudeUlip_fund;
-      TextView tvMudeUlipFund = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMudeUlipFund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMudeUlipFund == null) {
         break missingId;
       }
 
       id = R.id.tv_sliderLabel;
-      TextView tvSliderLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSliderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSliderLabel == null) {
         break missingId;
       }

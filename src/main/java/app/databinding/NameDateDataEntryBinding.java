@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbindingutil.ViewFinder;
 
 /**
  * Holds the 11 required views of the ev_name_date_de layout. The root must be a LinearLayout or
@@ -115,67 +115,67 @@ public final class NameDateDataEntryBinding {
       // Bound as ImageView, so any ImageView subclass in the layout works. A view outside that
       // hierarchy throws ClassCastException.
       id = R.id.btEVCalender;
-      ImageView btEVCalender = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btEVCalender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btEVCalender == null) {
         break missingId;
       }
 
       id = R.id.etEVAge;
-      TextInputEditText etEVAge = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etEVAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEVAge == null) {
         break missingId;
       }
 
       id = R.id.etEVAge_layout;
-      TextInputLayout etEVAgeLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etEVAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etEVAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_EV_DOB;
-      TextInputEditText etEVDOB = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etEVDOB = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEVDOB == null) {
         break missingId;
       }
 
       id = R.id.etEV_DOB_layout;
-      TextInputLayout etEVDOBLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etEVDOBLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etEVDOBLayout == null) {
         break missingId;
       }
 
       id = R.id.etEVName;
-      TextInputEditText etEVName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etEVName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEVName == null) {
         break missingId;
       }
 
       id = R.id.etEVNameLayout;
-      TextInputLayout etEVNameLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etEVNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etEVNameLayout == null) {
         break missingId;
       }
 
       id = R.id.spinnerEVPrefix;
-      Spinner spinnerEVPrefix = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerEVPrefix = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerEVPrefix == null) {
         break missingId;
       }
 
       id = R.id.text_v_Age;
-      TextView textVAge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textVAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textVAge == null) {
         break missingId;
       }
 
       id = R.id.tvEVHeadingDE;
-      TextView tvEVHeadingDE = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEVHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tvEVSubHeadingDE;
-      TextView tvEVSubHeadingDE = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEVSubHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVSubHeadingDE == null) {
         break missingId;
       }

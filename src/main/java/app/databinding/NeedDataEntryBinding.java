@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
@@ -19,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Holds a typed reference to every view with an id in the need-data entry layout. bind builds an
@@ -234,85 +234,85 @@ public final class NeedDataEntryBinding {
     // below. Only a complete set of views gets to the constructor.
     missingId: {
       id = R.id.adView_banner_needData_bottom;
-      AdView adViewBannerNeedDataBottom = (AdView) ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerNeedDataBottom = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerNeedDataBottom == null) {
         break missingId;
       }
 
       id = R.id.bt_needData_Calculate;
-      Button btNeedDataCalculate = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btNeedDataCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btNeedDataCalculate == null) {
         break missingId;
       }
 
       id = R.id.cv_needData_imgUpload;
-      CardView cvNeedDataImgUpload = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvNeedDataImgUpload = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNeedDataImgUpload == null) {
         break missingId;
       }
 
       id = R.id.cv_needData_incomePeriod;
-      CardView cvNeedDataIncomePeriod = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvNeedDataIncomePeriod = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNeedDataIncomePeriod == null) {
         break missingId;
       }
 
       id = R.id.cv_needData_reqCard;
-      CardView cvNeedDataReqCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvNeedDataReqCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNeedDataReqCard == null) {
         break missingId;
       }
 
       id = R.id.et_needData_1;
-      TextInputEditText etNeedData1 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData1 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_2;
-      TextInputEditText etNeedData2 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData2 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_3;
-      TextInputEditText etNeedData3 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData3 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_4;
-      TextInputEditText etNeedData4 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData4 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_5;
-      TextInputEditText etNeedData5 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData5 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData5 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_6;
-      TextInputEditText etNeedData6 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData6 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData6 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_7;
-      TextInputEditText etNeedData7 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData7 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData7 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_8;
-      TextInputEditText etNeedData8 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData8 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData8 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_9;
-      TextInputEditText etNeedData9 = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedData9 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedData9 == null) {
         break missingId;
       }
@@ -320,67 +320,67 @@ public final class NeedDataEntryBinding {
       // The edit text and the TextInputLayout below have separate ids and are fetched separately;
       // both must be present.
       id = R.id.et_needData_incomePeriod;
-      TextInputEditText etNeedDataIncomePeriod = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etNeedDataIncomePeriod = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataIncomePeriod == null) {
         break missingId;
       }
 
       id = R.id.et_needData_incomePeriod_layout;
-      TextInputLayout etNeedDataIncomePeriodLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataIncomePeriodLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataIncomePeriodLayout == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_1;
-      TextInputLayout etNeedDataLayout1 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout1 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_2;
-      TextInputLayout etNeedDataLayout2 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout2 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_3;
-      TextInputLayout etNeedDataLayout3 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout3 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_4;
-      TextInputLayout etNeedDataLayout4 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout4 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_5;
-      TextInputLayout etNeedDataLayout5 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout5 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout5 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_6;
-      TextInputLayout etNeedDataLayout6 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout6 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout6 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_7;
-      TextInputLayout etNeedDataLayout7 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout7 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout7 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_8;
-      TextInputLayout etNeedDataLayout8 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout8 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout8 == null) {
         break missingId;
       }
 
       id = R.id.et_needData_layout_9;
-      TextInputLayout etNeedDataLayout9 = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etNeedDataLayout9 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNeedDataLayout9 == null) {
         break missingId;
       }
@@ -388,7 +388,7 @@ public final class NeedDataEntryBinding {
       // The include's id refers to the included layout's root. It is fetched as a plain View
       // because its children are bound by their own binding class.
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewFinder.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
@@ -398,31 +398,31 @@ public final class NeedDataEntryBinding {
       NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.iv_nr_custImg;
-      CircleImageView ivNrCustImg = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView ivNrCustImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNrCustImg == null) {
         break missingId;
       }
 
       id = R.id.sp_needData_income;
-      Spinner spNeedDataIncome = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spNeedDataIncome = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spNeedDataIncome == null) {
         break missingId;
       }
 
       id = R.id.tv_needData_imgUpload;
-      TextView tvNeedDataImgUpload = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNeedDataImgUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedDataImgUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_needData_incomeHead;
-      TextView tvNeedDataIncomeHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNeedDataIncomeHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedDataIncomeHead == null) {
         break missingId;
       }
 
       id = R.id.tv_needData_reqHead;
-      TextView tvNeedDataReqHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNeedDataReqHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedDataReqHead == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
-import util.ViewFinder;
 
 /**
  * Holds the ad banner, the calculate button and the bindings of four included sub-layouts. Each
@@ -38,12 +38,12 @@ public final class NewPlanDataEntryBinding {
   public final RiderDataEntryBinding includeRiderDE;
 
   @NonNull
-  public final EvCalcSaDeBinding includeSaOption;
+  public final CalcSaBinding includeSaOption;
 
   public NewPlanDataEntryBinding(@NonNull LinearLayout rootView,
       @NonNull AdView adViewBannerNewPlanDEBottom, @NonNull Button btCalculate,
       @NonNull NameDateDataEntryBinding includeAgeDate, @NonNull AmritBalBinding includeAmritBal,
-      @NonNull RiderDataEntryBinding includeRiderDE, @NonNull EvCalcSaDeBinding includeSaOption) {
+      @NonNull RiderDataEntryBinding includeRiderDE, @NonNull CalcSaBinding includeSaOption) {
     this.rootView = rootView;
     this.adViewBannerNewPlanDEBottom = adViewBannerNewPlanDEBottom;
     this.btCalculate = btCalculate;
@@ -87,19 +87,19 @@ public final class NewPlanDataEntryBinding {
     // lookup order decides which id is reported.
     missingId: {
       id = R.id.adView_banner_newPlanDE_bottom;
-      AdView adViewBannerNewPlanDEBottom = (AdView) ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerNewPlanDEBottom = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerNewPlanDEBottom == null) {
         break missingId;
       }
 
       id = R.id.btCalculate;
-      Button btCalculate = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCalculate == null) {
         break missingId;
       }
 
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewFinder.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class NewPlanDataEntryBinding {
       NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeAmritBal;
-      View includeAmritBal = ViewFinder.findChildViewById(id, rootView);
+      View includeAmritBal = ViewBindings.findChildViewById(rootView, id);
       if (includeAmritBal == null) {
         break missingId;
       }
       AmritBalBinding binding_includeAmritBal = AmritBalBinding.bind(includeAmritBal);
 
       id = R.id.includeRiderDE;
-      View includeRiderDE = ViewFinder.findChildViewById(id, rootView);
+      View includeRiderDE = ViewBindings.findChildViewById(rootView, id);
       if (includeRiderDE == null) {
         break missingId;
       }
       RiderDataEntryBinding binding_includeRiderDE = RiderDataEntryBinding.bind(includeRiderDE);
 
       id = R.id.includeSaOption;
-      View includeSaOption = ViewFinder.findChildViewById(id, rootView);
+      View includeSaOption = ViewBindings.findChildViewById(rootView, id);
       if (includeSaOption == null) {
         break missingId;
       }
-      EvCalcSaDeBinding binding_includeSaOption = EvCalcSaDeBinding.bind(includeSaOption);
+      CalcSaBinding binding_includeSaOption = CalcSaBinding.bind(includeSaOption);
 
       // The root is cast to LinearLayout; binding a view of another type throws a
       // ClassCastException.

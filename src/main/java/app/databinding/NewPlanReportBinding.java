@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 
-import util.ViewFinder;
 
 /**
  * Holds the report banner and the bindings of the header and main report includes; all three must
@@ -70,13 +70,13 @@ public final class NewPlanReportBinding {
     int id;
     missingId: {
       id = R.id.adView_banner_rep;
-      AdView adViewBannerRep = (AdView) ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerRep = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerRep == null) {
         break missingId;
       }
 
       id = R.id.includeRepHead;
-      View includeRepHead = ViewFinder.findChildViewById(id, rootView);
+      View includeRepHead = ViewBindings.findChildViewById(rootView, id);
       if (includeRepHead == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class NewPlanReportBinding {
       EvReportHeaderBinding binding_includeRepHead = EvReportHeaderBinding.bind(includeRepHead);
 
       id = R.id.includeRepMain;
-      View includeRepMain = ViewFinder.findChildViewById(id, rootView);
+      View includeRepMain = ViewBindings.findChildViewById(rootView, id);
       if (includeRepMain == null) {
         break missingId;
       }

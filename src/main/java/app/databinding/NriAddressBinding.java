@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewUtils;
 
 /**
  * Binding for R.layout.ev_nri_address. It exposes five TextInputLayout containers plus the
@@ -79,31 +79,31 @@ public final class NriAddressBinding implements ViewBinding {
     // the failed ID, and the throw below names it.
     missingId: {
       id = R.id.etNriAdd1Tl;
-      TextInputLayout etNriAdd1Tl = (TextInputLayout) ViewUtils.findChildViewById(id, rootView);
+      TextInputLayout etNriAdd1Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNriAdd1Tl == null) {
         break missingId;
       }
 
       id = R.id.etNriAdd2Tl;
-      TextInputLayout etNriAdd2Tl = (TextInputLayout) ViewUtils.findChildViewById(id, rootView);
+      TextInputLayout etNriAdd2Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNriAdd2Tl == null) {
         break missingId;
       }
 
       id = R.id.etNriAdd3Tl;
-      TextInputLayout etNriAdd3Tl = (TextInputLayout) ViewUtils.findChildViewById(id, rootView);
+      TextInputLayout etNriAdd3Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNriAdd3Tl == null) {
         break missingId;
       }
 
       id = R.id.etNriCountryTl;
-      TextInputLayout etNriCountryTl = (TextInputLayout) ViewUtils.findChildViewById(id, rootView);
+      TextInputLayout etNriCountryTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNriCountryTl == null) {
         break missingId;
       }
 
       id = R.id.etNriPinTl;
-      TextInputLayout etNriPinTl = (TextInputLayout) ViewUtils.findChildViewById(id, rootView);
+      TextInputLayout etNriPinTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNriPinTl == null) {
         break missingId;
       }

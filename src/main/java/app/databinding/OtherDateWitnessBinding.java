@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -116,73 +117,73 @@ public final class OtherDateWitnessBinding implements ViewBinding {
       id = R.id.btnAcrToday;
       // A view found under this id but of another type throws ClassCastException, which bypasses
       // the missing-view message.
-      Button btnAcrToday = (Button) ViewBindingUtil.ViewFinder.findChildViewById(R.id.btnAcrToday, rootView);
+      Button btnAcrToday = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAcrToday);
       if (btnAcrToday == null) {
         break missingId;
       }
 
       id = R.id.btnMhrToday;
-      Button btnMhrToday = (Button) ViewBindingUtil.ViewFinder.findChildViewById(R.id.btnMhrToday, rootView);
+      Button btnMhrToday = (Button) ViewBindings.findChildViewById(rootView, R.id.btnMhrToday);
       if (btnMhrToday == null) {
         break missingId;
       }
 
       id = R.id.btnProposalToday;
-      Button btnProposalToday = (Button) ViewBindingUtil.ViewFinder.findChildViewById(R.id.btnProposalToday, rootView);
+      Button btnProposalToday = (Button) ViewBindings.findChildViewById(rootView, R.id.btnProposalToday);
       if (btnProposalToday == null) {
         break missingId;
       }
 
       id = R.id.cbACRDate;
-      CheckBox cbACRDate = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbACRDate, rootView);
+      CheckBox cbACRDate = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbACRDate);
       if (cbACRDate == null) {
         break missingId;
       }
 
       id = R.id.cbMHRDate;
-      CheckBox cbMHRDate = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbMHRDate, rootView);
+      CheckBox cbMHRDate = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbMHRDate);
       if (cbMHRDate == null) {
         break missingId;
       }
 
       id = R.id.cbProposalDate;
-      CheckBox cbProposalDate = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbProposalDate, rootView);
+      CheckBox cbProposalDate = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbProposalDate);
       if (cbProposalDate == null) {
         break missingId;
       }
 
       id = R.id.cbWitness;
-      CheckBox cbWitness = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbWitness, rootView);
+      CheckBox cbWitness = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbWitness);
       if (cbWitness == null) {
         break missingId;
       }
 
       id = R.id.etACRDateTl;
-      TextInputLayout etACRDateTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etACRDateTl, rootView);
+      TextInputLayout etACRDateTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etACRDateTl);
       if (etACRDateTl == null) {
         break missingId;
       }
 
       id = R.id.etMHRDateTl;
-      TextInputLayout etMHRDateTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etMHRDateTl, rootView);
+      TextInputLayout etMHRDateTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etMHRDateTl);
       if (etMHRDateTl == null) {
         break missingId;
       }
 
       id = R.id.etPropDateTl;
-      TextInputLayout etPropDateTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etPropDateTl, rootView);
+      TextInputLayout etPropDateTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etPropDateTl);
       if (etPropDateTl == null) {
         break missingId;
       }
 
       id = R.id.etWitnessPlaceTl;
-      TextInputLayout etWitnessPlaceTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etWitnessPlaceTl, rootView);
+      TextInputLayout etWitnessPlaceTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etWitnessPlaceTl);
       if (etWitnessPlaceTl == null) {
         break missingId;
       }
 
       id = R.id.tvDateWitnessLabel;
-      TextView tvDateWitnessLabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvDateWitnessLabel, rootView);
+      TextView tvDateWitnessLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDateWitnessLabel);
       if (tvDateWitnessLabel == null) {
         break missingId;
       }

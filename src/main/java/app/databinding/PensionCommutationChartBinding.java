@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Typed references to the commutation chart's table and two text views. bind constructs it only
@@ -74,19 +74,19 @@ public final class PensionCommutationChartBinding {
     // exception below reports it.
     missingId: {
       id = R.id.tableCommutation;
-      TableLayout tableCommutation = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout tableCommutation = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableCommutation == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTotalFundValue;
-      TextView tvTotalFundValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTotalFundValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFundValue == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewFinder;
 
 /**
  * Holds only the six TextInputLayout references of the permanent address fields; no child view of
@@ -86,37 +86,37 @@ public final class PermanentAddressBinding {
     // value for the message.
     missingId: {
       id = R.id.etPermAdd1Tl;
-      TextInputLayout etPermAdd1Tl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPermAdd1Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPermAdd1Tl == null) {
         break missingId;
       }
 
       id = R.id.etPermAdd2Tl;
-      TextInputLayout etPermAdd2Tl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPermAdd2Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPermAdd2Tl == null) {
         break missingId;
       }
 
       id = R.id.etPermAdd3Tl;
-      TextInputLayout etPermAdd3Tl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPermAdd3Tl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPermAdd3Tl == null) {
         break missingId;
       }
 
       id = R.id.etPermCountryTl;
-      TextInputLayout etPermCountryTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPermCountryTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPermCountryTl == null) {
         break missingId;
       }
 
       id = R.id.etPermPhoneNoTl;
-      TextInputLayout etPermPhoneNoTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPermPhoneNoTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPermPhoneNoTl == null) {
         break missingId;
       }
 
       id = R.id.etPermPinTl;
-      TextInputLayout etPermPinTl = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPermPinTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPermPinTl == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
 
 /**
  * Holds the root and every required child of ev_proposal_policy_details. All fields are non-null
@@ -146,104 +146,104 @@ public final class PolicyDetailsBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it naming the view that was missing.
       id = R.id.CbAB;
-      CheckBox CbAB = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox CbAB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (CbAB == null) {
         break missingId;
       }
 
       id = R.id.CbADDB;
-      CheckBox CbADDB = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox CbADDB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (CbADDB == null) {
         break missingId;
       }
 
       id = R.id.CbCIR;
-      CheckBox CbCIR = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox CbCIR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (CbCIR == null) {
         break missingId;
       }
 
       id = R.id.CbPwbRider;
-      CheckBox CbPwbRider = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox CbPwbRider = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (CbPwbRider == null) {
         break missingId;
       }
 
       id = R.id.CbTermRider;
-      CheckBox CbTermRider = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox CbTermRider = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (CbTermRider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
       // divider2 is kept as a plain View, so a view of any class with this ID is accepted.
-      View divider2 = ViewLookup.findChildViewById(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.etAbSATl;
-      TextInputLayout etAbSATl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etAbSATl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etAbSATl == null) {
         break missingId;
       }
 
       id = R.id.etCIRiderTl;
-      TextInputLayout etCIRiderTl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etCIRiderTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCIRiderTl == null) {
         break missingId;
       }
 
       id = R.id.etPlanTl;
-      TextInputLayout etPlanTl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPlanTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPlanTl == null) {
         break missingId;
       }
 
       id = R.id.etPptTl;
-      TextInputLayout etPptTl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPptTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPptTl == null) {
         break missingId;
       }
 
       id = R.id.etPrevPolicyNoTl;
-      TextInputLayout etPrevPolicyNoTl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPrevPolicyNoTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPrevPolicyNoTl == null) {
         break missingId;
       }
 
       id = R.id.etSumAssuredTl;
-      TextInputLayout etSumAssuredTl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etSumAssuredTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSumAssuredTl == null) {
         break missingId;
       }
 
       id = R.id.etTermRiderTl;
-      TextInputLayout etTermRiderTl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etTermRiderTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etTermRiderTl == null) {
         break missingId;
       }
 
       id = R.id.etTermTl;
-      TextInputLayout etTermTl = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etTermTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etTermTl == null) {
         break missingId;
       }
 
       id = R.id.spMode;
-      Spinner spMode = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spMode == null) {
         break missingId;
       }
 
       id = R.id.tablePreviousPolicy;
-      TableLayout tablePreviousPolicy = (TableLayout) ViewLookup.findChildViewById(id, rootView);
+      TableLayout tablePreviousPolicy = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablePreviousPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvCommunicationAddressLabel;
-      TextView tvCommunicationAddressLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvCommunicationAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommunicationAddressLabel == null) {
         break missingId;
       }

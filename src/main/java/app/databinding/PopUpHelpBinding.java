@@ -10,6 +10,7 @@ import android.widget.TableLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -63,13 +64,13 @@ public final class PopUpHelpBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. If both views are missing, the error names only btClose.
       id = R.id.btClose;
-      Button btClose = ViewBindingUtil.ViewFinder.findChildViewById(R.id.btClose, rootView);
+      Button btClose = ViewBindings.findChildViewById(rootView, R.id.btClose);
       if (btClose == null) {
         break missingId;
       }
 
       id = R.id.popUpHelpTable;
-      TableLayout popUpHelpTable = ViewBindingUtil.ViewFinder.findChildViewById(R.id.popUpHelpTable, rootView);
+      TableLayout popUpHelpTable = ViewBindings.findChildViewById(rootView, R.id.popUpHelpTable);
       if (popUpHelpTable == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.denzcoskun.imageslider.ImageSlider;
@@ -56,7 +57,7 @@ public final class PptScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgSlider;
-      ImageSlider imgSlider = ViewBindingUtil.ViewFinder.findChildViewById(R.id.imgSlider, rootView);
+      ImageSlider imgSlider = ViewBindings.findChildViewById(rootView, R.id.imgSlider);
       if (imgSlider == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
 
 /**
  * Holds typed references to the views of activity_umang_prem_data_entry so callers don't look them
@@ -378,7 +378,7 @@ public final class PremDataEntryBinding {
       // The cast assumes the view with this id is a Button. If the layout declares another type, a
       // ClassCastException is thrown instead of the missing-id error. The same holds for every
       // cast lookup below. A null result counts as missing.
-      Button btPremCalculate = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btPremCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btPremCalculate == null) {
         break missingId;
       }
@@ -386,241 +386,241 @@ public final class PremDataEntryBinding {
       // The resource id is spelled bt_PremCalender while the field is btPremCalender. Renaming the
       // id in the layout means changing it here as well, or every bind fails at this step.
       id = R.id.bt_PremCalender;
-      ImageView btPremCalender = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView btPremCalender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btPremCalender == null) {
         break missingId;
       }
 
       id = R.id.cbPremAddADDB;
-      CheckBox cbPremAddADDB = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPremAddADDB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPremAddADDB == null) {
         break missingId;
       }
 
       id = R.id.cbPremAddLakshya;
-      CheckBox cbPremAddLakshya = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPremAddLakshya = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPremAddLakshya == null) {
         break missingId;
       }
 
       id = R.id.cbPremCIR;
-      CheckBox cbPremCIR = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPremCIR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPremCIR == null) {
         break missingId;
       }
 
       id = R.id.cbPremPwb;
-      CheckBox cbPremPwb = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPremPwb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPremPwb == null) {
         break missingId;
       }
 
       id = R.id.cbPremShowSV;
-      CheckBox cbPremShowSV = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPremShowSV = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPremShowSV == null) {
         break missingId;
       }
 
       id = R.id.cbPremTaxBenefit;
-      CheckBox cbPremTaxBenefit = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPremTaxBenefit = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPremTaxBenefit == null) {
         break missingId;
       }
 
       id = R.id.cbPremTerm;
-      CheckBox cbPremTerm = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbPremTerm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPremTerm == null) {
         break missingId;
       }
 
       id = R.id.cbUmangAddContactButtons;
-      CheckBox cbUmangAddContactButtons = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbUmangAddContactButtons = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbUmangAddContactButtons == null) {
         break missingId;
       }
 
       id = R.id.cb_umang_nri;
-      CheckBox cbUmangNri = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbUmangNri = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbUmangNri == null) {
         break missingId;
       }
 
       id = R.id.cb_umg_ltd;
-      CheckBox cbUmgLtd = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbUmgLtd = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbUmgLtd == null) {
         break missingId;
       }
 
       id = R.id.etADDB;
-      TextInputEditText etADDB = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etADDB = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etADDB == null) {
         break missingId;
       }
 
       id = R.id.etADDB_layout;
-      TextInputLayout etADDBLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etADDBLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etADDBLayout == null) {
         break missingId;
       }
 
       id = R.id.et_bonusRate;
-      TextInputEditText etBonusRate = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etBonusRate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBonusRate == null) {
         break missingId;
       }
 
       id = R.id.et_bonusRate_layout;
-      TextInputLayout etBonusRateLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etBonusRateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etBonusRateLayout == null) {
         break missingId;
       }
 
       id = R.id.et_diffBonusRate;
-      TextInputEditText etDiffBonusRate = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etDiffBonusRate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDiffBonusRate == null) {
         break missingId;
       }
 
       id = R.id.et_diffBonusRate_layout;
-      TextInputLayout etDiffBonusRateLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etDiffBonusRateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etDiffBonusRateLayout == null) {
         break missingId;
       }
 
       id = R.id.et_Fab100Age_layout;
-      TextInputLayout etFab100AgeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etFab100AgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etFab100AgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_FabAge;
-      TextInputEditText etFabAge = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etFabAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFabAge == null) {
         break missingId;
       }
 
       id = R.id.etPremAge;
-      TextInputEditText etPremAge = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremAge == null) {
         break missingId;
       }
 
       id = R.id.etPremAge_layout;
-      TextInputLayout etPremAgeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_PremCIRsa;
-      TextInputEditText etPremCIRsa = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremCIRsa = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremCIRsa == null) {
         break missingId;
       }
 
       id = R.id.etPremCIRsa_layout;
-      TextInputLayout etPremCIRsaLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremCIRsaLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremCIRsaLayout == null) {
         break missingId;
       }
 
       id = R.id.etPremDOB;
-      TextInputEditText etPremDOB = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremDOB = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremDOB == null) {
         break missingId;
       }
 
       id = R.id.etPremDOB_layout;
-      TextInputLayout etPremDOBLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremDOBLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremDOBLayout == null) {
         break missingId;
       }
 
       id = R.id.etPremIncome;
-      TextInputEditText etPremIncome = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremIncome = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremIncome == null) {
         break missingId;
       }
 
       id = R.id.etPremIncome_layout;
-      TextInputLayout etPremIncomeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremIncomeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremIncomeLayout == null) {
         break missingId;
       }
 
       id = R.id.etPremName;
-      TextInputEditText etPremName = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremName == null) {
         break missingId;
       }
 
       id = R.id.etPremName_layout;
-      TextInputLayout etPremNameLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremNameLayout == null) {
         break missingId;
       }
 
       id = R.id.etPremPremium;
-      TextInputEditText etPremPremium = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremPremium = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremPremium == null) {
         break missingId;
       }
 
       id = R.id.etPremPremium_layout;
-      TextInputLayout etPremPremiumLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremPremiumLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremPremiumLayout == null) {
         break missingId;
       }
 
       id = R.id.etPremPropAge;
-      TextInputEditText etPremPropAge = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremPropAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremPropAge == null) {
         break missingId;
       }
 
       id = R.id.etPremPropAge_layout;
-      TextInputLayout etPremPropAgeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremPropAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremPropAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.etPremPropName;
-      TextInputEditText etPremPropName = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremPropName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremPropName == null) {
         break missingId;
       }
 
       id = R.id.etPremPropName_layout;
-      TextInputLayout etPremPropNameLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremPropNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremPropNameLayout == null) {
         break missingId;
       }
 
       id = R.id.et_premPwb_age;
-      TextInputEditText etPremPwbAge = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremPwbAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremPwbAge == null) {
         break missingId;
       }
 
       id = R.id.et_premPwb_age_layout;
-      TextInputLayout etPremPwbAgeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremPwbAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremPwbAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.etPremSumAssured;
-      TextInputEditText etPremSumAssured = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremSumAssured = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremSumAssured == null) {
         break missingId;
       }
 
       id = R.id.etPremSumAssured_layout;
-      TextInputLayout etPremSumAssuredLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremSumAssuredLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremSumAssuredLayout == null) {
         break missingId;
       }
 
       id = R.id.et_PremTermSA;
-      TextInputEditText etPremTermSA = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etPremTermSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremTermSA == null) {
         break missingId;
       }
@@ -629,7 +629,7 @@ public final class PremDataEntryBinding {
       // or of its edit text et_PremTermSA. Keep it in step with the layout, not with the field
       // name.
       id = R.id.etPremTerm_SA_layout;
-      TextInputLayout etPremTermSALayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etPremTermSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremTermSALayout == null) {
         break missingId;
       }
@@ -637,7 +637,7 @@ public final class PremDataEntryBinding {
       id = R.id.includeCustPdf;
       // The included layout is fetched as a plain View, without a cast, because only the binding
       // built from it is kept.
-      View includeCustPdf = ViewLookup.findChildViewById(id, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, id);
       if (includeCustPdf == null) {
         break missingId;
       }
@@ -646,217 +646,217 @@ public final class PremDataEntryBinding {
       CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.linearADDB;
-      LinearLayout linearADDB = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout linearADDB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearADDB == null) {
         break missingId;
       }
 
       id = R.id.linearBonusValues;
-      LinearLayout linearBonusValues = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout linearBonusValues = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearBonusValues == null) {
         break missingId;
       }
 
       id = R.id.linearSpinnerBonus;
-      LinearLayout linearSpinnerBonus = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout linearSpinnerBonus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSpinnerBonus == null) {
         break missingId;
       }
 
       id = R.id.linearltdPayment;
-      LinearLayout linearltdPayment = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout linearltdPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearltdPayment == null) {
         break missingId;
       }
 
       id = R.id.rb_ab;
-      RadioButton rbAb = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbAb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAb == null) {
         break missingId;
       }
 
       id = R.id.rb_addb;
-      RadioButton rbAddb = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbAddb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAddb == null) {
         break missingId;
       }
 
       id = R.id.rb_premIncome;
-      RadioButton rbPremIncome = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbPremIncome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPremIncome == null) {
         break missingId;
       }
 
       id = R.id.rb_premPremium;
-      RadioButton rbPremPremium = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbPremPremium = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPremPremium == null) {
         break missingId;
       }
 
       id = R.id.rb_premSumAssured;
-      RadioButton rbPremSumAssured = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbPremSumAssured = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPremSumAssured == null) {
         break missingId;
       }
 
       id = R.id.rg_ab_group;
-      RadioGroup rgAbGroup = (RadioGroup) ViewLookup.findChildViewById(id, rootView);
+      RadioGroup rgAbGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgAbGroup == null) {
         break missingId;
       }
 
       id = R.id.rg_premOption_group;
-      RadioGroup rgPremOptionGroup = (RadioGroup) ViewLookup.findChildViewById(id, rootView);
+      RadioGroup rgPremOptionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgPremOptionGroup == null) {
         break missingId;
       }
 
       id = R.id.spinnerBonusOption;
-      Spinner spinnerBonusOption = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerBonusOption = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerBonusOption == null) {
         break missingId;
       }
 
       id = R.id.spinnerCIRGender;
-      Spinner spinnerCIRGender = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerCIRGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCIRGender == null) {
         break missingId;
       }
 
       id = R.id.spinnerGender;
-      Spinner spinnerGender = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerGender == null) {
         break missingId;
       }
 
       id = R.id.spinnerLimitedPPT;
-      Spinner spinnerLimitedPPT = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerLimitedPPT = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLimitedPPT == null) {
         break missingId;
       }
 
       id = R.id.spinnerMaturityYear;
-      Spinner spinnerMaturityYear = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerMaturityYear = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMaturityYear == null) {
         break missingId;
       }
 
       id = R.id.spinnerPremPrefix;
-      Spinner spinnerPremPrefix = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerPremPrefix = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPremPrefix == null) {
         break missingId;
       }
 
       id = R.id.spinner_premPremium_mode;
-      Spinner spinnerPremPremiumMode = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerPremPremiumMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPremPremiumMode == null) {
         break missingId;
       }
 
       id = R.id.spinnerPremPropPrefix;
-      Spinner spinnerPremPropPrefix = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerPremPropPrefix = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPremPropPrefix == null) {
         break missingId;
       }
 
       id = R.id.spinnerPremTaxSlab;
-      Spinner spinnerPremTaxSlab = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerPremTaxSlab = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPremTaxSlab == null) {
         break missingId;
       }
 
       id = R.id.spinnerPremiumPPT;
-      Spinner spinnerPremiumPPT = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerPremiumPPT = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPremiumPPT == null) {
         break missingId;
       }
 
       id = R.id.tvBonusHeading_DE;
-      TextView tvBonusHeadingDE = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvBonusHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBonusHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tvGender;
-      TextView tvGender = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tvLtdLabel;
-      TextView tvLtdLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLtdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLtdLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_ltdPaymentHead;
-      TextView tvLtdPaymentHead = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvLtdPaymentHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLtdPaymentHead == null) {
         break missingId;
       }
 
       id = R.id.tv_maturityYearHead;
-      TextView tvMaturityYearHead = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvMaturityYearHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityYearHead == null) {
         break missingId;
       }
 
       id = R.id.tvPrem_Age;
-      TextView tvPremAge = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremAge == null) {
         break missingId;
       }
 
       id = R.id.tvPremHeading_DE;
-      TextView tvPremHeadingDE = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tvPremNameCardHead;
-      TextView tvPremNameCardHead = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremNameCardHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremNameCardHead == null) {
         break missingId;
       }
 
       id = R.id.tvPremNameCardPropHead;
-      TextView tvPremNameCardPropHead = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremNameCardPropHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremNameCardPropHead == null) {
         break missingId;
       }
 
       id = R.id.tvPremPremOption;
-      TextView tvPremPremOption = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremPremOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremPremOption == null) {
         break missingId;
       }
 
       id = R.id.tv_premPwb_age;
-      TextView tvPremPwbAge = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremPwbAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremPwbAge == null) {
         break missingId;
       }
 
       id = R.id.tvPremSubHeading_DE;
-      TextView tvPremSubHeadingDE = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremSubHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremSubHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tvPremiumPPT;
-      TextView tvPremiumPPT = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvPremiumPPT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumPPT == null) {
         break missingId;
       }
 
       id = R.id.tvRiderHeading_DE;
-      TextView tvRiderHeadingDE = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvRiderHeadingDE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRiderHeadingDE == null) {
         break missingId;
       }
 
       id = R.id.tvSelectBonusProjection;
-      TextView tvSelectBonusProjection = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSelectBonusProjection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectBonusProjection == null) {
         break missingId;
       }
@@ -865,7 +865,7 @@ public final class PremDataEntryBinding {
       // lookup here, a constructor parameter, a field, and an argument in the same position in the
       // constructor call.
       id = R.id.tvSelectMaturityYear;
-      TextView tvSelectMaturityYear = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSelectMaturityYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectMaturityYear == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -22,7 +23,6 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutil.ViewFinder;
 
 /**
  * View binding for R.layout.activity_prem_shiro_report. It holds one public final field per
@@ -469,175 +469,175 @@ public final class PremShiroReportBinding {
             // different class throws ClassCastException here instead of taking the missing-id
             // path. Lookups run in this fixed order, so when several ids are absent only the first
             // one in this order is reported.
-            ScrollView Scrollsgraph1 = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView Scrollsgraph1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (Scrollsgraph1 == null) {
                 break missingId;
             }
 
             id = R.id.Scroll_s_Graph2;
-            ScrollView Scrollsgraph2 = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView Scrollsgraph2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (Scrollsgraph2 == null) {
                 break missingId;
             }
 
             id = R.id.bar_s_chart1;
-            BarChart barSChart1 = (BarChart) ViewFinder.findChildViewById(id, rootView);
+            BarChart barSChart1 = (BarChart) ViewBindings.findChildViewById(rootView, id);
             if (barSChart1 == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideBenCoverBasic;
-            ImageView btSHideBenCoverBasic = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideBenCoverBasic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideBenCoverBasic == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideBenPaidUP;
-            ImageView btSHideBenPaidUP = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideBenPaidUP = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideBenPaidUP == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideBenefitImg;
-            ImageView btSHideBenefitImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideBenefitImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideBenefitImg == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideCIR;
-            ImageView btSHideCIR = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideCIR = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideCIR == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideGraph;
-            ImageView btSHideGraph = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideGraph = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideGraph == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideMaturity;
-            ImageView btSHideMaturity = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideMaturity = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideMaturity == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hidePlanWorks;
-            ImageView btSHidePlanWorks = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHidePlanWorks = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHidePlanWorks == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hidePrem;
-            ImageView btSHidePrem = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHidePrem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHidePrem == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideProfile;
-            ImageView btSHideProfile = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideProfile == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_hideWhy;
-            ImageView btSHideWhy = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSHideWhy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSHideWhy == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showBenCoverBasic;
-            ImageView btSShowBenCoverBasic = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowBenCoverBasic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowBenCoverBasic == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showBenPaidUP;
-            ImageView btSShowBenPaidUP = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowBenPaidUP = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowBenPaidUP == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showBenefitImg;
-            ImageView btSShowBenefitImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowBenefitImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowBenefitImg == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showCIR;
-            ImageView btSShowCIR = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowCIR = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowCIR == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showGraph;
-            ImageView btSShowGraph = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowGraph = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowGraph == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showMaturity;
-            ImageView btSShowMaturity = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowMaturity = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowMaturity == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showPlanWorks;
-            ImageView btSShowPlanWorks = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowPlanWorks = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowPlanWorks == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showPrem;
-            ImageView btSShowPrem = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowPrem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowPrem == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showProfile;
-            ImageView btSShowProfile = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowProfile == null) {
                 break missingId;
             }
 
             id = R.id.bt_s_showWhy;
-            ImageView btSShowWhy = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btSShowWhy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btSShowWhy == null) {
                 break missingId;
             }
 
             id = R.id.constraintBenefitImg;
-            ConstraintLayout constraintBenefitImg = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout constraintBenefitImg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintBenefitImg == null) {
                 break missingId;
             }
 
             id = R.id.crd_ShiroIRR;
-            CardView crdShiroIRR = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView crdShiroIRR = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (crdShiroIRR == null) {
                 break missingId;
             }
 
             id = R.id.horriz_s_ScrollBasBen;
-            HorizontalScrollView horrizSScrollBasBen = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+            HorizontalScrollView horrizSScrollBasBen = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horrizSScrollBasBen == null) {
                 break missingId;
             }
 
             id = R.id.horriz_s_ScrollBenPaidUP;
-            HorizontalScrollView horrizSScrollBenPaidUP = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+            HorizontalScrollView horrizSScrollBenPaidUP = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horrizSScrollBenPaidUP == null) {
                 break missingId;
             }
 
             id = R.id.horrizScrollLakBen;
-            HorizontalScrollView horrizScrollLakBen = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+            HorizontalScrollView horrizScrollLakBen = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (horrizScrollLakBen == null) {
                 break missingId;
             }
 
             id = R.id.icon_s_PRreport_profile;
-            CircleImageView iconSPRreportProfile = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView iconSPRreportProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSPRreportProfile == null) {
                 break missingId;
             }
@@ -645,7 +645,7 @@ public final class PremShiroReportBinding {
             id = R.id.includeHowPlan;
             // The included layout is looked up as a plain View and handed to HowPlanBinding.bind.
             // Only the nested binding is kept, not this view.
-            View includeHowPlan = ViewFinder.findChildViewById(id, rootView);
+            View includeHowPlan = ViewBindings.findChildViewById(rootView, id);
             if (includeHowPlan == null) {
                 break missingId;
             }
@@ -654,421 +654,421 @@ public final class PremShiroReportBinding {
             HowPlanBinding includeHowPlanBinding = HowPlanBinding.bind(includeHowPlan);
 
             id = R.id.iv_s_Pr_cir_benefit;
-            ImageView ivSPrCirBenefit = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSPrCirBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSPrCirBenefit == null) {
                 break missingId;
             }
 
             id = R.id.iv_s_PrIntTrends;
-            ImageView ivSPrIntTrends = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSPrIntTrends = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSPrIntTrends == null) {
                 break missingId;
             }
 
             id = R.id.iv_s_pr_plan_benefit;
-            ImageView ivSPrPlanBenefit = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSPrPlanBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSPrPlanBenefit == null) {
                 break missingId;
             }
 
             id = R.id.iv_s_PreRepImageView;
-            ImageView ivSPreRepImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSPreRepImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSPreRepImageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_s_Premfooter_table;
-            TableLayout ivSPremfooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout ivSPremfooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (ivSPremfooterTable == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_BenCoverBasic;
-            LinearLayout linearSBenCoverBasic = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSBenCoverBasic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSBenCoverBasic == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_BenPaidUP;
-            LinearLayout linearSBenPaidUP = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSBenPaidUP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSBenPaidUP == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_BenefitImg;
-            LinearLayout linearSBenefitImg = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSBenefitImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSBenefitImg == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_CIR;
-            LinearLayout linearSCIR = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSCIR = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSCIR == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_MainGraph;
-            LinearLayout linearSMainGraph = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSMainGraph = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSMainGraph == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_Maturity;
-            LinearLayout linearSMaturity = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSMaturity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSMaturity == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_Premium;
-            LinearLayout linearSPremium = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSPremium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSPremium == null) {
                 break missingId;
             }
 
             id = R.id.linear_s_Why;
-            LinearLayout linearSWhy = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout linearSWhy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearSWhy == null) {
                 break missingId;
             }
 
             id = R.id.pie_s_chart2;
-            PieChart pieSChart2 = (PieChart) ViewFinder.findChildViewById(id, rootView);
+            PieChart pieSChart2 = (PieChart) ViewBindings.findChildViewById(rootView, id);
             if (pieSChart2 == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_BenCoverBasicFooterTable;
-            TableLayout prSBenCoverBasicFooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSBenCoverBasicFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSBenCoverBasicFooterTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_BenCoverBasicLakshyaTable;
-            TableLayout prSBenCoverBasicLakshyaTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSBenCoverBasicLakshyaTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSBenCoverBasicLakshyaTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_BenCoverBasicTable;
-            TableLayout prSBenCoverBasicTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSBenCoverBasicTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSBenCoverBasicTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_BenCoverLakshyaFooterTable;
-            TableLayout prSBenCoverLakshyaFooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSBenCoverLakshyaFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSBenCoverLakshyaFooterTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_BenPaidUPTable;
-            TableLayout prSBenPaidUPTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSBenPaidUPTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSBenPaidUPTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_CombPensionTable;
-            TableLayout prSCombPensionTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSCombPensionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSCombPensionTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_FYP_table;
-            TableLayout prSFYPTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSFYPTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSFYPTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_Income_tax_table;
-            TableLayout prSIncomeTaxTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSIncomeTaxTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSIncomeTaxTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_Maturity_table;
-            TableLayout prSMaturityTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSMaturityTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSMaturityTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_profileCard;
-            CardView prSProfileCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView prSProfileCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (prSProfileCard == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_SYP_table;
-            TableLayout prSSYPTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSSYPTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSSYPTable == null) {
                 break missingId;
             }
 
             id = R.id.pr_s_Settlement_opt_table;
-            TableLayout prSSettlementOptTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+            TableLayout prSSettlementOptTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (prSSettlementOptTable == null) {
                 break missingId;
             }
 
             id = R.id.rb_edu;
-            MaterialRadioButton rbEdu = (MaterialRadioButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialRadioButton rbEdu = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbEdu == null) {
                 break missingId;
             }
 
             id = R.id.rb_gen;
-            MaterialRadioButton rbGen = (MaterialRadioButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialRadioButton rbGen = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbGen == null) {
                 break missingId;
             }
 
             id = R.id.rb_marriage;
-            MaterialRadioButton rbMarriage = (MaterialRadioButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialRadioButton rbMarriage = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbMarriage == null) {
                 break missingId;
             }
 
             id = R.id.rb_pension;
-            MaterialRadioButton rbPension = (MaterialRadioButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialRadioButton rbPension = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbPension == null) {
                 break missingId;
             }
 
             id = R.id.rb_wealth;
-            MaterialRadioButton rbWealth = (MaterialRadioButton) ViewFinder.findChildViewById(id, rootView);
+            MaterialRadioButton rbWealth = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbWealth == null) {
                 break missingId;
             }
 
             id = R.id.relative_s_Profile;
-            RelativeLayout relativeSProfile = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout relativeSProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeSProfile == null) {
                 break missingId;
             }
 
             id = R.id.relative_s_Why;
-            RelativeLayout relativeSWhy = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout relativeSWhy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeSWhy == null) {
                 break missingId;
             }
 
             id = R.id.rgPresentationPurpose;
-            RadioGroup rgPresentationPurpose = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+            RadioGroup rgPresentationPurpose = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgPresentationPurpose == null) {
                 break missingId;
             }
 
             id = R.id.rl_s_CIR;
-            RelativeLayout rlSCIR = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlSCIR = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSCIR == null) {
                 break missingId;
             }
 
             id = R.id.tv_936_purposeHead;
-            TextView tv936PurposeHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tv936PurposeHead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv936PurposeHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_maturitySubHead;
-            TextView tvSMaturitySubHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSMaturitySubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSMaturitySubHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prBonusDesc;
-            TextView tvSPrBonusDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrBonusDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrBonusDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_CIR_Details;
-            TextView tvSPrCIRDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrCIRDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrCIRDetails == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prDaily_premium;
-            TextView tvSPrDailyPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrDailyPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrDailyPremium == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prDaily_premium_2;
-            TextView tvSPrDailyPremium2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrDailyPremium2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrDailyPremium2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prFYPremHead;
-            TextView tvSPrFYPremHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrFYPremHead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrFYPremHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderBenAdv;
-            TextView tvSPrHeaderBenAdv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderBenAdv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderBenAdv == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderBenCoverBasic;
-            TextView tvSPrHeaderBenCoverBasic = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderBenCoverBasic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderBenCoverBasic == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderBenefitImg;
-            TextView tvSPrHeaderBenefitImg = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderBenefitImg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderBenefitImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderCIR;
-            TextView tvSPrHeaderCIR = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderCIR = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderCIR == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderGraph;
-            TextView tvSPrHeaderGraph = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderGraph = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderGraph == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderMaturity;
-            TextView tvSPrHeaderMaturity = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderMaturity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderMaturity == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderPlanWorking;
-            TextView tvSPrHeaderPlanWorking = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderPlanWorking = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderPlanWorking == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderPremium;
-            TextView tvSPrHeaderPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderPremium == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderProfile;
-            TextView tvSPrHeaderProfile = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderProfile == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prHeaderWhy;
-            TextView tvSPrHeaderWhy = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrHeaderWhy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrHeaderWhy == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_img_age1;
-            TextView tvSPrImgAge1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrImgAge1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrImgAge1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_img_age2;
-            TextView tvSPrImgAge2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrImgAge2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrImgAge2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_img_age3;
-            TextView tvSPrImgAge3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrImgAge3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrImgAge3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_img_cover1;
-            TextView tvSPrImgCover1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrImgCover1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrImgCover1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_img_matruity;
-            TextView tvSPrImgMatruity = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrImgMatruity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrImgMatruity == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_img_premium;
-            TextView tvSPrImgPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrImgPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrImgPremium == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_pr_img_sb;
-            TextView tvSPrImgSb = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrImgSb = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrImgSb == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prLakshyaBenCoverHeader;
-            TextView tvSPrLakshyaBenCoverHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrLakshyaBenCoverHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrLakshyaBenCoverHeader == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prRepAge;
-            TextView tvSPrRepAge = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrRepAge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrRepAge == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prRepDesc;
-            TextView tvSPrRepDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrRepDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrRepDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prRepDescriptionAmt;
-            TextView tvSPrRepDescriptionAmt = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrRepDescriptionAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrRepDescriptionAmt == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prRepName;
-            TextView tvSPrRepName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrRepName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrRepName == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prSYPremHead;
-            TextView tvSPrSYPremHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrSYPremHead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrSYPremHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prSubWhy_1;
-            TextView tvSPrSubWhy1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrSubWhy1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrSubWhy1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_prSubWhy_2;
-            TextView tvSPrSubWhy2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSPrSubWhy2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSPrSubWhy2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_s_profile_pr;
-            TextView tvSProfilePr = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSProfilePr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSProfilePr == null) {
                 break missingId;
             }
 
             id = R.id.tv_ShiroIRR;
-            TextView tvShiroIRR = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvShiroIRR = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShiroIRR == null) {
                 break missingId;
             }
 
             id = R.id.tvShiroRepTermPPT;
-            TextView tvShiroRepTermPPT = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvShiroRepTermPPT = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShiroRepTermPPT == null) {
                 break missingId;
             }
@@ -1076,7 +1076,7 @@ public final class PremShiroReportBinding {
             id = R.id.v_hLine1;
             // No cast is applied, so any view class with this id is accepted and stored as a plain
             // View.
-            View vHLine1 = ViewFinder.findChildViewById(id, rootView);
+            View vHLine1 = ViewBindings.findChildViewById(rootView, id);
             if (vHLine1 == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Binds activity_prem_utsav_data_entry: one button, four included layouts each wrapped in its own
@@ -84,13 +84,13 @@ public final class PremUtsavDataEntryBinding implements ViewBinding {
         // order listed.
         missingId: {
             id = R.id.btCalculate;
-            Button btCalculate = (Button) ViewFinder.findChild(id, rootView);
+            Button btCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCalculate == null) {
                 break missingId;
             }
 
             id = R.id.includeAgeDate;
-            View includeAgeDate = ViewFinder.findChild(id, rootView);
+            View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
             NameDateDataEntryBinding binding_includeAgeDate;
             if (includeAgeDate != null) {
                 // Only the include's root is checked here. The views inside it are resolved by the
@@ -102,7 +102,7 @@ public final class PremUtsavDataEntryBinding implements ViewBinding {
             }
 
             id = R.id.includeRiders;
-            View includeRiders = ViewFinder.findChild(id, rootView);
+            View includeRiders = ViewBindings.findChildViewById(rootView, id);
             RiderDataEntryBinding binding_includeRiders;
             if (includeRiders != null) {
                 binding_includeRiders = RiderDataEntryBinding.bind(includeRiders);
@@ -111,7 +111,7 @@ public final class PremUtsavDataEntryBinding implements ViewBinding {
             }
 
             id = R.id.includeUtsav;
-            View includeUtsav = ViewFinder.findChild(id, rootView);
+            View includeUtsav = ViewBindings.findChildViewById(rootView, id);
             EvUtsavDeBinding binding_includeUtsav;
             if (includeUtsav != null) {
                 binding_includeUtsav = EvUtsavDeBinding.bind(includeUtsav);
@@ -120,7 +120,7 @@ public final class PremUtsavDataEntryBinding implements ViewBinding {
             }
 
             id = R.id.includeUtsavLtd;
-            View includeUtsavLtd = ViewFinder.findChild(id, rootView);
+            View includeUtsavLtd = ViewBindings.findChildViewById(rootView, id);
             EvUtsavLimitedLayoutBinding binding_includeUtsavLtd;
             if (includeUtsavLtd != null) {
                 binding_includeUtsavLtd = EvUtsavLimitedLayoutBinding.bind(includeUtsavLtd);

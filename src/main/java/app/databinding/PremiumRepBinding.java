@@ -9,10 +9,10 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import viewutil.ViewLookup;
 
 /**
  * Holds typed references to every view of ev_mm_premium_rep. Instances built through bind() never
@@ -110,7 +110,7 @@ public final class PremiumRepBinding implements ViewBinding {
     // reach the throw, and the return inside it is the only success path.
     missingId: {
       id = R.id.mm_annuity_bullets;
-      View mmAnnuityBullets = ViewLookup.findChildViewById(id, rootView);
+      View mmAnnuityBullets = ViewBindings.findChildViewById(rootView, id);
       if (mmAnnuityBullets == null) {
         break missingId;
       }
@@ -121,86 +121,86 @@ public final class PremiumRepBinding implements ViewBinding {
       id = R.id.mm_annuity_premium;
       // A view under this id of another type fails the cast with ClassCastException rather than
       // the missing-view error.
-      TableLayout mmAnnuityPremium = (TableLayout) ViewLookup.findChildViewById(id, rootView);
+      TableLayout mmAnnuityPremium = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mmAnnuityPremium == null) {
         break missingId;
       }
 
       id = R.id.mm_benefit_table;
-      TableLayout mmBenefitTable = (TableLayout) ViewLookup.findChildViewById(id, rootView);
+      TableLayout mmBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mmBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.mm_maturity_table;
-      TableLayout mmMaturityTable = (TableLayout) ViewLookup.findChildViewById(id, rootView);
+      TableLayout mmMaturityTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mmMaturityTable == null) {
         break missingId;
       }
 
       id = R.id.mm_reg_premium;
-      TableLayout mmRegPremium = (TableLayout) ViewLookup.findChildViewById(id, rootView);
+      TableLayout mmRegPremium = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (mmRegPremium == null) {
         break missingId;
       }
 
       id = R.id.mm_regular_bullets;
-      View mmRegularBullets = ViewLookup.findChildViewById(id, rootView);
+      View mmRegularBullets = ViewBindings.findChildViewById(rootView, id);
       if (mmRegularBullets == null) {
         break missingId;
       }
       BulletTextBinding2 binding_mmRegularBullets = BulletTextBinding2.bind(mmRegularBullets);
 
       id = R.id.scrollRegMaturity;
-      ScrollView scrollRegMaturity = (ScrollView) ViewLookup.findChildViewById(id, rootView);
+      ScrollView scrollRegMaturity = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollRegMaturity == null) {
         break missingId;
       }
 
       id = R.id.tvBottom;
-      TextView tvBottom = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
       id = R.id.tvHeadingAnnutiyBenefit;
-      TextView tvHeadingAnnutiyBenefit = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvHeadingAnnutiyBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingAnnutiyBenefit == null) {
         break missingId;
       }
 
       id = R.id.tvHeadingCombinedBenefit;
-      TextView tvHeadingCombinedBenefit = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvHeadingCombinedBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingCombinedBenefit == null) {
         break missingId;
       }
 
       id = R.id.tvHeadingRegBenefit;
-      TextView tvHeadingRegBenefit = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvHeadingRegBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingRegBenefit == null) {
         break missingId;
       }
 
       id = R.id.tvHeadingRegMaturity;
-      TextView tvHeadingRegMaturity = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvHeadingRegMaturity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingRegMaturity == null) {
         break missingId;
       }
 
       id = R.id.tvHeadingRep;
-      TextView tvHeadingRep = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvRegBottom;
-      TextView tvRegBottom = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvRegBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegBottom == null) {
         break missingId;
       }
 
       id = R.id.tvRegHeadingRep;
-      TextView tvRegHeadingRep = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvRegHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegHeadingRep == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.denzcoskun.imageslider.ImageSlider;
@@ -136,13 +137,13 @@ public final class PremiumReportHeaderBinding implements ViewBinding {
     // For example, if tvAge and tvName are both absent, only tvAge is reported.
     missingId: {
       id = R.id.icon_report_profile;
-      CircleImageView iconReportProfile = ViewBindingUtil.ViewFinder.findChildViewById(R.id.icon_report_profile, rootView);
+      CircleImageView iconReportProfile = ViewBindings.findChildViewById(rootView, R.id.icon_report_profile);
       if (iconReportProfile == null) {
         break missingId;
       }
 
       id = R.id.ivReportImage;
-      ImageSlider ivReportImage = ViewBindingUtil.ViewFinder.findChildViewById(R.id.ivReportImage, rootView);
+      ImageSlider ivReportImage = ViewBindings.findChildViewById(rootView, R.id.ivReportImage);
       if (ivReportImage == null) {
         break missingId;
       }
@@ -150,91 +151,91 @@ public final class PremiumReportHeaderBinding implements ViewBinding {
       // The error uses the resource entry name. A missing view here reads tvAB_Rider, not the
       // field name tvABRider.
       id = R.id.tvAB_Rider;
-      TextView tvABRider = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvAB_Rider, rootView);
+      TextView tvABRider = ViewBindings.findChildViewById(rootView, R.id.tvAB_Rider);
       if (tvABRider == null) {
         break missingId;
       }
 
       id = R.id.tvAge;
-      TextView tvAge = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvAge, rootView);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, R.id.tvAge);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tvCIR_Rider;
-      TextView tvCIRRider = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvCIR_Rider, rootView);
+      TextView tvCIRRider = ViewBindings.findChildViewById(rootView, R.id.tvCIR_Rider);
       if (tvCIRRider == null) {
         break missingId;
       }
 
       id = R.id.tvCustNameLabel;
-      TextView tvCustNameLabel = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvCustNameLabel, rootView);
+      TextView tvCustNameLabel = ViewBindings.findChildViewById(rootView, R.id.tvCustNameLabel);
       if (tvCustNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeferment;
-      TextView tvDeferment = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvDeferment, rootView);
+      TextView tvDeferment = ViewBindings.findChildViewById(rootView, R.id.tvDeferment);
       if (tvDeferment == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvName, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPWBRider;
-      TextView tvPWBRider = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvPWBRider, rootView);
+      TextView tvPWBRider = ViewBindings.findChildViewById(rootView, R.id.tvPWBRider);
       if (tvPWBRider == null) {
         break missingId;
       }
 
       id = R.id.tvPlanDetailsHead;
-      TextView tvPlanDetailsHead = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvPlanDetailsHead, rootView);
+      TextView tvPlanDetailsHead = ViewBindings.findChildViewById(rootView, R.id.tvPlanDetailsHead);
       if (tvPlanDetailsHead == null) {
         break missingId;
       }
 
       id = R.id.tvRepDesc;
-      TextView tvRepDesc = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvRepDesc, rootView);
+      TextView tvRepDesc = ViewBindings.findChildViewById(rootView, R.id.tvRepDesc);
       if (tvRepDesc == null) {
         break missingId;
       }
 
       id = R.id.tvRepDescriptionAmt;
-      TextView tvRepDescriptionAmt = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvRepDescriptionAmt, rootView);
+      TextView tvRepDescriptionAmt = ViewBindings.findChildViewById(rootView, R.id.tvRepDescriptionAmt);
       if (tvRepDescriptionAmt == null) {
         break missingId;
       }
 
       id = R.id.tvRepPlanName;
-      TextView tvRepPlanName = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvRepPlanName, rootView);
+      TextView tvRepPlanName = ViewBindings.findChildViewById(rootView, R.id.tvRepPlanName);
       if (tvRepPlanName == null) {
         break missingId;
       }
 
       id = R.id.tvRepPlanSubHeader;
-      TextView tvRepPlanSubHeader = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvRepPlanSubHeader, rootView);
+      TextView tvRepPlanSubHeader = ViewBindings.findChildViewById(rootView, R.id.tvRepPlanSubHeader);
       if (tvRepPlanSubHeader == null) {
         break missingId;
       }
 
       id = R.id.tvRepTermPPT;
-      TextView tvRepTermPPT = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvRepTermPPT, rootView);
+      TextView tvRepTermPPT = ViewBindings.findChildViewById(rootView, R.id.tvRepTermPPT);
       if (tvRepTermPPT == null) {
         break missingId;
       }
 
       id = R.id.tvRiderDetailsHead;
-      TextView tvRiderDetailsHead = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvRiderDetailsHead, rootView);
+      TextView tvRiderDetailsHead = ViewBindings.findChildViewById(rootView, R.id.tvRiderDetailsHead);
       if (tvRiderDetailsHead == null) {
         break missingId;
       }
 
       id = R.id.tvTerm_Rider;
-      TextView tvTermRider = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvTerm_Rider, rootView);
+      TextView tvTermRider = ViewBindings.findChildViewById(rootView, R.id.tvTerm_Rider);
       if (tvTermRider == null) {
         break missingId;
       }

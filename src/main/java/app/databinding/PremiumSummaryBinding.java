@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evmezo.creation_plan.R;
@@ -169,31 +170,31 @@ public final class PremiumSummaryBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.dateBackIcon;
-      ImageView dateBackIcon = ViewBindingUtil.ViewFinder.findChildViewById(R.id.dateBackIcon, rootView);
+      ImageView dateBackIcon = ViewBindings.findChildViewById(rootView, R.id.dateBackIcon);
       if (dateBackIcon == null) {
         break missingId;
       }
 
       id = R.id.fullPremIcon;
-      ImageView fullPremIcon = ViewBindingUtil.ViewFinder.findChildViewById(R.id.fullPremIcon, rootView);
+      ImageView fullPremIcon = ViewBindings.findChildViewById(rootView, R.id.fullPremIcon);
       if (fullPremIcon == null) {
         break missingId;
       }
 
       id = R.id.llDateBack;
-      LinearLayout llDateBack = ViewBindingUtil.ViewFinder.findChildViewById(R.id.llDateBack, rootView);
+      LinearLayout llDateBack = ViewBindings.findChildViewById(rootView, R.id.llDateBack);
       if (llDateBack == null) {
         break missingId;
       }
 
       id = R.id.llFullChart;
-      LinearLayout llFullChart = ViewBindingUtil.ViewFinder.findChildViewById(R.id.llFullChart, rootView);
+      LinearLayout llFullChart = ViewBindings.findChildViewById(rootView, R.id.llFullChart);
       if (llFullChart == null) {
         break missingId;
       }
 
       id = R.id.llSecondYear;
-      LinearLayout llSecondYear = ViewBindingUtil.ViewFinder.findChildViewById(R.id.llSecondYear, rootView);
+      LinearLayout llSecondYear = ViewBindings.findChildViewById(rootView, R.id.llSecondYear);
       if (llSecondYear == null) {
         break missingId;
       }
@@ -201,7 +202,7 @@ public final class PremiumSummaryBinding implements ViewBinding {
       // The resource is named progress_bar, so that name, not progressBar, is what a missing-view
       // error shows.
       id = R.id.progress_bar;
-      LottieAnimationView progressBar = ViewBindingUtil.ViewFinder.findChildViewById(R.id.progress_bar, rootView);
+      LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
@@ -209,67 +210,67 @@ public final class PremiumSummaryBinding implements ViewBinding {
       // The four radio buttons and rgMode are each looked up from rootView and each must be found.
       // A missing button fails the whole bind even if rgMode exists.
       id = R.id.rb_hly;
-      RadioButton rbHly = ViewBindingUtil.ViewFinder.findChildViewById(R.id.rb_hly, rootView);
+      RadioButton rbHly = ViewBindings.findChildViewById(rootView, R.id.rb_hly);
       if (rbHly == null) {
         break missingId;
       }
 
       id = R.id.rb_mly;
-      RadioButton rbMly = ViewBindingUtil.ViewFinder.findChildViewById(R.id.rb_mly, rootView);
+      RadioButton rbMly = ViewBindings.findChildViewById(rootView, R.id.rb_mly);
       if (rbMly == null) {
         break missingId;
       }
 
       id = R.id.rb_qly;
-      RadioButton rbQly = ViewBindingUtil.ViewFinder.findChildViewById(R.id.rb_qly, rootView);
+      RadioButton rbQly = ViewBindings.findChildViewById(rootView, R.id.rb_qly);
       if (rbQly == null) {
         break missingId;
       }
 
       id = R.id.rb_yly;
-      RadioButton rbYly = ViewBindingUtil.ViewFinder.findChildViewById(R.id.rb_yly, rootView);
+      RadioButton rbYly = ViewBindings.findChildViewById(rootView, R.id.rb_yly);
       if (rbYly == null) {
         break missingId;
       }
 
       id = R.id.rgMode;
-      RadioGroup rgMode = ViewBindingUtil.ViewFinder.findChildViewById(R.id.rgMode, rootView);
+      RadioGroup rgMode = ViewBindings.findChildViewById(rootView, R.id.rgMode);
       if (rgMode == null) {
         break missingId;
       }
 
       id = R.id.scrollPremiumSummary;
-      ScrollView scrollPremiumSummary = ViewBindingUtil.ViewFinder.findChildViewById(R.id.scrollPremiumSummary, rootView);
+      ScrollView scrollPremiumSummary = ViewBindings.findChildViewById(rootView, R.id.scrollPremiumSummary);
       if (scrollPremiumSummary == null) {
         break missingId;
       }
 
       id = R.id.showDateBackArrowIcon;
-      ImageView showDateBackArrowIcon = ViewBindingUtil.ViewFinder.findChildViewById(R.id.showDateBackArrowIcon, rootView);
+      ImageView showDateBackArrowIcon = ViewBindings.findChildViewById(rootView, R.id.showDateBackArrowIcon);
       if (showDateBackArrowIcon == null) {
         break missingId;
       }
 
       id = R.id.showFullPremiumArrowIcon;
-      ImageView showFullPremiumArrowIcon = ViewBindingUtil.ViewFinder.findChildViewById(R.id.showFullPremiumArrowIcon, rootView);
+      ImageView showFullPremiumArrowIcon = ViewBindings.findChildViewById(rootView, R.id.showFullPremiumArrowIcon);
       if (showFullPremiumArrowIcon == null) {
         break missingId;
       }
 
       id = R.id.tvFirstYearLabel;
-      TextView tvFirstYearLabel = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvFirstYearLabel, rootView);
+      TextView tvFirstYearLabel = ViewBindings.findChildViewById(rootView, R.id.tvFirstYearLabel);
       if (tvFirstYearLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFirstYearPremium;
-      TextView tvFirstYearPremium = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvFirstYearPremium, rootView);
+      TextView tvFirstYearPremium = ViewBindings.findChildViewById(rootView, R.id.tvFirstYearPremium);
       if (tvFirstYearPremium == null) {
         break missingId;
       }
 
       id = R.id.tvFirstYearPremiumBreakUp;
-      TextView tvFirstYearPremiumBreakUp = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvFirstYearPremiumBreakUp, rootView);
+      TextView tvFirstYearPremiumBreakUp = ViewBindings.findChildViewById(rootView, R.id.tvFirstYearPremiumBreakUp);
       if (tvFirstYearPremiumBreakUp == null) {
         break missingId;
       }
@@ -277,37 +278,37 @@ public final class PremiumSummaryBinding implements ViewBinding {
       // Lookup order matters for errors. If tvMode and tvShowFullPremium are both missing, only
       // tvMode is reported.
       id = R.id.tvMode;
-      TextView tvMode = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvMode, rootView);
+      TextView tvMode = ViewBindings.findChildViewById(rootView, R.id.tvMode);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tvSecondYearLabel;
-      TextView tvSecondYearLabel = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvSecondYearLabel, rootView);
+      TextView tvSecondYearLabel = ViewBindings.findChildViewById(rootView, R.id.tvSecondYearLabel);
       if (tvSecondYearLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSecondYearPremium;
-      TextView tvSecondYearPremium = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvSecondYearPremium, rootView);
+      TextView tvSecondYearPremium = ViewBindings.findChildViewById(rootView, R.id.tvSecondYearPremium);
       if (tvSecondYearPremium == null) {
         break missingId;
       }
 
       id = R.id.tvSecondYearPremiumBreakUp;
-      TextView tvSecondYearPremiumBreakUp = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvSecondYearPremiumBreakUp, rootView);
+      TextView tvSecondYearPremiumBreakUp = ViewBindings.findChildViewById(rootView, R.id.tvSecondYearPremiumBreakUp);
       if (tvSecondYearPremiumBreakUp == null) {
         break missingId;
       }
 
       id = R.id.tvShowDateBack;
-      TextView tvShowDateBack = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvShowDateBack, rootView);
+      TextView tvShowDateBack = ViewBindings.findChildViewById(rootView, R.id.tvShowDateBack);
       if (tvShowDateBack == null) {
         break missingId;
       }
 
       id = R.id.tvShowFullPremium;
-      TextView tvShowFullPremium = ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvShowFullPremium, rootView);
+      TextView tvShowFullPremium = ViewBindings.findChildViewById(rootView, R.id.tvShowFullPremium);
       if (tvShowFullPremium == null) {
         break missingId;
       }

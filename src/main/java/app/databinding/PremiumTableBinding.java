@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Holds the views of the ev_premium_table_rp layout, each found once by ID. Every field is
@@ -172,145 +172,145 @@ public final class PremiumTableBinding implements ViewBinding {
             id = R.id.hlyLayout;
             // A null from the lookup is the missing case. Casting null does not throw, so checking
             // after the cast is enough.
-            LinearLayout hlyLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout hlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (hlyLayout == null) {
                 break missingId;
             }
 
             id = R.id.leftLabel1;
-            TextView leftLabel1 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView leftLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftLabel1 == null) {
                 break missingId;
             }
 
             id = R.id.leftLabel2;
-            TextView leftLabel2 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView leftLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftLabel2 == null) {
                 break missingId;
             }
 
             id = R.id.leftLabel3;
-            TextView leftLabel3 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView leftLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftLabel3 == null) {
                 break missingId;
             }
 
             id = R.id.leftLabel4;
-            TextView leftLabel4 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView leftLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftLabel4 == null) {
                 break missingId;
             }
 
             id = R.id.masterLabel1;
-            TextView masterLabel1 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView masterLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (masterLabel1 == null) {
                 break missingId;
             }
 
             id = R.id.masterLabel2;
-            TextView masterLabel2 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView masterLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (masterLabel2 == null) {
                 break missingId;
             }
 
             id = R.id.masterLabel3;
-            TextView masterLabel3 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView masterLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (masterLabel3 == null) {
                 break missingId;
             }
 
             id = R.id.masterLabel4;
-            TextView masterLabel4 = (TextView) ViewFinder.findChild(id, rootView);
+            TextView masterLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (masterLabel4 == null) {
                 break missingId;
             }
 
             id = R.id.mlyLayout;
-            LinearLayout mlyLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout mlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mlyLayout == null) {
                 break missingId;
             }
 
             id = R.id.qlyLayout;
-            LinearLayout qlyLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout qlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (qlyLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvBpHly;
-            TextView tvBpHly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvBpHly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBpHly == null) {
                 break missingId;
             }
 
             id = R.id.tvBpMly;
-            TextView tvBpMly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvBpMly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBpMly == null) {
                 break missingId;
             }
 
             id = R.id.tvBpQly;
-            TextView tvBpQly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvBpQly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBpQly == null) {
                 break missingId;
             }
 
             id = R.id.tvBpYly;
-            TextView tvBpYly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvBpYly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBpYly == null) {
                 break missingId;
             }
 
             id = R.id.tvGstHly;
-            TextView tvGstHly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvGstHly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGstHly == null) {
                 break missingId;
             }
 
             id = R.id.tvGstMly;
-            TextView tvGstMly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvGstMly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGstMly == null) {
                 break missingId;
             }
 
             id = R.id.tvGstQly;
-            TextView tvGstQly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvGstQly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGstQly == null) {
                 break missingId;
             }
 
             id = R.id.tvGstYly;
-            TextView tvGstYly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvGstYly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGstYly == null) {
                 break missingId;
             }
 
             id = R.id.tvTpHly;
-            TextView tvTpHly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvTpHly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTpHly == null) {
                 break missingId;
             }
 
             id = R.id.tvTpMly;
-            TextView tvTpMly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvTpMly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTpMly == null) {
                 break missingId;
             }
 
             id = R.id.tvTpQly;
-            TextView tvTpQly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvTpQly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTpQly == null) {
                 break missingId;
             }
 
             id = R.id.tvTpYly;
-            TextView tvTpYly = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvTpYly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTpYly == null) {
                 break missingId;
             }
 
             id = R.id.ylyLayout;
-            LinearLayout ylyLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+            LinearLayout ylyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ylyLayout == null) {
                 break missingId;
             }

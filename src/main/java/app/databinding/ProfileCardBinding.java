@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Binds ev_profile_card. The root must be a LinearLayout, and all eight listed views must be
@@ -100,49 +100,49 @@ public final class ProfileCardBinding implements ViewBinding {
             id = R.id.icon_report_profile;
             // A view with this ID that is not a CircleImageView throws ClassCastException rather
             // than being reported as missing.
-            CircleImageView iconReportProfile = (CircleImageView) ViewFinder.findChild(id, rootView);
+            CircleImageView iconReportProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconReportProfile == null) {
                 break missingId;
             }
 
             id = R.id.scrollProfile;
-            ScrollView scrollProfile = (ScrollView) ViewFinder.findChild(id, rootView);
+            ScrollView scrollProfile = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollProfile == null) {
                 break missingId;
             }
 
             id = R.id.tv_disclaimer;
-            TextView tvDisclaimer = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisclaimer == null) {
                 break missingId;
             }
 
             id = R.id.tv_disclaimerHead;
-            TextView tvDisclaimerHead = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvDisclaimerHead = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisclaimerHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_profile_add;
-            TextView tvProfileAdd = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvProfileAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProfileAdd == null) {
                 break missingId;
             }
 
             id = R.id.tv_profile_designation;
-            TextView tvProfileDesignation = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvProfileDesignation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProfileDesignation == null) {
                 break missingId;
             }
 
             id = R.id.tv_profile_email_mobile;
-            TextView tvProfileEmailMobile = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvProfileEmailMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProfileEmailMobile == null) {
                 break missingId;
             }
 
             id = R.id.tv_profile_name;
-            TextView tvProfileName = (TextView) ViewFinder.findChild(id, rootView);
+            TextView tvProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProfileName == null) {
                 break missingId;
             }

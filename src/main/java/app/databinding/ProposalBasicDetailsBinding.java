@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Binding for the proposal basic details fragment layout. Its two included layouts are held as
@@ -73,20 +73,20 @@ public final class ProposalBasicDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       // Kept as a plain View, so a view of any type with this id is accepted.
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fab_layOut;
-      View fabLayOut = ViewFinder.findChildViewById(id, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, id);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ProposalBasicDetailsBinding implements ViewBinding {
       EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.includeBasicDetails;
-      View includeBasicDetails = ViewFinder.findChildViewById(id, rootView);
+      View includeBasicDetails = ViewBindings.findChildViewById(rootView, id);
       if (includeBasicDetails == null) {
         break missingId;
       }

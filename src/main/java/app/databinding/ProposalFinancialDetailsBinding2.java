@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Binding for the financial details fragment layout. The included details layout is held as a
@@ -68,13 +68,13 @@ public final class ProposalFinancialDetailsBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(id, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.fab_layOut;
-      View fabLayOut = ViewFinder.findChildViewById(id, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, id);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ProposalFinancialDetailsBinding2 implements ViewBinding {
       EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.include_fin_details;
-      View includeFinDetails = ViewFinder.findChildViewById(id, rootView);
+      View includeFinDetails = ViewBindings.findChildViewById(rootView, id);
       if (includeFinDetails == null) {
         break missingId;
       }

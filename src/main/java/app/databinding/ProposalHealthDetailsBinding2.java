@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -70,7 +71,7 @@ public final class ProposalHealthDetailsBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.coordinatorLayout, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -80,7 +81,7 @@ public final class ProposalHealthDetailsBinding2 implements ViewBinding {
       id = R.id.fab_layOut;
       // Included layouts are fetched as plain View because they are handed to their own binding
       // class, not cast here.
-      View fabLayOut = ViewBindingUtil.ViewFinder.findChildViewById(R.id.fab_layOut, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, R.id.fab_layOut);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -89,14 +90,14 @@ public final class ProposalHealthDetailsBinding2 implements ViewBinding {
       EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.includeHealthDetails;
-      View includeHealthDetails = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeHealthDetails, rootView);
+      View includeHealthDetails = ViewBindings.findChildViewById(rootView, R.id.includeHealthDetails);
       if (includeHealthDetails == null) {
         break missingId;
       }
       ProposalHealthDetailsBinding binding_includeHealthDetails = ProposalHealthDetailsBinding.bind(includeHealthDetails);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.scrollView, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -96,13 +97,13 @@ public final class ProposalOtherDetailsBinding {
     // view.
     missingId: {
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.coordinatorLayout, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.fab_layOut;
-      View fabLayOut = ViewBindingUtil.ViewFinder.findChildViewById(R.id.fab_layOut, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, R.id.fab_layOut);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -112,35 +113,35 @@ public final class ProposalOtherDetailsBinding {
       EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.includeAgentDetails;
-      View includeAgentDetails = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeAgentDetails, rootView);
+      View includeAgentDetails = ViewBindings.findChildViewById(rootView, R.id.includeAgentDetails);
       if (includeAgentDetails == null) {
         break missingId;
       }
       AgentDetailsBinding binding_includeAgentDetails = AgentDetailsBinding.bind(includeAgentDetails);
 
       id = R.id.includeDateWitness;
-      View includeDateWitness = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeDateWitness, rootView);
+      View includeDateWitness = ViewBindings.findChildViewById(rootView, R.id.includeDateWitness);
       if (includeDateWitness == null) {
         break missingId;
       }
       OtherDateWitnessBinding binding_includeDateWitness = OtherDateWitnessBinding.bind(includeDateWitness);
 
       id = R.id.includeFemale;
-      View includeFemale = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeFemale, rootView);
+      View includeFemale = ViewBindings.findChildViewById(rootView, R.id.includeFemale);
       if (includeFemale == null) {
         break missingId;
       }
       FemaleProposalBinding binding_includeFemale = FemaleProposalBinding.bind(includeFemale);
 
       id = R.id.includeForeign;
-      View includeForeign = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeForeign, rootView);
+      View includeForeign = ViewBindings.findChildViewById(rootView, R.id.includeForeign);
       if (includeForeign == null) {
         break missingId;
       }
       ForeignProposalBinding binding_includeForeign = ForeignProposalBinding.bind(includeForeign);
 
       id = R.id.includePropDetails;
-      View includePropDetails = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includePropDetails, rootView);
+      View includePropDetails = ViewBindings.findChildViewById(rootView, R.id.includePropDetails);
       if (includePropDetails == null) {
         break missingId;
       }
@@ -149,7 +150,7 @@ public final class ProposalOtherDetailsBinding {
       ProposerDetailsBinding binding_includePropDetails = ProposerDetailsBinding.bind(includePropDetails);
 
       id = R.id.uploadImg;
-      View uploadImg = ViewBindingUtil.ViewFinder.findChildViewById(R.id.uploadImg, rootView);
+      View uploadImg = ViewBindings.findChildViewById(rootView, R.id.uploadImg);
       if (uploadImg == null) {
         break missingId;
       }
@@ -158,7 +159,7 @@ public final class ProposalOtherDetailsBinding {
       CustomerImgUploadBinding binding_uploadImg = CustomerImgUploadBinding.bind(uploadImg);
 
       id = R.id.uploadPropImg;
-      View uploadPropImg = ViewBindingUtil.ViewFinder.findChildViewById(R.id.uploadPropImg, rootView);
+      View uploadPropImg = ViewBindings.findChildViewById(rootView, R.id.uploadPropImg);
       if (uploadPropImg == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewLookup;
 
 /**
  * Binding for R.layout.fragment_proposal_policy_details; its two included layouts are exposed as
@@ -76,20 +76,20 @@ public final class ProposalPolicyDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChildView(R.id.coordinatorLayout, rootView);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View, so any view type with this id is accepted.
-      View divider = ViewLookup.findChildView(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fab_layOut;
-      View fabLayOut = ViewLookup.findChildView(R.id.fab_layOut, rootView);
+      View fabLayOut = ViewBindings.findChildViewById(rootView, R.id.fab_layOut);
       if (fabLayOut == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ProposalPolicyDetailsBinding implements ViewBinding {
       EvClientFabBinding binding_fabLayOut = EvClientFabBinding.bind(fabLayOut);
 
       id = R.id.includePolicyDetails;
-      View includePolicyDetails = ViewLookup.findChildView(R.id.includePolicyDetails, rootView);
+      View includePolicyDetails = ViewBindings.findChildViewById(rootView, R.id.includePolicyDetails);
       if (includePolicyDetails == null) {
         break missingId;
       }
@@ -106,8 +106,8 @@ public final class ProposalPolicyDetailsBinding implements ViewBinding {
 
       // This id comes from the mediation library's R class, not the app's, so the layout must
       // declare that same id for the lookup to succeed.
-      id = com.applovin.mediation.R.id.textView;
-      TextView textView = (TextView) ViewLookup.findChildView(com.applovin.mediation.R.id.textView, rootView);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -176,151 +177,151 @@ public final class ProposerDetailsBinding {
     // here, and views after it are not looked up.
     missingId: {
       id = R.id.cbChildStudying;
-      CheckBox cbChildStudying = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbChildStudying, rootView);
+      CheckBox cbChildStudying = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbChildStudying);
       if (cbChildStudying == null) {
         break missingId;
       }
 
       id = R.id.cbItAssesseeProp;
-      CheckBox cbItAssesseeProp = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbItAssesseeProp, rootView);
+      CheckBox cbItAssesseeProp = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbItAssesseeProp);
       if (cbItAssesseeProp == null) {
         break missingId;
       }
 
       id = R.id.cbMarried;
-      CheckBox cbMarried = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(R.id.cbMarried, rootView);
+      CheckBox cbMarried = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbMarried);
       if (cbMarried == null) {
         break missingId;
       }
 
       id = R.id.etChildClassTl;
-      TextInputLayout etChildClassTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etChildClassTl, rootView);
+      TextInputLayout etChildClassTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etChildClassTl);
       if (etChildClassTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerAnnualIncomeTl;
-      TextInputLayout etProposerAnnualIncomeTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerAnnualIncomeTl, rootView);
+      TextInputLayout etProposerAnnualIncomeTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerAnnualIncomeTl);
       if (etProposerAnnualIncomeTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerDutiesTl;
-      TextInputLayout etProposerDutiesTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerDutiesTl, rootView);
+      TextInputLayout etProposerDutiesTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerDutiesTl);
       if (etProposerDutiesTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerEducationTl;
-      TextInputLayout etProposerEducationTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerEducationTl, rootView);
+      TextInputLayout etProposerEducationTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerEducationTl);
       if (etProposerEducationTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerEmployerTl;
-      TextInputLayout etProposerEmployerTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerEmployerTl, rootView);
+      TextInputLayout etProposerEmployerTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerEmployerTl);
       if (etProposerEmployerTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerFatherTl;
-      TextInputLayout etProposerFatherTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerFatherTl, rootView);
+      TextInputLayout etProposerFatherTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerFatherTl);
       if (etProposerFatherTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerIdProofNoTl;
-      TextInputLayout etProposerIdProofNoTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerIdProofNoTl, rootView);
+      TextInputLayout etProposerIdProofNoTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerIdProofNoTl);
       if (etProposerIdProofNoTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerMotherTl;
-      TextInputLayout etProposerMotherTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerMotherTl, rootView);
+      TextInputLayout etProposerMotherTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerMotherTl);
       if (etProposerMotherTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerNationalityTl;
-      TextInputLayout etProposerNationalityTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerNationalityTl, rootView);
+      TextInputLayout etProposerNationalityTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerNationalityTl);
       if (etProposerNationalityTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerPOB;
-      TextInputLayout etProposerPOB = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerPOB, rootView);
+      TextInputLayout etProposerPOB = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerPOB);
       if (etProposerPOB == null) {
         break missingId;
       }
 
       id = R.id.etProposerPanTl;
-      TextInputLayout etProposerPanTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerPanTl, rootView);
+      TextInputLayout etProposerPanTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerPanTl);
       if (etProposerPanTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerServiceYearsTl;
-      TextInputLayout etProposerServiceYearsTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerServiceYearsTl, rootView);
+      TextInputLayout etProposerServiceYearsTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerServiceYearsTl);
       if (etProposerServiceYearsTl == null) {
         break missingId;
       }
 
       id = R.id.etProposerSpouseNameTl;
-      TextInputLayout etProposerSpouseNameTl = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.etProposerSpouseNameTl, rootView);
+      TextInputLayout etProposerSpouseNameTl = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.etProposerSpouseNameTl);
       if (etProposerSpouseNameTl == null) {
         break missingId;
       }
 
       id = R.id.rbFNOI;
-      RadioButton rbFNOI = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbFNOI, rootView);
+      RadioButton rbFNOI = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbFNOI);
       if (rbFNOI == null) {
         break missingId;
       }
 
       id = R.id.rbNRI;
-      RadioButton rbNRI = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbNRI, rootView);
+      RadioButton rbNRI = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbNRI);
       if (rbNRI == null) {
         break missingId;
       }
 
       id = R.id.rbResident;
-      RadioButton rbResident = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbResident, rootView);
+      RadioButton rbResident = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbResident);
       if (rbResident == null) {
         break missingId;
       }
 
       id = R.id.rgResidentStatus;
-      RadioGroup rgResidentStatus = (RadioGroup) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rgResidentStatus, rootView);
+      RadioGroup rgResidentStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgResidentStatus);
       if (rgResidentStatus == null) {
         break missingId;
       }
 
       id = R.id.spPropAgeProof;
-      AppCompatSpinner spPropAgeProof = (AppCompatSpinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spPropAgeProof, rootView);
+      AppCompatSpinner spPropAgeProof = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.spPropAgeProof);
       if (spPropAgeProof == null) {
         break missingId;
       }
 
       id = R.id.spPropIdProof;
-      AppCompatSpinner spPropIdProof = (AppCompatSpinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spPropIdProof, rootView);
+      AppCompatSpinner spPropIdProof = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.spPropIdProof);
       if (spPropIdProof == null) {
         break missingId;
       }
 
       id = R.id.spPropRelation;
-      AppCompatSpinner spPropRelation = (AppCompatSpinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spPropRelation, rootView);
+      AppCompatSpinner spPropRelation = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.spPropRelation);
       if (spPropRelation == null) {
         break missingId;
       }
 
       id = R.id.tvChildDetailsHeader;
-      TextView tvChildDetailsHeader = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvChildDetailsHeader, rootView);
+      TextView tvChildDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChildDetailsHeader);
       if (tvChildDetailsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvProposerOtherDetailsHeader;
-      TextView tvProposerOtherDetailsHeader = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvProposerOtherDetailsHeader, rootView);
+      TextView tvProposerOtherDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProposerOtherDetailsHeader);
       if (tvProposerOtherDetailsHeader == null) {
         break missingId;
       }

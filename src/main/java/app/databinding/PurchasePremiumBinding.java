@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Holds the four image views of the activity_purchase_premium layout, whose root is a ScrollView.
@@ -72,25 +72,25 @@ public final class PurchasePremiumBinding {
     // the message below.
     missingId: {
       id = R.id.iv_purchase_premium1;
-      ImageView ivPurchasePremium1 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPurchasePremium1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPurchasePremium1 == null) {
         break missingId;
       }
 
       id = R.id.iv_purchase_premium2;
-      ImageView ivPurchasePremium2 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPurchasePremium2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPurchasePremium2 == null) {
         break missingId;
       }
 
       id = R.id.iv_purchase_premium3;
-      ImageView ivPurchasePremium3 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPurchasePremium3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPurchasePremium3 == null) {
         break missingId;
       }
 
       id = R.id.iv_purchase_premium4;
-      ImageView ivPurchasePremium4 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPurchasePremium4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPurchasePremium4 == null) {
         break missingId;
       }

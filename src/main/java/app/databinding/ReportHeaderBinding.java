@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewUtils;
 
 /**
  * Holds direct references to the views of R.layout.ev_new_report_header, so callers avoid repeated
@@ -214,19 +214,19 @@ public final class ReportHeaderBinding implements ViewBinding {
       id = R.id.ScrollHeader;
       // Lookups run in field order and stop at the first null. The exception reports only the
       // first absent ID, so fixing one may reveal the next.
-      ScrollView ScrollHeader = (ScrollView) ViewUtils.findChildViewById(id, rootView);
+      ScrollView ScrollHeader = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (ScrollHeader == null) {
         break missingId;
       }
 
       id = R.id.abIcon;
-      ImageView abIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView abIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (abIcon == null) {
         break missingId;
       }
 
       id = R.id.cirIcon;
-      ImageView cirIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView cirIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cirIcon == null) {
         break missingId;
       }
@@ -234,181 +234,181 @@ public final class ReportHeaderBinding implements ViewBinding {
       id = R.id.iv_img_profileRep;
       // A view that has this ID but a different class fails at this cast with ClassCastException.
       // Only a null result is reported as a missing view.
-      CircleImageView ivImgProfileRep = (CircleImageView) ViewUtils.findChildViewById(id, rootView);
+      CircleImageView ivImgProfileRep = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgProfileRep == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_1;
-      LinearLayout llOthBen1 = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llOthBen1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOthBen1 == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_2;
-      LinearLayout llOthBen2 = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llOthBen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOthBen2 == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_3;
-      LinearLayout llOthBen3 = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llOthBen3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOthBen3 == null) {
         break missingId;
       }
 
       id = R.id.ll_oth_ben_4;
-      LinearLayout llOthBen4 = (LinearLayout) ViewUtils.findChildViewById(id, rootView);
+      LinearLayout llOthBen4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOthBen4 == null) {
         break missingId;
       }
 
       id = R.id.pptIcon;
-      ImageView pptIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView pptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pptIcon == null) {
         break missingId;
       }
 
       id = R.id.pwb_Icon;
-      ImageView pwbIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView pwbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pwbIcon == null) {
         break missingId;
       }
 
       id = R.id.saIcon;
-      ImageView saIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView saIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (saIcon == null) {
         break missingId;
       }
 
       id = R.id.termIcon;
-      ImageView termIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView termIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (termIcon == null) {
         break missingId;
       }
 
       id = R.id.term_rider_Icon;
-      ImageView termRiderIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView termRiderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (termRiderIcon == null) {
         break missingId;
       }
 
       id = R.id.tvEVHeadingRep;
-      TextView tvEVHeadingRep = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel1;
-      TextView tvEVOthBenLabel1 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenLabel1 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel2;
-      TextView tvEVOthBenLabel2 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenLabel2 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel3;
-      TextView tvEVOthBenLabel3 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenLabel3 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenLabel4;
-      TextView tvEVOthBenLabel4 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenLabel4 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue1;
-      TextView tvEVOthBenValue1 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenValue1 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue2;
-      TextView tvEVOthBenValue2 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenValue2 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue3;
-      TextView tvEVOthBenValue3 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenValue3 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_OthBenValue4;
-      TextView tvEVOthBenValue4 = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVOthBenValue4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVOthBenValue4 == null) {
         break missingId;
       }
 
       id = R.id.tvEV_PptLabel;
-      TextView tvEVPptLabel = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVPptLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVPptLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEV_PptValue;
-      TextView tvEVPptValue = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVPptValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVPptValue == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repAge;
-      TextView tvEVRepAge = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVRepAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepAge == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repName;
-      TextView tvEVRepName = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVRepName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepName == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanDetailsHeader;
-      TextView tvEVRepPlanDetailsHeader = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVRepPlanDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanDetailsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEV_repPlanOtherBenfitsHeader;
-      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVRepPlanOtherBenfitsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVRepPlanOtherBenfitsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEV_SaLabel;
-      TextView tvEVSaLabel = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVSaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVSaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEV_SaValue;
-      TextView tvEVSaValue = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVSaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVSaValue == null) {
         break missingId;
       }
 
       id = R.id.tvEVSubHeadingRep;
-      TextView tvEVSubHeadingRep = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVSubHeadingRep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVSubHeadingRep == null) {
         break missingId;
       }
 
       id = R.id.tvEV_TermLabel;
-      TextView tvEVTermLabel = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVTermLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVTermLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEV_TermValue;
-      TextView tvEVTermValue = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvEVTermValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEVTermValue == null) {
         break missingId;
       }

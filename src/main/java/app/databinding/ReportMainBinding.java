@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Binding for R.layout.ev_report_main, whose root is a LinearLayout. It holds the report's tables,
@@ -193,31 +193,31 @@ public final class ReportMainBinding {
     // the constructor call at the end is reached only when every view was found.
     missingId: {
       id = R.id.benefit_footer_table;
-      TableLayout benefitFooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout benefitFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitFooterTable == null) {
         break missingId;
       }
 
       id = R.id.benefit_table;
-      TableLayout benefitTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout benefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitTable == null) {
         break missingId;
       }
 
       id = R.id.combPensionTable;
-      TableLayout combPensionTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout combPensionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (combPensionTable == null) {
         break missingId;
       }
 
       id = R.id.first_year_premium_table;
-      TableLayout firstYearPremiumTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout firstYearPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstYearPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.includeHowPlan;
-      View includeHowPlan = ViewFinder.findChildViewById(id, rootView);
+      View includeHowPlan = ViewBindings.findChildViewById(rootView, id);
       if (includeHowPlan == null) {
         break missingId;
       }
@@ -227,7 +227,7 @@ public final class ReportMainBinding {
       HowPlanBinding binding_includeHowPlan = HowPlanBinding.bind(includeHowPlan);
 
       id = R.id.includeProfileCard;
-      View includeProfileCard = ViewFinder.findChildViewById(id, rootView);
+      View includeProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (includeProfileCard == null) {
         break missingId;
       }
@@ -236,139 +236,139 @@ public final class ReportMainBinding {
       ProfileCardBinding binding_includeProfileCard = ProfileCardBinding.bind(includeProfileCard);
 
       id = R.id.income_tax_table;
-      TableLayout incomeTaxTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout incomeTaxTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (incomeTaxTable == null) {
         break missingId;
       }
 
       id = R.id.iv_footer_table;
-      TableLayout ivFooterTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ivFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivFooterTable == null) {
         break missingId;
       }
 
       id = R.id.iv_plan_benefit;
-      ImageView ivPlanBenefit = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPlanBenefit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlanBenefit == null) {
         break missingId;
       }
 
       id = R.id.maturity_table;
-      TableLayout maturityTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout maturityTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (maturityTable == null) {
         break missingId;
       }
 
       id = R.id.second_year_premium_table;
-      TableLayout secondYearPremiumTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout secondYearPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondYearPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.settlement_opt_table;
-      TableLayout settlementOptTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout settlementOptTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (settlementOptTable == null) {
         break missingId;
       }
 
       id = R.id.tv_BenefitTableHead;
-      TextView tvBenefitTableHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBenefitTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_premium;
-      TextView tvDailyPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDailyPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_premium_2;
-      TextView tvDailyPremium2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDailyPremium2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyPremium2 == null) {
         break missingId;
       }
 
       id = R.id.tvFypTableHead;
-      TextView tvFypTableHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFypTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFypTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_img_age1;
-      TextView tvImgAge1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgAge1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgAge1 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_age2;
-      TextView tvImgAge2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgAge2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgAge2 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_age3;
-      TextView tvImgAge3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgAge3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgAge3 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_cover1;
-      TextView tvImgCover1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgCover1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgCover1 == null) {
         break missingId;
       }
 
       id = R.id.tv_img_matruity;
-      TextView tvImgMatruity = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgMatruity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgMatruity == null) {
         break missingId;
       }
 
       id = R.id.tv_img_premium;
-      TextView tvImgPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_img_sb;
-      TextView tvImgSb = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgSb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgSb == null) {
         break missingId;
       }
 
       id = R.id.tv_maturity_benefit_head;
-      TextView tvMaturityBenefitHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMaturityBenefitHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityBenefitHead == null) {
         break missingId;
       }
 
       id = R.id.tv_maturity_benefit_sub_head;
-      TextView tvMaturityBenefitSubHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMaturityBenefitSubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityBenefitSubHead == null) {
         break missingId;
       }
 
       id = R.id.tv_maturityFooter;
-      TextView tvMaturityFooter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMaturityFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_img_head;
-      TextView tvRepImgHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRepImgHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepImgHead == null) {
         break missingId;
       }
 
       id = R.id.tv_rep_nriDisclaimer;
-      TextView tvRepNriDisclaimer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRepNriDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepNriDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tvSypTableHead;
-      TextView tvSypTableHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSypTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSypTableHead == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbindingutil.ViewFinder;
 
 /**
  * Holds direct references to every required view of the ev_mm_riders layout so callers skip
@@ -205,169 +205,169 @@ public final class RiderDataEntryBinding {
       id = R.id.addbLayout;
       // A view that has this id but another class fails the cast with ClassCastException instead
       // of the missing-view error. The same holds for every lookup below.
-      LinearLayout addbLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addbLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addbLayout == null) {
         break missingId;
       }
 
       id = R.id.cb_ab;
-      CheckBox cbAb = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbAb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAb == null) {
         break missingId;
       }
 
       id = R.id.cb_ad_db;
-      CheckBox cbAdDb = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbAdDb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAdDb == null) {
         break missingId;
       }
 
       id = R.id.cbAgeExtra;
-      CheckBox cbAgeExtra = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbAgeExtra = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgeExtra == null) {
         break missingId;
       }
 
       id = R.id.cbCIR;
-      CheckBox cbCIR = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbCIR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCIR == null) {
         break missingId;
       }
 
       id = R.id.cb_div;
-      CheckBox cbDiv = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbDiv = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbDiv == null) {
         break missingId;
       }
 
       id = R.id.cb_nri;
-      CheckBox cbNri = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbNri = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNri == null) {
         break missingId;
       }
 
       id = R.id.cb_policy_holder;
-      CheckBox cbPolicyHolder = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbPolicyHolder = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPolicyHolder == null) {
         break missingId;
       }
 
       id = R.id.cbPwb;
-      CheckBox cbPwb = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbPwb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPwb == null) {
         break missingId;
       }
 
       id = R.id.cbSettlementOpt;
-      CheckBox cbSettlementOpt = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbSettlementOpt = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSettlementOpt == null) {
         break missingId;
       }
 
       id = R.id.cb_showSv;
-      CheckBox cbShowSv = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShowSv = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShowSv == null) {
         break missingId;
       }
 
       id = R.id.cbTerm;
-      CheckBox cbTerm = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbTerm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTerm == null) {
         break missingId;
       }
 
       id = R.id.cirFrameLayout;
-      FrameLayout cirFrameLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout cirFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cirFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.cirLayout;
-      LinearLayout cirLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cirLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cirLayout == null) {
         break missingId;
       }
 
       id = R.id.et_AB_SA;
-      TextInputEditText etABSA = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etABSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etABSA == null) {
         break missingId;
       }
 
       id = R.id.et_AB_SA_layout;
-      TextInputLayout etABSALayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etABSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etABSALayout == null) {
         break missingId;
       }
 
       id = R.id.etCIR_SA_layout;
-      TextInputLayout etCIRSALayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etCIRSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etCIRSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_cirSA;
-      TextInputEditText etCirSA = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etCirSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCirSA == null) {
         break missingId;
       }
 
       id = R.id.et_pwb_age;
-      TextInputEditText etPwbAge = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etPwbAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwbAge == null) {
         break missingId;
       }
 
       id = R.id.et_pwb_age_layout;
-      TextInputLayout etPwbAgeLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPwbAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPwbAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_TermSA;
-      TextInputEditText etTermSA = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etTermSA = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTermSA == null) {
         break missingId;
       }
 
       id = R.id.etTerm_SA_layout;
-      TextInputLayout etTermSALayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etTermSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etTermSALayout == null) {
         break missingId;
       }
 
       id = R.id.pwbLayout;
-      LinearLayout pwbLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout pwbLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pwbLayout == null) {
         break missingId;
       }
 
       id = R.id.settlementLayout;
-      LinearLayout settlementLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout settlementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settlementLayout == null) {
         break missingId;
       }
 
       id = R.id.spCIR_gender;
-      Spinner spCIRGender = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spCIRGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spCIRGender == null) {
         break missingId;
       }
 
       id = R.id.spinnerSettlement;
-      Spinner spinnerSettlement = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerSettlement = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSettlement == null) {
         break missingId;
       }
 
       id = R.id.termLayout;
-      LinearLayout termLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout termLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_pwb_age;
-      TextView tvPwbAge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPwbAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPwbAge == null) {
         break missingId;
       }

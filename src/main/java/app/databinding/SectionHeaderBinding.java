@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -71,19 +72,19 @@ public final class SectionHeaderBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so a break reports the view that was just looked for.
       id = R.id.arrowImage;
-      ImageView arrowImage = ViewBindingUtil.ViewFinder.findChildViewById(R.id.arrowImage, rootView);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.id.arrowImage);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.headerText;
-      TextView headerText = ViewBindingUtil.ViewFinder.findChildViewById(R.id.headerText, rootView);
+      TextView headerText = ViewBindings.findChildViewById(rootView, R.id.headerText);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.llHeaderLayout;
-      LinearLayout llHeaderLayout = ViewBindingUtil.ViewFinder.findChildViewById(R.id.llHeaderLayout, rootView);
+      LinearLayout llHeaderLayout = ViewBindings.findChildViewById(rootView, R.id.llHeaderLayout);
       if (llHeaderLayout == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
 
 /**
  * Holds the root and every required child of activity_shanti_data_entry. Instances come from bind,
@@ -200,91 +200,91 @@ public final class ShantiDataEntryBinding {
       // id is assigned before each lookup so that after a break it names the view that was
       // missing. Moving an assignment below its lookup would report the previous view instead.
       id = R.id.adView_banner_shanti_bottom;
-      AdView adViewBannerShantiBottom = (AdView) ViewLookup.findChildViewById(id, rootView);
+      AdView adViewBannerShantiBottom = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerShantiBottom == null) {
         break missingId;
       }
 
       id = R.id.bt_s_Calculate;
-      Button btSCalculate = (Button) ViewLookup.findChildViewById(id, rootView);
+      Button btSCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btSCalculate == null) {
         break missingId;
       }
 
       id = R.id.cb_h_int_shanti;
-      CheckBox cbHIntShanti = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbHIntShanti = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbHIntShanti == null) {
         break missingId;
       }
 
       id = R.id.cb_h_sv;
-      CheckBox cbHSv = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbHSv = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbHSv == null) {
         break missingId;
       }
 
       id = R.id.cb_lic_customer;
-      CheckBox cbLicCustomer = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbLicCustomer = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbLicCustomer == null) {
         break missingId;
       }
 
       id = R.id.cb_shanti_div;
-      CheckBox cbShantiDiv = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbShantiDiv = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShantiDiv == null) {
         break missingId;
       }
 
       id = R.id.cb_shanti_nri;
-      CheckBox cbShantiNri = (CheckBox) ViewLookup.findChildViewById(id, rootView);
+      CheckBox cbShantiNri = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShantiNri == null) {
         break missingId;
       }
 
       id = R.id.crdShantiDE;
-      CardView crdShantiDE = (CardView) ViewLookup.findChildViewById(id, rootView);
+      CardView crdShantiDE = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdShantiDE == null) {
         break missingId;
       }
 
       id = R.id.et_s_deferment_layout;
-      TextInputLayout etSDefermentLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etSDefermentLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSDefermentLayout == null) {
         break missingId;
       }
 
       id = R.id.et_s_deferment_term;
-      TextInputEditText etSDefermentTerm = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etSDefermentTerm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSDefermentTerm == null) {
         break missingId;
       }
 
       id = R.id.et_s_JointLife_age;
-      TextInputEditText etSJointLifeAge = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etSJointLifeAge = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSJointLifeAge == null) {
         break missingId;
       }
 
       id = R.id.et_s_JointLife_age_layout;
-      TextInputLayout etSJointLifeAgeLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etSJointLifeAgeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSJointLifeAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.et_s_sumAssured;
-      TextInputEditText etSSumAssured = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText etSSumAssured = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSSumAssured == null) {
         break missingId;
       }
 
       id = R.id.et_s_sumAssured_layout;
-      TextInputLayout etSSumAssuredLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
+      TextInputLayout etSSumAssuredLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSSumAssuredLayout == null) {
         break missingId;
       }
 
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewLookup.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
@@ -293,69 +293,69 @@ public final class ShantiDataEntryBinding {
       NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeCustPdf;
-      View includeCustPdf = ViewLookup.findChildViewById(id, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, id);
       if (includeCustPdf == null) {
         break missingId;
       }
       CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.includeDharaDE;
-      View includeDharaDE = ViewLookup.findChildViewById(id, rootView);
+      View includeDharaDE = ViewBindings.findChildViewById(rootView, id);
       if (includeDharaDE == null) {
         break missingId;
       }
       DharaDeBinding binding_includeDharaDE = DharaDeBinding.bind(includeDharaDE);
 
       id = R.id.rb_shanti_pension;
-      RadioButton rbShantiPension = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbShantiPension = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShantiPension == null) {
         break missingId;
       }
 
       id = R.id.rb_shanti_sumAssured;
-      RadioButton rbShantiSumAssured = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+      RadioButton rbShantiSumAssured = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShantiSumAssured == null) {
         break missingId;
       }
 
       id = R.id.rg_shanti_pension_group;
-      RadioGroup rgShantiPensionGroup = (RadioGroup) ViewLookup.findChildViewById(id, rootView);
+      RadioGroup rgShantiPensionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgShantiPensionGroup == null) {
         break missingId;
       }
 
       id = R.id.spinner_s_annuity_opt;
-      Spinner spinnerSAnnuityOpt = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerSAnnuityOpt = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSAnnuityOpt == null) {
         break missingId;
       }
 
       id = R.id.spinner_s_mode;
-      Spinner spinnerSMode = (Spinner) ViewLookup.findChildViewById(id, rootView);
+      Spinner spinnerSMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSMode == null) {
         break missingId;
       }
 
       id = R.id.tv_s_annuity_option;
-      TextView tvSAnnuityOption = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSAnnuityOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSAnnuityOption == null) {
         break missingId;
       }
 
       id = R.id.tv_s_deferment_term;
-      TextView tvSDefermentTerm = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSDefermentTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSDefermentTerm == null) {
         break missingId;
       }
 
       id = R.id.tv_s_JointLife_age;
-      TextView tvSJointLifeAge = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSJointLifeAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSJointLifeAge == null) {
         break missingId;
       }
 
       id = R.id.tv_s_sumAssured;
-      TextView tvSSumAssured = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSSumAssured = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSSumAssured == null) {
         break missingId;
       }

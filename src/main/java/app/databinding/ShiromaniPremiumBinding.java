@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -80,11 +81,11 @@ public final class ShiromaniPremiumBinding {
 
   public final TextInputLayout etShiroDeferRateLayout;
 
-  public final AgeDateBinding includeAgeDate;
+  public final NameDateDataEntryBinding includeAgeDate;
 
   public final CalcSaBinding includeCalcSA;
 
-  public final CustPdfBinding includeCustPdf;
+  public final CustomPdfBinding includeCustPdf;
 
   public final LinearLayout linearShiroADDB;
 
@@ -154,8 +155,8 @@ public final class ShiromaniPremiumBinding {
       EditText etPremShiroLARate, TextInputEditText etPremShiroTermSa,
       TextInputLayout etPremShiroTermSaLayout, TextInputEditText etShiroADDB,
       TextInputLayout etShiroADDBLayout, TextInputEditText etShiroDeferRate,
-      TextInputLayout etShiroDeferRateLayout, AgeDateBinding includeAgeDate,
-      CalcSaBinding includeCalcSA, CustPdfBinding includeCustPdf, LinearLayout linearShiroADDB,
+      TextInputLayout etShiroDeferRateLayout, NameDateDataEntryBinding includeAgeDate,
+      CalcSaBinding includeCalcSA, CustomPdfBinding includeCustPdf, LinearLayout linearShiroADDB,
       LinearLayout llBonus, LinearLayout llDeferSB, LinearLayout llFab, LinearLayout llLa,
       RadioButton rbShiroAb, RadioButton rbShiroAddb, RadioGroup rgAbShiroGroup,
       Spinner spinnerPremShiroLtdPrem, Spinner spinnerPremShiroTerm,
@@ -276,19 +277,19 @@ public final class ShiromaniPremiumBinding {
       id = R.id.btPremShiroCalculate;
       // If a view with this ID exists but is another type, the cast throws ClassCastException
       // rather than the missing-view error.
-      Button btPremShiroCalculate = (Button) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Button btPremShiroCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btPremShiroCalculate == null) {
         break missingId;
       }
 
       id = R.id.cbShiroAddContactButtons;
-      CheckBox cbShiroAddContactButtons = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroAddContactButtons = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroAddContactButtons == null) {
         break missingId;
       }
 
       id = R.id.cbShiroCIR;
-      CheckBox cbShiroCIR = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroCIR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroCIR == null) {
         break missingId;
       }
@@ -297,19 +298,19 @@ public final class ShiromaniPremiumBinding {
       // (cbShiroDefer1SB). Searching the layout needs the ID spelling, and searching callers needs
       // the field spelling.
       id = R.id.cbShiroDefer_1_SB;
-      CheckBox cbShiroDefer_1_SB = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroDefer_1_SB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroDefer_1_SB == null) {
         break missingId;
       }
 
       id = R.id.cbShiroDefer_2_SB;
-      CheckBox cbShiroDefer_2_SB = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroDefer_2_SB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroDefer_2_SB == null) {
         break missingId;
       }
 
       id = R.id.cbShiroDeferSB;
-      CheckBox cbShiroDeferSB = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroDeferSB = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroDeferSB == null) {
         break missingId;
       }
@@ -318,79 +319,79 @@ public final class ShiromaniPremiumBinding {
       // in the same way, such as et_PremShiroCIRsa, ll_bonus, rb_ShiroAb and
       // spinner_premShiroLtdPrem.
       id = R.id.cb_ShiroIRR;
-      CheckBox cbShiroIRR = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroIRR = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroIRR == null) {
         break missingId;
       }
 
       id = R.id.cbShiroLtdPrem;
-      CheckBox cbShiroLtdPrem = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroLtdPrem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroLtdPrem == null) {
         break missingId;
       }
 
       id = R.id.cbShiroNRI;
-      CheckBox cbShiroNRI = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroNRI = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroNRI == null) {
         break missingId;
       }
 
       id = R.id.cbShiroSettlement;
-      CheckBox cbShiroSettlement = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroSettlement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroSettlement == null) {
         break missingId;
       }
 
       id = R.id.cbShiroShowSV;
-      CheckBox cbShiroShowSV = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroShowSV = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroShowSV == null) {
         break missingId;
       }
 
       id = R.id.cbShiroTaxBenefit;
-      CheckBox cbShiroTaxBenefit = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroTaxBenefit = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroTaxBenefit == null) {
         break missingId;
       }
 
       id = R.id.cbShiroTermRider;
-      CheckBox cbShiroTermRider = (CheckBox) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbShiroTermRider = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShiroTermRider == null) {
         break missingId;
       }
 
       id = R.id.crdBonusCard;
-      CardView crdBonusCard = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView crdBonusCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdBonusCard == null) {
         break missingId;
       }
 
       id = R.id.crdLACard;
-      CardView crdLACard = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView crdLACard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdLACard == null) {
         break missingId;
       }
 
       id = R.id.crdLtdPayment;
-      CardView crdLtdPayment = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      CardView crdLtdPayment = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdLtdPayment == null) {
         break missingId;
       }
 
       id = R.id.etPremBonusRate;
-      EditText etPremBonusRate = (EditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      EditText etPremBonusRate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremBonusRate == null) {
         break missingId;
       }
 
       id = R.id.etPremFABRate;
-      EditText etPremFABRate = (EditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      EditText etPremFABRate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremFABRate == null) {
         break missingId;
       }
 
       id = R.id.et_PremShiroCIRsa;
-      TextInputEditText et_PremShiroCIRsa = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText et_PremShiroCIRsa = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (et_PremShiroCIRsa == null) {
         break missingId;
       }
@@ -398,49 +399,49 @@ public final class ShiromaniPremiumBinding {
       // Both the TextInputLayout and the TextInputEditText inside it are required, each under its
       // own ID. A layout that keeps one and drops the other still fails here.
       id = R.id.etPremShiroCIRsa_layout;
-      TextInputLayout etPremShiroCIRsa_layout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPremShiroCIRsa_layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremShiroCIRsa_layout == null) {
         break missingId;
       }
 
       id = R.id.etPremShiroLARate;
-      EditText etPremShiroLARate = (EditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      EditText etPremShiroLARate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPremShiroLARate == null) {
         break missingId;
       }
 
       id = R.id.et_PremShiroTermSa;
-      TextInputEditText et_PremShiroTermSa = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText et_PremShiroTermSa = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (et_PremShiroTermSa == null) {
         break missingId;
       }
 
       id = R.id.etPremShiroTermSa_layout;
-      TextInputLayout etPremShiroTermSa_layout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etPremShiroTermSa_layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etPremShiroTermSa_layout == null) {
         break missingId;
       }
 
       id = R.id.etShiroADDB;
-      TextInputEditText etShiroADDB = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etShiroADDB = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShiroADDB == null) {
         break missingId;
       }
 
       id = R.id.etShiroADDB_layout;
-      TextInputLayout etShiroADDB_layout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etShiroADDB_layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etShiroADDB_layout == null) {
         break missingId;
       }
 
       id = R.id.etShiroDeferRate;
-      TextInputEditText etShiroDeferRate = (TextInputEditText) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etShiroDeferRate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etShiroDeferRate == null) {
         break missingId;
       }
 
       id = R.id.etShiroDeferRate_layout;
-      TextInputLayout etShiroDeferRate_layout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etShiroDeferRate_layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etShiroDeferRate_layout == null) {
         break missingId;
       }
@@ -448,174 +449,174 @@ public final class ShiromaniPremiumBinding {
       // Included layouts are found as plain Views by the include's ID and are not cast. Only their
       // presence is checked before their own binding is built from them.
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
       // The nested binding is built from the included root, so views inside the include are
       // reached through binding_includeAgeDate and not through this class.
-      AgeDateBinding binding_includeAgeDate = AgeDateBinding.bind(includeAgeDate);
+      NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeCalcSA;
-      View includeCalcSA = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeCalcSA = ViewBindings.findChildViewById(rootView, id);
       if (includeCalcSA == null) {
         break missingId;
       }
       CalcSaBinding binding_includeCalcSA = CalcSaBinding.bind(includeCalcSA);
 
       id = R.id.includeCustPdf;
-      View includeCustPdf = ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, id);
       if (includeCustPdf == null) {
         break missingId;
       }
-      CustPdfBinding binding_includeCustPdf = CustPdfBinding.bind(includeCustPdf);
+      CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.linearShiroADDB;
-      LinearLayout linearShiroADDB = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      LinearLayout linearShiroADDB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearShiroADDB == null) {
         break missingId;
       }
 
       id = R.id.ll_bonus;
-      LinearLayout ll_bonus = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll_bonus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll_bonus == null) {
         break missingId;
       }
 
       id = R.id.ll_deferSB;
-      LinearLayout ll_deferSB = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll_deferSB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll_deferSB == null) {
         break missingId;
       }
 
       id = R.id.ll_fab;
-      LinearLayout ll_fab = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll_fab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll_fab == null) {
         break missingId;
       }
 
       id = R.id.ll_la;
-      LinearLayout ll_la = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ll_la = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll_la == null) {
         break missingId;
       }
 
       id = R.id.rb_ShiroAb;
-      RadioButton rb_ShiroAb = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      RadioButton rb_ShiroAb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb_ShiroAb == null) {
         break missingId;
       }
 
       id = R.id.rb_ShiroAddb;
-      RadioButton rb_ShiroAddb = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      RadioButton rb_ShiroAddb = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb_ShiroAddb == null) {
         break missingId;
       }
 
       id = R.id.rg_ab_ShiroGroup;
-      RadioGroup rg_ab_ShiroGroup = (RadioGroup) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rg_ab_ShiroGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rg_ab_ShiroGroup == null) {
         break missingId;
       }
 
       id = R.id.spinner_premShiroLtdPrem;
-      Spinner spinner_premShiroLtdPrem = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinner_premShiroLtdPrem = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner_premShiroLtdPrem == null) {
         break missingId;
       }
 
       id = R.id.spinnerPremShiroTerm;
-      Spinner spinnerPremShiroTerm = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerPremShiroTerm = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerPremShiroTerm == null) {
         break missingId;
       }
 
       id = R.id.spinnerShiroCIRGender;
-      Spinner spinnerShiroCIRGender = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerShiroCIRGender = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerShiroCIRGender == null) {
         break missingId;
       }
 
       id = R.id.spinnerShiroSettlement;
-      Spinner spinnerShiroSettlement = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerShiroSettlement = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerShiroSettlement == null) {
         break missingId;
       }
 
       id = R.id.spinnerShiroTaxSlab;
-      Spinner spinnerShiroTaxSlab = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerShiroTaxSlab = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerShiroTaxSlab == null) {
         break missingId;
       }
 
       id = R.id.tvPremBonusHead;
-      TextView tvPremBonusHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremBonusHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremBonusHead == null) {
         break missingId;
       }
 
       id = R.id.tvPremBonusRate;
-      TextView tvPremBonusRate = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremBonusRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremBonusRate == null) {
         break missingId;
       }
 
       id = R.id.tvPremBonusSuffix;
-      TextView tvPremBonusSuffix = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremBonusSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremBonusSuffix == null) {
         break missingId;
       }
 
       id = R.id.tvPremFABRate;
-      TextView tvPremFABRate = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremFABRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremFABRate == null) {
         break missingId;
       }
 
       id = R.id.tvPremFABSuffix;
-      TextView tvPremFABSuffix = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremFABSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremFABSuffix == null) {
         break missingId;
       }
 
       id = R.id.tvPremShiroLAHead;
-      TextView tvPremShiroLAHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremShiroLAHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremShiroLAHead == null) {
         break missingId;
       }
 
       id = R.id.tvPremShiroLARate;
-      TextView tvPremShiroLARate = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremShiroLARate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremShiroLARate == null) {
         break missingId;
       }
 
       id = R.id.tvPremShiroLAsuffix;
-      TextView tvPremShiroLAsuffix = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremShiroLAsuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremShiroLAsuffix == null) {
         break missingId;
       }
 
       id = R.id.tvPremShiroLtdHead;
-      TextView tvPremShiroLtdHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremShiroLtdHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremShiroLtdHead == null) {
         break missingId;
       }
 
       id = R.id.tvPremShiroPPT;
-      TextView tvPremShiroPPT = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremShiroPPT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremShiroPPT == null) {
         break missingId;
       }
 
       id = R.id.tvPremShiroPPTLabel;
-      TextView tvPremShiroPPTLabel = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremShiroPPTLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremShiroPPTLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPremShiroTerm;
-      TextView tvPremShiroTerm = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremShiroTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremShiroTerm == null) {
         break missingId;
       }

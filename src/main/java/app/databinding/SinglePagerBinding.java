@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Binding for R.layout.activity_single_pager, whose root is a ScrollView. Besides plain views it
@@ -114,13 +114,13 @@ public final class SinglePagerBinding {
     // Each miss breaks to the shared throw below, with id still holding the id that failed.
     missingId: {
       id = R.id.icon_sp_profile;
-      CircleImageView iconSpProfile = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconSpProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSpProfile == null) {
         break missingId;
       }
 
       id = R.id.includeSpBenefit;
-      View includeSpBenefit = ViewFinder.findChildViewById(id, rootView);
+      View includeSpBenefit = ViewBindings.findChildViewById(rootView, id);
       if (includeSpBenefit == null) {
         break missingId;
       }
@@ -129,48 +129,48 @@ public final class SinglePagerBinding {
       EvSpBenefitBinding binding_includeSpBenefit = EvSpBenefitBinding.bind(includeSpBenefit);
 
       id = R.id.includeSpGraph;
-      View includeSpGraph = ViewFinder.findChildViewById(id, rootView);
+      View includeSpGraph = ViewBindings.findChildViewById(rootView, id);
       if (includeSpGraph == null) {
         break missingId;
       }
       EvDualGraphLayoutBinding binding_includeSpGraph = EvDualGraphLayoutBinding.bind(includeSpGraph);
 
       id = R.id.includeSpHeader;
-      View includeSpHeader = ViewFinder.findChildViewById(id, rootView);
+      View includeSpHeader = ViewBindings.findChildViewById(rootView, id);
       if (includeSpHeader == null) {
         break missingId;
       }
       SpHeaderBinding binding_includeSpHeader = SpHeaderBinding.bind(includeSpHeader);
 
       id = R.id.includeSpIntro;
-      View includeSpIntro = ViewFinder.findChildViewById(id, rootView);
+      View includeSpIntro = ViewBindings.findChildViewById(rootView, id);
       if (includeSpIntro == null) {
         break missingId;
       }
       SpIntroBinding binding_includeSpIntro = SpIntroBinding.bind(includeSpIntro);
 
       id = R.id.includeSpRegPremium;
-      View includeSpRegPremium = ViewFinder.findChildViewById(id, rootView);
+      View includeSpRegPremium = ViewBindings.findChildViewById(rootView, id);
       if (includeSpRegPremium == null) {
         break missingId;
       }
       SpRegularPremiumBinding binding_includeSpRegPremium = SpRegularPremiumBinding.bind(includeSpRegPremium);
 
       id = R.id.includeSpSinglePremium;
-      View includeSpSinglePremium = ViewFinder.findChildViewById(id, rootView);
+      View includeSpSinglePremium = ViewBindings.findChildViewById(rootView, id);
       if (includeSpSinglePremium == null) {
         break missingId;
       }
       SinglePremiumBinding binding_includeSpSinglePremium = SinglePremiumBinding.bind(includeSpSinglePremium);
 
       id = R.id.intro_card_7;
-      CardView introCard7 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView introCard7 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (introCard7 == null) {
         break missingId;
       }
 
       id = R.id.iv_info_Image;
-      ImageView ivInfoImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoImage == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class SinglePagerBinding {
       ScrollView scrollSinglePager = (ScrollView) rootView;
 
       id = R.id.tv_premiumHeader;
-      TextView tvPremiumHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPremiumHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPremiumHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_sp_profile;
-      TextView tvSpProfile = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSpProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpProfile == null) {
         break missingId;
       }

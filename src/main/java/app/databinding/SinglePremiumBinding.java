@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
@@ -57,7 +58,7 @@ public final class SinglePremiumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_singlePremiumValue;
-      TextView tvSinglePremiumValue = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_singlePremiumValue, rootView);
+      TextView tvSinglePremiumValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_singlePremiumValue);
       if (tvSinglePremiumValue == null) {
         break missingId;
       }

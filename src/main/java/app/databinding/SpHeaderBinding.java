@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Typed references to the three views of the ev_sp_header layout. All are non-null once bind
@@ -78,19 +78,19 @@ public final class SpHeaderBinding {
     int id;
     missingId: {
       id = R.id.iv_sp_customer;
-      CircleImageView ivSpCustomer = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView ivSpCustomer = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpCustomer == null) {
         break missingId;
       }
 
       id = R.id.tv_sp_plan_name;
-      TextView tvSpPlanName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSpPlanName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpPlanName == null) {
         break missingId;
       }
 
       id = R.id.tv_sp_plan_summary;
-      TextView tvSpPlanSummary = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSpPlanSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpPlanSummary == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
 
 /**
  * Holds four numbered sets of card, icon and text views from ev_sp_intro, with numbers matching
@@ -126,73 +126,73 @@ public final class SpIntroBinding {
     // block turns into a resource name.
     missingId: {
       id = R.id.icon_sp_intro_1;
-      CircleImageView iconSpIntro1 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconSpIntro1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSpIntro1 == null) {
         break missingId;
       }
 
       id = R.id.icon_sp_intro_2;
-      CircleImageView iconSpIntro2 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconSpIntro2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSpIntro2 == null) {
         break missingId;
       }
 
       id = R.id.icon_sp_intro_3;
-      CircleImageView iconSpIntro3 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconSpIntro3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSpIntro3 == null) {
         break missingId;
       }
 
       id = R.id.icon_sp_intro_4;
-      CircleImageView iconSpIntro4 = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+      CircleImageView iconSpIntro4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSpIntro4 == null) {
         break missingId;
       }
 
       id = R.id.intro_card_1;
-      CardView introCard1 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView introCard1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (introCard1 == null) {
         break missingId;
       }
 
       id = R.id.intro_card_2;
-      CardView introCard2 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView introCard2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (introCard2 == null) {
         break missingId;
       }
 
       id = R.id.intro_card_3;
-      CardView introCard3 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView introCard3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (introCard3 == null) {
         break missingId;
       }
 
       id = R.id.intro_card_4;
-      CardView introCard4 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView introCard4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (introCard4 == null) {
         break missingId;
       }
 
       id = R.id.tv_sp_1;
-      TextView tvSp1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSp1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSp1 == null) {
         break missingId;
       }
 
       id = R.id.tv_sp_2;
-      TextView tvSp2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSp2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSp2 == null) {
         break missingId;
       }
 
       id = R.id.tv_sp_3;
-      TextView tvSp3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSp3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSp3 == null) {
         break missingId;
       }
 
       id = R.id.tv_sp_4;
-      TextView tvSp4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSp4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSp4 == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import util.ViewFinder;
 
 /**
  * Holds the text views of the ev_sp_regular_premium layout under a LinearLayout root. There are
@@ -137,91 +137,91 @@ public final class SpRegularPremiumBinding {
     // the return at the end of this block.
     missingId: {
       id = R.id.leftLabel_1;
-      TextView leftLabel1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView leftLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel1 == null) {
         break missingId;
       }
 
       id = R.id.leftLabel_2;
-      TextView leftLabel2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView leftLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel2 == null) {
         break missingId;
       }
 
       id = R.id.masterLabel;
-      TextView masterLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView masterLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterLabel == null) {
         break missingId;
       }
 
       id = R.id.topLabel_1;
-      TextView topLabel1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView topLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topLabel1 == null) {
         break missingId;
       }
 
       id = R.id.topLabel_2;
-      TextView topLabel2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView topLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topLabel2 == null) {
         break missingId;
       }
 
       id = R.id.topLabel_3;
-      TextView topLabel3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView topLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topLabel3 == null) {
         break missingId;
       }
 
       id = R.id.topLabel_4;
-      TextView topLabel4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView topLabel4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topLabel4 == null) {
         break missingId;
       }
 
       id = R.id.tvHly_Year1;
-      TextView tvHlyYear1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHlyYear1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHlyYear1 == null) {
         break missingId;
       }
 
       id = R.id.tvHly_Year2;
-      TextView tvHlyYear2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHlyYear2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHlyYear2 == null) {
         break missingId;
       }
 
       id = R.id.tvMly_Year1;
-      TextView tvMlyYear1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMlyYear1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlyYear1 == null) {
         break missingId;
       }
 
       id = R.id.tvMly_Year2;
-      TextView tvMlyYear2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMlyYear2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMlyYear2 == null) {
         break missingId;
       }
 
       id = R.id.tvQly_Year1;
-      TextView tvQlyYear1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvQlyYear1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQlyYear1 == null) {
         break missingId;
       }
 
       id = R.id.tvQly_Year2;
-      TextView tvQlyYear2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvQlyYear2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQlyYear2 == null) {
         break missingId;
       }
 
       id = R.id.tvYly_Year1;
-      TextView tvYlyYear1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvYlyYear1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYlyYear1 == null) {
         break missingId;
       }
 
       id = R.id.tvYly_Year2;
-      TextView tvYlyYear2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvYlyYear2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYlyYear2 == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of activity_ulip_data_entry so callers read fields instead of searching the
@@ -56,13 +56,13 @@ public final class UlipDataEntryBinding {
    * its own required views have already been checked by then.
    */
   @NonNull
-  public final AgeDateBinding includeAgeDate;
+  public final NameDateDataEntryBinding includeAgeDate;
 
   @NonNull
-  public final CustPdfBinding includeCustPdf;
+  public final CustomPdfBinding includeCustPdf;
 
   @NonNull
-  public final IncludeProjectionBinding includeProjection;
+  public final UlipProjectionBinding includeProjection;
 
   @NonNull
   public final LinearLayout llSaSelect;
@@ -97,8 +97,8 @@ public final class UlipDataEntryBinding {
   public UlipDataEntryBinding(@NonNull LinearLayout rootView, @NonNull AdView adViewBannerDataEntryUlip,
       @NonNull Button btUlipCalculate, @NonNull CheckBox cbUlipAb, @NonNull CardView crdSA,
       @NonNull TextInputLayout etUlipABSALayout, @NonNull TextInputEditText etUlipPremium,
-      @NonNull TextInputLayout etUlipPremiumLayout, @NonNull AgeDateBinding includeAgeDate,
-      @NonNull CustPdfBinding includeCustPdf, @NonNull IncludeProjectionBinding includeProjection,
+      @NonNull TextInputLayout etUlipPremiumLayout, @NonNull NameDateDataEntryBinding includeAgeDate,
+      @NonNull CustomPdfBinding includeCustPdf, @NonNull UlipProjectionBinding includeProjection,
       @NonNull LinearLayout llSaSelect, @NonNull Spinner spSelectFund,
       @NonNull Spinner spinnerUlipPremiumMode, @NonNull Spinner spinnerUlipSASelect,
       @NonNull Spinner spinnerUlipTermSelect, @NonNull TextView tvFillerUlipMasterDataEntry,
@@ -160,126 +160,126 @@ public final class UlipDataEntryBinding {
     // The code after this block turns that ID into a resource name.
     missingId: {
       id = R.id.adView_banner_dataEntry_ulip;
-      AdView adViewBannerDataEntryUlip = (AdView) ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerDataEntryUlip = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerDataEntryUlip == null) {
         break missingId;
       }
 
       id = R.id.bt_ulip_calculate;
-      Button btUlipCalculate = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btUlipCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btUlipCalculate == null) {
         break missingId;
       }
 
       id = R.id.cb_ulip_ab;
-      CheckBox cbUlipAb = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbUlipAb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbUlipAb == null) {
         break missingId;
       }
 
       id = R.id.crdSA;
-      CardView crdSA = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView crdSA = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdSA == null) {
         break missingId;
       }
 
       id = R.id.et_ulip_AB_SA_layout;
-      TextInputLayout etUlipABSALayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etUlipABSALayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etUlipABSALayout == null) {
         break missingId;
       }
 
       id = R.id.et_ulip_premium;
-      TextInputEditText etUlipPremium = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etUlipPremium = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUlipPremium == null) {
         break missingId;
       }
 
       id = R.id.et_ulip_premium_layout;
-      TextInputLayout etUlipPremiumLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout etUlipPremiumLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etUlipPremiumLayout == null) {
         break missingId;
       }
 
       id = R.id.includeAgeDate;
-      View includeAgeDate = ViewFinder.findChildViewById(id, rootView);
+      View includeAgeDate = ViewBindings.findChildViewById(rootView, id);
       if (includeAgeDate == null) {
         break missingId;
       }
-      // A view missing inside the include throws from AgeDateBinding.bind before the remaining IDs
+      // A view missing inside the include throws from NameDateDataEntryBinding.bind before the remaining IDs
       // here are checked. The reported ID may then belong to the included layout.
-      AgeDateBinding binding_includeAgeDate = AgeDateBinding.bind(includeAgeDate);
+      NameDateDataEntryBinding binding_includeAgeDate = NameDateDataEntryBinding.bind(includeAgeDate);
 
       id = R.id.includeCustPdf;
-      View includeCustPdf = ViewFinder.findChildViewById(id, rootView);
+      View includeCustPdf = ViewBindings.findChildViewById(rootView, id);
       if (includeCustPdf == null) {
         break missingId;
       }
-      CustPdfBinding binding_includeCustPdf = CustPdfBinding.bind(includeCustPdf);
+      CustomPdfBinding binding_includeCustPdf = CustomPdfBinding.bind(includeCustPdf);
 
       id = R.id.includeProjection;
-      View includeProjection = ViewFinder.findChildViewById(id, rootView);
+      View includeProjection = ViewBindings.findChildViewById(rootView, id);
       if (includeProjection == null) {
         break missingId;
       }
-      IncludeProjectionBinding binding_includeProjection = IncludeProjectionBinding.bind(includeProjection);
+      UlipProjectionBinding binding_includeProjection = UlipProjectionBinding.bind(includeProjection);
 
       id = R.id.ll_sa_select;
-      LinearLayout llSaSelect = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llSaSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSaSelect == null) {
         break missingId;
       }
 
       id = R.id.spSelectFund;
-      Spinner spSelectFund = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spSelectFund = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spSelectFund == null) {
         break missingId;
       }
 
       id = R.id.spinner_ulip_premiumMode;
-      Spinner spinnerUlipPremiumMode = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerUlipPremiumMode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerUlipPremiumMode == null) {
         break missingId;
       }
 
       id = R.id.spinner_ulip_SA_select;
-      Spinner spinnerUlipSASelect = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerUlipSASelect = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerUlipSASelect == null) {
         break missingId;
       }
 
       id = R.id.spinner_ulip_Term_select;
-      Spinner spinnerUlipTermSelect = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spinnerUlipTermSelect = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerUlipTermSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_filler_ulip_masterDataEntry;
-      TextView tvFillerUlipMasterDataEntry = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFillerUlipMasterDataEntry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFillerUlipMasterDataEntry == null) {
         break missingId;
       }
 
       id = R.id.tv_ulip_premium;
-      TextView tvUlipPremium = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUlipPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUlipPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_ulip_SA_select;
-      TextView tvUlipSASelect = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUlipSASelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUlipSASelect == null) {
         break missingId;
       }
 
       id = R.id.tv_ulip_term;
-      TextView tvUlipTerm = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUlipTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUlipTerm == null) {
         break missingId;
       }
 
       id = R.id.ulipAbLayout;
-      LinearLayout ulipAbLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout ulipAbLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ulipAbLayout == null) {
         break missingId;
       }

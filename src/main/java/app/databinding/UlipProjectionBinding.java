@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -143,97 +144,97 @@ public final class UlipProjectionBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup, so the error message names the view that failed.
       id = R.id.btnCalcCAGR;
-      ImageView btnCalcCAGR = (ImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.btnCalcCAGR, rootView);
+      ImageView btnCalcCAGR = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnCalcCAGR);
       if (btnCalcCAGR == null) {
         break missingId;
       }
 
       id = R.id.crdHowPlan;
-      CardView crdHowPlan = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.crdHowPlan, rootView);
+      CardView crdHowPlan = (CardView) ViewBindings.findChildViewById(rootView, R.id.crdHowPlan);
       if (crdHowPlan == null) {
         break missingId;
       }
 
       id = R.id.et_initialNAV_layout;
-      TextInputLayout etInitialNAVLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.et_initialNAV_layout, rootView);
+      TextInputLayout etInitialNAVLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_initialNAV_layout);
       if (etInitialNAVLayout == null) {
         break missingId;
       }
 
       id = R.id.et_NAV_date_layout;
-      TextInputLayout etNAVDateLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.et_NAV_date_layout, rootView);
+      TextInputLayout etNAVDateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_NAV_date_layout);
       if (etNAVDateLayout == null) {
         break missingId;
       }
 
       id = R.id.et_NAV_expGrowth;
-      TextInputLayout etNAVExpGrowth = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.et_NAV_expGrowth, rootView);
+      TextInputLayout etNAVExpGrowth = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_NAV_expGrowth);
       if (etNAVExpGrowth == null) {
         break missingId;
       }
 
       id = R.id.et_NAV_layout;
-      TextInputLayout etNAVLayout = (TextInputLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.et_NAV_layout, rootView);
+      TextInputLayout etNAVLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.et_NAV_layout);
       if (etNAVLayout == null) {
         break missingId;
       }
 
       id = R.id.existingReturnsLayout;
-      LinearLayout existingReturnsLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.existingReturnsLayout, rootView);
+      LinearLayout existingReturnsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.existingReturnsLayout);
       if (existingReturnsLayout == null) {
         break missingId;
       }
 
       id = R.id.expectedReturnsLayout;
-      LinearLayout expectedReturnsLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.expectedReturnsLayout, rootView);
+      LinearLayout expectedReturnsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.expectedReturnsLayout);
       if (expectedReturnsLayout == null) {
         break missingId;
       }
 
       id = R.id.launchDateDescription;
-      TextView launchDateDescription = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.launchDateDescription, rootView);
+      TextView launchDateDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.launchDateDescription);
       if (launchDateDescription == null) {
         break missingId;
       }
 
       id = R.id.rbExistingReturns;
-      RadioButton rbExistingReturns = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbExistingReturns, rootView);
+      RadioButton rbExistingReturns = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbExistingReturns);
       if (rbExistingReturns == null) {
         break missingId;
       }
 
       id = R.id.rbExpectedReturns;
-      RadioButton rbExpectedReturns = (RadioButton) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rbExpectedReturns, rootView);
+      RadioButton rbExpectedReturns = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbExpectedReturns);
       if (rbExpectedReturns == null) {
         break missingId;
       }
 
       id = R.id.rgNavMethod;
-      RadioGroup rgNavMethod = (RadioGroup) ViewBindingUtil.ViewFinder.findChildViewById(R.id.rgNavMethod, rootView);
+      RadioGroup rgNavMethod = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgNavMethod);
       if (rgNavMethod == null) {
         break missingId;
       }
 
       id = R.id.spFund;
-      Spinner spFund = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spFund, rootView);
+      Spinner spFund = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spFund);
       if (spFund == null) {
         break missingId;
       }
 
       id = R.id.spPlan;
-      Spinner spPlan = (Spinner) ViewBindingUtil.ViewFinder.findChildViewById(R.id.spPlan, rootView);
+      Spinner spPlan = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spPlan);
       if (spPlan == null) {
         break missingId;
       }
 
       id = R.id.tvCAGR;
-      TextView tvCAGR = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvCAGR, rootView);
+      TextView tvCAGR = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCAGR);
       if (tvCAGR == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tvInfo, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvInfo);
       if (tvInfo == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import util.ViewFinder;
 
 /**
  * Typed references to the views of the activity_ulip_report layout used by this report. An
@@ -60,7 +60,7 @@ public final class UlipReportBinding {
   public final EvProjectionDataTableBinding includeProjectionData;
 
   @NonNull
-  public final RepHeadBinding includeRepHead;
+  public final EvReportHeaderBinding includeRepHead;
 
   @NonNull
   public final LinearLayout showPensionLayout;
@@ -117,7 +117,7 @@ public final class UlipReportBinding {
       @NonNull PensionCommutationChartBinding includeCommutationChart,
       @NonNull HowPlanBinding includeHowPlan, @NonNull ProfileCardBinding includeProfile,
       @NonNull EvProjectionDataTableBinding includeProjectionData,
-      @NonNull RepHeadBinding includeRepHead, @NonNull LinearLayout showPensionLayout,
+      @NonNull EvReportHeaderBinding includeRepHead, @NonNull LinearLayout showPensionLayout,
       @NonNull SwitchMaterial showPensionSwitch, @NonNull LinearLayout sliderLayout,
       @NonNull TextView tvImgSensexHead, @NonNull TextView tvSliderLabel,
       @NonNull TextView tvUBenefitTableHead, @NonNull TextView tvUBenefitTableSubHead,
@@ -203,31 +203,31 @@ public final class UlipReportBinding {
     // skips the throw that follows the block.
     missingId: {
       id = R.id.adView_banner_rep_ulip;
-      AdView adViewBannerRepUlip = (AdView) ViewFinder.findChildViewById(id, rootView);
+      AdView adViewBannerRepUlip = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adViewBannerRepUlip == null) {
         break missingId;
       }
 
       id = R.id.commutationSlider;
-      Slider commutationSlider = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider commutationSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (commutationSlider == null) {
         break missingId;
       }
 
       id = R.id.horizontal_s_ScrollULIPBen;
-      HorizontalScrollView horizontalSScrollULIPBen = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+      HorizontalScrollView horizontalSScrollULIPBen = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalSScrollULIPBen == null) {
         break missingId;
       }
 
       id = R.id.img_fund;
-      ImageView imgFund = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgFund = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFund == null) {
         break missingId;
       }
 
       id = R.id.img_sensex;
-      ImageView imgSensex = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgSensex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSensex == null) {
         break missingId;
       }
@@ -236,126 +236,126 @@ public final class UlipReportBinding {
       // For an include, only its root is looked up here. The nested bind checks the included
       // layout's own views and may throw its own exception naming one of them, before the
       // remaining lookups here run.
-      View includeCommutationChart = ViewFinder.findChildViewById(id, rootView);
+      View includeCommutationChart = ViewBindings.findChildViewById(rootView, id);
       if (includeCommutationChart == null) {
         break missingId;
       }
       PensionCommutationChartBinding binding_includeCommutationChart = PensionCommutationChartBinding.bind(includeCommutationChart);
 
       id = R.id.includeHowPlan;
-      View includeHowPlan = ViewFinder.findChildViewById(id, rootView);
+      View includeHowPlan = ViewBindings.findChildViewById(rootView, id);
       if (includeHowPlan == null) {
         break missingId;
       }
       HowPlanBinding binding_includeHowPlan = HowPlanBinding.bind(includeHowPlan);
 
       id = R.id.includeProfile;
-      View includeProfile = ViewFinder.findChildViewById(id, rootView);
+      View includeProfile = ViewBindings.findChildViewById(rootView, id);
       if (includeProfile == null) {
         break missingId;
       }
       ProfileCardBinding binding_includeProfile = ProfileCardBinding.bind(includeProfile);
 
       id = R.id.includeProjectionData;
-      View includeProjectionData = ViewFinder.findChildViewById(id, rootView);
+      View includeProjectionData = ViewBindings.findChildViewById(rootView, id);
       if (includeProjectionData == null) {
         break missingId;
       }
       EvProjectionDataTableBinding binding_includeProjectionData = EvProjectionDataTableBinding.bind(includeProjectionData);
 
       id = R.id.includeRepHead;
-      View includeRepHead = ViewFinder.findChildViewById(id, rootView);
+      View includeRepHead = ViewBindings.findChildViewById(rootView, id);
       if (includeRepHead == null) {
         break missingId;
       }
-      RepHeadBinding binding_includeRepHead = RepHeadBinding.bind(includeRepHead);
+      EvReportHeaderBinding binding_includeRepHead = EvReportHeaderBinding.bind(includeRepHead);
 
       id = R.id.showPensionLayout;
-      LinearLayout showPensionLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout showPensionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showPensionLayout == null) {
         break missingId;
       }
 
       id = R.id.showPensionSwitch;
-      SwitchMaterial showPensionSwitch = (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
+      SwitchMaterial showPensionSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (showPensionSwitch == null) {
         break missingId;
       }
 
       id = R.id.sliderLayout;
-      LinearLayout sliderLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_img_sensex_head;
-      TextView tvImgSensexHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvImgSensexHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImgSensexHead == null) {
         break missingId;
       }
 
       id = R.id.tv_sliderLabel;
-      TextView tvSliderLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSliderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSliderLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_u_benefit_table_head;
-      TextView tvUBenefitTableHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUBenefitTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUBenefitTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_u_benefit_table_sub_head;
-      TextView tvUBenefitTableSubHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUBenefitTableSubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUBenefitTableSubHead == null) {
         break missingId;
       }
 
       id = R.id.tv_u_fund_head;
-      TextView tvUFundHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUFundHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUFundHead == null) {
         break missingId;
       }
 
       id = R.id.tv_u_premium_head;
-      TextView tvUPremiumHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUPremiumHead == null) {
         break missingId;
       }
 
       id = R.id.tv_u_s_premium_head;
-      TextView tvUSPremiumHead = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUSPremiumHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUSPremiumHead == null) {
         break missingId;
       }
 
       id = R.id.ulip_benefit_table;
-      TableLayout ulipBenefitTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ulipBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ulipBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.ulip_combPension_table;
-      TableLayout ulipCombPensionTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ulipCombPensionTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ulipCombPensionTable == null) {
         break missingId;
       }
 
       id = R.id.ulip_premium_table;
-      TableLayout ulipPremiumTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ulipPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ulipPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.ulip_s_premium_table;
-      TableLayout ulipSPremiumTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ulipSPremiumTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ulipSPremiumTable == null) {
         break missingId;
       }
 
       id = R.id.ulip_summary_benefit_table;
-      TableLayout ulipSummaryBenefitTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout ulipSummaryBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (ulipSummaryBenefitTable == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 
-import viewutil.ViewFinder;
 
 /**
  * <p>Holds the root view of the {@link R.layout#ev_why_section} layout and its child views.</p>
@@ -112,79 +112,79 @@ public final class WhySectionBinding {
     // and falls through to the throw below.
     missingId: {
       id = R.id.iv_1_1;
-      ImageView iv11 = (ImageView) ViewFinder.findChildViewById(R.id.iv_1_1, rootView);
+      ImageView iv11 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_1_1);
       if (iv11 == null) {
         break missingId;
       }
 
       id = R.id.iv_2_1;
-      ImageView iv21 = (ImageView) ViewFinder.findChildViewById(R.id.iv_2_1, rootView);
+      ImageView iv21 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_2_1);
       if (iv21 == null) {
         break missingId;
       }
 
       id = R.id.iv_2_2;
-      ImageView iv22 = (ImageView) ViewFinder.findChildViewById(R.id.iv_2_2, rootView);
+      ImageView iv22 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_2_2);
       if (iv22 == null) {
         break missingId;
       }
 
       id = R.id.tv_1_1;
-      TextView tv11 = (TextView) ViewFinder.findChildViewById(R.id.tv_1_1, rootView);
+      TextView tv11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_1_1);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.tv_1_1_head;
-      TextView tv11Head = (TextView) ViewFinder.findChildViewById(R.id.tv_1_1_head, rootView);
+      TextView tv11Head = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_1_1_head);
       if (tv11Head == null) {
         break missingId;
       }
 
       id = R.id.tv_1_2;
-      TextView tv12 = (TextView) ViewFinder.findChildViewById(R.id.tv_1_2, rootView);
+      TextView tv12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_1_2);
       if (tv12 == null) {
         break missingId;
       }
 
       id = R.id.tv_1_2_head;
-      TextView tv12Head = (TextView) ViewFinder.findChildViewById(R.id.tv_1_2_head, rootView);
+      TextView tv12Head = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_1_2_head);
       if (tv12Head == null) {
         break missingId;
       }
 
       id = R.id.tv_2_1;
-      TextView tv21 = (TextView) ViewFinder.findChildViewById(R.id.tv_2_1, rootView);
+      TextView tv21 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_2_1);
       if (tv21 == null) {
         break missingId;
       }
 
       id = R.id.tv_2_1_head;
-      TextView tv21Head = (TextView) ViewFinder.findChildViewById(R.id.tv_2_1_head, rootView);
+      TextView tv21Head = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_2_1_head);
       if (tv21Head == null) {
         break missingId;
       }
 
       id = R.id.tv_2_2;
-      TextView tv22 = (TextView) ViewFinder.findChildViewById(R.id.tv_2_2, rootView);
+      TextView tv22 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_2_2);
       if (tv22 == null) {
         break missingId;
       }
 
       id = R.id.tv_2_2_head;
-      TextView tv22Head = (TextView) ViewFinder.findChildViewById(R.id.tv_2_2_head, rootView);
+      TextView tv22Head = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_2_2_head);
       if (tv22Head == null) {
         break missingId;
       }
 
       id = R.id.vertical_layout_1;
-      LinearLayout verticalLayout1 = (LinearLayout) ViewFinder.findChildViewById(R.id.vertical_layout_1, rootView);
+      LinearLayout verticalLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vertical_layout_1);
       if (verticalLayout1 == null) {
         break missingId;
       }
 
       id = R.id.vertical_layout_2;
-      LinearLayout verticalLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.vertical_layout_2, rootView);
+      LinearLayout verticalLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.vertical_layout_2);
       if (verticalLayout2 == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evmezo.creation_plan.R;
@@ -104,13 +105,13 @@ public final class WithdrawalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etIncreasePercentLayout;
-      TextInputLayout etIncreasePercentLayout = (TextInputLayout) C5.b_2.n(id, rootView);
+      TextInputLayout etIncreasePercentLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etIncreasePercentLayout == null) {
         break missingId;
       }
 
       id = R.id.etWithdrawalAmountLayout;
-      TextInputLayout etWithdrawalAmountLayout = (TextInputLayout) C5.b_2.n(id, rootView);
+      TextInputLayout etWithdrawalAmountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (etWithdrawalAmountLayout == null) {
         break missingId;
       }
@@ -118,43 +119,43 @@ public final class WithdrawalBinding implements ViewBinding {
       // The id is snake case while the field is camel case, so searching the layout by the field
       // name will not find this id.
       id = R.id.progress_bar;
-      LottieAnimationView progressBar = (LottieAnimationView) C5.b_2.n(id, rootView);
+      LottieAnimationView progressBar = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rb_increasing;
-      RadioButton rbIncreasing = (RadioButton) C5.b_2.n(id, rootView);
+      RadioButton rbIncreasing = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbIncreasing == null) {
         break missingId;
       }
 
       id = R.id.rb_level;
-      RadioButton rbLevel = (RadioButton) C5.b_2.n(id, rootView);
+      RadioButton rbLevel = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLevel == null) {
         break missingId;
       }
 
       id = R.id.rgWithrawalOptions;
-      RadioGroup rgWithrawalOptions = (RadioGroup) C5.b_2.n(id, rootView);
+      RadioGroup rgWithrawalOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgWithrawalOptions == null) {
         break missingId;
       }
 
       id = R.id.spWithdrawalEndYear;
-      Spinner spWithdrawalEndYear = (Spinner) C5.b_2.n(id, rootView);
+      Spinner spWithdrawalEndYear = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spWithdrawalEndYear == null) {
         break missingId;
       }
 
       id = R.id.spWithdrawalYear;
-      Spinner spWithdrawalYear = (Spinner) C5.b_2.n(id, rootView);
+      Spinner spWithdrawalYear = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spWithdrawalYear == null) {
         break missingId;
       }
 
       id = R.id.updateButton;
-      Button updateButton = (Button) C5.b_2.n(id, rootView);
+      Button updateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
@@ -221,43 +222,43 @@ public final class MixReportBinding {
     // that code only runs on a miss.
     missingId: {
       id = R.id.adView_banner_mix_rep;
-      AdView adViewBannerMixRep = (AdView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.adView_banner_mix_rep, rootView);
+      AdView adViewBannerMixRep = (AdView) ViewBindings.findChildViewById(rootView, R.id.adView_banner_mix_rep);
       if (adViewBannerMixRep == null) {
         break missingId;
       }
 
       id = R.id.crd_mr_irr;
-      CardView crdMrIrr = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.crd_mr_irr, rootView);
+      CardView crdMrIrr = (CardView) ViewBindings.findChildViewById(rootView, R.id.crd_mr_irr);
       if (crdMrIrr == null) {
         break missingId;
       }
 
       id = R.id.horrizScrollProdMix;
-      HorizontalScrollView horrizScrollProdMix = (HorizontalScrollView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.horrizScrollProdMix, rootView);
+      HorizontalScrollView horrizScrollProdMix = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.horrizScrollProdMix);
       if (horrizScrollProdMix == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_mr_1;
-      CircleImageView iconHowPlanMr1 = (CircleImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.icon_how_plan_mr_1, rootView);
+      CircleImageView iconHowPlanMr1 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_how_plan_mr_1);
       if (iconHowPlanMr1 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_mr_2;
-      CircleImageView iconHowPlanMr2 = (CircleImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.icon_how_plan_mr_2, rootView);
+      CircleImageView iconHowPlanMr2 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_how_plan_mr_2);
       if (iconHowPlanMr2 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_mr_3;
-      CircleImageView iconHowPlanMr3 = (CircleImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.icon_how_plan_mr_3, rootView);
+      CircleImageView iconHowPlanMr3 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_how_plan_mr_3);
       if (iconHowPlanMr3 == null) {
         break missingId;
       }
 
       id = R.id.icon_how_plan_mr_4;
-      CircleImageView iconHowPlanMr4 = (CircleImageView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.icon_how_plan_mr_4, rootView);
+      CircleImageView iconHowPlanMr4 = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.icon_how_plan_mr_4);
       if (iconHowPlanMr4 == null) {
         break missingId;
       }
@@ -265,7 +266,7 @@ public final class MixReportBinding {
       // An include is found as a plain View, and its inner views are then checked by that layout's
       // own binding.
       id = R.id.includeMixRepHeader;
-      View includeMixRepHeader = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeMixRepHeader, rootView);
+      View includeMixRepHeader = ViewBindings.findChildViewById(rootView, R.id.includeMixRepHeader);
       if (includeMixRepHeader == null) {
         break missingId;
       }
@@ -274,7 +275,7 @@ public final class MixReportBinding {
       EvMixRepHeaderBinding binding_includeMixRepHeader = EvMixRepHeaderBinding.bind(includeMixRepHeader);
 
       id = R.id.includeProfile;
-      View includeProfile = ViewBindingUtil.ViewFinder.findChildViewById(R.id.includeProfile, rootView);
+      View includeProfile = ViewBindings.findChildViewById(rootView, R.id.includeProfile);
       if (includeProfile == null) {
         break missingId;
       }
@@ -283,127 +284,127 @@ public final class MixReportBinding {
       ProfileCardBinding binding_includeProfile = ProfileCardBinding.bind(includeProfile);
 
       id = R.id.intro_card_mr_planList_table;
-      CardView introCardMrPlanListTable = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.intro_card_mr_planList_table, rootView);
+      CardView introCardMrPlanListTable = (CardView) ViewBindings.findChildViewById(rootView, R.id.intro_card_mr_planList_table);
       if (introCardMrPlanListTable == null) {
         break missingId;
       }
 
       id = R.id.intro_card_mr_premium;
-      CardView introCardMrPremium = (CardView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.intro_card_mr_premium, rootView);
+      CardView introCardMrPremium = (CardView) ViewBindings.findChildViewById(rootView, R.id.intro_card_mr_premium);
       if (introCardMrPremium == null) {
         break missingId;
       }
 
       id = R.id.intro_mr_linear_layout;
-      LinearLayout introMrLinearLayout = (LinearLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.intro_mr_linear_layout, rootView);
+      LinearLayout introMrLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.intro_mr_linear_layout);
       if (introMrLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.mr_benefit_footer_table;
-      TableLayout mrBenefitFooterTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.mr_benefit_footer_table, rootView);
+      TableLayout mrBenefitFooterTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.mr_benefit_footer_table);
       if (mrBenefitFooterTable == null) {
         break missingId;
       }
 
       id = R.id.mr_benefit_table;
-      TableLayout mrBenefitTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.mr_benefit_table, rootView);
+      TableLayout mrBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.mr_benefit_table);
       if (mrBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.mr_cCover_table;
-      TableLayout mrCCoverTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.mr_cCover_table, rootView);
+      TableLayout mrCCoverTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.mr_cCover_table);
       if (mrCCoverTable == null) {
         break missingId;
       }
 
       id = R.id.mr_f_y_p_table;
-      TableLayout mrFYPTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.mr_f_y_p_table, rootView);
+      TableLayout mrFYPTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.mr_f_y_p_table);
       if (mrFYPTable == null) {
         break missingId;
       }
 
       id = R.id.mr_plan_table_report;
-      TableLayout mrPlanTableReport = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.mr_plan_table_report, rootView);
+      TableLayout mrPlanTableReport = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.mr_plan_table_report);
       if (mrPlanTableReport == null) {
         break missingId;
       }
 
       id = R.id.mr_s_y_p_table;
-      TableLayout mrSYPTable = (TableLayout) ViewBindingUtil.ViewFinder.findChildViewById(R.id.mr_s_y_p_table, rootView);
+      TableLayout mrSYPTable = (TableLayout) ViewBindings.findChildViewById(rootView, R.id.mr_s_y_p_table);
       if (mrSYPTable == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_rep_head;
-      TextView tvBenefitRepHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_benefit_rep_head, rootView);
+      TextView tvBenefitRepHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_benefit_rep_head);
       if (tvBenefitRepHead == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_mr_1;
-      TextView tvHowPlanMr1 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_how_plan_mr_1, rootView);
+      TextView tvHowPlanMr1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_how_plan_mr_1);
       if (tvHowPlanMr1 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_mr_2;
-      TextView tvHowPlanMr2 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_how_plan_mr_2, rootView);
+      TextView tvHowPlanMr2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_how_plan_mr_2);
       if (tvHowPlanMr2 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_mr_3;
-      TextView tvHowPlanMr3 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_how_plan_mr_3, rootView);
+      TextView tvHowPlanMr3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_how_plan_mr_3);
       if (tvHowPlanMr3 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_mr_4;
-      TextView tvHowPlanMr4 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_how_plan_mr_4, rootView);
+      TextView tvHowPlanMr4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_how_plan_mr_4);
       if (tvHowPlanMr4 == null) {
         break missingId;
       }
 
       id = R.id.tv_how_plan_mr_5;
-      TextView tvHowPlanMr5 = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_how_plan_mr_5, rootView);
+      TextView tvHowPlanMr5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_how_plan_mr_5);
       if (tvHowPlanMr5 == null) {
         break missingId;
       }
 
       id = R.id.tv_medical_req_head;
-      TextView tvMedicalReqHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_medical_req_head, rootView);
+      TextView tvMedicalReqHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_medical_req_head);
       if (tvMedicalReqHead == null) {
         break missingId;
       }
 
       id = R.id.tv_mix_rep_cc_head;
-      TextView tvMixRepCcHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_mix_rep_cc_head, rootView);
+      TextView tvMixRepCcHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mix_rep_cc_head);
       if (tvMixRepCcHead == null) {
         break missingId;
       }
 
       id = R.id.tv_mr_f_y_premium;
-      TextView tvMrFYPremium = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_mr_f_y_premium, rootView);
+      TextView tvMrFYPremium = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mr_f_y_premium);
       if (tvMrFYPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_mr_irr;
-      TextView tvMrIrr = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_mr_irr, rootView);
+      TextView tvMrIrr = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mr_irr);
       if (tvMrIrr == null) {
         break missingId;
       }
 
       id = R.id.tv_mr_planTable_head;
-      TextView tvMrPlanTableHead = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_mr_planTable_head, rootView);
+      TextView tvMrPlanTableHead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mr_planTable_head);
       if (tvMrPlanTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_mr_s_y_premium;
-      TextView tvMrSYPremium = (TextView) ViewBindingUtil.ViewFinder.findChildViewById(R.id.tv_mr_s_y_premium, rootView);
+      TextView tvMrSYPremium = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mr_s_y_premium);
       if (tvMrSYPremium == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evmezo.creation_plan.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import views.ViewLookup;
 
 /**
  * Typed references to the views of R.layout.activity_arogya_report. Every field is final and set
@@ -478,7 +478,7 @@ public final class ArogyaReportBinding {
 
   /**
    * Binds to a tree that is already inflated. Every view listed here is required. The first one
-   * for which ViewLookup.findChildView returns null aborts the whole bind, and no binding is
+   * for which ViewBindings.findChildViewById returns null aborts the whole bind, and no binding is
    * returned.
    */
   @NonNull
@@ -494,511 +494,511 @@ public final class ArogyaReportBinding {
       // The cast runs before the null check. A view that exists under this id but is not a
       // TableLayout fails with ClassCastException, not the missing-view exception. The same holds
       // for every lookup below.
-      TableLayout arogyaAllBenefitTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaAllBenefitTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaAllBenefitTable == null) {
         break missingId;
       }
 
       id = R.id.arogya_benefit_final_table;
-      TableLayout arogyaBenefitFinalTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaBenefitFinalTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaBenefitFinalTable == null) {
         break missingId;
       }
 
       id = R.id.arogya_medReq_table;
-      TableLayout arogyaMedReqTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaMedReqTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaMedReqTable == null) {
         break missingId;
       }
 
       id = R.id.arogya_member_rep_table;
-      TableLayout arogyaMemberRepTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaMemberRepTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaMemberRepTable == null) {
         break missingId;
       }
 
       id = R.id.arogya_premium_heading_table;
-      TableLayout arogyaPremiumHeadingTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaPremiumHeadingTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaPremiumHeadingTable == null) {
         break missingId;
       }
 
       id = R.id.arogya_premium_rep_table;
-      TableLayout arogyaPremiumRepTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaPremiumRepTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaPremiumRepTable == null) {
         break missingId;
       }
 
       id = R.id.arogya_premium_total_table;
-      TableLayout arogyaPremiumTotalTable = (TableLayout) ViewLookup.findChildView(id, rootView);
+      TableLayout arogyaPremiumTotalTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (arogyaPremiumTotalTable == null) {
         break missingId;
       }
 
       id = R.id.btFab_arogya;
-      FloatingActionButton btFabArogya = (FloatingActionButton) ViewLookup.findChildView(id, rootView);
+      FloatingActionButton btFabArogya = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btFabArogya == null) {
         break missingId;
       }
 
       id = R.id.crdAHCB;
-      CardView crdAHCB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdAHCB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdAHCB == null) {
         break missingId;
       }
 
       id = R.id.crdASB;
-      CardView crdASB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdASB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdASB == null) {
         break missingId;
       }
 
       id = R.id.crdDCP;
-      CardView crdDCP = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdDCP = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdDCP == null) {
         break missingId;
       }
 
       id = R.id.crdEHB;
-      CardView crdEHB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdEHB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdEHB == null) {
         break missingId;
       }
 
       id = R.id.crdHCB;
-      CardView crdHCB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdHCB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdHCB == null) {
         break missingId;
       }
 
       id = R.id.crdHCUB;
-      CardView crdHCUB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdHCUB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdHCUB == null) {
         break missingId;
       }
 
       id = R.id.crdMMB;
-      CardView crdMMB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdMMB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMMB == null) {
         break missingId;
       }
 
       id = R.id.crdMRB;
-      CardView crdMRB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdMRB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMRB == null) {
         break missingId;
       }
 
       id = R.id.crdMSB;
-      CardView crdMSB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdMSB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdMSB == null) {
         break missingId;
       }
 
       id = R.id.crdNCB;
-      CardView crdNCB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdNCB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdNCB == null) {
         break missingId;
       }
 
       id = R.id.crdOSB;
-      CardView crdOSB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdOSB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdOSB == null) {
         break missingId;
       }
 
       id = R.id.crdPWB;
-      CardView crdPWB = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdPWB = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdPWB == null) {
         break missingId;
       }
 
       id = R.id.crdQCF;
-      CardView crdQCF = (CardView) ViewLookup.findChildView(id, rootView);
+      CardView crdQCF = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (crdQCF == null) {
         break missingId;
       }
 
       id = R.id.features_layout;
-      LinearLayout featuresLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout featuresLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (featuresLayout == null) {
         break missingId;
       }
 
       id = R.id.iconAHCB;
-      CircleImageView iconAHCB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconAHCB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconAHCB == null) {
         break missingId;
       }
 
       id = R.id.iconASB;
-      CircleImageView iconASB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconASB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconASB == null) {
         break missingId;
       }
 
       id = R.id.icon_arogya_report_profile;
-      CircleImageView iconArogyaReportProfile = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconArogyaReportProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconArogyaReportProfile == null) {
         break missingId;
       }
 
       id = R.id.iconDCP;
-      CircleImageView iconDCP = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconDCP = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDCP == null) {
         break missingId;
       }
 
       id = R.id.iconEHB;
-      CircleImageView iconEHB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconEHB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEHB == null) {
         break missingId;
       }
 
       id = R.id.iconHCB;
-      CircleImageView iconHCB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconHCB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHCB == null) {
         break missingId;
       }
 
       id = R.id.iconHCUB;
-      CircleImageView iconHCUB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconHCUB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconHCUB == null) {
         break missingId;
       }
 
       id = R.id.iconMMB;
-      CircleImageView iconMMB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconMMB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMMB == null) {
         break missingId;
       }
 
       id = R.id.iconMRB;
-      CircleImageView iconMRB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconMRB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMRB == null) {
         break missingId;
       }
 
       id = R.id.iconMSB;
-      CircleImageView iconMSB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconMSB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMSB == null) {
         break missingId;
       }
 
       id = R.id.iconNCB;
-      CircleImageView iconNCB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconNCB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconNCB == null) {
         break missingId;
       }
 
       id = R.id.iconOSB;
-      CircleImageView iconOSB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconOSB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOSB == null) {
         break missingId;
       }
 
       id = R.id.iconPWB;
-      CircleImageView iconPWB = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconPWB = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPWB == null) {
         break missingId;
       }
 
       id = R.id.iconQCF;
-      CircleImageView iconQCF = (CircleImageView) ViewLookup.findChildView(id, rootView);
+      CircleImageView iconQCF = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconQCF == null) {
         break missingId;
       }
 
       id = R.id.icon_report_intro;
-      ImageView iconReportIntro = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView iconReportIntro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReportIntro == null) {
         break missingId;
       }
 
       id = R.id.icon_report_plan_desc;
-      ImageView iconReportPlanDesc = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView iconReportPlanDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReportPlanDesc == null) {
         break missingId;
       }
 
       id = R.id.icon_report_plan_desc_2;
-      ImageView iconReportPlanDesc2 = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView iconReportPlanDesc2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReportPlanDesc2 == null) {
         break missingId;
       }
 
       id = R.id.icon_report_plan_desc_3;
-      ImageView iconReportPlanDesc3 = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView iconReportPlanDesc3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReportPlanDesc3 == null) {
         break missingId;
       }
 
       id = R.id.icon_report_plan_desc_4;
-      ImageView iconReportPlanDesc4 = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView iconReportPlanDesc4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconReportPlanDesc4 == null) {
         break missingId;
       }
 
       id = R.id.img_benefits;
-      ImageView imgBenefits = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgBenefits = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBenefits == null) {
         break missingId;
       }
 
       id = R.id.img_summary;
-      ImageView imgSummary = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imgSummary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_1;
-      TextView tvARep1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_2;
-      TextView tvARep2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_3;
-      TextView tvARep3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_all_table_head;
-      TextView tvARepAllTableHead = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepAllTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepAllTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_final_table_head;
-      TextView tvARepFinalTableHead = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepFinalTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepFinalTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_head;
-      TextView tvARepHead = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepHead == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_medReq_table_head;
-      TextView tvARepMedReqTableHead = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepMedReqTableHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepMedReqTableHead == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_plan_desc_1;
-      TextView tvARepPlanDesc1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepPlanDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepPlanDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_plan_desc_2;
-      TextView tvARepPlanDesc2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepPlanDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepPlanDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_plan_desc_3;
-      TextView tvARepPlanDesc3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepPlanDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepPlanDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_plan_desc_4;
-      TextView tvARepPlanDesc4 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepPlanDesc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepPlanDesc4 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_plan_desc_5;
-      TextView tvARepPlanDesc5 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepPlanDesc5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepPlanDesc5 == null) {
         break missingId;
       }
 
       id = R.id.tv_a_rep_sub_head;
-      TextView tvARepSubHead = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvARepSubHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvARepSubHead == null) {
         break missingId;
       }
 
       id = R.id.tv_arogya_profile_1;
-      TextView tvArogyaProfile1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvArogyaProfile1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArogyaProfile1 == null) {
         break missingId;
       }
 
       id = R.id.tv_benefit_head;
-      TextView tvBenefitHead = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvBenefitHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitHead == null) {
         break missingId;
       }
 
       id = R.id.tv_c_profile_edit;
-      TextView tvCProfileEdit = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvCProfileEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCProfileEdit == null) {
         break missingId;
       }
 
       id = R.id.tvH_AHCB;
-      TextView tvHAHCB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHAHCB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHAHCB == null) {
         break missingId;
       }
 
       id = R.id.tvH_ASB;
-      TextView tvHASB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHASB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHASB == null) {
         break missingId;
       }
 
       id = R.id.tvH_DCP;
-      TextView tvHDCP = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHDCP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHDCP == null) {
         break missingId;
       }
 
       id = R.id.tvH_EHB;
-      TextView tvHEHB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHEHB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHEHB == null) {
         break missingId;
       }
 
       id = R.id.tvH_HCB;
-      TextView tvHHCB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHHCB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHHCB == null) {
         break missingId;
       }
 
       id = R.id.tvH_HCUB;
-      TextView tvHHCUB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHHCUB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHHCUB == null) {
         break missingId;
       }
 
       id = R.id.tvH_MMB;
-      TextView tvHMMB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHMMB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHMMB == null) {
         break missingId;
       }
 
       id = R.id.tvH_MRB;
-      TextView tvHMRB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHMRB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHMRB == null) {
         break missingId;
       }
 
       id = R.id.tvH_MSB;
-      TextView tvHMSB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHMSB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHMSB == null) {
         break missingId;
       }
 
       id = R.id.tvH_NCB;
-      TextView tvHNCB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHNCB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHNCB == null) {
         break missingId;
       }
 
       id = R.id.tvH_OSB;
-      TextView tvHOSB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHOSB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHOSB == null) {
         break missingId;
       }
 
       id = R.id.tvH_PWB;
-      TextView tvHPWB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHPWB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHPWB == null) {
         break missingId;
       }
 
       id = R.id.tvH_QCF;
-      TextView tvHQCF = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvHQCF = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHQCF == null) {
         break missingId;
       }
 
       id = R.id.tvT_AHCB;
-      TextView tvTAHCB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTAHCB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTAHCB == null) {
         break missingId;
       }
 
       id = R.id.tvT_ASB;
-      TextView tvTASB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTASB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTASB == null) {
         break missingId;
       }
 
       id = R.id.tvT_DCP;
-      TextView tvTDCP = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTDCP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTDCP == null) {
         break missingId;
       }
 
       id = R.id.tvT_EHB;
-      TextView tvTEHB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTEHB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTEHB == null) {
         break missingId;
       }
 
       id = R.id.tvT_HCB;
-      TextView tvTHCB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTHCB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTHCB == null) {
         break missingId;
       }
 
       id = R.id.tvT_HCUB;
-      TextView tvTHCUB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTHCUB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTHCUB == null) {
         break missingId;
       }
 
       id = R.id.tvT_MMB;
-      TextView tvTMMB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTMMB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTMMB == null) {
         break missingId;
       }
 
       id = R.id.tvT_MRB;
-      TextView tvTMRB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTMRB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTMRB == null) {
         break missingId;
       }
 
       id = R.id.tvT_MSB;
-      TextView tvTMSB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTMSB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTMSB == null) {
         break missingId;
       }
 
       id = R.id.tvT_NCB;
-      TextView tvTNCB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTNCB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTNCB == null) {
         break missingId;
       }
 
       id = R.id.tvT_OSB;
-      TextView tvTOSB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTOSB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTOSB == null) {
         break missingId;
       }
 
       id = R.id.tvT_PWB;
-      TextView tvTPWB = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTPWB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTPWB == null) {
         break missingId;
       }
 
       id = R.id.tvT_QCF;
-      TextView tvTQCF = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTQCF = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTQCF == null) {
         break missingId;
       }
