@@ -1,10 +1,10 @@
 package postal;
 
-import O3.k_2;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.evmezo.creation_plan.postal.PostalReport;
 
-public final class AdDismissCallback extends k_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final PostalReport postalReport;
     public AdDismissCallback(PostalReport pr){
         this.postalReport = pr;

@@ -1,10 +1,14 @@
 package postal;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.evmezo.creation_plan.postal.PostalReport;
 
-public final class AdLoadCallback extends a4.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final PostalReport report;
-    public final O3.k_2 callback;
+    public final FullScreenContentCallback callback;
 
     public AdLoadCallback(PostalReport pr, AdDismissCallback cb) {
         this.report = pr;
@@ -12,7 +16,7 @@ public final class AdLoadCallback extends a4.b_2 {
     }
 
     @Override
-    public void onAdLoaded(a4.a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.report.interstitialAd = interstitialAd;
         // The dismiss callback goes on every loaded ad, so each close starts the next load.
         interstitialAd.setFullScreenContentCallback(callback);
@@ -22,6 +26,6 @@ public final class AdLoadCallback extends a4.b_2 {
      * A failed load is ignored, and interstitialAd keeps what it held.
      */
     @Override
-    public void onAdFailedToLoad(O3.l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

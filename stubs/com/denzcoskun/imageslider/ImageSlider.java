@@ -1,5 +1,6 @@
 // Stand-in for the ImageSlider library's ImageSlider: shows its slides one at a time (swipe to
-// the next), each image loaded by Glide from its URL or resource, and reports a tapped slide to the click listener.
+// the next), each image loaded by Glide from its URL or resource; it reports the slide shown and
+// a tapped slide to their listeners.
 package com.denzcoskun.imageslider;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.denzcoskun.imageslider.interfaces.ItemChangeListener;
 import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 import com.denzcoskun.imageslider.models.SlideModel;
 
@@ -23,11 +25,20 @@ public class ImageSlider extends FrameLayout {
     private final List<SlideModel> slides = new ArrayList<>();
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new SlideAdapter();
     private ItemClickListener itemClickListener;
+    private ItemChangeListener itemChangeListener;
 
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewPager2 pager = new ViewPager2(context);
         pager.setAdapter(adapter);
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                if (itemChangeListener != null) {
+                    itemChangeListener.onItemChanged(position);
+                }
+            }
+        });
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -39,6 +50,10 @@ public class ImageSlider extends FrameLayout {
 
     public void setItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
+    }
+
+    public void setItemChangeListener(ItemChangeListener listener) {
+        this.itemChangeListener = listener;
     }
 
     private final class SlideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -1,14 +1,14 @@
 package app.handlers;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
 
-import g3.r_2;
-import g3.s_2;
-import g3.v_2;
 
 /**
  * Activity result for the image-select launcher — launches the crop flow for the picked image.
@@ -27,12 +27,12 @@ public final class CropUriResultListener implements ActivityResultCallback<Uri> 
         if (uri != null) {
             int i = RevivalDataEntry.ZERO_VALUE;
             RevivalDataEntry entry = this.entry;
-            s_2 options = new s_2();
+            CropImageOptions options = new CropImageOptions();
             // The request is set up the same way as in CropDialogClickListener, but it is seeded
             // with the picked URI.
-            r_2 request = new r_2(uri, options);
-            options.b = v_2.RECTANGLE;
-            request.a(1, 1);
+            CropImageContractOptions request = new CropImageContractOptions(uri, options);
+            options.cropShape = CropImageView.CropShape.RECTANGLE;
+            request.setAspectRatio(1, 1);
             entry.galleryLauncher.launch(request);
         }
     }

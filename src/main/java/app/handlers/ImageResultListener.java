@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.canhub.cropper.CropImageView;
 import app.ui.listeners.IllustrationState;
 
 import android.graphics.Bitmap;
@@ -10,13 +11,12 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
 
-import g3.u_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Activity result for the crop launcher — loads the cropped image into the avatar view. */
-public final class ImageResultListener implements ActivityResultCallback<u_2> {
+public final class ImageResultListener implements ActivityResultCallback<CropImageView.CropResult> {
 
     public final RevivalDataEntry entry;
 
@@ -25,13 +25,13 @@ public final class ImageResultListener implements ActivityResultCallback<u_2> {
     }
 
     @Override
-    public void onActivityResult(u_2 result) {
+    public void onActivityResult(CropImageView.CropResult result) {
         RevivalDataEntry entry = this.entry;
         // Only a result that passes the c() check is loaded; any other result leaves the avatar
         // and the upload flag unchanged.
-        if (result.c()) {
+        if (result.isSuccessful()) {
             try {
-                Uri imageUri = result.c;
+                Uri imageUri = result.getUriContent();
                 InputStream stream = entry.getContentResolver().openInputStream(imageUri);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 entry.customerImage.setImageBitmap(bitmap);

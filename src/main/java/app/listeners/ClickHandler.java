@@ -42,8 +42,6 @@ import com.evmezo.creation_plan.tools.toolsList.MdrtPlanner;
 import com.evmezo.creation_plan.tools.toolsList.MdrtReport;
 import com.evmezo.creation_plan.tools.toolsList.TaxReport;
 import com.evmezo.creation_plan.ulip.UlipDataEntry;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.ReportFormHelper;
@@ -172,9 +170,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 FragmentManager supportFragmentManager4 = ((MasterDataEntry) target).getSupportFragmentManager();
                 DateDialog.newInstance("Enter date of birth").show(supportFragmentManager4, "activity_date_dialog");
-                return;
-            case 7:
-                MaxNativeAdView.b((MaxNativeAd) target, view);
                 return;
             case 8:
                 ((com.google.android.material.datepicker.k_2) target).p();

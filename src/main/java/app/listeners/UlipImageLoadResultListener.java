@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
@@ -22,14 +23,14 @@ public final class UlipImageLoadResultListener implements ActivityResultCallback
 
     @Override
     public void onActivityResult(Object result) {
-        onActivityResult((g3.u_2) result);
+        onActivityResult((CropImageView.CropResult) result);
     }
 
-    public void onActivityResult(g3.u_2 result) {
+    public void onActivityResult(CropImageView.CropResult result) {
         // Only a successful result is read. Other results are dropped without a message.
-        if(result.c()) {
+        if(result.isSuccessful()) {
             try {
-                Uri imgUri = result.c;
+                Uri imgUri = result.getUriContent();
                 InputStream imageStream = entry.getContentResolver().openInputStream(imgUri);
                 // Set corresponding image view with selected image
                 if(entry.imageTarget == 1) {

@@ -1,11 +1,14 @@
 package app.listeners;
 
 import com.evmezo.creation_plan.ulip.UlipDataEntry;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Timestamp received for the specific ulip
  */
-public final class UlipNavDateListener implements k6.l {
+public final class UlipNavDateListener implements ValueEventListener {
     private final UlipDataEntry entry;
 
     public UlipNavDateListener(UlipDataEntry entry) {
@@ -13,13 +16,13 @@ public final class UlipNavDateListener implements k6.l {
     }
 
     @Override
-    public void onCancelled(k6.c_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public void onDataChange(k6.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // The value is kept as text in its stored form and replaces any earlier date.
-        String date = (String) t6.b_2.b(snapshot.a.b.getValue(), String.class);
+        String date = snapshot.getValue(String.class);
         entry.navDate = date;
         System.out.println("NAV Date: " + entry.navDate);
     }

@@ -1,5 +1,6 @@
 package app.policy;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.R;
 import app.databinding.FragClientsBinding;
 import app.client.ClientAdapter;
@@ -64,10 +65,10 @@ public class ClientFragment extends Fragment {
      * ClientResultCallback tells the two launchers apart.
      */
     public final ActivityResultLauncher pickContactLauncher =
-            registerForActivityResult(new contract.PickImageContract(3), new ClientResultCallback(this, 0));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ClientResultCallback(this, 0));
 
     public final ActivityResultLauncher pickFileLauncher =
-            registerForActivityResult(new contract.PickImageContract(4), new ClientResultCallback(this, 1));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ClientResultCallback(this, 1));
 
     /**
      * Cursor.getColumnIndex returns -1 for an unknown column; this turns that into an exception

@@ -8,10 +8,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import com.applovin.sdk.AppLovinPostbackListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-
 import app.client.ClientDaoImpl;
 import app.client.ClientModel;
 import app.client.ClientRepository;
@@ -27,7 +23,7 @@ import app.proposal2.ProposalDaoImpl;
 import app.proposal2.ProposalModal;
 import app.proposal2.ProposalRepository;
 import collection.Registry;
-import csv.CsvRecord;
+import org.apache.commons.csv.CSVRecord;
 import emoji.EmojiFontLoader;
 import font.FontLoadCallback;
 import fontprovider.FontProviders;
@@ -42,12 +38,9 @@ import metadata.FontMetadataLoader;
 import metadata.LoadCallbackAdapter;
 import metadata.MetadataLoader;
 import tasks.PdfTaskCounter;
-import taskutil.CompletionContinuation;
 import util.LogUtil;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
 // Each kind runs a different deferred task on the captured arguments.
@@ -73,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 PolicyFragment fragment = (PolicyFragment) first;
                 ClientViewModel clientViewModel = fragment.memberViewModel;
-                CsvRecord record = (CsvRecord) second;
+                CSVRecord record = (CSVRecord) second;
                 // The lookup by the record's "Name" column blocks this thread. PolicyValueObserver
                 // runs this kind on a background executor.
                 Integer clientId = clientViewModel.getClientIdFromNameSync(record.get("Name"));
@@ -89,29 +82,6 @@ public final class DispatchRunnable implements Runnable {
                     callback.onError(new IllegalStateException("Client ID not found for the given name: " + record.get("Name")));
                     return;
                 }
-            case 1:
-                Callable callable = (Callable) first;
-                Executor executor = (Executor) second;
-                TaskCompletionSource taskSource = (TaskCompletionSource) third;
-                // An exception from call() itself fails taskSource directly. The outcome of the
-                // returned Task goes to the continuation on executor.
-                try {
-                    ((Task) callable.call()).continueWith(executor, new CompletionContinuation(taskSource, 2));
-                    return;
-                } catch (Exception e) {
-                    taskSource.setException(e);
-                    return;
-                }
-            case 2:
-                String arg1 = (String) second;
-                String arg2 = (String) third;
-                com.applovin.impl.adview.a_2.n((com.applovin.impl.adview.a_2) first, arg1, arg2);
-                return;
-            case 3:
-                com.applovin.impl.sdk.network.d_2 request = (com.applovin.impl.sdk.network.d_2) second;
-                AppLovinPostbackListener listener = (AppLovinPostbackListener) third;
-                com.applovin.impl.sdk.network.b_2.f((com.applovin.impl.sdk.network.b_2) first, request, listener);
-                return;
             case 4:
                 ClientModel client = (ClientModel) second;
                 InsertCompleteListener listener2 = (InsertCompleteListener) third;

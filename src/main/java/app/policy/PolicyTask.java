@@ -1,29 +1,13 @@
 package app.policy;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
-
-import com.applovin.impl.G3_2;
-import com.applovin.impl.ie;
-import com.applovin.impl.la;
-import com.applovin.impl.ma;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.y4_2;
-
 import java.text.SimpleDateFormat;
-
-import org.json.JSONObject;
 
 import app.client.ClientViewModel;
 import app.policy2.Policy;
 import app.policy2.PolicyData;
 
 /**
- * Runnable whose fields are reused per kind. Only kind 0 holds policy logic. The other kinds
- * forward the fields to static methods with the casts shown, so constructor argument positions
- * must match those casts.
+ * Runnable whose fields are reused per kind. Only kind 0 holds policy logic.
  */
 public final class PolicyTask implements Runnable {
 
@@ -99,14 +83,6 @@ public final class PolicyTask implements Runnable {
                 }
                 return;
 
-            case 1:
-                ma.a((ma)owner, (String)this.tag, (la)this.extra,this.container,(JSONObject)this.listener);
-                return;
-            case 2:
-                MediationServiceImpl.f((MediationServiceImpl)owner, (ie)this.extra, (com.applovin.impl.mediation.g_2)this.container, (Activity)this.tag, (com.applovin.impl.mediation.ads.a_2.a_3)this.listener);
-                return;
-            default:
-                y4_2.i((y4_2)owner, (View)this.extra, (FrameLayout)this.container, (ViewTreeObserver)this.tag, (G3_2)(ViewTreeObserver.OnGlobalLayoutListener)this.listener);
         }
     }
 
@@ -123,17 +99,5 @@ public final class PolicyTask implements Runnable {
         this.tag = tag;
         this.listener = listener;
 
-    }
-
-    /**
-     * Always builds a kind-1 task.
-     */
-    public PolicyTask(ma maVar, String str, la laVar, Object obj, JSONObject jSONObject) {
-        kind = 1;
-        this.owner = maVar;
-        this.tag = str;
-        this.extra = laVar;
-        this.container = obj;
-        this.listener = jSONObject;
     }
 }

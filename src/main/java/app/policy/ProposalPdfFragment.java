@@ -38,7 +38,7 @@ import app.pdf.PdfTaskCounter;
 import app.proposal.ShareListener;
 import app.proposal2.ProposalModal;
 import app.proposal2.ProposalViewModel;
-import app.slider.SliderImage;
+import com.denzcoskun.imageslider.models.SlideModel;
 import app.ui.listeners.CalcHelper;
 import policy.store.HusbandPolicyViewModel;
 import policy.store.PolicyDetailsViewModel;
@@ -1984,10 +1984,10 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        List<SliderImage> sliderImageList = new ArrayList<>();
+        List<SlideModel> sliderImageList = new ArrayList<>();
 
-        sliderImageList.add(new SliderImage(R.drawable.img_proposal_1));
-        sliderImageList.add(new SliderImage(R.drawable.img_proposal_2));
+        sliderImageList.add(new SlideModel(R.drawable.img_proposal_1));
+        sliderImageList.add(new SlideModel(R.drawable.img_proposal_2));
 
         binding.imgProposalSlider.refreshDrawableState();
         binding.imgProposalSlider.setImageList(sliderImageList);

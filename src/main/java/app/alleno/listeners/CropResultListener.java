@@ -1,12 +1,12 @@
 package app.alleno.listeners;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import android.net.Uri;
 
 import com.evmezo.creation_plan.alleNo.NeedDataEntry;
 
-import cropper.CropOptions;
-import cropper.CropRequest;
-import cropper.CropShape;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
@@ -30,9 +30,9 @@ public final class CropResultListener implements ActivityResultCallback {
         if (it != null) {
             int i = NeedDataEntry.defaultZero;
             NeedDataEntry activity = entry;
-            CropOptions options = new CropOptions();
-            CropRequest request = new CropRequest(it, options);
-            options.shape = CropShape.RECTANGLE;
+            CropImageOptions options = new CropImageOptions();
+            CropImageContractOptions request = new CropImageContractOptions(it, options);
+            options.cropShape = CropImageView.CropShape.RECTANGLE;
             // A 1:1 aspect ratio keeps the customer image square.
             request.setAspectRatio(1, 1);
             activity.galleryLauncher.launch(request);

@@ -1,12 +1,12 @@
 package app.alleno.listeners;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import android.content.DialogInterface;
 
 import com.evmezo.creation_plan.alleNo.NeedDataEntry;
 
-import cropper.CropOptions;
-import cropper.CropRequest;
-import cropper.CropShape;
 
 /**
  * Starts a square crop with no source Uri.
@@ -21,11 +21,11 @@ public final class DefaultCropListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         NeedDataEntry activity = entry;
-        CropOptions opt = new CropOptions();
+        CropImageOptions opt = new CropImageOptions();
         // The options object is passed in and then its shape is changed, so the request and this
         // code share the same options.
-        CropRequest cropRequest = new CropRequest(null, opt);
-        opt.shape = CropShape.RECTANGLE;
+        CropImageContractOptions cropRequest = new CropImageContractOptions(null, opt);
+        opt.cropShape = CropImageView.CropShape.RECTANGLE;
         cropRequest.setAspectRatio(1, 1);
         activity.galleryLauncher.launch(cropRequest);
     }

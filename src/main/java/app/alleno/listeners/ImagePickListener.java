@@ -1,5 +1,6 @@
 package app.alleno.listeners;
 
+import com.canhub.cropper.CropImageView;
 import app.ui.listeners.IllustrationState;
 
 import android.graphics.BitmapFactory;
@@ -7,7 +8,6 @@ import android.net.Uri;
 
 import com.evmezo.creation_plan.alleNo.NeedDataEntry;
 
-import cropper.CropResult;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,15 +25,15 @@ public final class ImagePickListener implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        onActivityResult((CropResult) result);
+        onActivityResult((CropImageView.CropResult) result);
     }
 
-    public void onActivityResult(CropResult cropImageResult) {
+    public void onActivityResult(CropImageView.CropResult cropImageResult) {
         NeedDataEntry it = entry;
         // Only a successful crop changes the image or the upload flag.
         if (cropImageResult.isSuccessful()) {
             try {
-                Uri uri = cropImageResult.uri;
+                Uri uri = cropImageResult.getUriContent();
                 InputStream inputStream = it.getContentResolver().openInputStream(uri);
                 it.customerImage.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 // The flag is set only after the bitmap is applied. An IOException skips it and is

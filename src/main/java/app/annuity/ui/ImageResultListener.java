@@ -1,12 +1,12 @@
 package app.annuity.ui;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
 import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
 
-import g3.u_2;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
@@ -15,14 +15,14 @@ import java.io.InputStream;
 /**
  * Decodes a picked image into the view chosen by entry.imageTarget and then calls saveImage.
  */
-public final class ImageResultListener implements ActivityResultCallback<u_2> {
+public final class ImageResultListener implements ActivityResultCallback<CropImageView.CropResult> {
     public final MagicAkshayDataEntry entry;
     public ImageResultListener(MagicAkshayDataEntry entry) { this.entry = entry; }
-    @Override public void onActivityResult(u_2 result) {
-        // Does nothing unless result.c() holds.
-        if (result.c()) {
+    @Override public void onActivityResult(CropImageView.CropResult result) {
+        // Does nothing unless result.isSuccessful() holds.
+        if (result.isSuccessful()) {
             try {
-                Uri imageUri = result.c;
+                Uri imageUri = result.getUriContent();
                 InputStream is = entry.getContentResolver().openInputStream(imageUri);
                 // A target other than 1, 2 or 3 decodes nothing, yet saveImage still runs.
                 if (entry.imageTarget == 1) {

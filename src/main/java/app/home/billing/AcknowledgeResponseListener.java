@@ -3,18 +3,20 @@ package app.home.billing;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.evmezo.creation_plan.ui.home.HomeFragment;
 
-public final class AcknowledgeResponseListener implements Q1.a_2 {
+public final class AcknowledgeResponseListener implements AcknowledgePurchaseResponseListener {
     public final HomeFragment homeFragment;
 
     public AcknowledgeResponseListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
-    @Override // Q1.a_2
-    public void onAcknowledgePurchaseResponse(Q1.f_2 billingResult) {
-        if (billingResult.a == 0) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
             HomeFragment homeFragment = this.homeFragment;
             HomeFragment.checkPurchases(homeFragment, homeFragment.requireActivity());
             Log.d("RewardedLog", "Purchase acknowledged(Final).");

@@ -1,7 +1,7 @@
 package app.home.billing;
 
-import T3.InitializationStatus;
-import T3.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Called once the Mobile Ads SDK has finished initializing.

@@ -5,23 +5,29 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.evmezo.creation_plan.ui.home.HomeFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class HomeUpdateSuccessListener implements OnSuccessListener {
+public final class HomeUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo>, ProductDetailsResponseListener {
     public final HomeFragment homeFragment;
 
     public HomeUpdateSuccessListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
-    public void onProductsLoaded(ArrayList productDetails) {
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetails) {
         HomeFragment homeFragment = this.homeFragment;
-        for (Q1.j_2 details : (ArrayList<Q1.j_2>) productDetails) {
-            if (details.c.equals("ad_removal_yly_subscription")) {
-                Log.d("RewardedLog", "OfferToken:" + details.h.get(0));
+        for (ProductDetails details : productDetails) {
+            if (details.getProductId().equals("ad_removal_yly_subscription")) {
+                Log.d("RewardedLog", "OfferToken:" + details.getSubscriptionOfferDetails().get(0));
                 homeFragment.binding.dashboardHome.imgDashboardSlider.setItemClickListener(
                         new SubscriptionSliderClickListener(homeFragment, details));
             }
@@ -29,21 +35,19 @@ public final class HomeUpdateSuccessListener implements OnSuccessListener {
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object result) {
-        C5.a_2 updateInfo = (C5.a_2) result;
+    public void onSuccess(AppUpdateInfo updateInfo) {
         HomeFragment homeFragment = this.homeFragment;
         Log.d("UpdateManager", "App info obtained");
-        if (updateInfo.a(C5.n_2.a()) != null) {
+        // Update type 0 is a flexible update.
+        if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             Log.d("UpdateManager", "Flexible Update allowed.");
         }
-        if (updateInfo.a == 2 && updateInfo.a(C5.n_2.a()) != null) {
+        // Availability 2 means an update is available.
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
                 ComponentActivity activity = homeFragment.getActivity();
-                C5.n_2 options = C5.n_2.a();
-                // Start the update flow only once for this update info.
-                if (activity != null && updateInfo.a(options) != null && !updateInfo.h) {
-                    updateInfo.h = true;
-                    activity.startIntentSenderForResult(updateInfo.a(options).getIntentSender(), 100, null, 0, 0, 0, null);
+                if (activity != null) {
+                    homeFragment.reviewManager.startUpdateFlowForResult(updateInfo, activity, AppUpdateOptions.defaultOptions(0), 100);
                 }
                 Log.d("UpdateManager", "Start update flow.");
             } catch (IntentSender.SendIntentException e) {

@@ -19,8 +19,9 @@ import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.ui.home.HomeFragment;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class UpdateStateSnackbarListener {
+public final class UpdateStateSnackbarListener implements InstallStateUpdatedListener {
     public final HomeFragment homeFragment;
 
     public UpdateStateSnackbarListener(HomeFragment homeFragment) {
@@ -31,8 +32,10 @@ public final class UpdateStateSnackbarListener {
         onStateUpdate((InstallState) state);
     }
 
+    @Override
     public void onStateUpdate(InstallState installState) {
-        if (((E5.b_2) installState).a == 11) {
+        // Install status 11: the update is downloaded.
+        if (installState.installStatus() == 11) {
             HomeFragment homeFragment = this.homeFragment;
             if (homeFragment.getActivity() != null) {
                 View view = homeFragment.getActivity().findViewById(android.R.id.content);

@@ -1,10 +1,12 @@
 package app.norvovex.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.evmezo.creation_plan.NorvoVex.MixData;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public  final class AdLoadCallback extends a4.b_2 {
+public  final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MixData mixData;
     public final FullScreenContentCallback dismissCallback;
     public AdLoadCallback(MixData mixData, AdDismissedCallback dismissCallback){
@@ -21,12 +23,7 @@ public  final class AdLoadCallback extends a4.b_2 {
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        // Casts the untyped result to the typed overload.
-        onAdLoaded((a4.a_2) ad);
-    }
-
-    public void onAdLoaded(a4.a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         MixData m = mixData;
         m.interstitialAd = interstitialAd;
         // The dismiss callback is attached at load time, before any show, so closing the ad also

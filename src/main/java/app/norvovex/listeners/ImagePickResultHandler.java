@@ -1,12 +1,12 @@
 package app.norvovex.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
 import com.evmezo.creation_plan.NorvoVex.MixData;
 
-import g3.u_2;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
@@ -26,11 +26,11 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
 
     public final void onActivityResult(Object obj) {
         MixData mixData = this.mixData;
-        u_2 activityResult = (u_2) obj;
+        CropImageView.CropResult activityResult = (CropImageView.CropResult) obj;
         // Nothing happens unless c() returns true.
-        if (activityResult.c()) {
+        if (activityResult.isSuccessful()) {
             try {
-                Uri uri = activityResult.c;
+                Uri uri = activityResult.getUriContent();
                 InputStream openInputStream = mixData.getContentResolver().openInputStream(uri);
                 if (mixData.imageKind.intValue() == 1) {
                     mixData.imagePreview.setImageBitmap(BitmapFactory.decodeStream(openInputStream));

@@ -4,14 +4,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
+import com.canhub.cropper.CropImageView;
 import com.evmezo.creation_plan.pension.ShantiDataEntry;
 
 import java.io.IOException;
 import java.io.InputStream;
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class PickedImageResultListener implements ActivityResultCallback<ActivityResult>{
+public final class PickedImageResultListener implements ActivityResultCallback<CropImageView.CropResult>{
     public final ShantiDataEntry entry;
 
     public PickedImageResultListener(ShantiDataEntry entry) {
@@ -19,10 +19,10 @@ public final class PickedImageResultListener implements ActivityResultCallback<A
     }
 
     @Override
-    public void onActivityResult(ActivityResult result) {
-        if (result.isSuccess()) {
+    public void onActivityResult(CropImageView.CropResult result) {
+        if (result.isSuccessful()) {
             try {
-                Uri selectedImage = result.data;
+                Uri selectedImage = result.getUriContent();
                 InputStream imageStream = entry.getContentResolver().openInputStream(selectedImage);
                 // imageSlot picks the target: 1 is person one, 2 is person two, and 3 shows the
                 // full-page preview. Any other value decodes nothing but still refreshes the

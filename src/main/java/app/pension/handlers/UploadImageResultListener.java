@@ -1,5 +1,6 @@
 package app.pension.handlers;
 
+import com.canhub.cropper.CropImageView;
 import app.ui.listeners.IllustrationState;
 
 import android.graphics.Bitmap;
@@ -12,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import androidx.activity.result.ActivityResultCallback;
-import picker.ImagePickResult;
 
 /**
  * Receives the image pick result and shows the chosen picture in the customer image slot.
@@ -27,16 +27,16 @@ public final class UploadImageResultListener implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object o) {
-        // Any result that is not an ImagePickResult makes this cast throw a ClassCastException.
-        onActivityResult((ImagePickResult) o);
+        // Any result that is not a CropResult makes this cast throw a ClassCastException.
+        onActivityResult((CropImageView.CropResult) o);
     }
 
-    public void onActivityResult(ImagePickResult o) {
+    public void onActivityResult(CropImageView.CropResult o) {
         AkshayDataEntry activityAkshayLayoutBinding = this.dataEntry;
         // Cancelled or failed picks leave the image and the upload flag unchanged.
         if (o.isSuccessful()) {
             try {
-                Uri selectedImage = o.uri;
+                Uri selectedImage = o.getUriContent();
                 InputStream imageStream = activityAkshayLayoutBinding.getContentResolver().openInputStream(selectedImage);
                 Bitmap selectedBitmap_local = BitmapFactory.decodeStream(imageStream);
                 activityAkshayLayoutBinding.binding.includeUploadCustImg.ivUploadCustImg.setImageBitmap(selectedBitmap_local);

@@ -7,7 +7,7 @@ import com.evmezo.creation_plan.main.MainActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import app.plan.listeners.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 // Keeps the loaded interstitial ad on the activity for the back press.
 public final class BackPressAdLoadCallback extends InterstitialAdLoadCallback {

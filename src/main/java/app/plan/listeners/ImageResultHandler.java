@@ -1,12 +1,12 @@
 package app.plan.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
 import com.evmezo.creation_plan.main.MasterDataEntry;
 
-import g3.u_2;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.io.IOException;
@@ -22,15 +22,15 @@ public final class ImageResultHandler implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        onActivityResult((u_2) result);
+        onActivityResult((CropImageView.CropResult) result);
     }
 
-    public void onActivityResult(u_2 result) {
+    public void onActivityResult(CropImageView.CropResult result) {
         MasterDataEntry master = screen;
         try {
-            // Nothing happens unless result.c() returns true.
-            if (result.c()) {
-                Uri imageUri = result.c;
+            // Nothing happens unless result.isSuccessful() returns true.
+            if (result.isSuccessful()) {
+                Uri imageUri = result.getUriContent();
                 InputStream inputStream = master.getContentResolver().openInputStream(imageUri);
                 // Target 1 is the photo, 2 the logo, 3 the full-page PDF preview. Any other value
                 // decodes nothing, but onImagePicked still runs.

@@ -1,10 +1,12 @@
 package app.plan.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.evmezo.creation_plan.main.PlanFeatures;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class PlanAdLoadCallback extends a4.b_2 {
+public final class PlanAdLoadCallback extends InterstitialAdLoadCallback {
     public final PlanFeatures planFeatures;
     public final FullScreenContentCallback callback;
 
@@ -22,7 +24,7 @@ public final class PlanAdLoadCallback extends a4.b_2 {
     }
 
     @Override
-    public void onAdLoaded(a4.a_2 loadedAd) {
+    public void onAdLoaded(InterstitialAd loadedAd) {
         // The ad is stored before the dismiss callback is attached. That callback clears this
         // field and loads the next ad.
         planFeatures.interstitialAd = loadedAd;

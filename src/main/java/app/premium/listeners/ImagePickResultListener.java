@@ -1,5 +1,6 @@
 package app.premium.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import com.evmezo.creation_plan.premiumPresentations.ShiromaniPremiumDataEntry;
 
 import androidx.activity.result.ActivityResultCallback;
-import g3.u_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 /**
  * Decodes the picked image into the view chosen by activity.imageId, then saves.
  */
-public final class ImagePickResultListener implements ActivityResultCallback<u_2> {
+public final class ImagePickResultListener implements ActivityResultCallback<CropImageView.CropResult> {
     public final ShiromaniPremiumDataEntry activity;
 
     public ImagePickResultListener(ShiromaniPremiumDataEntry activity) {
@@ -23,10 +23,10 @@ public final class ImagePickResultListener implements ActivityResultCallback<u_2
     }
 
     @Override
-    public void onActivityResult(u_2 result) {
-        if (result.c()) {
+    public void onActivityResult(CropImageView.CropResult result) {
+        if (result.isSuccessful()) {
             try {
-                Uri imageUri = result.c;
+                Uri imageUri = result.getUriContent();
                 InputStream imageStream = activity.getContentResolver().openInputStream(imageUri);
                 // imageId 1 targets the PDF preview, 2 the custom image and 3 the full-page
                 // preview, which is also made visible. Any other id decodes nothing, but saveImage

@@ -1,5 +1,6 @@
 package app.premium.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.io.InputStream;
  * the image view chosen by the report's {@code imageTarget} (1, 2 or the
  * full-page PDF preview for 3).
  */
-public final class ImageResultListener implements ActivityResultCallback<g3.u_2> {
+public final class ImageResultListener implements ActivityResultCallback<CropImageView.CropResult> {
     private final PremUtsavReport report;
 
     public ImageResultListener(PremUtsavReport report) {
@@ -24,12 +25,12 @@ public final class ImageResultListener implements ActivityResultCallback<g3.u_2>
     }
 
     @Override
-    public void onActivityResult(g3.u_2 data) {
+    public void onActivityResult(CropImageView.CropResult data) {
         PremUtsavReport report = this.report;
-        // Nothing happens unless data.c() is true.
-        if (data.c()) {
+        // Nothing happens unless data.isSuccessful() is true.
+        if (data.isSuccessful()) {
             try {
-                Uri selectedImageUri = data.c;
+                Uri selectedImageUri = data.getUriContent();
                 // Only the branch matching imageTarget decodes the stream. Any other value decodes
                 // nothing, yet afterImageChanged still runs.
                 InputStream imageStream = report.getContentResolver().openInputStream(selectedImageUri);

@@ -1,5 +1,6 @@
 package app.premium.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -15,16 +16,16 @@ import androidx.activity.result.ActivityResultCallback;
  * Handles the picked-image result. The decoded bitmap goes to one of three views, chosen by
  * entry.imageTarget.
  */
-public final class PremDataImageListener implements ActivityResultCallback<g3.u_2> {
+public final class PremDataImageListener implements ActivityResultCallback<CropImageView.CropResult> {
     public final UmangPremDataEntry entry;
 
     public PremDataImageListener(UmangPremDataEntry entry) { this.entry = entry; }
 
     @Override
-    public void onActivityResult(g3.u_2 result) {
-        // Nothing happens unless result.c() is true, so no view is touched and nothing is saved.
-        if (result.c()) {
-            Uri imageUri = result.c;
+    public void onActivityResult(CropImageView.CropResult result) {
+        // Nothing happens unless result.isSuccessful() is true, so no view is touched and nothing is saved.
+        if (result.isSuccessful()) {
+            Uri imageUri = result.getUriContent();
             try {
                 InputStream imageStream = entry.getContentResolver().openInputStream(imageUri);
                 // Target 1 is the preview, 2 the customer image and 3 the full-page preview. Any

@@ -2,7 +2,7 @@ package app.premium.listeners;
 
 import com.evmezo.creation_plan.premiumPresentations.PremUtsavReport;
 
-import app.ui.widget.ItemChangeListener;
+import com.denzcoskun.imageslider.interfaces.ItemChangeListener;
 
 /**
  * Copies the option at the changed position into the report's selection.

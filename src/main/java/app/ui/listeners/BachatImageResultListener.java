@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
@@ -24,14 +25,14 @@ public final class BachatImageResultListener implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object o) {
         // The raw result must be the cropper's result type, or the cast throws.
-        onActivityResult((g3.u_2) o);
+        onActivityResult((CropImageView.CropResult) o);
     }
 
-    public void onActivityResult(g3.u_2 o) {
+    public void onActivityResult(CropImageView.CropResult o) {
         final BachatDataEntry e = this.entry;
-        if (o.c()) {
+        if (o.isSuccessful()) {
             try {
-                final Uri uri = o.c;
+                final Uri uri = o.getUriContent();
                 final InputStream inputStream = e.getContentResolver().openInputStream(uri);
                 // Convert cropped image to bitmap to display in ImageView
                 final android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

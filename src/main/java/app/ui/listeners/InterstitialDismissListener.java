@@ -1,8 +1,9 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.evmezo.creation_plan.BachatReport;
 
-public final class InterstitialDismissListener extends O3.k_2 {
+public final class InterstitialDismissListener extends FullScreenContentCallback {
     public final BachatReport report;
 
     public InterstitialDismissListener(BachatReport a) { this.report = a; }

@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.evmezo.creation_plan.BachatReport;
 
-public final class InterstitialLoadCallback extends a4.b_2<a4.a_2> {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final BachatReport report;
-    public final O3.k_2 contentCallback;
+    public final FullScreenContentCallback contentCallback;
     public InterstitialLoadCallback(BachatReport r, InterstitialDismissListener l) {
         this.report = r; this.contentCallback = l;
     }
@@ -12,9 +16,9 @@ public final class InterstitialLoadCallback extends a4.b_2<a4.a_2> {
     /**
      * On failure interstitialAd stays as it was, so back press finishes directly.
      */
-    @Override public void onAdFailedToLoad(O3.l loadAdError) {}
+    @Override public void onAdFailedToLoad(LoadAdError loadAdError) {}
 
-    @Override public void onAdLoaded(a4.a_2 i) {
+    @Override public void onAdLoaded(InterstitialAd i) {
         report.interstitialAd = i;
         // Dismissing the ad then clears it and continues the back handling.
         i.setFullScreenContentCallback(contentCallback);

@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import android.net.Uri;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
@@ -26,12 +29,12 @@ public final class ProfileCropListener implements ActivityResultCallback {
         // A null result starts no crop.
         if (o != null) {
             final ProfileDataEntry e = this.profileEntry;
-            final g3.s_2 cropOptions = new g3.s_2();
-            final g3.r_2 request = new g3.r_2(o, cropOptions);
-            cropOptions.b = g3.v_2.RECTANGLE;
+            final CropImageOptions cropOptions = new CropImageOptions();
+            final CropImageContractOptions request = new CropImageContractOptions(o, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             // A 1:1 aspect ratio, so the cropped avatar is square before it is resized to 250x250
             // on save.
-            request.a(1, 1);
+            request.setAspectRatio(1, 1);
             e.cameraLauncher.a(request);
         }
     }

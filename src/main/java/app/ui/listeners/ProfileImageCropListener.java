@@ -1,5 +1,8 @@
 package app.ui.listeners;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import android.content.DialogInterface;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
@@ -19,10 +22,10 @@ public final class ProfileImageCropListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         ProfileDataEntry profileDataEntry = this.profile;
-        g3.s_2 cropOptions = new g3.s_2();
-        g3.r_2 cropRequest = new g3.r_2(null, cropOptions);
-        cropOptions.b = g3.v_2.RECTANGLE;
-        cropRequest.a(1, 1);
+        CropImageOptions cropOptions = new CropImageOptions();
+        CropImageContractOptions cropRequest = new CropImageContractOptions(null, cropOptions);
+        cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        cropRequest.setAspectRatio(1, 1);
         profileDataEntry.cameraLauncher.a(cropRequest);
     }
 }

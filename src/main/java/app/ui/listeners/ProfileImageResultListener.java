@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
@@ -23,16 +24,16 @@ public final class ProfileImageResultListener implements ActivityResultCallback 
     @Override
     public void onActivityResult(Object o) {
         // The raw result must be the cropper's result type, or the cast throws.
-        onActivityResult((g3.u_2) o);
+        onActivityResult((CropImageView.CropResult) o);
     }
 
-    public void onActivityResult(g3.u_2 o) {
+    public void onActivityResult(CropImageView.CropResult o) {
         final ProfileDataEntry e = this.profileEntry;
         // Only successful crop results are read. Any other result leaves the current image in
         // place.
-        if (o.c()) {
+        if (o.isSuccessful()) {
             try {
-                final Uri uri = o.c;
+                final Uri uri = o.getUriContent();
                 final InputStream inputStream = e.getContentResolver().openInputStream(uri);
                 // Use the cropped image to display as a bitmap
                 final android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(inputStream);

@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.evmezo.creation_plan.SplashScreen;
 
-public final class SplashAcknowledgeListener implements Q1.a_2 {
+public final class SplashAcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
     public final SplashScreen splash;
 
@@ -17,8 +19,8 @@ public final class SplashAcknowledgeListener implements Q1.a_2 {
      * Other codes leave the stored value unchanged.
      */
     @Override
-    public void onAcknowledgePurchaseResponse(Q1.f_2 billingResult) {
-        if (billingResult.a == 0) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
             Boolean bool_value = Boolean.TRUE;
             SplashScreen splashScreen = this.splash;
             SplashScreen.saveBoolean(splashScreen, splashScreen, "ad_removal_yly_subscription", bool_value);

@@ -1,7 +1,11 @@
 package com.evmezo.creation_plan;
 
-import ads.BannerAdRequest;
-import config.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 
 import app.ui.listeners.AdbRiderToggleListener;
 import app.ui.listeners.AbRiderToggleListener;
@@ -86,10 +90,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import crop.PickImageContract;
-import crop.CropRequest;
-import crop.CropOptions;
-import crop.CropShape;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -131,8 +131,8 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
      * Registered as field initializers so that registration happens before the activity is
      * started, which AndroidX requires.
      */
-    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new PickImageContract(0), new BachatImageResultListener2(this));
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new PickImageContract(1), new BachatImageResultListener(this));
+    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new CropImageContract(), new BachatImageResultListener2(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new BachatImageResultListener(this));
 
     public View includeUtsavView;
     public View includeRidersView;
@@ -634,9 +634,9 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
     public static void launchImageCrop(BachatDataEntry activity, Uri uri) {
         int slot = activity.imageType;
-        CropOptions cropOptions = new CropOptions();
-        CropRequest cropRequest = new CropRequest(uri, cropOptions);
-        cropOptions.cropShape = CropShape.RECTANGLE;
+        CropImageOptions cropOptions = new CropImageOptions();
+        CropImageContractOptions cropRequest = new CropImageContractOptions(uri, cropOptions);
+        cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
         // Slot 1 is the PDF image, slot 2 the custom image and slot 3 the full page. Unknown slots
         // get a square crop.
         if (slot == 1) cropRequest.setAspectRatio(640, 420);
@@ -788,8 +788,8 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
         if (!IllustrationState.r_premium) {
             //AdRequest configuration
-            AdRequestConfig adRequestConfig = new AdRequestConfig(10);
-            BannerAdRequest adRequest = new BannerAdRequest(adRequestConfig);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);

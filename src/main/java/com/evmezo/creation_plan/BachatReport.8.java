@@ -1,10 +1,10 @@
 package com.evmezo.creation_plan;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import static app.ui.listeners.IllustrationState.*;
 
-import O3.g_2;
 
-import Q6.c_2;
 import app.ui.listeners.BackPressCallback;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.InterstitialDismissListener;
@@ -13,7 +13,6 @@ import app.ui.listeners.WithdrawClickListener;
 
 import app.databinding.BachatReportBinding;
 
-import a4.a_2;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -142,15 +141,14 @@ public class BachatReport extends AppCompatActivity {
         // three, since nextInt(3) returns 0, 1 or 2.
         if (!r_premium) {
             bannerAd.setVisibility(View.VISIBLE);
-            c_2 adRequestConfig = new c_2(10);
-            g_2 adRequest = new g_2(adRequestConfig);
-            bannerAd.a(adRequest);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            bannerAd.loadAd(adRequest);
             Random r = new Random();
             if (r.nextInt(3) == 0) {
                 InterstitialDismissListener dismiss_listener = new InterstitialDismissListener(BachatReport.this);
-                c_2 adRequestConfig1 = new c_2(10);
-                a_2.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new g_2(
-                        adRequestConfig1), new InterstitialLoadCallback(BachatReport.this, dismiss_listener));
+                AdRequest.Builder adRequestConfig1 = new AdRequest.Builder();
+                InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequestConfig1.build(), new InterstitialLoadCallback(BachatReport.this, dismiss_listener));
             }
         } else {
             bannerAd.setVisibility(View.GONE);

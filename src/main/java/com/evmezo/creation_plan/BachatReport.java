@@ -1,5 +1,6 @@
 package com.evmezo.creation_plan;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.core.content.res.ResourcesCompat;
 import app.ui.listeners.BackPressCallback;
 import app.ui.listeners.CalcHelper;
@@ -8,7 +9,6 @@ import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 import Y1.n_2;
 
-import a4.a_2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -67,7 +67,7 @@ public class BachatReport extends AppCompatActivity {
     public TextView personalDetailsView;
     public int designWidth;
     public TextView benefitFooterView;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Long halfYearlyPremium;
     public File reportFile;
     public AdView mAdView;

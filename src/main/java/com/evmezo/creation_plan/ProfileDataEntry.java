@@ -1,5 +1,7 @@
 package com.evmezo.creation_plan;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.ProfileCropListener;
 import app.ui.listeners.ProfileImagePickListener;
@@ -22,7 +24,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import g3.q_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -49,8 +50,8 @@ public class ProfileDataEntry extends AppCompatActivity {
      * Both launchers are registered as field initializers, during construction. Activity result
      * registration must happen before the activity is started.
      */
-    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new q_2(1), new ProfileCropListener(this));
-    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new q_2(0),new ProfileImageResultListener(this) );
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ProfileCropListener(this));
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new CropImageContract(),new ProfileImageResultListener(this) );
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

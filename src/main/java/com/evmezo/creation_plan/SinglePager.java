@@ -1,5 +1,15 @@
 package com.evmezo.creation_plan;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import app.ui.listeners.IllustrationState;
 
 import databinding.SinglePagerBinding;
@@ -41,11 +51,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import s3.b_2;
-import s3.c_2;
-import s3.h_2;
-import s3.i_2;
-import s3.j_2;
 
 /**
  * Single-page plan summary built entirely from IllustrationState static fields, which must be
@@ -285,85 +290,84 @@ public class SinglePager extends AppCompatActivity {
 
         if (currentGroup == 1) {
             //----------------------------------- Bar Chart ------------------------------------//
-            ArrayList<c_2> entriesBar = new ArrayList<>();
+            ArrayList<BarEntry> entriesBar = new ArrayList<>();
             ArrayList<String> labels;
             labels = new ArrayList<>();
             int r_plan_no_bar = IllustrationState.r_plan_no;
             // Entry x positions and labels are added in the same order, so label i names the bar
             // at x = i. Keep the two lists the same length when adding a plan.
             if(r_plan_no_bar == 943 || r_plan_no_bar == 944){
-                entriesBar.add(new c_2(0, IllustrationState.r_sa));
-                entriesBar.add(new c_2(1, IllustrationState.r_tot_bonus));
+                entriesBar.add(new BarEntry(0, IllustrationState.r_sa));
+                entriesBar.add(new BarEntry(1, IllustrationState.r_tot_bonus));
                 labels.add("SA");
                 labels.add("LA");
             } else if(r_plan_no_bar == 947 || r_plan_no_bar == 948){
-                entriesBar.add(new c_2(0, IllustrationState.r_sa));
-                entriesBar.add(new c_2(1, IllustrationState.r_tot_bonus));
-                entriesBar.add(new c_2(2, IllustrationState.r_tot_fab));
+                entriesBar.add(new BarEntry(0, IllustrationState.r_sa));
+                entriesBar.add(new BarEntry(1, IllustrationState.r_tot_bonus));
+                entriesBar.add(new BarEntry(2, IllustrationState.r_tot_fab));
                 labels.add("SA");
                 labels.add("GA");
                 labels.add("Loyalty");
             } else if(r_plan_no_bar == 868){
                 // Only the sum assured is charted for this plan, as a single bar.
-                entriesBar.add(new c_2(0, IllustrationState.r_sa));
+                entriesBar.add(new BarEntry(0, IllustrationState.r_sa));
                 labels.add("SA");
             } else if(r_plan_no_bar == 863){
-                entriesBar.add(new c_2(0, IllustrationState.r_sa));
-                entriesBar.add(new c_2(1, IllustrationState.r_tot_bonus));
+                entriesBar.add(new BarEntry(0, IllustrationState.r_sa));
+                entriesBar.add(new BarEntry(1, IllustrationState.r_tot_bonus));
                 labels.add("SA");
                 labels.add("GA");
             } else {
-                entriesBar.add(new c_2(0, IllustrationState.r_sa));
-                entriesBar.add(new c_2(1, IllustrationState.r_tot_bonus));
-                entriesBar.add(new c_2(2, IllustrationState.r_tot_fab));
+                entriesBar.add(new BarEntry(0, IllustrationState.r_sa));
+                entriesBar.add(new BarEntry(1, IllustrationState.r_tot_bonus));
+                entriesBar.add(new BarEntry(2, IllustrationState.r_tot_fab));
                 labels.add("SA");
                 labels.add("Bonus");
                 labels.add("FAB");
             }
 
             binding.includeSpGraph.tvBarGraphHead.setText("Benefit components");
-            b_2 dataSet = new b_2("Benefit Bifurcation", entriesBar);
-            dataSet.d = 1;
+            BarDataSet dataSet = new BarDataSet(entriesBar, "Benefit Bifurcation");
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             BarChart chart = binding.includeSpGraph.chtBarChart;
-            dataSet.i(z3.a_2.b);
-            dataSet.j(10);
-            s3.a_2 barData = new s3.a_2(dataSet);
-            chart.getDescription().f = "";
-            chart.getDescription().a(15);
-            chart.getDescription().b(750, 50);
+            dataSet.setColors(ColorTemplate.COLORFUL_COLORS);
+            dataSet.setValueTextSize(10);
+            BarData barData = new BarData(dataSet);
+            chart.getDescription().setText("");
+            chart.getDescription().setTextSize(15);
+            chart.getDescription().setPosition(750, 50);
             chart.setDrawMarkers(true);
-            chart.getAxisLeft().e();
-            chart.getXAxis().C = 2;
-            chart.getXAxis().f = new t3.c_2(labels);
-            chart.a(3000);
-            chart.getXAxis().p = true;
-            r3.a_2 xAxis = chart.getXAxis();
-            xAxis.o = 1f;
-            xAxis.p = true;
+            chart.getAxisLeft().setAxisMinimum(0f);
+            chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(labels));
+            chart.animateY(3000);
+            chart.getXAxis().setGranularityEnabled(true);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setGranularity(1f);
+            xAxis.setGranularityEnabled(true);
             // The label count follows the number of bars, which varies from one to three by plan.
-            chart.getXAxis().f(dataSet.o.size());
+            chart.getXAxis().setLabelCount(dataSet.getEntryCount());
             chart.setData(barData);
             //----------------------------------------------------------------------------------//
 
             //--------------------------------- Pie Chart --------------------------------------//
             binding.includeSpGraph.tvPieGraphHead.setText("What you pay?");
             PieChart pieChart = findViewById(R.id.cht_pieChart);
-            ArrayList<j_2> entriesPie = new ArrayList<>();
-            entriesPie.add(new j_2(IllustrationState.r_totPrem, "Premium"));
-            entriesPie.add(new j_2(IllustrationState.r_totReturns, "Returns"));
-            i_2 pieDataSet = new i_2(entriesPie);
-            pieDataSet.i(z3.a_2.b);
-            pieDataSet.u = 1;
-            pieDataSet.v = 1;
-            pieDataSet.j(12);
-            pieDataSet.b.clear();
-            pieDataSet.b.add(Color.BLACK);
-            h_2 pieData = new h_2(pieDataSet);
-            pieChart.a(3000);
-            pieChart.getDescription().f = "Premium vs Returns";
-            pieChart.getDescription().a(15);
+            ArrayList<PieEntry> entriesPie = new ArrayList<>();
+            entriesPie.add(new PieEntry(IllustrationState.r_totPrem, "Premium"));
+            entriesPie.add(new PieEntry(IllustrationState.r_totReturns, "Returns"));
+            PieDataSet pieDataSet = new PieDataSet(entriesPie, "");
+            pieDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
+            pieDataSet.setXValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
+            pieDataSet.setYValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
+            pieDataSet.setValueTextSize(12);
+            pieDataSet.setValueTextColor(Color.BLACK);
+            PieData pieData = new PieData(pieDataSet);
+            pieChart.animateY(3000);
+            pieChart.getDescription().setText("Premium vs Returns");
+            pieChart.getDescription().setTextSize(15);
             pieChart.setData(pieData);
-            pieChart.getLegend().e = Color.BLACK;
+            pieChart.getLegend().setTextColor(Color.BLACK);
             pieChart.setEntryLabelColor(Color.BLACK);
             pieChart.setEntryLabelTextSize(10);
             pieChart.invalidate();

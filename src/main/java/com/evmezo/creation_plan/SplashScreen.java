@@ -2,11 +2,8 @@ package com.evmezo.creation_plan;
 
 import A6.c_2;
 
-import M5.h_2;
-
-import P4.A_2;
-
-import Q1.b_2;
+import com.android.billingclient.api.BillingClient;
+import com.google.firebase.FirebaseApp;
 
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.AppLovinInitListener;
@@ -32,13 +29,13 @@ import java.util.Objects;
 
 /**
  * Startup screen: it loads the font adjustment, computes IllustrationState.r_pixel, sets the ad SDK privacy
- * flags, schedules navigation and starts b_2 setup.
+ * flags, schedules navigation and starts the billing client setup.
  */
 public class SplashScreen extends AppCompatActivity {
 
 	public static final int	DEFAULT_FLAG=0;
 
-	public b_2 consentManager;
+	public BillingClient consentManager;
 
 	public TextView premiumText;
 	
@@ -103,7 +100,7 @@ public class SplashScreen extends AppCompatActivity {
 			// r_pixel is 15.
 			IllustrationState.r_pixel = ( IllustrationState.r_fontSizeAdjValue - 3  ) + (int) Math.round( low_pixel_factor );
 
-			h_2.i(this);
+			FirebaseApp.initializeApp(this);
 
 			// The privacy flags are set before initializeSdk so the SDK starts with these values.
 			com.applovin.sdk.AppLovinPrivacySettings.setHasUserConsent(false, this);
@@ -120,13 +117,11 @@ public class SplashScreen extends AppCompatActivity {
 			// thread.
 			handler.postDelayed(new SplashNavigateTask(this), 2500);
 
-			A_2 billingParams = new A_2(20);
-
 			c_2 purchasesUpdatedListener = new c_2(12);
 
-			consentManager = new b_2(billingParams, this, purchasesUpdatedListener);
+			consentManager = BillingClient.newBuilder(this).setListener(purchasesUpdatedListener).enablePendingPurchases().build();
 
-			consentManager.c(new SplashBillingSetupListener(this,consentManager) );
+			consentManager.startConnection(new SplashBillingSetupListener(this,consentManager) );
 
 		} catch (Throwable error) {
 

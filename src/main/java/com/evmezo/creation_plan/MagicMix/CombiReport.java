@@ -1,5 +1,7 @@
 package com.evmezo.creation_plan.MagicMix;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import static app.ui.listeners.CalcHelper.roundProduct;
 import static app.ui.listeners.CommonUtils.addThreeViews;
 import static app.ui.listeners.CommonUtils.scaleImagePercent;
@@ -10,12 +12,8 @@ import static app.util.ReportFormHelper.roundScaled;
 
 import androidx.core.content.ContextCompat;
 
-import O3.g_2;
-import O3.j_2;
 
-import Q6.c_2;
 
-import a4.a_2;
 
 import app.annuity.ui.InterstitialDismissCallback;
 import app.annuity.ui.InterstitialLoadCallback;
@@ -143,7 +141,7 @@ public class CombiReport extends AppCompatActivity {
      * Null unless an interstitial has been assigned. Back and home navigation check it before
      * showing.
      */
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     // Runs the default back navigation, bypassing the interstitial ad check.
     public static void callSuperBackPressed(CombiReport report) {
@@ -178,18 +176,18 @@ public class CombiReport extends AppCompatActivity {
         // Ads load only for non-premium users. interstitialAd is null until assigned, and the back
         // and home handling test for null.
         if(!IllustrationState.r_premium) {
-            j_2 bannerAdView = (AdView) findViewById(R.id.adView_banner_cRe);
-            c_2 bannerRequestBuilder = new c_2(10);
-            bannerAdView.a(new g_2(bannerRequestBuilder));
+            AdView bannerAdView = (AdView) findViewById(R.id.adView_banner_cRe);
+            AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+            bannerAdView.loadAd(bannerRequestBuilder.build());
 
             //**************************************************************************************//
             // Loading interstitial ad
             //**************************************************************************************//
             InterstitialDismissCallback dismissCallback = new InterstitialDismissCallback(this);
 
-            c_2 interstitialRequestBuilder = new c_2(10);
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
 
-            a_2.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new g_2(interstitialRequestBuilder), new InterstitialLoadCallback(this, dismissCallback));
+            InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", interstitialRequestBuilder.build(), new InterstitialLoadCallback(this, dismissCallback));
         }
 
         int width = 0;

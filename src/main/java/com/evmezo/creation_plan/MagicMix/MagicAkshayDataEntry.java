@@ -1,5 +1,10 @@
 package com.evmezo.creation_plan.MagicMix;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import app.util.ReportFormHelper;
 
 import app.ui.listeners.CalcHelper;
@@ -49,10 +54,6 @@ import app.database.DatabaseAccess;
 
 import app.plan.listeners.CustPdfBinding;
 
-import app.crop.PickImageContract;
-import app.crop.CropRequest;
-import app.crop.CropOptions;
-import app.crop.CropShape;
 
 import app.text.LogUtil;
 
@@ -147,37 +148,37 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
      * Both launchers are registered in field initializers, so registration happens during
      * construction, before the activity is started, as registerForActivityResult requires.
      */
-    public final ActivityResultLauncher<CropRequest> cropLauncher =
-            registerForActivityResult(new PickImageContract(0), new ImageResultListener(this));
+    public final ActivityResultLauncher<CropImageContractOptions> cropLauncher =
+            registerForActivityResult(new CropImageContract(), new ImageResultListener(this));
 
     public final ActivityResultLauncher imageLauncher =
-            registerForActivityResult(new PickImageContract(1), new UriResultCallback(this));
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new UriResultCallback(this));
 
     public static void startCrop(MagicAkshayDataEntry activity, Uri uri) {
-        CropRequest cropRequest;
-        CropOptions cropOptions;
+        CropImageContractOptions cropRequest;
+        CropImageOptions cropOptions;
         // These ratios match the sizes saveImage resizes to: 640×420, 320×320, and 1050×1500,
         // which is 21:30 scaled by 50. Any other target, including the default 0, gets a square
         // crop.
         if (activity.imageTarget == 1) {
-            cropOptions = new CropOptions();
-            cropRequest = new CropRequest(uri, cropOptions);
-            cropOptions.shape = CropShape.RECTANGLE;
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(640, 420);
         } else if (activity.imageTarget == 2) {
-            cropOptions = new CropOptions();
-            cropRequest = new CropRequest(uri, cropOptions);
-            cropOptions.shape = CropShape.RECTANGLE;
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(1, 1);
         } else if (activity.imageTarget == 3) {
-            cropOptions = new CropOptions();
-            cropRequest = new CropRequest(uri, cropOptions);
-            cropOptions.shape = CropShape.RECTANGLE;
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(21, 30);
         } else {
-            cropOptions = new CropOptions();
-            cropRequest = new CropRequest(uri, cropOptions);
-            cropOptions.shape = CropShape.RECTANGLE;
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(1, 1);
         }
 

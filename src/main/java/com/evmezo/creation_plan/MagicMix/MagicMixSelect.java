@@ -1,9 +1,8 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import ads.BannerAdRequest;
 
-import adconfig.AdRequestConfig;
 
+import com.google.android.gms.ads.AdRequest;
 import app.ui.listeners.IllustrationState;
 
 import app.annuity.ui.MixAdapter;
@@ -39,9 +38,9 @@ public class MagicMixSelect extends AppCompatActivity {
         //loading ads
         if (!IllustrationState.r_premium) {
 
-            AdRequestConfig config = new AdRequestConfig(10);
+            AdRequest.Builder config = new AdRequest.Builder();
 
-            BannerAdRequest adRequest = new BannerAdRequest(config);
+            AdRequest adRequest = config.build();
 
             adView.loadAd(adRequest);
 

@@ -1,5 +1,12 @@
 package com.evmezo.creation_plan.NorvoVex;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import static app.ui.listeners.IllustrationState.*;
 
 import androidx.core.content.ContextCompat;
@@ -31,7 +38,6 @@ import app.databinding.MixDataBinding;
 
 import app.util.ReportFormHelper;
 
-import a4.a_2;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -67,10 +73,6 @@ import com.evmezo.creation_plan.helpVideos.HelpSelect;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import g3.q_2;
-import g3.r_2;
-import g3.s_2;
-import g3.v_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -117,11 +119,11 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
     public Bitmap selectedBitmap;
     public AssetManager assetManager;
     public MixDataBinding binding;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     //Activity Launchers
-    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new q_2(0), new ImagePickResultHandler(this));
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new q_2(1), new ImagePickedListener(this));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new CropImageContract(), new ImagePickResultHandler(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImagePickedListener(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -139,14 +141,14 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
 
         // Ads load only for non-premium users; premium users get the banner hidden.
         if (!r_premium) {
-            O3.g_2 adRequest = new O3.g_2(new Q6.c_2(10));
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             AdDismissedCallback AdListener = new AdDismissedCallback(this);
 
             String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
-            O3.g_2 adRequest1 = new O3.g_2(new Q6.c_2(10));
-            a_2.load(this, AD_UNIT_ID, adRequest1, new AdLoadCallback(this, AdListener));
+            AdRequest adRequest1 = new AdRequest.Builder().build();
+            InterstitialAd.load(this, AD_UNIT_ID, adRequest1, new AdLoadCallback(this, AdListener));
         } else {
             mAdView.setVisibility(View.GONE);
         }
@@ -315,32 +317,32 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
         // Unboxes imageKind, so it must be set before this call. A null value throws
         // NullPointerException.
         int kind = data.imageKind;
-        v_2 cropShape = v_2.RECTANGLE;
-        r_2 cropRequest;
-        s_2 cropOptions;
+        CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
+        CropImageContractOptions cropRequest;
+        CropImageOptions cropOptions;
         // Each kind passes a pair with the same width-to-height ratio that saveImage resizes that
         // kind to. Kind 1 uses 640:420 for 640x420, kind 2 uses 1:1 for 320x320, and kind 3 uses
         // 21:30 for 1050x1500 (1050/1500 = 0.7).
         if (kind == 1) {
-            cropOptions = new s_2();
-            cropRequest = new r_2(uri, cropOptions);
-            cropOptions.b = cropShape;
-            cropRequest.a(640, 420);
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = cropShape;
+            cropRequest.setAspectRatio(640, 420);
         } else if (data.imageKind == 2) {
-            cropOptions = new s_2();
-            cropRequest = new r_2(uri, cropOptions);
-            cropOptions.b = cropShape;
-            cropRequest.a(1, 1);
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = cropShape;
+            cropRequest.setAspectRatio(1, 1);
         } else if (data.imageKind == 3) {
-            cropOptions = new s_2();
-            cropRequest = new r_2(uri, cropOptions);
-            cropOptions.b = cropShape;
-            cropRequest.a(21, 30);
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = cropShape;
+            cropRequest.setAspectRatio(21, 30);
         } else {
-            cropOptions = new s_2();
-            cropRequest = new r_2(uri, cropOptions);
-            cropOptions.b = cropShape;
-            cropRequest.a(1, 1);
+            cropOptions = new CropImageOptions();
+            cropRequest = new CropImageContractOptions(uri, cropOptions);
+            cropOptions.cropShape = cropShape;
+            cropRequest.setAspectRatio(1, 1);
         }
 
         data.cropLauncher.a(cropRequest);

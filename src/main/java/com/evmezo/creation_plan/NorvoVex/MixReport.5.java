@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.NorvoVex;
 
+import com.google.android.gms.ads.AdRequest;
 import app.util.ReportFormHelper;
 
 import androidx.core.content.ContextCompat;
 
-import adload.AdRequest;
 
-import adconf.AdRequestConfig;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -120,9 +119,9 @@ public class MixReport extends AppCompatActivity {
         if (!IllustrationState.r_premium) {
             AdView adView = findViewById(R.id.adView_banner_mix_rep);
             adView.setVisibility(View.VISIBLE);
-            AdRequestConfig adConf = new AdRequestConfig(10);
-            AdRequest adRequest = new AdRequest(adConf);
-            adView.a(adRequest);
+            AdRequest.Builder adConf = new AdRequest.Builder();
+            AdRequest adRequest = adConf.build();
+            adView.loadAd(adRequest);
 
         } else {
             AdView adView = findViewById(R.id.adView_banner_mix_rep);

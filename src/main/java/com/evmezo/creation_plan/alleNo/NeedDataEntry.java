@@ -1,5 +1,8 @@
 package com.evmezo.creation_plan.alleNo;
 
+import com.google.android.gms.ads.AdRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
 import app.util.ReportFormHelper;
 
 import app.ui.listeners.DateInputListener;
@@ -40,7 +43,6 @@ import app.alleno.listeners.ImagePickListener;
 import app.alleno.listeners.IncomeModeSelectedListener;
 import app.alleno.listeners.NeedDataClickListener;
 
-import g3.q_2;
 
 import k.a_2;
 
@@ -74,10 +76,10 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
      * Launchers are registered as field initializers because registration has to happen before the
      * activity reaches STARTED.
      */
-    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new q_2(1),
+    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
             new CropResultListener(this));
 
-    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new q_2(0),
+    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new CropImageContract(),
             new ImagePickListener(this));
     public final BirthDateSetListener activityCallback=new BirthDateSetListener(this);
 
@@ -168,9 +170,9 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
 
         if(!IllustrationState.r_premium){
             bannerAd.setVisibility(View.VISIBLE);
-            Q6.c_2 requestBuilder = new Q6.c_2(10);
-            O3.g_2 adRequest = new O3.g_2(requestBuilder);
-            bannerAd.a(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            bannerAd.loadAd(adRequest);
         }
         else{
             bannerAd.setVisibility(View.GONE);

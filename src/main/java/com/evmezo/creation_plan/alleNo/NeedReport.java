@@ -1,10 +1,9 @@
 package com.evmezo.creation_plan.alleNo;
 
+import com.google.android.gms.ads.AdRequest;
 import androidx.core.content.ContextCompat;
 
-import adrequest.BannerAdRequest;
 
-import adoptions.BannerAdOptions;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -258,9 +257,9 @@ public class NeedReport extends AppCompatActivity {
             adView.setVisibility(View.GONE);
         }else {
             adView.setVisibility(View.VISIBLE);
-            BannerAdOptions adOptions = new BannerAdOptions(10);
-            BannerAdRequest adRequest = new BannerAdRequest(adOptions);
-            adView.a(adRequest);
+            AdRequest.Builder adOptions = new AdRequest.Builder();
+            AdRequest adRequest = adOptions.build();
+            adView.loadAd(adRequest);
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();

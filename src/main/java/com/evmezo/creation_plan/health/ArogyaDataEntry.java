@@ -1,10 +1,9 @@
 package com.evmezo.creation_plan.health;
 
+import com.google.android.gms.ads.AdRequest;
 import app.util.ReportFormHelper;
 
-import Q6.c_2;
 
-import O3.g_2;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.DateInputListener;
@@ -210,9 +209,9 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
 
         // Premium users get the banner set to GONE, so it takes no layout space.
         if (!IllustrationState.r_premium) {
-            c_2 adRequestConfig = new c_2(10);
-            g_2 adRequest = new g_2(adRequestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            adView.loadAd(adRequest);
         }
         else { // The user is a premium user
             adView.setVisibility(View.GONE);

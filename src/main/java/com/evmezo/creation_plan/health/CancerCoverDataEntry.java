@@ -1,10 +1,9 @@
 package com.evmezo.creation_plan.health;
 
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.ClickHandler;
 
-import O3.g_2;
 
-import Q6.c_2;
 
 import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
@@ -118,9 +117,9 @@ public class CancerCoverDataEntry extends AppCompatActivity implements AdapterVi
         // it takes no space.
         if (!IllustrationState.r_premium) {
             adView.setVisibility(View.VISIBLE);
-            c_2 adRequestConfig = new c_2(10);
-            g_2 adRequest = new g_2(adRequestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            adView.loadAd(adRequest);
         }
         else {
             adView.setVisibility(View.GONE);

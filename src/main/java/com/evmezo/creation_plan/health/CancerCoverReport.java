@@ -1,14 +1,13 @@
 package com.evmezo.creation_plan.health;
 
+import com.google.android.gms.ads.AdRequest;
 import androidx.core.content.ContextCompat;
 
 import androidx.core.content.res.ResourcesCompat;
 
 import text.MessageFormatter;
 
-import adrequest.BannerAdRequest;
 
-import adconfig.AdRequestConfig;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -724,9 +723,9 @@ public class CancerCoverReport extends AppCompatActivity {
         // The banner is requested only for non-premium users, and premium users have it hidden.
         if (!IllustrationState.r_premium) {
             adView.setVisibility(adView.VISIBLE);
-            AdRequestConfig adRequestConfig = new AdRequestConfig(10);
-            BannerAdRequest adRequest = new BannerAdRequest(adRequestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(adView.GONE);
         }

@@ -1,8 +1,13 @@
 package com.evmezo.creation_plan.main;
 
+import com.google.android.gms.ads.AdRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import app.listeners.ClickHandler;
 
-import O3.g_2;
 
 import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
@@ -86,10 +91,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g3.q_2;
-import g3.r_2;
-import g3.s_2;
-import g3.v_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -168,8 +169,8 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
 
     public EditText etEVCalcValue;
 
-    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new q_2(0), new ImageResultHandler(this));
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new q_2(1), new PictureResultListener(this));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new CropImageContract(), new ImageResultHandler(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new PictureResultListener(this));
 
     /**
      * These defaults apply to any plan the onCreate switch leaves out. minTerm and defaultTerm
@@ -434,18 +435,18 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
     // Opens the cropper with the aspect ratio of the image being uploaded.
     public static void launchCrop(MasterDataEntry entry, Uri uri) {
         int id = entry.imageId;
-        s_2 options = new s_2();
-        r_2 request = new r_2(uri, options);
-        options.b = v_2.RECTANGLE;
+        CropImageOptions options = new CropImageOptions();
+        CropImageContractOptions request = new CropImageContractOptions(uri, options);
+        options.cropShape = CropImageView.CropShape.RECTANGLE;
         // Each pair is in the proportion saveSelectedImage later resizes to. 640:420 matches 640 x
         // 420 for id 1. 21:30 matches 1050 x 1500 for id 3, since both divide by 50. 1:1 matches
         // 320 x 320 for id 2.
         if (id == 1) {
-            request.a(640, 420);
+            request.setAspectRatio(640, 420);
         } else if (id == 3) {
-            request.a(21, 30);
+            request.setAspectRatio(21, 30);
         } else {
-            request.a(1, 1);
+            request.setAspectRatio(1, 1);
         }
         entry.cropLauncher.a(request);
     }
@@ -627,7 +628,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         getSupportActionBar().n(true);
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(MasterDataEntry.this, new AdInitListener());
+        MobileAds.initialize(MasterDataEntry.this, new AdInitListener());
 
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
@@ -646,9 +647,9 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         bannerAd = (AdView) findViewById(R.id.adView_banner_dataEntry_main);
         // Premium users get no ad request, and GONE removes the banner's space from the layout.
         if (!IllustrationState.r_premium) {
-            Q6.c_2 adRequestBuilder = new Q6.c_2(10);
-            g_2 adRequest = new g_2(adRequestBuilder);
-            bannerAd.a(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            bannerAd.loadAd(adRequest);
         } else {
             bannerAd.setVisibility(View.GONE);
 

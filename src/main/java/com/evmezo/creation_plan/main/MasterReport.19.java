@@ -1,7 +1,7 @@
 package com.evmezo.creation_plan.main;
 
-import Q6.c_2;
 
+import com.google.android.gms.ads.AdRequest;
 import app.ui.listeners.IllustrationState;
 
 import app.database.DatabaseAccess;
@@ -195,8 +195,8 @@ public class MasterReport extends AppCompatActivity {
         if (IllustrationState.r_premium) {
             view.setVisibility(View.GONE);
         } else {
-            c_2 adBuilder = new c_2(10);
-            view.a(new O3.g_2(adBuilder));
+            AdRequest.Builder adBuilder = new AdRequest.Builder();
+            view.loadAd(adBuilder.build());
         }
         // The font adjustment is stored as a string and parsed here, with "3" when it is absent. A
         // stored value that is not a number throws NumberFormatException.

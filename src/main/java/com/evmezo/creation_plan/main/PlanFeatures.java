@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.main;
 
-import O3.g_2;
 
-import ads.AdRequestConfig;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.listeners.IllustrationState;
 
-import a4.a_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +44,7 @@ public class PlanFeatures extends AppCompatActivity {
     public String planInfoUrl = "";
     public AdView bannerAdView;
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String smsMessage = "";
     public String smsLine1, smsLine2, smsLine3, smsLine4, smsLine5, smsLine6, smsLine7, smsLine8, smsLine9, smsLine10, smsLine11, smsLine12, smsLine13, smsLine14, smsLine15, smsLine16, smsLine17;
@@ -103,19 +102,19 @@ public class PlanFeatures extends AppCompatActivity {
         if(!IllustrationState.r_premium) {
             bannerAdView = findViewById (R.id.adView_banner_planFeatures_bottom);
             bannerAdView.setVisibility (View.VISIBLE);
-            AdRequestConfig adRequestConfig2 = new AdRequestConfig (10);
-            g_2 adRequest = new g_2 (adRequestConfig2);
-            bannerAdView.a (adRequest);
+            AdRequest.Builder adRequestConfig2 = new AdRequest.Builder ();
+            AdRequest adRequest = adRequestConfig2.build ();
+            bannerAdView.loadAd (adRequest);
 
 
             //Interstitial Ad code
             AdDismissCallback adDismissMethod = new AdDismissCallback (this);
-            AdRequestConfig adRequestConfig = new AdRequestConfig (10);
-            g_2 adRequest2 = new g_2 (adRequestConfig);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder ();
+            AdRequest adRequest2 = adRequestConfig.build ();
 
             // Loading is asynchronous, so interstitialAd may still be null when the user presses
             // back. onBackPressed handles that case.
-            a_2.load (this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest2, new AdLoadCallback (this, adDismissMethod));
+            InterstitialAd.load (this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest2, new AdLoadCallback (this, adDismissMethod));
 
 
         }

@@ -1,5 +1,8 @@
 package com.evmezo.creation_plan.pension;
 
+import com.google.android.gms.ads.AdRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
 import static app.ui.listeners.IllustrationState.r_disp_h;
 import static app.ui.listeners.IllustrationState.r_disp_w;
 import static app.ui.listeners.IllustrationState.r_hide_SVaky_preference;
@@ -59,7 +62,6 @@ import app.util.ReportFormHelper;
 
 import app.database.DatabaseAccess;
 
-import contract.PickImageContract;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -100,14 +102,13 @@ public class AkshayDataEntry extends AppCompatActivity
 
     /**
      * Launchers are created as field initializers because registerForActivityResult must be called
-     * before the activity reaches STARTED. Both launchers use PickImageContract and differ only by
-     * the constructor argument 0 or 1.
+     * before the activity reaches STARTED. The first crops an image, the second picks one.
      */
     public final ActivityResultLauncher pickImageLauncher =
-            registerForActivityResult(new PickImageContract(0), new UploadImageResultListener(this));
+            registerForActivityResult(new CropImageContract(), new UploadImageResultListener(this));
     public final DatePickerListener activityResultCallback = new DatePickerListener(this);
     public final ActivityResultLauncher pickDateLauncher =
-            registerForActivityResult(new PickImageContract(1), new ImageResultListener(this));
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new ImageResultListener(this));
 
     public AssetManager assets;
     public AkyDataEntryBinding binding;
@@ -142,9 +143,9 @@ public class AkshayDataEntry extends AppCompatActivity
         // The banner loads only when r_premium is false. Otherwise GONE removes it and frees its
         // space in the layout.
         if (!r_premium) {
-            Q6.c_2 adConfig = new Q6.c_2(10);
-            O3.g_2 adRequest = new O3.g_2(adConfig);
-            adView.a(adRequest);
+            AdRequest.Builder adConfig = new AdRequest.Builder();
+            AdRequest adRequest = adConfig.build();
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }

@@ -1,10 +1,9 @@
 package com.evmezo.creation_plan.pension;
 
+import com.google.android.gms.ads.AdRequest;
 import app.util.ReportFormHelper;
 
-import ads.AdRequest;
 
-import config.AdRequestConfig;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -1518,11 +1517,11 @@ public class AkshayReport extends AppCompatActivity {
         // The banner ad is loaded only when r_premium is false; otherwise the view is hidden.
         if (!IllustrationState.r_premium) {
 
-            AdRequestConfig adRequestConfig = new AdRequestConfig(10);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
 
 
-            AdRequest adRequest = new AdRequest(adRequestConfig);
-            bannerAdView.a(adRequest);
+            AdRequest adRequest = adRequestConfig.build();
+            bannerAdView.loadAd(adRequest);
         } else {
             bannerAdView.setVisibility(View.GONE);
         }

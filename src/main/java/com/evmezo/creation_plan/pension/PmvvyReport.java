@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.pension;
 
+import com.google.android.gms.ads.AdRequest;
 import androidx.core.content.ContextCompat;
 
 import strings.MessageFormatter;
 
-import O3.g_2;
 
-import adconfig.AdRequestConfig;
 
 import app.database.DatabaseAccess;
 
@@ -509,9 +508,9 @@ public class PmvvyReport extends AppCompatActivity {
         // Banner ads load only when r_premium is false; otherwise the view is hidden.
         if (!r_premium) {
             adView.setVisibility(View.VISIBLE);
-            AdRequestConfig adRequestConfig = new AdRequestConfig(10);
-            g_2 adRequest = new g_2(adRequestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }

@@ -1,12 +1,17 @@
 package com.evmezo.creation_plan.pension;
 
+import com.google.android.gms.ads.AdRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import static app.ui.listeners.IllustrationState.*;
 
 import app.listeners.ClickHandler;
 
 import app.util.ReportFormHelper;
 
-import ads.AdRequest;
 
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.DateInputListener;
@@ -56,7 +61,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adconfig.AdRequestConfig;
 
 import app.database.DatabaseAccess;
 
@@ -84,10 +88,6 @@ import app.pension.handlers.CustomHeaderToggleListener;
 import app.pension.handlers.ImageSelectListener;
 import app.pension.handlers.ShantiModeListener;
 
-import cropper.PickImageContract;
-import cropper.CropRequest;
-import cropper.CropOptions;
-import cropper.CropShape;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -188,9 +188,9 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 		if(!r_premium)
 		{
 			// Create an ad request
-			AdRequestConfig adRequestConfig = new AdRequestConfig(10);
-			AdRequest adRequest = new AdRequest(adRequestConfig);
-			adView.a(adRequest); //Load ad into banner
+			AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+			AdRequest adRequest = adRequestConfig.build();
+			adView.loadAd(adRequest); //Load ad into banner
 		}
 		else
 		{
@@ -786,14 +786,14 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 	
 	//Custom Pdf Handling
 	public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
-		new PickImageContract(1),
+		new ActivityResultContracts.GetContent(),
 		new PickedUriListener(this));
 	/**
 	 * Both launchers are registered in field initializers, during construction, because
 	 * registerForActivityResult must be called before the activity reaches STARTED.
 	 */
 	public final ActivityResultLauncher cropLauncher = registerForActivityResult(
-		new PickImageContract(0),
+		new CropImageContract(),
 		new PickedImageResultListener(this));
 	public static void showImageSourceDialog(ShantiDataEntry activity)
 	{
@@ -814,32 +814,32 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 	 */
 	public static void cropImage(ShantiDataEntry activity, Uri sourceUri)
 	{
-		CropRequest cropImage;
-		CropOptions cropOptions;
+		CropImageContractOptions cropImage;
+		CropImageOptions cropOptions;
 		// The aspect ratios match the resize targets in saveImageToPrefs: 640:420 for id 1, 1:1
 		// (320 by 320) for id 2, and 21:30 (1050 by 1500, 50 times) for id 3.
 		if (activity.imageId == 1)
 		{
-			cropImage = new CropRequest(sourceUri, cropOptions = new CropOptions());
-			cropOptions.cropShape = CropShape.RECTANGLE;
+			cropImage = new CropImageContractOptions(sourceUri, cropOptions = new CropImageOptions());
+			cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
 			cropImage.setAspectRatio(640, 420); //Aspect ratio for image id 1
 		}
 		else if (activity.imageId == 2)
 		{
-			cropImage = new CropRequest(sourceUri, cropOptions = new CropOptions());
-			cropOptions.cropShape = CropShape.RECTANGLE;
+			cropImage = new CropImageContractOptions(sourceUri, cropOptions = new CropImageOptions());
+			cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
 			cropImage.setAspectRatio(1, 1); //Adaptive Square size
 		}
 		else if (activity.imageId == 3)
 		{
-			cropImage = new CropRequest(sourceUri, cropOptions = new CropOptions());
-			cropOptions.cropShape = CropShape.RECTANGLE;
+			cropImage = new CropImageContractOptions(sourceUri, cropOptions = new CropImageOptions());
+			cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
 			cropImage.setAspectRatio(21, 30); //Full Page size
 		}
 		else
 		{
-			cropImage = new CropRequest(sourceUri, cropOptions = new CropOptions());
-			cropOptions.cropShape = CropShape.RECTANGLE;
+			cropImage = new CropImageContractOptions(sourceUri, cropOptions = new CropImageOptions());
+			cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
 			cropImage.setAspectRatio(1, 1); //Default Square size
 		}
 		// The crop result arrives in PickedImageResultListener, not here.

@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.pension;
 
+import com.google.android.gms.ads.AdRequest;
 import androidx.core.content.ContextCompat;
 
 import app.util.ReportFormHelper;
 
-import O3.g_2;
 
-import Q6.c_2;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -124,9 +123,9 @@ public class ShantiReport extends AppCompatActivity {
         adBanner = findViewById(R.id.adView_banner_rep_shanti);
         // The banner is requested only when r_premium is false; otherwise it is hidden.
         if (!IllustrationState.r_premium) {
-            c_2 mag = new c_2(10);
-            g_2 adRequest = new g_2(mag);
-            adBanner.a(adRequest);
+            AdRequest.Builder mag = new AdRequest.Builder();
+            AdRequest adRequest = mag.build();
+            adBanner.loadAd(adRequest);
         } else {
             adBanner.setVisibility(View.GONE);
         }

@@ -1,9 +1,8 @@
 package com.evmezo.creation_plan.planNew;
 
-import O3.g_2;
 
-import Q6.c_2;
 
+import com.google.android.gms.ads.AdRequest;
 import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
 
@@ -97,9 +96,9 @@ public class NewPlanDataEntry extends AppCompatActivity implements DateInputList
         // The banner ad is requested only when r_premium is false; otherwise the ad view is
         // removed from the layout.
         if(!r_premium) {
-            c_2 requestConfig = new c_2(10);
-            g_2 adRequest = new g_2(requestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder requestConfig = new AdRequest.Builder();
+            AdRequest adRequest = requestConfig.build();
+            adView.loadAd(adRequest);
         }else {
             adView.setVisibility(View.GONE);
         }

@@ -1,14 +1,13 @@
 package com.evmezo.creation_plan.planNew;
 
+import com.google.android.gms.ads.AdRequest;
 import androidx.core.content.ContextCompat;
 
 import androidx.core.content.res.ResourcesCompat;
 
 import app.util.ReportFormHelper;
 
-import adrequest.BannerAdRequest;
 
-import adconfig.AdRequestConfig;
 
 import app.database.DatabaseAccess;
 
@@ -1872,10 +1871,10 @@ public class NewPlanReport extends AppCompatActivity
 			}
 			else
 			{
-				AdRequestConfig requestConfig = new AdRequestConfig(10);
+				AdRequest.Builder requestConfig = new AdRequest.Builder();
 
-				BannerAdRequest adRequest = new BannerAdRequest(requestConfig);
-				adb.a(adRequest);
+				AdRequest adRequest = requestConfig.build();
+				adb.loadAd(adRequest);
 			}
 
 			DisplayMetrics displayMetrics = new DisplayMetrics();

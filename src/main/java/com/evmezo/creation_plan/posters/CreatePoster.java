@@ -1,10 +1,9 @@
 package com.evmezo.creation_plan.posters;
 
+import com.google.android.gms.ads.AdRequest;
 import K2.m_2;
 
-import O3.g_2;
 
-import Q6.c_2;
 
 import app.ui.listeners.IllustrationState;
 
@@ -104,9 +103,9 @@ public class CreatePoster extends AppCompatActivity {
         mBannerAd = findViewById(R.id.adView_banner_createPoster);
         if (!IllustrationState.r_premium) {
             mBannerAd.setVisibility(View.VISIBLE);
-            c_2 config = new c_2(10);
-            g_2 adRequest = new g_2(config);
-            mBannerAd.a(adRequest);
+            AdRequest.Builder config = new AdRequest.Builder();
+            AdRequest adRequest = config.build();
+            mBannerAd.loadAd(adRequest);
         } else mBannerAd.setVisibility(View.GONE);
 
         SharedPreferences prefs2 = getSharedPreferences("ProfileData", MODE_PRIVATE);

@@ -1,5 +1,9 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import androidx.core.content.ContextCompat;
 
 import app.ui.listeners.CalcHelper;
@@ -20,9 +24,6 @@ import app.database.DatabaseAccess;
 import app.util.ReportFormHelper;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import s3.h_2;
-import s3.i_2;
-import s3.j_2;
 
 // Builds the benefit, settlement and maturity tables and the returns pie chart, and loads the plan figures from the database.
 public class PremShiroReport extends AppCompatActivity{
@@ -58,26 +59,26 @@ public class PremShiroReport extends AppCompatActivity{
 
     public final void drawPieChart(){
         PieChart chart = findViewById(R.id.pie_s_chart2);
-        ArrayList<j_2> entries = new ArrayList<>();
+        ArrayList<PieEntry> entries = new ArrayList<>();
         // Both totals are unboxed here, so each must be non-null before the chart is drawn.
-        entries.add (new j_2(totalPremiumPaid.longValue(), "Total Premium"));
-        entries.add (new j_2(totalReturns.longValue(), "Total Returns"));
-        i_2 ds=new i_2(entries);
-        ds.i(z3.a_2.b);
-        ds.u = 2;
-        ds.v = 2;
-        ds.j(10);
-        h_2 data = new h_2(ds);
+        entries.add (new PieEntry(totalPremiumPaid.longValue(), "Total Premium"));
+        entries.add (new PieEntry(totalReturns.longValue(), "Total Returns"));
+        PieDataSet ds=new PieDataSet(entries, "");
+        ds.setColors(ColorTemplate.COLORFUL_COLORS);
+        ds.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        ds.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        ds.setValueTextSize(10);
+        PieData data = new PieData(ds);
         String title = "Total Premium vs Total Returns";
-        chart.getDescription().f = title;
-        chart.getDescription().a(12);
+        chart.getDescription().setText(title);
+        chart.getDescription().setTextSize(12);
         // For chartValue above 1000, the description's x position is half of it, rounded. For
         // example, 1441 gives 721. Otherwise a fixed position of (390, 20) is used.
         if (chartValue > 1000) {
             long xtarget = Math.round(((double)chartValue)*1.0/2);
-            chart.getDescription().b(xtarget, 25f);
+            chart.getDescription().setPosition(xtarget, 25f);
         }
-        else chart.getDescription().b(390f, 20f);
+        else chart.getDescription().setPosition(390f, 20f);
         chart.setData(data);
     }
 

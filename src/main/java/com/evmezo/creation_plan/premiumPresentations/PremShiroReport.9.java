@@ -1,5 +1,12 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import androidx.core.content.ContextCompat;
 
 import format.MessageFormatter;
@@ -32,7 +39,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-import s3.c_2;
 
 /**
  * Screen for the premium illustration report: year-wise benefit schedule, premium and benefit
@@ -594,41 +600,41 @@ public class PremShiroReport extends AppCompatActivity {
         }
 
         // Creating data for the Bar Chart
-        ArrayList<c_2> values1 = new ArrayList<>();
-        ArrayList<c_2> values2 = new ArrayList<>();
+        ArrayList<BarEntry> values1 = new ArrayList<>();
+        ArrayList<BarEntry> values2 = new ArrayList<>();
 
         // Plots indices 1 to graphLength1 + 1. For a length of 24 that is 25 bars, so
         // yearlyPremiums and cashInflows need at least 26 entries.
         for (int i = 1; i < graphLength1 + 2; i++) {
             float x = i;
-            values1.add(new c_2(x, yearlyPremiums[i].longValue()));
-            values2.add(new c_2(x, cashInflows[i].longValue()));
+            values1.add(new BarEntry(x, yearlyPremiums[i].longValue()));
+            values2.add(new BarEntry(x, cashInflows[i].longValue()));
         }
 
         // The legend quotes index 2, the second-year premium, as the recurring premium.
-        s3.b_2 set1 = new s3.b_2("Premium (Rs." + yearlyPremiums[2] + " for " + premiumTerm + " years)", values1);
-        s3.b_2 set2 = new s3.b_2("Returns", values2);
-        set1.j = false;
-        set2.j = false;
-        set1.d = 1;
+        BarDataSet set1 = new BarDataSet(values1, "Premium (Rs." + yearlyPremiums[2] + " for " + premiumTerm + " years)");
+        BarDataSet set2 = new BarDataSet(values2, "Returns");
+        set1.setDrawValues(false);
+        set2.setDrawValues(false);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         // Values for the Premium bar y-values color Shade
         int[] premiumColors = new int[1];
         // Premium bars take the template color at index 1 and returns bars the one at index 4. The
         // template array must have at least five entries.
-        int[] templateColors = z3.a_2.a;
+        int[] templateColors = ColorTemplate.JOYFUL_COLORS;
         System.arraycopy(templateColors, 1, premiumColors, 0, 1);
-        set1.i(premiumColors);
+        set1.setColors(premiumColors);
         int[] returnsColors = new int[1];
         System.arraycopy(templateColors, 4, returnsColors, 0, 1);
-        set2.i(returnsColors);
+        set2.setColors(returnsColors);
 
-        set1.j(8.0F);
+        set1.setValueTextSize(8.0F);
 
-        s3.a_2 data = new s3.a_2(set1, set2);
+        BarData data = new BarData(set1, set2);
 
-        chart.getDescription().f = "(Premium Vs Returns)";
-        chart.getDescription().a(12.0F);
+        chart.getDescription().setText("(Premium Vs Returns)");
+        chart.getDescription().setTextSize(12.0F);
 
         // Debug Width:chartW:master line to be enabled if required
         String message = "Width:" + chartValue;
@@ -637,17 +643,17 @@ public class PremShiroReport extends AppCompatActivity {
         // On wide charts, the description x position is half the width, so 1440 places it at 720.
         // Narrower charts use fixed values.
         if (chartValue > 1000) {
-            chart.getDescription().b(Math.round(chartValue * 1.0 / 2.0), 25.0F);
+            chart.getDescription().setPosition(Math.round(chartValue * 1.0 / 2.0), 25.0F);
         } else {
-            chart.getDescription().b(270.0F, 15.0F);
+            chart.getDescription().setPosition(270.0F, 15.0F);
         }
 
         // Enable drawing the markers
         chart.setDrawMarkers(true);
 
-        chart.getAxisRight().a = false;
-        chart.getAxisLeft().e();
-        chart.getXAxis().C = 2;
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // Create a list to store the bar labels
         ArrayList<String> bars = new ArrayList<>();
@@ -657,13 +663,13 @@ public class PremShiroReport extends AppCompatActivity {
             bars.add(String.valueOf(entryAge + i));
         }
 
-        chart.getXAxis().f = new t3.c_2(bars);
-        chart.getXAxis().p = true;
-        r3.a_2 xAxis = chart.getXAxis();
-        xAxis.o = 1.0F;
-        xAxis.p = true;
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(bars));
+        chart.getXAxis().setGranularityEnabled(true);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setGranularity(1.0F);
+        xAxis.setGranularityEnabled(true);
 
-        chart.getXAxis().f(set1.o.size());
+        chart.getXAxis().setLabelCount(set1.getEntryCount());
 
         // Setting the data of the chart to be drawn
         chart.setData(data);

@@ -1,5 +1,10 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -62,10 +67,6 @@ import androidx.core.content.ContextCompat;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import cropper.CropOptions;
-import cropper.CropRequest;
-import cropper.CropShape;
-import cropper.PickImageContract;
 
 import app.database.DatabaseAccess;
 
@@ -111,7 +112,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import slider.SliderImage;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 import text.MessageFormatter;
 
@@ -375,8 +376,8 @@ public class PremUtsavReport extends AppCompatActivity {
         customImageIds = new int[]{R.drawable.img_prem_utsav_1,
                 R.drawable.img_prem_utsav_2,
                 R.drawable.img_prem_utsav_3};
-        customImageLauncher = registerForActivityResult(new PickImageContract(1), new UriResultListener2(this));
-        cropImageLauncher = registerForActivityResult(new PickImageContract(0), new ImageResultListener(this));
+        customImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new UriResultListener2(this));
+        cropImageLauncher = registerForActivityResult(new CropImageContract(), new ImageResultListener(this));
     }
 
     public static void showImageSourceDialog(PremUtsavReport report) {
@@ -395,26 +396,26 @@ public class PremUtsavReport extends AppCompatActivity {
      */
     public static void startCrop(PremUtsavReport report, Uri uri) {
         int target = report.imageTarget;
-        CropShape shape = CropShape.RECTANGLE;
-        CropRequest request;
+        CropImageView.CropShape shape = CropImageView.CropShape.RECTANGLE;
+        CropImageContractOptions request;
         if (target == 1) {
-            CropOptions options = new CropOptions();
-            request = new CropRequest(uri, options);
+            CropImageOptions options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
             options.cropShape = shape;
             request.setAspectRatio(640, 420);
         } else if (target == 2) {
-            CropOptions options = new CropOptions();
-            request = new CropRequest(uri, options);
+            CropImageOptions options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
             options.cropShape = shape;
             request.setAspectRatio(1, 1);
         } else if (target == 3) {
-            CropOptions options = new CropOptions();
-            request = new CropRequest(uri, options);
+            CropImageOptions options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
             options.cropShape = shape;
             request.setAspectRatio(21, 30);
         } else {
-            CropOptions options = new CropOptions();
-            request = new CropRequest(uri, options);
+            CropImageOptions options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
             options.cropShape = shape;
             request.setAspectRatio(1, 1);
         }
@@ -1643,11 +1644,11 @@ public class PremUtsavReport extends AppCompatActivity {
             T2_2.w(binding.includeWhySection.tv21);
             T2_2.w(binding.includeWhySection.tv22);
         }
-        ArrayList<SliderImage> imageList = new ArrayList<>();
+        ArrayList<SlideModel> imageList = new ArrayList<>();
         int[] imageIds = customImageIds;
-        imageList.add(new SliderImage(Integer.valueOf(imageIds[0])));
-        imageList.add(new SliderImage(Integer.valueOf(imageIds[1])));
-        imageList.add(new SliderImage(Integer.valueOf(imageIds[2])));
+        imageList.add(new SlideModel(Integer.valueOf(imageIds[0])));
+        imageList.add(new SlideModel(Integer.valueOf(imageIds[1])));
+        imageList.add(new SlideModel(Integer.valueOf(imageIds[2])));
         binding.includePremHeader.ivReportImage.setImageList(imageList);
         binding.includePremHeader.ivReportImage.setItemChangeListener(new ReportItemChangeListener(this));
         binding.subHead1.headerText.setText("Why Jeevan Utsav?");

@@ -1,5 +1,10 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import app.util.ReportFormHelper;
 
 import app.ui.listeners.CalcHelper;
@@ -42,10 +47,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imagecrop.PickImageContract;
-import imagecrop.CropRequest;
-import imagecrop.CropOptions;
-import imagecrop.CropShape;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -147,8 +148,8 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
      * Launchers are registered as field initializers because an activity must register for results
      * before it is started.
      */
-    public final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new PickImageContract(0), new ImagePickResultListener(this));
-    public final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new PickImageContract(1), new UriResultListener(this));
+    public final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new CropImageContract(), new ImagePickResultListener(this));
+    public final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new UriResultListener(this));
     public final DateSetListener cropCallback = new DateSetListener(this);
     public Bitmap customBitmap;
 
@@ -384,30 +385,30 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
     }
 
     public static void startCrop(ShiromaniPremiumDataEntry entry, Uri uri) {
-        CropRequest request;
-        CropOptions options;
+        CropImageContractOptions request;
+        CropImageOptions options;
         if (entry.imageId == 1) {
-            options = new CropOptions();
-            request = new CropRequest(uri, options);
-            options.cropShape = CropShape.RECTANGLE;
+            options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
+            options.cropShape = CropImageView.CropShape.RECTANGLE;
             // These crop ratios match the sizes saveImage resizes to: 640×420 for image 1, square
             // for image 2 (320×320), and 21:30 for image 3, which is 1050×1500 at 50 pixels per
             // unit. Any other imageId is cropped square.
             request.setAspectRatio(640, 420);
         } else if (entry.imageId == 2) {
-            options = new CropOptions();
-            request = new CropRequest(uri, options);
-            options.cropShape = CropShape.RECTANGLE;
+            options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
+            options.cropShape = CropImageView.CropShape.RECTANGLE;
             request.setAspectRatio(1, 1);
         } else if (entry.imageId == 3) {
-            options = new CropOptions();
-            request = new CropRequest(uri, options);
-            options.cropShape = CropShape.RECTANGLE;
+            options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
+            options.cropShape = CropImageView.CropShape.RECTANGLE;
             request.setAspectRatio(21, 30);
         } else {
-            options = new CropOptions();
-            request = new CropRequest(uri, options);
-            options.cropShape = CropShape.RECTANGLE;
+            options = new CropImageOptions();
+            request = new CropImageContractOptions(uri, options);
+            options.cropShape = CropImageView.CropShape.RECTANGLE;
             request.setAspectRatio(1, 1);
         }
         // The crop request goes through cameraLauncher, whose result is handled by

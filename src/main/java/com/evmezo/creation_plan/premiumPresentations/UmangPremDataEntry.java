@@ -1,5 +1,10 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import app.callbacks.ResultCallbackDispatcher;
 
 import app.ui.listeners.DateInputListener;
@@ -38,10 +43,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.crop.PickImageContract;
-import app.crop.CropRequest;
-import app.crop.CropOptions;
-import app.crop.CropShape;
 
 import app.premium.listeners.PremiumModeRadioListener;
 import app.premium.listeners.UmangPremClickListener;
@@ -120,10 +121,10 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
     public int maxAge = 55, defaultOption = 1;
 
     // Launcher for cropping
-    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new PickImageContract(0), new CropResultListener(this));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new CropImageContract(), new CropResultListener(this));
 
     // Launcher for camera/gallery
-    public final ActivityResultLauncher pickLauncher = registerForActivityResult(new PickImageContract(1), new ResultCallbackDispatcher(this, 19));
+    public final ActivityResultLauncher pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallbackDispatcher(this, 19));
 
     /***************** Button and TextView OnClick methods ************************/
 
@@ -169,26 +170,26 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
 
 
     public final void startImageCrop(Uri sourceImageUri) {
-        CropRequest cropRequest;
-        CropOptions cropOptions;
+        CropImageContractOptions cropRequest;
+        CropImageOptions cropOptions;
 
         // Aspect ratios per target are 5:3 for the PDF image, 1:1 for the customer image and 21:30
         // for the full page. 21:30 matches the 1050 x 1500 size used in saveProfileImage.
         if (imageTarget == 1) {
-            cropRequest = new CropRequest(sourceImageUri, cropOptions = new CropOptions());
-            cropOptions.cropShape = CropShape.RECTANGLE;
+            cropRequest = new CropImageContractOptions(sourceImageUri, cropOptions = new CropImageOptions());
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(5, 3);
         } else if (imageTarget == 2) {
-            cropRequest = new CropRequest(sourceImageUri, cropOptions = new CropOptions());
-            cropOptions.cropShape = CropShape.RECTANGLE;
+            cropRequest = new CropImageContractOptions(sourceImageUri, cropOptions = new CropImageOptions());
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(1, 1);
         } else if (imageTarget == 3) {
-            cropRequest = new CropRequest(sourceImageUri, cropOptions = new CropOptions());
-            cropOptions.cropShape = CropShape.RECTANGLE;
+            cropRequest = new CropImageContractOptions(sourceImageUri, cropOptions = new CropImageOptions());
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(21, 30);
         } else {
-            cropRequest = new CropRequest(sourceImageUri, cropOptions = new CropOptions());
-            cropOptions.cropShape = CropShape.RECTANGLE;
+            cropRequest = new CropImageContractOptions(sourceImageUri, cropOptions = new CropImageOptions());
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             cropRequest.setAspectRatio(1, 1);
         }
 

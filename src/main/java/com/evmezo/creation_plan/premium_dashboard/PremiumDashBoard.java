@@ -1,14 +1,13 @@
 package com.evmezo.creation_plan.premium_dashboard;
 
-import O3.g_2;
 
-import Q6.c_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.listeners.IllustrationState;
 
 import app.databinding.PremiumDashBoardBinding;
 
-import a4.a_2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +41,7 @@ import dashboard.UmangHelpClickListener;
 public class PremiumDashBoard extends AppCompatActivity {
 
 
-    public a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public PremiumDashBoardBinding binding;
     /**
      * CATEGORY_BROWSABLE restricts the target to activities that accept links opened from a
@@ -108,12 +107,12 @@ public class PremiumDashBoard extends AppCompatActivity {
             AdView adLoader = findViewById( R.id.adView_banner_premiumDashBoard );
             // The banner gets its own request object, and the interstitial load below builds a
             // separate one.
-            g_2 request = new g_2( new c_2( 10 ) );
+            AdRequest request = new AdRequest.Builder().build();
 
-            adLoader.a( request );
+            adLoader.loadAd(request);
 
             InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback( this);
-            a_2.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new g_2( new c_2( 10 ) ), new DashboardInterstitialCallback(this,interstitialLoadCallback));
+            InterstitialAd.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Builder().build(), new DashboardInterstitialCallback(this,interstitialLoadCallback));
         }
         else{
             // GONE rather than INVISIBLE, so the hidden banner takes no layout space for premium

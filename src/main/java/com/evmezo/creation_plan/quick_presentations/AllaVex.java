@@ -1,14 +1,13 @@
 package com.evmezo.creation_plan.quick_presentations;
 
-import O3.g_2;
 
-import Q6.c_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.listeners.IllustrationState;
 
 import app.databinding.AllaVexBinding;
 
-import a4.a_2;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -35,7 +34,7 @@ import presentation.QuickPptInterstitialCallback;
  */
 public class AllaVex extends AppCompatActivity {
     public AllaVexBinding binding;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final String logTag = "qPPT";
 
     @Override
@@ -57,10 +56,10 @@ public class AllaVex extends AppCompatActivity {
         // IllustrationState.
         if (!IllustrationState.r_premium){
             mAdView.setVisibility( View.VISIBLE );
-            g_2 adRequest = new g_2( new c_2( 10 ) );
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
             Log.d(logTag,"Premium:"+IllustrationState.r_premium);
-            a_2.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new g_2( new c_2( 10 ) ),new QuickPptInterstitialCallback(this) );
+            InterstitialAd.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Builder().build(),new QuickPptInterstitialCallback(this) );
         }
         else{
             mAdView.setVisibility( View.GONE );

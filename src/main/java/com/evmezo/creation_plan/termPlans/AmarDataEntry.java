@@ -1,5 +1,6 @@
 package com.evmezo.creation_plan.termPlans;
 
+import com.google.android.gms.ads.AdRequest;
 import app.database.DatabaseAccess;
 import app.databinding.AmarDataEntryBinding;
 import app.dataentry.AddbCheckedListener;
@@ -16,9 +17,7 @@ import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
-import O3.g_2;
 
-import Q6.c_2;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -315,9 +314,9 @@ public class AmarDataEntry extends AppCompatActivity implements AdapterView.OnIt
 
         adView = binding.adViewBannerDataAmar;
         if(!IllustrationState.r_premium){
-            c_2 requestBuilder = new c_2(10);
-            g_2 adRequest = new g_2(requestBuilder);
-            adView.a(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            adView.loadAd(adRequest);
         }
 
         else

@@ -1,5 +1,11 @@
 package com.evmezo.creation_plan.ulip;
 
+import com.google.android.gms.ads.AdRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import static app.ui.listeners.IllustrationState.r_custImgUploaded;
 import static app.ui.listeners.IllustrationState.r_fullPageUploaded;
 import static app.ui.listeners.IllustrationState.r_imgString;
@@ -42,7 +48,6 @@ import app.listeners.UlipUriResultListener;
 
 import app.util.ReportFormHelper;
 
-import O3.g_2;
 
 import app.ui.listeners.DateInputListener;
 
@@ -58,29 +63,14 @@ import com.evmezo.creation_plan.main.AboutActivity;
 import com.evmezo.creation_plan.main.MainActivity;
 import com.evmezo.creation_plan.main.PlanFeatures;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.common.internal.J_2;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-import g3.q_2;
-import g3.r_2;
-import g3.s_2;
-import g3.v_2;
-
-import M5.h_2;
-
-import S5.l;
-
-import T5.z_2;
-
-import k6.d_2;
-import k6.e_2;
-
-import s6.f_2;
-import s6.i_2;
 
 import android.annotation.SuppressLint;
 import android.animation.ArgbEvaluator;
@@ -140,7 +130,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
     public boolean navEditable = false;
     public AssetManager assets;
 
-    public e_2 planFundNavRef, navDateRef;
+    public DatabaseReference planFundNavRef, navDateRef;
     /**
      * Read by updateLaunchDate, keyed by plan number and then fund name.
      */
@@ -158,11 +148,11 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
     public Long minPremium;
     public String defaultImage = "savings1.png";
     public final ActivityResultLauncher imagePicker = registerForActivityResult(
-            new q_2(1),
+            new ActivityResultContracts.GetContent(),
             new UlipUriResultListener(this));
     public ImageView imagePreview;
     public final ActivityResultLauncher cropImage = registerForActivityResult(
-            new q_2(0),
+            new CropImageContract(),
             new UlipImageLoadResultListener(this));
     public Bitmap bitmap;
     public Long premiumAmountLong;
@@ -211,28 +201,28 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         // target 2 uses 1:1 for its 320 x 320 size. Target 3 uses 21:30, which is 1050 x 1500
         // divided by 50. Any other target falls back to 1:1.
         if (context.imageTarget == 1) {
-            s_2 cropOptions = new s_2();
-            r_2 cropRequest = new r_2(imageUri, cropOptions);
-            cropOptions.b = v_2.RECTANGLE;
-            cropRequest.a(640, 420);
+            CropImageOptions cropOptions = new CropImageOptions();
+            CropImageContractOptions cropRequest = new CropImageContractOptions(imageUri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+            cropRequest.setAspectRatio(640, 420);
             context.cropImage.launch(cropRequest);
         } else if (context.imageTarget == 2) {
-            s_2 cropOptions = new s_2();
-            r_2 cropRequest = new r_2(imageUri, cropOptions);
-            cropOptions.b = v_2.RECTANGLE;
-            cropRequest.a(1, 1);
+            CropImageOptions cropOptions = new CropImageOptions();
+            CropImageContractOptions cropRequest = new CropImageContractOptions(imageUri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+            cropRequest.setAspectRatio(1, 1);
             context.cropImage.launch(cropRequest);
         } else if (context.imageTarget == 3) {
-            s_2 cropOptions = new s_2();
-            r_2 cropRequest = new r_2(imageUri, cropOptions);
-            cropOptions.b = v_2.RECTANGLE;
-            cropRequest.a(21, 30);
+            CropImageOptions cropOptions = new CropImageOptions();
+            CropImageContractOptions cropRequest = new CropImageContractOptions(imageUri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+            cropRequest.setAspectRatio(21, 30);
             context.cropImage.launch(cropRequest);
         } else {
-            s_2 cropOptions = new s_2();
-            r_2 cropRequest = new r_2(imageUri, cropOptions);
-            cropOptions.b = v_2.RECTANGLE;
-            cropRequest.a(1, 1);
+            CropImageOptions cropOptions = new CropImageOptions();
+            CropImageContractOptions cropRequest = new CropImageContractOptions(imageUri, cropOptions);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+            cropRequest.setAspectRatio(1, 1);
             context.cropImage.launch(cropRequest);
         }
     }
@@ -736,9 +726,9 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         // Banner ads load only for non-premium users. For premium users the view is removed from
         // the layout.
         if (!r_premium) {
-            Q6.c_2 adRequestConfig = new Q6.c_2(10);
-            g_2 adRequest = new g_2(adRequestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -876,53 +866,16 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         colorAnim.addUpdateListener(new TextColorAnimator(tvInfo,0));
         colorAnim.start();
 
-        // Database references: resolve the database URL of the default app
-        h_2 firebaseApp = h_2.e();
-        firebaseApp.b();
-        String databaseUrl = firebaseApp.c.c;
-        if (databaseUrl == null) {
-            firebaseApp.b();
-            if (firebaseApp.c.g == null) {
-                throw new d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-            }
-            StringBuilder urlBuilder = new StringBuilder("https://");
-            firebaseApp.b();
-            databaseUrl = urlBuilder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
-        }
-        k6.g_2 database;
-        // This block is locked on k6.g_2.class. The URL must be non-empty and point at the
-        // database root. Any path after the host throws d_2 instead of opening a sub-location.
-        synchronized (k6.g_2.class) {
-            if (TextUtils.isEmpty(databaseUrl)) {
-                throw new d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-            }
-            k6.h_2 databaseComponent = (k6.h_2) firebaseApp.c(k6.h_2.class);
-            J_2.j(databaseComponent, "Firebase Database component is not present.");
-            f_2 parsedUrl = i_2.d(databaseUrl);
-            if (!parsedUrl.b.isEmpty()) {
-                throw new d_2("Specified Database URL '" + databaseUrl
-                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
-            }
-            database = databaseComponent.a(parsedUrl.a);
-        }
+        // Database references of the default app
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // Both references are kept for the listeners, and no data is read here.
-        planFundNavRef = database.a("planFundNavMap");
-        navDateRef = database.a("navDate");
+        planFundNavRef = database.getReference("planFundNavMap");
+        navDateRef = database.getReference("navDate");
 
         // Firebase sign-in
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         auth = firebaseAuth;
-        l user = firebaseAuth.f;
-        Task task;
-        if (user != null && user.g()) {
-            T5.d_2 userImpl = (T5.d_2) firebaseAuth.f;
-            userImpl.l_2 = false;
-            task = Tasks.forResult(new z_2(userImpl));
-        } else {
-            S5.f_2 signInCallback = new S5.f_2(firebaseAuth);
-            task = firebaseAuth.e.zza(firebaseAuth.a, signInCallback, firebaseAuth.i);
-        }
+        Task<AuthResult> task = firebaseAuth.signInAnonymously();
         task.addOnCompleteListener(this, new UlipSignInCompleteListener(this));
 
         // This is the NAV table keyed by plan number, then fund name. A plan's fund names must

@@ -1,14 +1,13 @@
 package com.evmezo.creation_plan.ulip;
 
+import com.google.android.gms.ads.AdRequest;
 import static app.ui.listeners.IllustrationState.*;
 
 import app.listeners.PensionSliderListener;
 import app.listeners.PensionSwitchListener;
 import app.listeners.UlipReportClickListener;
 
-import ads.BannerAdRequest;
 
-import adconfig.AdRequestConfig;
 
 import app.ui.listeners.CalcHelper;
 
@@ -134,8 +133,8 @@ public class UlipReport extends AppCompatActivity {
         // Banner ads load only when r_premium is false; otherwise the ad view is removed from the
         // layout.
         if (!r_premium) {
-            AdRequestConfig adConfig = new AdRequestConfig(10);
-            BannerAdRequest adRequest = new BannerAdRequest(adConfig);
+            AdRequest.Builder adConfig = new AdRequest.Builder();
+            AdRequest adRequest = adConfig.build();
             binding.adViewBannerRepUlip.loadAd(adRequest);
         } else {
             binding.adViewBannerRepUlip.setVisibility(View.GONE);

@@ -1,9 +1,8 @@
 package com.evmezo.creation_plan.tools.toolsList;
 
-import ads.BannerAdRequest;
 
-import adconfig.AdRequestConfig;
 
+import com.google.android.gms.ads.AdRequest;
 import app.ui.listeners.IllustrationState;
 
 import android.app.DatePickerDialog;
@@ -69,8 +68,8 @@ public class AgeCalculator extends AppCompatActivity {
         // Ads are requested only for non-premium users. Otherwise the banner is set to GONE, so it
         // also gives up its space in the layout.
         if (!IllustrationState.r_premium) {
-            AdRequestConfig requestConfiguration = new AdRequestConfig(10);
-            BannerAdRequest adRequest = new BannerAdRequest(requestConfiguration);
+            AdRequest.Builder requestConfiguration = new AdRequest.Builder();
+            AdRequest adRequest = requestConfiguration.build();
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);

@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.tools.toolsList;
 
+import com.google.android.gms.ads.AdRequest;
 import app.listeners.ClickHandler;
 
 import androidx.core.content.ContextCompat;
 
-import ads.AdRequest;
 
-import adconfig.AdRequestConfig;
 
 import app.ui.listeners.CalcHelper;
 
@@ -211,10 +210,10 @@ public class MdrtPlanner extends AppCompatActivity {
         // Initializing the Banner Ad
         if (!r_premium) {
             bannerAdView = findViewById(R.id.adView_banner_mdrtPlanner);
-            AdRequestConfig adRequestConfig = new AdRequestConfig(10);
-            AdRequest adRequest = new AdRequest(adRequestConfig);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
 
-            bannerAdView.a(adRequest);
+            bannerAdView.loadAd(adRequest);
         }
 
         // Action Bar

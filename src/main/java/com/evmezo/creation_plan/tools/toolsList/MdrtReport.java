@@ -1,9 +1,18 @@
 package com.evmezo.creation_plan.tools.toolsList;
 
-import O3.g_2;
 
-import Q6.c_2;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.google.android.gms.ads.AdRequest;
 import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
@@ -42,10 +51,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import s3.b_2;
-import s3.h_2;
-import s3.i_2;
-import s3.j_2;
 
 public class MdrtReport extends AppCompatActivity {
 
@@ -79,9 +84,9 @@ public class MdrtReport extends AppCompatActivity {
             // The banner is requested only for non-premium users, so adView stays null for premium
             // users and must not be touched then.
             adView = (AdView) findViewById(R.id.adView_banner_mdrtReport);
-            c_2 adRequestConfig = new c_2(10);
-            g_2 adRequest = new g_2(adRequestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            adView.loadAd(adRequest);
         }
         //for back clicks
         getSupportActionBar().n(true);
@@ -117,26 +122,25 @@ public class MdrtReport extends AppCompatActivity {
 
         // Bar x-values 0 to 3 hold target premium, achieved premium, target commission and
         // achieved commission, in that order; the labels below are indexed by the same x-values.
-        ArrayList<s3.c_2> NoOfEmp = new ArrayList<>();
-        NoOfEmp.add(new s3.c_2(0f, (long) IllustrationState.r_ReqPrem));
-        NoOfEmp.add(new s3.c_2(1f, (long) IllustrationState.r_totPrem));
-        NoOfEmp.add(new s3.c_2(2f, (long) IllustrationState.r_ReqCom));
-        NoOfEmp.add(new s3.c_2(3f, (long) IllustrationState.r_totCom));
+        ArrayList<BarEntry> NoOfEmp = new ArrayList<>();
+        NoOfEmp.add(new BarEntry(0f, (long) IllustrationState.r_ReqPrem));
+        NoOfEmp.add(new BarEntry(1f, (long) IllustrationState.r_totPrem));
+        NoOfEmp.add(new BarEntry(2f, (long) IllustrationState.r_ReqCom));
+        NoOfEmp.add(new BarEntry(3f, (long) IllustrationState.r_totCom));
 
-        b_2 depRevenueChartDataSet = new b_2(
-                "Target Vs Achieved", NoOfEmp);
-        depRevenueChartDataSet.d = 1;
-        depRevenueChartDataSet.i(z3.a_2.b);
-        depRevenueChartDataSet.j(10f);
+        BarDataSet depRevenueChartDataSet = new BarDataSet(NoOfEmp, "Target Vs Achieved");
+        depRevenueChartDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        depRevenueChartDataSet.setColors(ColorTemplate.COLORFUL_COLORS);
+        depRevenueChartDataSet.setValueTextSize(10f);
 
-        s3.a_2 data = new s3.a_2(depRevenueChartDataSet);
+        BarData data = new BarData(depRevenueChartDataSet);
 
-        chart.getDescription().f = "Target vs Achieved";
-        chart.getDescription().a(15f);
-        chart.getDescription().b(750, 50);
+        chart.getDescription().setText("Target vs Achieved");
+        chart.getDescription().setTextSize(15f);
+        chart.getDescription().setPosition(750, 50);
         chart.setDrawMarkers(true);
-        chart.getAxisLeft().e();
-        chart.getXAxis().C = 2;
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // Formatter
         ArrayList<String> xAXESlabel = new ArrayList<>();
@@ -146,39 +150,39 @@ public class MdrtReport extends AppCompatActivity {
         xAXESlabel.add("Commission");
         xAXESlabel.add("");
 
-        chart.getXAxis().f = new t3.c_2(xAXESlabel);
-        chart.a(2000);
+        chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xAXESlabel));
+        chart.animateY(2000);
 
-        chart.getXAxis().p = true;
-        r3.a_2 xAxis2 = chart.getXAxis(); // the x-axis object
-        xAxis2.o = 2;
-        xAxis2.p = true;
-        chart.getXAxis().f(depRevenueChartDataSet.o.size());
+        chart.getXAxis().setGranularityEnabled(true);
+        XAxis xAxis2 = chart.getXAxis(); // the x-axis object
+        xAxis2.setGranularity(2);
+        xAxis2.setGranularityEnabled(true);
+        chart.getXAxis().setLabelCount(depRevenueChartDataSet.getEntryCount());
         chart.setData(data);
 
 
         //pie chart for completed no. of months
         PieChart pieTem = findViewById(R.id.cht_pieChart);
 
-        ArrayList<j_2> pieData = new ArrayList<>();
-        pieData.add(new j_2(IllustrationState.r_compMonths, "Months Over"));
+        ArrayList<PieEntry> pieData = new ArrayList<>();
+        pieData.add(new PieEntry(IllustrationState.r_compMonths, "Months Over"));
         // The two slices always sum to 12, so the pie reads as a twelve-month year split by
         // r_compMonths.
-        pieData.add(new j_2(12 - IllustrationState.r_compMonths, "Months Left"));
+        pieData.add(new PieEntry(12 - IllustrationState.r_compMonths, "Months Left"));
 
-        i_2 dataset = new i_2(pieData);
-        dataset.i(z3.a_2.b);
+        PieDataSet dataset = new PieDataSet(pieData, "");
+        dataset.setColors(ColorTemplate.COLORFUL_COLORS);
 
-        dataset.u = 2;
-        dataset.v = 2;
+        dataset.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataset.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        dataset.j(10f);
-        h_2 piechartData = new h_2(dataset);
+        dataset.setValueTextSize(10f);
+        PieData piechartData = new PieData(dataset);
 
-        pieTem.a(5000);
+        pieTem.animateY(5000);
 
-        pieTem.getDescription().f = "Completed vs Remaining";
-        pieTem.getDescription().a(15f);
+        pieTem.getDescription().setText("Completed vs Remaining");
+        pieTem.getDescription().setTextSize(15f);
         pieTem.setData(piechartData);
 
 
@@ -200,24 +204,23 @@ public class MdrtReport extends AppCompatActivity {
             requiredCommPerMonth = 0;
         }
 
-        ArrayList<s3.c_2> ReqPerMonth = new ArrayList<>();
-        ReqPerMonth.add(new s3.c_2(0f, (long) requiredPremPerMonth));
-        ReqPerMonth.add(new s3.c_2(1f, (long) requiredCommPerMonth));
+        ArrayList<BarEntry> ReqPerMonth = new ArrayList<>();
+        ReqPerMonth.add(new BarEntry(0f, (long) requiredPremPerMonth));
+        ReqPerMonth.add(new BarEntry(1f, (long) requiredCommPerMonth));
 
-        b_2 toBeachievedData = new b_2(
-                "Required per month", ReqPerMonth);
+        BarDataSet toBeachievedData = new BarDataSet(ReqPerMonth, "Required per month");
 
-        toBeachievedData.d = 1;
-        toBeachievedData.i(z3.a_2.a);
-        toBeachievedData.j(10f);
+        toBeachievedData.setAxisDependency(YAxis.AxisDependency.LEFT);
+        toBeachievedData.setColors(ColorTemplate.JOYFUL_COLORS);
+        toBeachievedData.setValueTextSize(10f);
 
-        s3.a_2 barData2 = new s3.a_2(toBeachievedData);
-        barChart.getDescription().f = "";
-        barChart.getDescription().a(15f);
-        barChart.getDescription().b(750, 50);
+        BarData barData2 = new BarData(toBeachievedData);
+        barChart.getDescription().setText("");
+        barChart.getDescription().setTextSize(15f);
+        barChart.getDescription().setPosition(750, 50);
         barChart.setDrawMarkers(true);
-        barChart.getAxisLeft().e();
-        barChart.getXAxis().C = 2;
+        barChart.getAxisLeft().setAxisMinimum(0f);
+        barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // Formatter
         ArrayList<String> xAXESlabel2 = new ArrayList<>();
@@ -225,14 +228,14 @@ public class MdrtReport extends AppCompatActivity {
         xAXESlabel2.add("Prem:");
         xAXESlabel2.add("Comm:");
 
-        barChart.getXAxis().f = new t3.c_2(xAXESlabel2);
-        barChart.a(5000);
+        barChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xAXESlabel2));
+        barChart.animateY(5000);
 
-        barChart.getXAxis().p = true;
-        r3.a_2 xAxis3 = barChart.getXAxis(); // the x-axis object
-        xAxis3.o = 1;
-        xAxis3.p = true;
-        barChart.getXAxis().f(toBeachievedData.o.size());
+        barChart.getXAxis().setGranularityEnabled(true);
+        XAxis xAxis3 = barChart.getXAxis(); // the x-axis object
+        xAxis3.setGranularity(1);
+        xAxis3.setGranularityEnabled(true);
+        barChart.getXAxis().setLabelCount(toBeachievedData.getEntryCount());
         barChart.setData(barData2);
 
         requiredPremView.setText(moneyFormat.format(requiredPremPerMonth));

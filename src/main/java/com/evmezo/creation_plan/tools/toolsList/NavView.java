@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.tools.toolsList;
 
-import O3.g_2;
 
-import Q6.c_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.listeners.IllustrationState;
 
-import a4.a_2;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +26,7 @@ import app.handlers.NavBackPressCallback;
 
 public class NavView extends AppCompatActivity {
 
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public WebView webView;
 
     // Runs the activity's default back handling for the given instance
@@ -54,9 +53,9 @@ public class NavView extends AppCompatActivity {
 
             AdLoadListener adLoadListener = new AdLoadListener(this, adDismissListener);
 
-            c_2 adRequestConfig = new c_2(10);
-            g_2 adRequest = new g_2(adRequestConfig);
-            a_2.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+            AdRequest.Builder adRequestConfig = new AdRequest.Builder();
+            AdRequest adRequest = adRequestConfig.build();
+            InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
                     adLoadListener);
         }
 

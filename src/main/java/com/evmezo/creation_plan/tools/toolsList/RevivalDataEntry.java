@@ -1,5 +1,8 @@
 package com.evmezo.creation_plan.tools.toolsList;
 
+import com.google.android.gms.ads.AdRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
 import app.handlers.AgeDatePickListener;
 import app.handlers.CropDialogClickListener;
 import app.handlers.CropUriResultListener;
@@ -15,7 +18,6 @@ import app.handlers.ThirdDatePickListener;
 import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
-import O3.g_2;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -40,7 +42,6 @@ import com.evmezo.creation_plan.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import contract.PickImageContract;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -99,13 +100,13 @@ public class RevivalDataEntry extends AppCompatActivity {
      * registration before the activity is started.
      */
     public final ActivityResultLauncher cameraLauncher = registerForActivityResult(
-            new PickImageContract(1),
+            new ActivityResultContracts.GetContent(),
             new CropUriResultListener(this)
     );
 
     public final ActivityResultLauncher galleryLauncher =
             registerForActivityResult(
-                    new PickImageContract(0),
+                    new CropImageContract(),
                     new ImageResultListener(this)
             );
 
@@ -128,9 +129,9 @@ public class RevivalDataEntry extends AppCompatActivity {
         signed_adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView_banner_revData_bottom);
         // The banner ad loads only for non-premium users; for premium the view is hidden.
         if (! IllustrationState.r_premium) {
-            Q6.c_2 requestBuilder = new Q6.c_2(10);
-            g_2 adRequest = new g_2(requestBuilder);
-            signed_adView.a(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            signed_adView.loadAd(adRequest);
         }
         else
         {

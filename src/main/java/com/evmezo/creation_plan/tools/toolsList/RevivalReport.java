@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.tools.toolsList;
 
+import com.google.android.gms.ads.AdRequest;
 import static app.ui.listeners.IllustrationState.*;
 
 import androidx.core.content.ContextCompat;
 
-import O3.g_2;
 
-import ads.AdRequestConfig;
 
 import app.ui.listeners.CalcHelper;
 
@@ -132,9 +131,9 @@ public class RevivalReport extends AppCompatActivity {
         // Ads are requested only for non-premium users. Otherwise the banner is removed from
         // layout.
         if(!r_premium) {
-            AdRequestConfig requestConfig = new AdRequestConfig(10);
-            g_2 adRequest = new g_2(requestConfig);
-            adView.a(adRequest);
+            AdRequest.Builder requestConfig = new AdRequest.Builder();
+            AdRequest adRequest = requestConfig.build();
+            adView.loadAd(adRequest);
         } else {adView.setVisibility(View.GONE);}
 
         DisplayMetrics dm = new DisplayMetrics();

@@ -25,25 +25,7 @@ import app.home.billing.BillingConnectionListener;
 import app.home.billing.AdInitializationListener;
 import app.home.billing.DialogActionListener;
 
-import appupdate.UpdateComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateModule;
-import appupdate.UpdateRequestTask;
-import appupdate.UpdateService;
-
-import playcore.PlayCoreLogger;
-import playcore.ServiceConnector;
-import playcore.UpdateManagerProvider;
-
-import updateerrors.UpdateException;
-
 import cache.CacheStrategy;
-
-import billingsupport.ExecutorProvider;
-
-import billing.BillingService;
-
-import config.AdRequestConfig;
 
 import app.ui.listeners.IllustrationState;
 
@@ -73,10 +55,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evmezo.creation_plan.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.android.billingclient.api.BillingClient;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import imageutil.NullChecks;
 
@@ -85,8 +70,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-
-import slider.SliderImage;
 
 import imageoptions.ImageOptions;
 
@@ -102,9 +85,9 @@ import tools.ToolItem;
  */
 public class HomeFragment extends Fragment {
 
-    public BillingService billingClient;
+    public BillingClient billingClient;
     public FragmentHomeBinding binding;
-    public UpdateManager reviewManager;
+    public AppUpdateManager reviewManager;
     /**
      * Stays 0 until onViewCreated works out the expiry for a premium user who has a stored
      * purchase time.
@@ -168,10 +151,10 @@ public class HomeFragment extends Fragment {
                 .apply(option)
                 .into(binding.dashboardHome.ivLiveCardDB);
 
-        final ArrayList<SliderImage> imageList = new ArrayList<>();
-        imageList.add(new SliderImage(R.drawable.img_purchase_premium_1));
-        imageList.add(new SliderImage(R.drawable.img_purchase_premium_2));
-        imageList.add(new SliderImage(R.drawable.img_purchase_premium_3));
+        final ArrayList<SlideModel> imageList = new ArrayList<>();
+        imageList.add(new SlideModel(R.drawable.img_purchase_premium_1));
+        imageList.add(new SlideModel(R.drawable.img_purchase_premium_2));
+        imageList.add(new SlideModel(R.drawable.img_purchase_premium_3));
         binding.dashboardHome.ivLiveCardDB.refreshDrawableState();
         binding.dashboardHome.imgDashboardSlider.setImageList(imageList);
 
@@ -214,11 +197,7 @@ public class HomeFragment extends Fragment {
 
         Context billingContext = requireContext();
         PurchaseUpdateListener purchaseListener = new PurchaseUpdateListener(this);
-        ExecutorProvider executorProvider = new ExecutorProvider(20);
-        if (billingContext == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        billingClient = new BillingService(executorProvider, billingContext, purchaseListener);
+        billingClient = BillingClient.newBuilder(billingContext).setListener(purchaseListener).enablePendingPurchases().build();
 
         try {
             PackageInfo pInfo = null;
@@ -244,50 +223,9 @@ public class HomeFragment extends Fragment {
 
         binding.dashboardHome.tvVersion.setText(versionTxt);
 
-        // Lazily create the shared update component, preferring the application context
-        Context updateContext = requireContext();
-        AdRequestConfig adRequestConfig;
-        // Locking on the holder class means only one shared component is ever created, even if two
-        // screens get here at once. The application context is used when available so the shared
-        // object does not keep this activity alive.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.instance == null) {
-                Context applicationContext = updateContext.getApplicationContext();
-                Context moduleContext = applicationContext != null ? applicationContext : updateContext;
-                UpdateModule module = new UpdateModule(moduleContext, 0);
-                UpdateComponentHolder.instance = new AdRequestConfig(module);
-            }
-            adRequestConfig = UpdateComponentHolder.instance;
-        }
-        reviewManager = (UpdateManager) ((UpdateManagerProvider) adRequestConfig.managerProvider).get();
-
-        // Request update info; fails with error -9 when the update service is unavailable
-        String packageName = reviewManager.context.getPackageName();
-        UpdateService updateService = reviewManager.updateService;
-        ServiceConnector connector = updateService.connector;
-        Task updateInfo;
-        // With no connector the request is never posted. The task fails at once with error -9, so
-        // the success listener below never runs.
-        if (connector == null) {
-            Object[] errorArgs = {-9};
-            PlayCoreLogger logger = UpdateService.logger;
-            // Only logs when the PlayCore tag is enabled at ERROR level.
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", errorArgs));
-            }
-            updateInfo = Tasks.forException(new UpdateException(-9));
-        } else {
-            Object[] requestArgs = {packageName};
-            UpdateService.logger.info("requestUpdateInfo(%s)", requestArgs);
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            UpdateRequestTask request = new UpdateRequestTask(updateService, source, packageName, source);
-            UpdateRequestTask connectTask = new UpdateRequestTask(connector, source, source, request, 2);
-            // The request runs on the connector's handler. The returned task completes later, when
-            // the source is set.
-            connector.getHandler().post(connectTask);
-            updateInfo = source.getTask();
-        }
-        // Only success is handled. A failed task, including -9, leaves the screen unchanged.
+        reviewManager = AppUpdateManagerFactory.create(requireContext());
+        Task<AppUpdateInfo> updateInfo = reviewManager.getAppUpdateInfo();
+        // Only success is handled. A failed task leaves the screen unchanged.
         updateInfo.addOnSuccessListener(new HomeUpdateSuccessListener(this));
         // Setting any click listener makes the version text clickable.
         binding.dashboardHome.tvVersion.setOnClickListener(new NoOpClickListener());
@@ -400,11 +338,8 @@ public class HomeFragment extends Fragment {
             MobileAds.initialize(requireContext(), new AdInitializationListener());
         }
 
-        synchronized (reviewManager) {
-            // Registration happens under the manager's lock. installListener is a field
-            // initialiser, so it already exists before any view callback.
-            reviewManager.listenerRegistry.register(installListener);
-        }
+        // installListener is a field initialiser, so it already exists before any view callback.
+        reviewManager.registerListener(installListener);
 
         binding.dashboardHome.llPlanPresentation.setOnClickListener(new OpenMainClickListener(this));
         binding.dashboardHome.llPremiumPresentation.setOnClickListener(new OpenPremiumDashboardClickListener(this));

@@ -1,10 +1,9 @@
 package com.evmezo.creation_plan.tools.toolsList.underWriting;
 
+import com.google.android.gms.ads.AdRequest;
 import app.util.ReportFormHelper;
 
-import O3.g_2;
 
-import Q6.c_2;
 
 import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
@@ -539,9 +538,9 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
         // the banner is hidden.
         if (!IllustrationState.r_premium) {
             this.adView.setVisibility(View.VISIBLE);
-            c_2 requestBuilder = new c_2(10);
-            g_2 adRequest = new g_2(requestBuilder);
-            this.adView.a(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            this.adView.loadAd(adRequest);
         } else {
             this.adView.setVisibility(View.GONE);
         }
