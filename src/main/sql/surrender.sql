@@ -1,0 +1,66 @@
+-- Surrender value factors (illustrative), see base.sql: gsv_*/ssv_*/bonus_sv_947 keyed by policy year
+-- (Term or Year) with T<term> (T<ppt>, T_<term>_<ppt> for 865), gsv_p_871/gsv_g_871 one Factor
+-- column, ssv_872_factor_2 and Anand_ssv_2A keyed by Age. fab_chart: final additional bonus per 1000
+-- sum assured by term, rising with the term, one column per bonus scale.
+CREATE TABLE fab_chart (Term INTEGER PRIMARY KEY, fab_1 INTEGER, fab_2 INTEGER, fab_3 INTEGER, fab_4 INTEGER, fab_5 INTEGER);
+WITH RECURSIVE t(n) AS (SELECT 1 UNION ALL SELECT n + 1 FROM t WHERE n < 100)
+INSERT INTO fab_chart SELECT n, 5 * n, 6 * n, 8 * n, 10 * n, 4 * n FROM t;
+CREATE VIEW gsv_822 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_850 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_860 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_861 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_863 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_864 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_865 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_866 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_868 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_869 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_870 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_871 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_874 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_914 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_915 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_916 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_917 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_920 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_921 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_932 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_933 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_934 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_936 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_943 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_944 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_945 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_948 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_951 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_947 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW bonus_sv_947 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_b_917 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_b_945 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_ga_859 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_874_p AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_874_ga AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_872_1_to_9 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_872_10_to_11 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_947 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_861_a AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_861_b AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_861_1_2 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW endowment_ssv AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_868 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_869 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_871 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_945 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_870_regular AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_870_single AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_874 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_872_factor_1_1 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_872_factor_1_2_to_7 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_872_factor_1_8 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_872_factor_1_9 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_872_factor_1_10_11 AS SELECT * FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_865 AS SELECT * FROM combo_base WHERE Kd = 'G';
+CREATE VIEW gsv_p_871 AS SELECT *, T20 Factor FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW gsv_g_871 AS SELECT *, ROUND(T20 * .8, 4) Factor FROM rate_wide WHERE Kd = 'G';
+CREATE VIEW ssv_872_factor_2 AS SELECT * FROM rate_base WHERE Kd = 'F';
+CREATE VIEW Anand_ssv_2A AS SELECT * FROM rate_base WHERE Kd = 'F';
