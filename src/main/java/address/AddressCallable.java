@@ -1,8 +1,10 @@
 package address;
 
-import V0.t_2;
+import androidx.room.util.DBUtil;
 
-import a.a_2;
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -13,11 +15,11 @@ import java.util.concurrent.Callable;
  * AddressListCallable and is released only in finalize.
  */
 public final class AddressCallable implements Callable<Address> {
-    public final t_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
     public final AddressDaoImpl __db;
 
-    public AddressCallable(AddressDaoImpl __db, t_2 query) {
+    public AddressCallable(AddressDaoImpl __db, RoomSQLiteQuery query) {
         this.__db = __db;
         this._statement = query;
     }
@@ -25,21 +27,21 @@ public final class AddressCallable implements Callable<Address> {
     // Releases the query once this callable is garbage-collected.
     @Override
     public final void finalize() {
-        _statement.C();
+        _statement.release();
     }
 
     @Override
     public Address call() throws Exception {
-        Cursor _cursor = android.support.v4.media.session.g_2.r(__db.database, _statement);
+        Cursor _cursor = DBUtil.query(__db.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.i(_cursor, "id");
-            final int _cursorIndexOfProposalID = a_2.i(_cursor, "proposalID");
-            final int _cursorIndexOfAddressType = a_2.i(_cursor, "addressType");
-            final int _cursorIndexOfAddress1 = a_2.i(_cursor, "address1");
-            final int _cursorIndexOfAddress2 = a_2.i(_cursor, "address2");
-            final int _cursorIndexOfAddress3 = a_2.i(_cursor, "address3");
-            final int _cursorIndexOfAddressCountry = a_2.i(_cursor, "addressCountry");
-            final int _cursorIndexOfAddressPin = a_2.i(_cursor, "addressPin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProposalID = CursorUtil.getColumnIndexOrThrow(_cursor, "proposalID");
+            final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "addressType");
+            final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+            final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+            final int _cursorIndexOfAddress3 = CursorUtil.getColumnIndexOrThrow(_cursor, "address3");
+            final int _cursorIndexOfAddressCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "addressCountry");
+            final int _cursorIndexOfAddressPin = CursorUtil.getColumnIndexOrThrow(_cursor, "addressPin");
             final Address _result;
             // Only the first row is read, and any further matches are ignored. With no match the
             // result is null, not an exception.

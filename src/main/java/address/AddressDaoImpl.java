@@ -1,9 +1,9 @@
 package address;
 
-import V0.q_2;
-import V0.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import Z0.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.lifecycle.A_2;
 
@@ -18,7 +18,7 @@ import app.client.EntityUpdateBinder;
  * the Address table through the invalidation tracker.
  */
 public final class AddressDaoImpl implements AddressDao {
-  public final q_2 database;
+  public final RoomDatabase database;
 
   public final ClientInsertionAdapter insertionAdapter;
 
@@ -32,7 +32,7 @@ public final class AddressDaoImpl implements AddressDao {
 
   public final UpdateAddressStatement updateAddressStatement;
 
-  public AddressDaoImpl(q_2 database) {
+  public AddressDaoImpl(RoomDatabase database) {
     this.database = database;
     // insertionAdapter and insertOrUpdateAdapter are the same class built through different
     // constructors. insert and insertOrUpdateWithProposalId differ only in which one they call.
@@ -107,25 +107,25 @@ public final class AddressDaoImpl implements AddressDao {
   @Override
   public A_2 getAddressesByProposalId(final int proposalId) {
     // The 1 is the bind-argument count and must match the number of ? in the SQL.
-    final t_2 _statement = t_2.j(1, "SELECT * FROM Address WHERE proposalID = ?");
-    _statement.w(1, proposalId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Address WHERE proposalID = ?", 1);
+    _statement.bindLong(1, proposalId);
     // Listing "Address" ties the result to that table's changes. The statement passes to the
     // callable, which owns its release.
-    return this.database.getInvalidationTracker().b(new String[] {"Address"}, new AddressListCallable(this, _statement));
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"Address"}, new AddressListCallable(this, _statement));
   }
 
   @Override
   public A_2 getAddressByType(final int proposalId, final String addressType) {
-    final t_2 _statement = t_2.j(2, "SELECT * FROM Address WHERE proposalID = ? AND addressType = ?");
-    _statement.w(1, proposalId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Address WHERE proposalID = ? AND addressType = ?", 2);
+    _statement.bindLong(1, proposalId);
     // A null addressType binds SQL NULL, and "addressType = NULL" is never true, so a null type
     // matches no rows.
     if (addressType == null) {
-      _statement.T(2);
+      _statement.bindNull(2);
     } else {
-      _statement.i(2, addressType);
+      _statement.bindString(2, addressType);
     }
-    return this.database.getInvalidationTracker().b(new String[] {"Address"}, new AddressCallable(this, _statement));
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"Address"}, new AddressCallable(this, _statement));
   }
 
   @Override
@@ -135,45 +135,45 @@ public final class AddressDaoImpl implements AddressDao {
     this.database.assertNotSuspendingTransaction();
     // The pooled statement is released in the outer finally once execution is attempted, whether
     // it succeeds or throws.
-    final f_2 _stmt = this.updateAddressStatement.acquire();
+    final SupportSQLiteStatement _stmt = this.updateAddressStatement.acquire();
     // Bind indices follow UpdateAddressStatement: 1 to 5 are the new values, 6 is proposalID, 7 is
     // addressType.
     if (address1 == null) {
-      _stmt.T(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, address1);
+      _stmt.bindString(1, address1);
     }
     if (address2 == null) {
-      _stmt.T(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.i(2, address2);
+      _stmt.bindString(2, address2);
     }
     if (address3 == null) {
-      _stmt.T(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.i(3, address3);
+      _stmt.bindString(3, address3);
     }
     if (addressCountry == null) {
-      _stmt.T(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.i(4, addressCountry);
+      _stmt.bindString(4, addressCountry);
     }
     if (addressPin == null) {
-      _stmt.T(5);
+      _stmt.bindNull(5);
     } else {
-      _stmt.i(5, addressPin);
+      _stmt.bindString(5, addressPin);
     }
-    _stmt.w(6, proposalId);
+    _stmt.bindLong(6, proposalId);
     // A null addressType matches no row, so the update then changes nothing.
     if (addressType == null) {
-      _stmt.T(7);
+      _stmt.bindNull(7);
     } else {
-      _stmt.i(7, addressType);
+      _stmt.bindString(7, addressType);
     }
     try {
       database.beginTransaction();
       try {
-        _stmt.l();
+        _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
       } finally {
         database.endTransaction();
@@ -192,42 +192,42 @@ public final class AddressDaoImpl implements AddressDao {
       final String address1, final String address2, final String address3,
       final String addressCountry, final String addressPin) {
     this.database.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.updateAddressStatement.acquire();
+    final SupportSQLiteStatement _stmt = this.updateAddressStatement.acquire();
     if (address1 == null) {
-      _stmt.T(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, address1);
+      _stmt.bindString(1, address1);
     }
     if (address2 == null) {
-      _stmt.T(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.i(2, address2);
+      _stmt.bindString(2, address2);
     }
     if (address3 == null) {
-      _stmt.T(3);
+      _stmt.bindNull(3);
     } else {
-      _stmt.i(3, address3);
+      _stmt.bindString(3, address3);
     }
     if (addressCountry == null) {
-      _stmt.T(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.i(4, addressCountry);
+      _stmt.bindString(4, addressCountry);
     }
     if (addressPin == null) {
-      _stmt.T(5);
+      _stmt.bindNull(5);
     } else {
-      _stmt.i(5, addressPin);
+      _stmt.bindString(5, addressPin);
     }
-    _stmt.w(6, proposalId);
+    _stmt.bindLong(6, proposalId);
     if (addressType == null) {
-      _stmt.T(7);
+      _stmt.bindNull(7);
     } else {
-      _stmt.i(7, addressType);
+      _stmt.bindString(7, addressType);
     }
     try {
       database.beginTransaction();
       try {
-        _stmt.l();
+        _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
       } finally {
         database.endTransaction();
@@ -240,12 +240,12 @@ public final class AddressDaoImpl implements AddressDao {
   @Override
   public void deleteAllByProposalId(final int proposalId) {
     this.database.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.deleteByProposalIdStatement.acquire();
-    _stmt.w(1, proposalId);
+    final SupportSQLiteStatement _stmt = this.deleteByProposalIdStatement.acquire();
+    _stmt.bindLong(1, proposalId);
     try {
       database.beginTransaction();
       try {
-        _stmt.l();
+        _stmt.executeUpdateDelete();
         database.setTransactionSuccessful();
       } finally {
         database.endTransaction();

@@ -1,8 +1,10 @@
 package address;
 
-import V0.t_2;
+import androidx.room.util.DBUtil;
 
-import a.a_2;
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -15,11 +17,11 @@ import java.util.concurrent.Callable;
  * finalize, not in call, so call can run more than once on the same statement.
  */
 public final class AddressListCallable implements Callable<List<Address>> {
-    public final t_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
     public final AddressDaoImpl __db;
 
-    public AddressListCallable(AddressDaoImpl __db, t_2 query) {
+    public AddressListCallable(AddressDaoImpl __db, RoomSQLiteQuery query) {
         this.__db = __db;
         this._statement = query;
     }
@@ -27,23 +29,23 @@ public final class AddressListCallable implements Callable<List<Address>> {
     // Releases the query once this callable is garbage-collected.
     @Override
     public final void finalize() {
-        _statement.C();
+        _statement.release();
     }
 
     @Override
     public List<Address> call() throws Exception {
-        Cursor _cursor = android.support.v4.media.session.g_2.r(__db.database, _statement);
+        Cursor _cursor = DBUtil.query(__db.database, _statement, false, null);
         try {
             // Column indices are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfId = a_2.i(_cursor, "id");
-            final int _cursorIndexOfProposalID = a_2.i(_cursor, "proposalID");
-            final int _cursorIndexOfAddressType = a_2.i(_cursor, "addressType");
-            final int _cursorIndexOfAddress1 = a_2.i(_cursor, "address1");
-            final int _cursorIndexOfAddress2 = a_2.i(_cursor, "address2");
-            final int _cursorIndexOfAddress3 = a_2.i(_cursor, "address3");
-            final int _cursorIndexOfAddressCountry = a_2.i(_cursor, "addressCountry");
-            final int _cursorIndexOfAddressPin = a_2.i(_cursor, "addressPin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProposalID = CursorUtil.getColumnIndexOrThrow(_cursor, "proposalID");
+            final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "addressType");
+            final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+            final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+            final int _cursorIndexOfAddress3 = CursorUtil.getColumnIndexOrThrow(_cursor, "address3");
+            final int _cursorIndexOfAddressCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "addressCountry");
+            final int _cursorIndexOfAddressPin = CursorUtil.getColumnIndexOrThrow(_cursor, "addressPin");
             // The capacity is the row count. A query with no matches returns an empty list, never
             // null.
             final List<Address> _result = new ArrayList<Address>(_cursor.getCount());

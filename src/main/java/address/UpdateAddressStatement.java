@@ -1,10 +1,10 @@
 package address;
 
-import V0.q_2;
-import V0.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateAddressStatement extends y_2 {
-    public UpdateAddressStatement(q_2 database) {
+public final class UpdateAddressStatement extends SharedSQLiteStatement {
+    public UpdateAddressStatement(RoomDatabase database) {
         super(database);
     }
 

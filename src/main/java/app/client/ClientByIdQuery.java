@@ -1,7 +1,7 @@
 package app.client;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -9,9 +9,9 @@ import androidx.room.util.CursorUtil;
 import java.util.concurrent.Callable;
 
 /**
- * Maps at most one row to a ClientEntity, or returns null when the query yields no row.
+ * Maps at most one row to a ClientModel, or returns null when the query yields no row.
  */
-public final class ClientByIdQuery implements Callable<ClientEntity> {
+public final class ClientByIdQuery implements Callable<ClientModel> {
     public final ClientDaoImpl __dao;
     public final RoomSQLiteQuery __query;
 
@@ -29,10 +29,10 @@ public final class ClientByIdQuery implements Callable<ClientEntity> {
     }
 
     @Override // java.util.concurrent.Callable
-    public ClientEntity call() throws Exception {
-        ClientEntity clientEntity;
+    public ClientModel call() throws Exception {
+        ClientModel clientEntity;
         Integer clientType;
-        Cursor cursor = g_2.r(this.__dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.__dao.__db, this.__query, false, null);
         try {
             // Column indices are resolved by name up front. A missing column throws before any row
             // is read.
@@ -67,7 +67,7 @@ public final class ClientByIdQuery implements Callable<ClientEntity> {
                 } else {
                     clientType = Integer.valueOf(cursor.getInt(typeIndex));
                 }
-                ClientEntity entity = new ClientEntity(prefix, name, dob, age, designation, phone1, phone2, mail, address, notes, clientType);
+                ClientModel entity = new ClientModel(prefix, name, dob, age, designation, phone1, phone2, mail, address, notes, clientType);
                 // The id is set after construction because the constructor has no clientID
                 // parameter.
                 entity.setClientID(cursor.getInt(clientIdIndex));

@@ -13,10 +13,10 @@ import java.util.List;
 public interface ClientDao {
 
     @Insert
-    void insert(ClientEntity client);
+    void insert(ClientModel client);
 
     @Update
-    void update(ClientEntity client);
+    void update(ClientModel client);
 
     /**
      * Every listed column is overwritten, so a null argument clears that column. If no row has the
@@ -30,7 +30,7 @@ public interface ClientDao {
                     String phone1, String phone2, String mail, String address, String notes, Integer client_type);
 
     @Delete
-    void delete(ClientEntity client);
+    void delete(ClientModel client);
 
     @Query("DELETE FROM client_table WHERE clientID = :clientID")
     void deleteById(int clientID);
@@ -42,10 +42,10 @@ public interface ClientDao {
      * Clients come back sorted by name, ascending.
      */
     @Query("SELECT * FROM client_table ORDER BY client_name ASC")
-    LiveData<List<ClientEntity>> getAllClients();
+    LiveData<List<ClientModel>> getAllClients();
 
     @Query("Select * From client_table where clientID = :clientID")
-    LiveData<ClientEntity> getClientById(int clientID);
+    LiveData<ClientModel> getClientById(int clientID);
 
     @Query("UPDATE client_table SET client_type = :clientType WHERE clientID = :clientID")
     void updateClientTypeById(int clientID, Integer clientType);
@@ -54,7 +54,7 @@ public interface ClientDao {
      * Returns a single entity even when several rows share the name, and null when none match.
      */
     @Query("SELECT * FROM client_table WHERE client_name = :clientName")
-    ClientEntity findClientFromName(String clientName);
+    ClientModel findClientFromName(String clientName);
 
     /**
      * The return type is a primitive int, so a NULL client_type cannot come back as null here.
@@ -75,13 +75,13 @@ public interface ClientDao {
      * Prospects, leads and customers are told apart only by client_type 0, 1 and 2.
      */
     @Query("SELECT * FROM client_table WHERE client_type = 0 ORDER BY client_name ASC")
-    LiveData<List<ClientEntity>> getProspects();
+    LiveData<List<ClientModel>> getProspects();
 
     @Query("SELECT * FROM client_table WHERE client_type = 1 ORDER BY client_name ASC")
-    LiveData<List<ClientEntity>> getLeads();
+    LiveData<List<ClientModel>> getLeads();
 
     @Query("SELECT * FROM client_table WHERE client_type = 2 ORDER BY client_name ASC")
-    LiveData<List<ClientEntity>> getCustomers();
+    LiveData<List<ClientModel>> getCustomers();
 
 
 }

@@ -1,13 +1,13 @@
 package app.client;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
-import a.a_2;
+import androidx.room.util.CursorUtil;
 import androidx.lifecycle.LiveData;
-import V0.q_2;
-import V0.t_2;
-import Z0.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class ClientDaoImpl implements ClientDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
   public final ClientInsertionAdapter __insertionAdapterOfClientModel;
 
@@ -39,7 +39,7 @@ public final class ClientDaoImpl implements ClientDao {
    * All adapters and statements are built once here around the same database, so every call reuses
    * them.
    */
-  public ClientDaoImpl(q_2 __db) {
+  public ClientDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfClientModel = new ClientInsertionAdapter(__db, 0);
     this.__deletionAdapterOfClientModel = new EntityUpdateBinder(__db, 0);
@@ -98,84 +98,84 @@ public final class ClientDaoImpl implements ClientDao {
       String designation, String phone1, String phone2, String mail, String address, String notes,
       Integer type) {
     this.__db.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.__preparedStmtOfUpdateById.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateById.acquire();
     int _argIndex = 1;
     // A null argument takes a different call than a value, so a null is never passed to the value
     // call.
     if (prefix == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, prefix);
+      _stmt.bindString(_argIndex, prefix);
     }
     _argIndex = 2;
     if (name == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, name);
+      _stmt.bindString(_argIndex, name);
     }
     _argIndex = 3;
     if (dob == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, dob);
+      _stmt.bindString(_argIndex, dob);
     }
     _argIndex = 4;
     if (age == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, age);
+      _stmt.bindLong(_argIndex, age);
     }
     _argIndex = 5;
     if (designation == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, designation);
+      _stmt.bindString(_argIndex, designation);
     }
     _argIndex = 6;
     if (phone1 == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, phone1);
+      _stmt.bindString(_argIndex, phone1);
     }
     _argIndex = 7;
     if (phone2 == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, phone2);
+      _stmt.bindString(_argIndex, phone2);
     }
     _argIndex = 8;
     if (mail == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, mail);
+      _stmt.bindString(_argIndex, mail);
     }
     _argIndex = 9;
     if (address == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, address);
+      _stmt.bindString(_argIndex, address);
     }
     _argIndex = 10;
     if (notes == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.i(_argIndex, notes);
+      _stmt.bindString(_argIndex, notes);
     }
     _argIndex = 11;
     if (type == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, type);
+      _stmt.bindLong(_argIndex, type);
     }
     // clientID is a primitive, so it never needs the null branch.
     _argIndex = 12;
-    _stmt.w(_argIndex, clientID);
+    _stmt.bindLong(_argIndex, clientID);
     // Arguments are bound before the transaction opens. The outer finally returns the acquired
     // statement even if the transaction throws.
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.l();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
       } finally {
         this.__db.endTransaction();
@@ -191,11 +191,11 @@ public final class ClientDaoImpl implements ClientDao {
   @Override
   public void deleteAll() {
     this.__db.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.l();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
       } finally {
         this.__db.endTransaction();
@@ -211,13 +211,13 @@ public final class ClientDaoImpl implements ClientDao {
   @Override
   public void deleteById(int clientID) {
     this.__db.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.__preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.w(_argIndex, clientID);
+    _stmt.bindLong(_argIndex, clientID);
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.l();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
       } finally {
         this.__db.endTransaction();
@@ -233,19 +233,19 @@ public final class ClientDaoImpl implements ClientDao {
   @Override
   public void updateClientTypeById(int clientID, Integer clientType) {
     this.__db.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.__preparedStmtOfUpdateClientTypeById.acquire();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateClientTypeById.acquire();
     int _argIndex = 1;
     if (clientType == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.w(_argIndex, clientType);
+      _stmt.bindLong(_argIndex, clientType);
     }
     _argIndex = 2;
-    _stmt.w(_argIndex, clientID);
+    _stmt.bindLong(_argIndex, clientID);
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.l();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
       } finally {
         this.__db.endTransaction();
@@ -261,29 +261,29 @@ public final class ClientDaoImpl implements ClientDao {
    */
   @Override
   public ClientModel findClientFromName(String clientName) {
-    final t_2 _statement = t_2.j(1, "SELECT * FROM client_table WHERE client_name = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM client_table WHERE client_name = ?", 1);
     int _argIndex = 1;
     if (clientName == null) {
-      _statement.T(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, clientName);
+      _statement.bindString(_argIndex, clientName);
     }
     // Arguments are bound first, and the check runs just before the query opens a cursor.
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = g_2.r(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfClientID = a_2.i(_cursor, "clientID");
-      final int _cursorIndexOfPrefix = a_2.i(_cursor, "client_prefix");
-      final int _cursorIndexOfName = a_2.i(_cursor, "client_name");
-      final int _cursorIndexOfDob = a_2.i(_cursor, "client_dob");
-      final int _cursorIndexOfAge = a_2.i(_cursor, "client_age");
-      final int _cursorIndexOfDesignation = a_2.i(_cursor, "client_designation");
-      final int _cursorIndexOfPhone1 = a_2.i(_cursor, "client_phone1");
-      final int _cursorIndexOfPhone2 = a_2.i(_cursor, "client_phone2");
-      final int _cursorIndexOfMail = a_2.i(_cursor, "client_mail");
-      final int _cursorIndexOfAddress = a_2.i(_cursor, "client_address");
-      final int _cursorIndexOfNotes = a_2.i(_cursor, "client_notes");
-      final int _cursorIndexOfType = a_2.i(_cursor, "client_type");
+      final int _cursorIndexOfClientID = CursorUtil.getColumnIndexOrThrow(_cursor, "clientID");
+      final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "client_prefix");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "client_name");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "client_dob");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "client_age");
+      final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "client_designation");
+      final int _cursorIndexOfPhone1 = CursorUtil.getColumnIndexOrThrow(_cursor, "client_phone1");
+      final int _cursorIndexOfPhone2 = CursorUtil.getColumnIndexOrThrow(_cursor, "client_phone2");
+      final int _cursorIndexOfMail = CursorUtil.getColumnIndexOrThrow(_cursor, "client_mail");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "client_notes");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "client_type");
       final ClientModel _result;
       if (_cursor.moveToFirst()) {
         final String _tmpPrefix = _cursor.isNull(_cursorIndexOfPrefix) ? null : _cursor.getString(_cursorIndexOfPrefix);
@@ -309,23 +309,23 @@ public final class ClientDaoImpl implements ClientDao {
     } finally {
       // The cursor and then the statement are released even when reading a row throws.
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<ClientModel>> getAllClients() {
-    final t_2 _statement = t_2.j(0, "SELECT * FROM client_table ORDER BY clientID DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM client_table ORDER BY clientID DESC", 0);
     // The table list names client_table, the only table this SELECT reads.
-    return this.__db.getInvalidationTracker().b(new String[] {"client_table"}, new ClientListQuery(this, _statement));
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"client_table"}, new ClientListCallable(this, _statement));
   }
 
   @Override
   public LiveData<ClientModel> getClientById(int clientID) {
-    final t_2 _statement = t_2.j(1, "SELECT * FROM client_table WHERE clientID=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM client_table WHERE clientID=?", 1);
     int _argIndex = 1;
-    _statement.w(_argIndex, clientID);
-    return this.__db.getInvalidationTracker().b(new String[] {"client_table"}, new ClientByIdQuery(this, _statement));
+    _statement.bindLong(_argIndex, clientID);
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"client_table"}, new ClientByIdQuery(this, _statement));
   }
 
   /**
@@ -333,15 +333,15 @@ public final class ClientDaoImpl implements ClientDao {
    */
   @Override
   public Integer getClientIdFromName(String clientName) {
-    final t_2 _statement = t_2.j(1, "SELECT clientID FROM client_table WHERE client_name = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT clientID FROM client_table WHERE client_name = ?", 1);
     int _argIndex = 1;
     if (clientName == null) {
-      _statement.T(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, clientName);
+      _statement.bindString(_argIndex, clientName);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = g_2.r(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -356,20 +356,20 @@ public final class ClientDaoImpl implements ClientDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<Integer> getClientIdFromNameLiveData(String clientName) {
-    final t_2 _statement = t_2.j(1, "SELECT clientID FROM client_table WHERE client_name = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT clientID FROM client_table WHERE client_name = ?", 1);
     int _argIndex = 1;
     if (clientName == null) {
-      _statement.T(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i(_argIndex, clientName);
+      _statement.bindString(_argIndex, clientName);
     }
-    return this.__db.getInvalidationTracker().b(new String[] {"client_table"}, new ClientIdQuery(this, _statement));
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"client_table"}, new ClientIdQuery(this, _statement));
   }
 
   /**
@@ -378,11 +378,11 @@ public final class ClientDaoImpl implements ClientDao {
    */
   @Override
   public int getClientTypeById(int clientID) {
-    final t_2 _statement = t_2.j(1, "SELECT client_type FROM client_table WHERE clientID= ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT client_type FROM client_table WHERE clientID= ?", 1);
     int _argIndex = 1;
-    _statement.w(_argIndex, clientID);
+    _statement.bindLong(_argIndex, clientID);
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = g_2.r(this.__db, _statement);
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -393,7 +393,7 @@ public final class ClientDaoImpl implements ClientDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.C();
+      _statement.release();
     }
   }
 
@@ -403,20 +403,20 @@ public final class ClientDaoImpl implements ClientDao {
    */
   @Override
   public LiveData<List<ClientModel>> getCustomers() {
-    final t_2 _statement = t_2.j(0, "SELECT * FROM client_table WHERE client_type = 3");
-    return this.__db.getInvalidationTracker().b(new String[] {"client_table"}, new ClientFilteredListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM client_table WHERE client_type = 3", 0);
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"client_table"}, new ClientFilteredListCallable(this, _statement));
   }
 
   @Override
   public LiveData<List<ClientModel>> getLeads() {
-    final t_2 _statement = t_2.j(0, "SELECT * FROM client_table WHERE client_type = 1");
-    return this.__db.getInvalidationTracker().b(new String[] {"client_table"}, new LeadsQuery(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM client_table WHERE client_type = 1", 0);
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"client_table"}, new ClientListCallable(this, _statement));
   }
 
   @Override
   public LiveData<List<ClientModel>> getProspects() {
-    final t_2 _statement = t_2.j(0, "SELECT * FROM client_table WHERE client_type = 2");
-    return this.__db.getInvalidationTracker().b(new String[] {"client_table"}, new ClientListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM client_table WHERE client_type = 2", 0);
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"client_table"}, new ClientListCallable(this, _statement));
   }
 
   /**

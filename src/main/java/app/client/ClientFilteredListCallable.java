@@ -1,7 +1,7 @@
 package app.client;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of the query, whatever filter it applies, to a ClientEntity. Row order is left to
+ * Maps every row of the query, whatever filter it applies, to a ClientModel. Row order is left to
  * the query.
  */
-public final class ClientFilteredListCallable implements Callable<List<ClientEntity>> {
+public final class ClientFilteredListCallable implements Callable<List<ClientModel>> {
     public final ClientDaoImpl __dao;
     public final RoomSQLiteQuery __query;
 
@@ -33,9 +33,9 @@ public final class ClientFilteredListCallable implements Callable<List<ClientEnt
     }
 
     @Override // java.util.concurrent.Callable
-    public List<ClientEntity> call() throws Exception {
+    public List<ClientModel> call() throws Exception {
         Integer clientType;
-        Cursor cursor = g_2.r(this.__dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.__dao.__db, this.__query, false, null);
         try {
             // Indices are resolved by column name before the first row is read. A missing column
             // throws at once.
@@ -53,7 +53,7 @@ public final class ClientFilteredListCallable implements Callable<List<ClientEnt
             int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_type");
             // Capacity comes from the cursor's row count. With no matching rows, the result is an
             // empty list.
-            ArrayList<ClientEntity> clients = new ArrayList<>(cursor.getCount());
+            ArrayList<ClientModel> clients = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String prefix = cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex);
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -72,7 +72,7 @@ public final class ClientFilteredListCallable implements Callable<List<ClientEnt
                 } else {
                     clientType = Integer.valueOf(cursor.getInt(typeIndex));
                 }
-                ClientEntity clientEntity = new ClientEntity(prefix, name, dob, age, designation, phone1, phone2, mail, address, notes, clientType);
+                ClientModel clientEntity = new ClientModel(prefix, name, dob, age, designation, phone1, phone2, mail, address, notes, clientType);
                 // The primary key is applied separately, since the constructor does not take it.
                 clientEntity.setClientID(cursor.getInt(clientIdIndex));
                 clients.add(clientEntity);

@@ -1,7 +1,7 @@
 package app.client;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -25,7 +25,7 @@ public final class ClientIdQuery implements Callable<Integer> {
     public Integer call() throws Exception {
         // Stays null when no row matches or the selected id is NULL.
         Integer clientId = null;
-        Cursor cursor = g_2.r(this.__dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.__dao.__db, this.__query, false, null);
         try {
             // Only the first row is read, and column 0 is read by position.
             if (cursor.moveToFirst()) {

@@ -1,7 +1,7 @@
 package app.client;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of the query to a ClientEntity. The query is run through the DAO's database.
+ * Maps every row of the query to a ClientModel. The query is run through the DAO's database.
  */
-public final class ClientListCallable implements Callable<List<ClientEntity>> {
+public final class ClientListCallable implements Callable<List<ClientModel>> {
     public final ClientDaoImpl __dao;
     public final RoomSQLiteQuery __query;
 
@@ -32,9 +32,9 @@ public final class ClientListCallable implements Callable<List<ClientEntity>> {
     }
 
     @Override // java.util.concurrent.Callable
-    public List<ClientEntity> call() throws Exception {
+    public List<ClientModel> call() throws Exception {
         Integer clientType;
-        Cursor cursor = g_2.r(this.__dao.__db, this.__query);
+        Cursor cursor = DBUtil.query(this.__dao.__db, this.__query, false, null);
         try {
             // Columns are looked up by name once, before the loop. A renamed or missing column
             // throws here instead of reading the wrong field.
@@ -52,7 +52,7 @@ public final class ClientListCallable implements Callable<List<ClientEntity>> {
             int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_type");
             // The list is sized from the row count. An empty cursor yields an empty list, never
             // null.
-            ArrayList<ClientEntity> clients = new ArrayList<>(cursor.getCount());
+            ArrayList<ClientModel> clients = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String prefix = cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex);
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -71,7 +71,7 @@ public final class ClientListCallable implements Callable<List<ClientEntity>> {
                 } else {
                     clientType = Integer.valueOf(cursor.getInt(typeIndex));
                 }
-                ClientEntity clientEntity = new ClientEntity(prefix, name, dob, age, designation, phone1, phone2, mail, address, notes, clientType);
+                ClientModel clientEntity = new ClientModel(prefix, name, dob, age, designation, phone1, phone2, mail, address, notes, clientType);
                 // clientID is not a constructor argument, so it is set after construction.
                 clientEntity.setClientID(cursor.getInt(clientIdIndex));
                 clients.add(clientEntity);

@@ -24,7 +24,7 @@ import app.proposal.DelayedTextWatcher;
 import app.proposal2.InsertCallback;
 import app.proposal2.InsertCallbackAdapter;
 import app.proposal2.ProposalDaoImpl;
-import app.proposal2.ProposalModal;
+import app.proposal2.ProposalRecord;
 import app.proposal2.ProposalRepository;
 import collection.Registry;
 import csv.CsvRecord;
@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 8:
-                long rowId = ((ProposalDaoImpl) ((ProposalRepository) first).proposalDao).insert((ProposalModal) second);
+                long rowId = ((ProposalDaoImpl) ((ProposalRepository) first).proposalDao).insert((ProposalRecord) second);
                 InsertCallback callback3 = (InsertCallback) third;
                 // The callback is optional; the insert happens either way, and the row id is
                 // dropped when no callback is given.

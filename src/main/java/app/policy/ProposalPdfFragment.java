@@ -36,7 +36,7 @@ import app.family.FamilyViewModel;
 import app.plan.listeners.PremiumUtils;
 import app.pdf.PdfTaskCounter;
 import app.proposal.ShareListener;
-import app.proposal2.ProposalModal;
+import app.proposal2.ProposalRecord;
 import app.proposal2.ProposalViewModel;
 import app.slider.SliderImage;
 import app.ui.listeners.CalcHelper;
@@ -231,7 +231,7 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
      * absolute position. The file goes to the app's external "Proposal" folder and is then opened
      * in a PDF viewer. familyInfo may be null, which leaves the family section empty.
      */
-    public final void createForm360Pdf(ProposalModal proposalModal, String name, Map familyInfo) {
+    public final void createForm360Pdf(ProposalRecord proposalModal, String name, Map familyInfo) {
         int proposalId = proposalModal.getProposalID();
         Random rand = new Random();
 
@@ -1134,7 +1134,7 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
      * husbandPolicyInfo may be null or lack "policiesNumbers", in which case the husband policy
      * rows are skipped.
      */
-    public final void createForm300Pdf(ProposalModal proposalModal, String name, Map familyInfo, Map husbandPolicyInfo) {
+    public final void createForm300Pdf(ProposalRecord proposalModal, String name, Map familyInfo, Map husbandPolicyInfo) {
         int proposalId = proposalModal.getProposalID();
         Random rand = new Random();
 
@@ -2003,7 +2003,7 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
     }
 
     @Override
-    public void onShareClicked(ProposalModal proposalModal) {
+    public void onShareClicked(ProposalRecord proposalModal) {
         int proposalId = proposalModal.getProposalID();
         int stage = proposalModal.getStageCompleted();
         String lifeAssured = proposalModal.getLifeAssured();
@@ -2054,7 +2054,7 @@ public class ProposalPdfFragment extends BaseFragment implements ShareListener {
     }
 
     @Override
-    public void onShareAcrClicked(ProposalModal proposalModal) {
+    public void onShareAcrClicked(ProposalRecord proposalModal) {
         int proposalId = proposalModal.getProposalID();
         int stage = proposalModal.getStageCompleted();
         String name = "acr_" + proposalModal.getLifeAssured();

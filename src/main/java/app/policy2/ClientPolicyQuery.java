@@ -2,8 +2,8 @@ package app.policy2;
 
 import android.database.Cursor;
 
-import android.support.v4.media.session.g_2;
-import V0.t_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class ClientPolicyQuery implements Callable<List<CombinedPolicy>> {
     public final PolicyDaoImpl dao;
 
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ClientPolicyQuery(PolicyDaoImpl policyDaoImpl, t_2 statement) {
+    public ClientPolicyQuery(PolicyDaoImpl policyDaoImpl, RoomSQLiteQuery statement) {
         this.dao = policyDaoImpl;
         this.statement = statement;
     }
@@ -28,12 +28,12 @@ public final class ClientPolicyQuery implements Callable<List<CombinedPolicy>> {
     public final void finalize() {
         // The statement is released here rather than in call(), because every run of call() reuses
         // the same statement.
-        this.statement.C();
+        this.statement.release();
     }
 
     @Override
     public List<CombinedPolicy> call() throws Exception {
-        Cursor query2 = g_2.r(this.dao.__db, this.statement);
+        Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are read by their position in the query's SELECT list.
             List<CombinedPolicy> arrayList = new ArrayList<>(query2.getCount());

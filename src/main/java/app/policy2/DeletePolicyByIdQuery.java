@@ -2,8 +2,8 @@ package app.policy2;
 
 import androidx.annotation.NonNull;
 
-public final class DeletePolicyByIdQuery extends V0.y_2 {
-    public DeletePolicyByIdQuery(V0.q_2 __db) {
+public final class DeletePolicyByIdQuery extends SharedSQLiteStatement {
+    public DeletePolicyByIdQuery(RoomDatabase __db) {
         super(__db);
     }
 

@@ -2,14 +2,14 @@ package app.policy2;
 
 import android.database.Cursor;
 
-import android.support.v4.media.session.g_2;
-import a.a_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import androidx.lifecycle.LiveData;
 import app.client.ClientInsertionAdapter;
 import app.client.EntityUpdateBinder;
-import Z0.f_2;
-import V0.q_2;
-import V0.t_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,11 +24,11 @@ public final class PolicyDaoImpl implements PolicyDao {
      */
     public final EntityUpdateBinder __deletionAdapterOfPolicy;
     public final ClientInsertionAdapter __insertionAdapterOfPolicy;
-    public final q_2 __db;
+    public final RoomDatabase __db;
     public final DeletePolicyByIdQuery __preparedStmtOfDeletePolicyById;
     public final UpdatePolicyFupQuery __preparedStmtOfUpdatePolicyFup;
 
-    public PolicyDaoImpl(q_2 roomDatabase) {
+    public PolicyDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfPolicy = new ClientInsertionAdapter(roomDatabase, 1);
         this.__deletionAdapterOfPolicy = new EntityUpdateBinder(roomDatabase, 2);
@@ -70,7 +70,7 @@ public final class PolicyDaoImpl implements PolicyDao {
     @Override
     public void updatePolicyFup(String str, String str2) {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfUpdatePolicyFup.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdatePolicyFup.acquire();
         // Binding order: the second argument fills placeholder 1 and the first argument fills
         // placeholder 2. The SQL in UpdatePolicyFupQuery must list its placeholders in that order.
         // A null argument goes through T() instead of i().
@@ -102,7 +102,7 @@ public final class PolicyDaoImpl implements PolicyDao {
     @Override
     public void deletePolicyById(int i) {
         this.__db.assertNotSuspendingTransaction();
-        f_2 acquire = this.__preparedStmtOfDeletePolicyById.acquire();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeletePolicyById.acquire();
         // The id is bound to the only placeholder.
         acquire.w(1, i);
         try {
@@ -127,48 +127,48 @@ public final class PolicyDaoImpl implements PolicyDao {
     @Override
     public LiveData<String> findFupByPolicyNumber(String str) {
         // LIMIT 1: if several rows share a policyNo, only the first row the query returns is used.
-        t_2 acquire = t_2.j(1, "SELECT policyFup FROM policy_table WHERE policyNo = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT policyFup FROM policy_table WHERE policyNo = ? LIMIT 1", 1);
         if (str == null) {
             acquire.T(1);
         } else {
             acquire.i(1, str);
         }
-        return this.__db.getInvalidationTracker().b(new String[]{"policy_table"}, new PolicyFupQuery(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"policy_table"}, new PolicyFupQuery(this, acquire));
     }
 
     @Override
     public Policy getPolicyById(int i) {
         // Synchronous lookup on the caller's thread. Returns null when no row has this id.
-        t_2 _statement = t_2.j(1, "SELECT * FROM policy_table WHERE policyId = ?");
-        _statement.w(1, i);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM policy_table WHERE policyId = ?", 1);
+        _statement.bindLong(1, i);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query2 = g_2.r(this.__db, _statement);
+        Cursor query2 = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Indexes are resolved by column name, so the column order of policy_table does not
             // matter here. ClientPolicyQuery, by contrast, reads by position.
-            int columnIndexOfOrThrow = a_2.i(query2, "policyId");
-            int columnIndexOfOrThrow2 = a_2.i(query2, "clientId");
-            int columnIndexOfOrThrow3 = a_2.i(query2, "policyLa");
-            int columnIndexOfOrThrow4 = a_2.i(query2, "policyProp");
-            int columnIndexOfOrThrow5 = a_2.i(query2, "policyNo");
-            int columnIndexOfOrThrow6 = a_2.i(query2, "policyMode");
-            int columnIndexOfOrThrow7 = a_2.i(query2, "planNo");
-            int columnIndexOfOrThrow8 = a_2.i(query2, "planName");
-            int columnIndexOfOrThrow9 = a_2.i(query2, "policySa");
-            int columnIndexOfOrThrow10 = a_2.i(query2, "policyTerm");
-            int columnIndexOfOrThrow11 = a_2.i(query2, "policyPpt");
-            int columnIndexOfOrThrow12 = a_2.i(query2, "policyDoc");
-            int columnIndexOfOrThrow13 = a_2.i(query2, "policyFup");
-            int columnIndexOfOrThrow14 = a_2.i(query2, "policyType");
-            int columnIndexOfOrThrow15 = a_2.i(query2, "policyCirAdded");
-            int columnIndexOfOrThrow16 = a_2.i(query2, "policyCirSa");
-            int columnIndexOfOrThrow17 = a_2.i(query2, "policyTrAdded");
-            int columnIndexOfOrThrow18 = a_2.i(query2, "policyTrSa");
-            int columnIndexOfOrThrow19 = a_2.i(query2, "policyBasicPrem");
-            int columnIndexOfOrThrow20 = a_2.i(query2, "policyCondition");
-            int columnIndexOfOrThrow21 = a_2.i(query2, "policyLoanTaken");
-            int columnIndexOfOrThrow22 = a_2.i(query2, "policyLoanDate");
-            int columnIndexOfOrThrow23 = a_2.i(query2, "policyLoanAmt");
+            int columnIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "policyId");
+            int columnIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "clientId");
+            int columnIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "policyLa");
+            int columnIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "policyProp");
+            int columnIndexOfOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "policyNo");
+            int columnIndexOfOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "policyMode");
+            int columnIndexOfOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "planNo");
+            int columnIndexOfOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "planName");
+            int columnIndexOfOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "policySa");
+            int columnIndexOfOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "policyTerm");
+            int columnIndexOfOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "policyPpt");
+            int columnIndexOfOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "policyDoc");
+            int columnIndexOfOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "policyFup");
+            int columnIndexOfOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "policyType");
+            int columnIndexOfOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "policyCirAdded");
+            int columnIndexOfOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "policyCirSa");
+            int columnIndexOfOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "policyTrAdded");
+            int columnIndexOfOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "policyTrSa");
+            int columnIndexOfOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "policyBasicPrem");
+            int columnIndexOfOrThrow20 = CursorUtil.getColumnIndexOrThrow(query2, "policyCondition");
+            int columnIndexOfOrThrow21 = CursorUtil.getColumnIndexOrThrow(query2, "policyLoanTaken");
+            int columnIndexOfOrThrow22 = CursorUtil.getColumnIndexOrThrow(query2, "policyLoanDate");
+            int columnIndexOfOrThrow23 = CursorUtil.getColumnIndexOrThrow(query2, "policyLoanAmt");
             Policy policy = null;
             if (query2.moveToFirst()) {
                 String str;
@@ -244,7 +244,7 @@ public final class PolicyDaoImpl implements PolicyDao {
             // The cursor is closed and the one-shot statement is released on every path, including
             // when mapping throws.
             query2.close();
-            _statement.C();
+            _statement.release();
         }
     }
 
@@ -252,7 +252,7 @@ public final class PolicyDaoImpl implements PolicyDao {
     public LiveData<List<Policy>> getAllPolicies() {
         // Lazy: the query runs when the LiveData is observed and reruns on changes to
         // policy_table. PolicyListCallable receives the statement.
-        return this.__db.getInvalidationTracker().b(new String[]{"policy_table"}, new PolicyListCallable(this, t_2.j(0, "SELECT * FROM policy_table")));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"policy_table"}, new PolicyListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM policy_table", 0)));
     }
 
     @Override
@@ -260,46 +260,46 @@ public final class PolicyDaoImpl implements PolicyDao {
         // Both tables are watched because the join reads both. The inner join leaves out policies
         // with no matching client and clients with no policy. The SELECT order must stay as
         // ClientPolicyQuery reads it by index.
-        return this.__db.getInvalidationTracker().b(new String[]{"client_table", "policy_table"}, new ClientPolicyQuery(this, t_2.j(0, "SELECT client_table.client_name AS clientName, client_table.client_prefix AS prefix, client_table.clientID AS clientId, client_table.client_notes AS notes, client_table.client_type AS clientType, client_table.client_phone1 AS phone1, client_table.client_phone2 AS phone2, client_table.client_mail AS email, policy_table.policyId AS policyId, policy_table.planNo AS planNo, policy_table.planName AS planName, policy_table.policyNo AS policyNo, policy_table.policySa AS policySa, policy_table.policyMode AS policyMode, policy_table.policyTerm AS policyTerm, policy_table.policyPpt AS policyPpt, policy_table.policyDoc AS policyDoc, policy_table.policyFup AS policyFup, policy_table.policyBasicPrem AS policyBasicPrem, policy_table.policyCirAdded AS policyCirAdded, policy_table.policyCirSa AS policyCirSa, policy_table.policyLoanAmt AS policyLoanAmt, policy_table.policyLa AS policyLa, policy_table.policyType AS policyType, policy_table.policyProp AS policyProposer, policy_table.policyLoanTaken AS loanTaken FROM client_table INNER JOIN policy_table ON client_table.clientID = policy_table.clientId")));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"client_table", "policy_table"}, new ClientPolicyQuery(this, RoomSQLiteQuery.acquire("SELECT client_table.client_name AS clientName, client_table.client_prefix AS prefix, client_table.clientID AS clientId, client_table.client_notes AS notes, client_table.client_type AS clientType, client_table.client_phone1 AS phone1, client_table.client_phone2 AS phone2, client_table.client_mail AS email, policy_table.policyId AS policyId, policy_table.planNo AS planNo, policy_table.planName AS planName, policy_table.policyNo AS policyNo, policy_table.policySa AS policySa, policy_table.policyMode AS policyMode, policy_table.policyTerm AS policyTerm, policy_table.policyPpt AS policyPpt, policy_table.policyDoc AS policyDoc, policy_table.policyFup AS policyFup, policy_table.policyBasicPrem AS policyBasicPrem, policy_table.policyCirAdded AS policyCirAdded, policy_table.policyCirSa AS policyCirSa, policy_table.policyLoanAmt AS policyLoanAmt, policy_table.policyLa AS policyLa, policy_table.policyType AS policyType, policy_table.policyProp AS policyProposer, policy_table.policyLoanTaken AS loanTaken FROM client_table INNER JOIN policy_table ON client_table.clientID = policy_table.clientId", 0)));
     }
 
     @Override
     public Policy findPolicyByNumber(String str) {
         // The same lookup as getPolicyById, keyed on policyNo. LIMIT 1 keeps the first match when
         // numbers repeat. Returns null when nothing matches.
-        t_2 _statement = t_2.j(1, "SELECT * FROM policy_table WHERE policyNo = ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM policy_table WHERE policyNo = ? LIMIT 1", 1);
         if (str == null) {
-            _statement.T(1);
+            _statement.bindNull(1);
         } else {
-            _statement.i(1, str);
+            _statement.bindString(1, str);
         }
         // The check runs after binding and before the cursor opens.
         this.__db.assertNotSuspendingTransaction();
-        Cursor query2 = g_2.r(this.__db, _statement);
+        Cursor query2 = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOfOrThrow = a_2.i(query2, "policyId");
-            int columnIndexOfOrThrow2 = a_2.i(query2, "clientId");
-            int columnIndexOfOrThrow3 = a_2.i(query2, "policyLa");
-            int columnIndexOfOrThrow4 = a_2.i(query2, "policyProp");
-            int columnIndexOfOrThrow5 = a_2.i(query2, "policyNo");
-            int columnIndexOfOrThrow6 = a_2.i(query2, "policyMode");
-            int columnIndexOfOrThrow7 = a_2.i(query2, "planNo");
-            int columnIndexOfOrThrow8 = a_2.i(query2, "planName");
-            int columnIndexOfOrThrow9 = a_2.i(query2, "policySa");
-            int columnIndexOfOrThrow10 = a_2.i(query2, "policyTerm");
-            int columnIndexOfOrThrow11 = a_2.i(query2, "policyPpt");
-            int columnIndexOfOrThrow12 = a_2.i(query2, "policyDoc");
-            int columnIndexOfOrThrow13 = a_2.i(query2, "policyFup");
-            int columnIndexOfOrThrow14 = a_2.i(query2, "policyType");
-            int columnIndexOfOrThrow15 = a_2.i(query2, "policyCirAdded");
-            int columnIndexOfOrThrow16 = a_2.i(query2, "policyCirSa");
-            int columnIndexOfOrThrow17 = a_2.i(query2, "policyTrAdded");
-            int columnIndexOfOrThrow18 = a_2.i(query2, "policyTrSa");
-            int columnIndexOfOrThrow19 = a_2.i(query2, "policyBasicPrem");
-            int columnIndexOfOrThrow20 = a_2.i(query2, "policyCondition");
-            int columnIndexOfOrThrow21 = a_2.i(query2, "policyLoanTaken");
-            int columnIndexOfOrThrow22 = a_2.i(query2, "policyLoanDate");
-            int columnIndexOfOrThrow23 = a_2.i(query2, "policyLoanAmt");
+            int columnIndexOfOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "policyId");
+            int columnIndexOfOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "clientId");
+            int columnIndexOfOrThrow3 = CursorUtil.getColumnIndexOrThrow(query2, "policyLa");
+            int columnIndexOfOrThrow4 = CursorUtil.getColumnIndexOrThrow(query2, "policyProp");
+            int columnIndexOfOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "policyNo");
+            int columnIndexOfOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "policyMode");
+            int columnIndexOfOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "planNo");
+            int columnIndexOfOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "planName");
+            int columnIndexOfOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "policySa");
+            int columnIndexOfOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "policyTerm");
+            int columnIndexOfOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "policyPpt");
+            int columnIndexOfOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "policyDoc");
+            int columnIndexOfOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "policyFup");
+            int columnIndexOfOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "policyType");
+            int columnIndexOfOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "policyCirAdded");
+            int columnIndexOfOrThrow16 = CursorUtil.getColumnIndexOrThrow(query2, "policyCirSa");
+            int columnIndexOfOrThrow17 = CursorUtil.getColumnIndexOrThrow(query2, "policyTrAdded");
+            int columnIndexOfOrThrow18 = CursorUtil.getColumnIndexOrThrow(query2, "policyTrSa");
+            int columnIndexOfOrThrow19 = CursorUtil.getColumnIndexOrThrow(query2, "policyBasicPrem");
+            int columnIndexOfOrThrow20 = CursorUtil.getColumnIndexOrThrow(query2, "policyCondition");
+            int columnIndexOfOrThrow21 = CursorUtil.getColumnIndexOrThrow(query2, "policyLoanTaken");
+            int columnIndexOfOrThrow22 = CursorUtil.getColumnIndexOrThrow(query2, "policyLoanDate");
+            int columnIndexOfOrThrow23 = CursorUtil.getColumnIndexOrThrow(query2, "policyLoanAmt");
             Policy policy = null;
             if (query2.moveToFirst()) {
                 Boolean bool;
@@ -356,7 +356,7 @@ public final class PolicyDaoImpl implements PolicyDao {
             return policy;
         } finally {
             query2.close();
-            _statement.C();
+            _statement.release();
         }
     }
 

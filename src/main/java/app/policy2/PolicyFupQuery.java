@@ -2,8 +2,8 @@ package app.policy2;
 
 import android.database.Cursor;
 
-import android.support.v4.media.session.g_2;
-import V0.t_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,21 +13,21 @@ import java.util.concurrent.Callable;
  */
 public final class PolicyFupQuery implements Callable<String> {
     public final PolicyDaoImpl dao;
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PolicyFupQuery(PolicyDaoImpl policyDaoImpl, t_2 statement) {
+    public PolicyFupQuery(PolicyDaoImpl policyDaoImpl, RoomSQLiteQuery statement) {
         this.dao = policyDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        this.statement.C();
+        this.statement.release();
     }
 
     @Override
     public String call() throws Exception {
-        Cursor query2 = g_2.r(this.dao.__db, this.statement);
+        Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             String string = query2.moveToFirst() && !query2.isNull(0) ? query2.getString(0) : null;
             return string;

@@ -1,5 +1,9 @@
 package app.policy2;
 
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class PolicyListCallable implements Callable<List<Policy>> {
     public final PolicyDaoImpl dao;
 
-    public final V0.t_2 roomDatabase;
+    public final RoomSQLiteQuery roomDatabase;
 
-    public PolicyListCallable(PolicyDaoImpl dao, V0.t_2 roomDatabase) {
+    public PolicyListCallable(PolicyDaoImpl dao, RoomSQLiteQuery roomDatabase) {
         this.dao = dao;
         this.roomDatabase = roomDatabase;
     }
@@ -28,33 +32,33 @@ public final class PolicyListCallable implements Callable<List<Policy>> {
 
     @Override
     public List<Policy> call() throws Exception {
-        final Cursor _cursor = android.support.v4.media.session.g_2.r(this.dao.database, roomDatabase);
+        final Cursor _cursor = DBUtil.query(this.dao.database, roomDatabase, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the order of columns
             // in the query result does not matter here.
-            final int _cursorIndexOfPolicyId = a.a_2.i(_cursor, "policyId");
-            final int _cursorIndexOfClientId = a.a_2.i(_cursor, "clientId");
-            final int _cursorIndexOfPolicyLa = a.a_2.i(_cursor, "policyLa");
-            final int _cursorIndexOfPolicyProp = a.a_2.i(_cursor, "policyProp");
-            final int _cursorIndexOfPolicyNo = a.a_2.i(_cursor, "policyNo");
-            final int _cursorIndexOfPolicyMode = a.a_2.i(_cursor, "policyMode");
-            final int _cursorIndexOfPlanNo = a.a_2.i(_cursor, "planNo");
-            final int _cursorIndexOfPlanName = a.a_2.i(_cursor, "planName");
-            final int _cursorIndexOfPolicySa = a.a_2.i(_cursor, "policySa");
-            final int _cursorIndexOfPolicyTerm = a.a_2.i(_cursor, "policyTerm");
-            final int _cursorIndexOfPolicyPpt = a.a_2.i(_cursor, "policyPpt");
-            final int _cursorIndexOfPolicyDoc = a.a_2.i(_cursor, "policyDoc");
-            final int _cursorIndexOfPolicyFup = a.a_2.i(_cursor, "policyFup");
-            final int _cursorIndexOfPolicyType = a.a_2.i(_cursor, "policyType");
-            final int _cursorIndexOfPolicyCirAdded = a.a_2.i(_cursor, "policyCirAdded");
-            final int _cursorIndexOfPolicyCirSa = a.a_2.i(_cursor, "policyCirSa");
-            final int _cursorIndexOfPolicyTrAdded = a.a_2.i(_cursor, "policyTrAdded");
-            final int _cursorIndexOfPolicyTrSa = a.a_2.i(_cursor, "policyTrSa");
-            final int _cursorIndexOfPolicyBasicPrem = a.a_2.i(_cursor, "policyBasicPrem");
-            final int _cursorIndexOfPolicyCondition = a.a_2.i(_cursor, "policyCondition");
-            final int _cursorIndexOfPolicyLoanTaken = a.a_2.i(_cursor, "policyLoanTaken");
-            final int _cursorIndexOfPolicyLoanDate = a.a_2.i(_cursor, "policyLoanDate");
-            final int _cursorIndexOfPolicyLoanAmt = a.a_2.i(_cursor, "policyLoanAmt");
+            final int _cursorIndexOfPolicyId = CursorUtil.getColumnIndexOrThrow(_cursor, "policyId");
+            final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+            final int _cursorIndexOfPolicyLa = CursorUtil.getColumnIndexOrThrow(_cursor, "policyLa");
+            final int _cursorIndexOfPolicyProp = CursorUtil.getColumnIndexOrThrow(_cursor, "policyProp");
+            final int _cursorIndexOfPolicyNo = CursorUtil.getColumnIndexOrThrow(_cursor, "policyNo");
+            final int _cursorIndexOfPolicyMode = CursorUtil.getColumnIndexOrThrow(_cursor, "policyMode");
+            final int _cursorIndexOfPlanNo = CursorUtil.getColumnIndexOrThrow(_cursor, "planNo");
+            final int _cursorIndexOfPlanName = CursorUtil.getColumnIndexOrThrow(_cursor, "planName");
+            final int _cursorIndexOfPolicySa = CursorUtil.getColumnIndexOrThrow(_cursor, "policySa");
+            final int _cursorIndexOfPolicyTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "policyTerm");
+            final int _cursorIndexOfPolicyPpt = CursorUtil.getColumnIndexOrThrow(_cursor, "policyPpt");
+            final int _cursorIndexOfPolicyDoc = CursorUtil.getColumnIndexOrThrow(_cursor, "policyDoc");
+            final int _cursorIndexOfPolicyFup = CursorUtil.getColumnIndexOrThrow(_cursor, "policyFup");
+            final int _cursorIndexOfPolicyType = CursorUtil.getColumnIndexOrThrow(_cursor, "policyType");
+            final int _cursorIndexOfPolicyCirAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "policyCirAdded");
+            final int _cursorIndexOfPolicyCirSa = CursorUtil.getColumnIndexOrThrow(_cursor, "policyCirSa");
+            final int _cursorIndexOfPolicyTrAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "policyTrAdded");
+            final int _cursorIndexOfPolicyTrSa = CursorUtil.getColumnIndexOrThrow(_cursor, "policyTrSa");
+            final int _cursorIndexOfPolicyBasicPrem = CursorUtil.getColumnIndexOrThrow(_cursor, "policyBasicPrem");
+            final int _cursorIndexOfPolicyCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "policyCondition");
+            final int _cursorIndexOfPolicyLoanTaken = CursorUtil.getColumnIndexOrThrow(_cursor, "policyLoanTaken");
+            final int _cursorIndexOfPolicyLoanDate = CursorUtil.getColumnIndexOrThrow(_cursor, "policyLoanDate");
+            final int _cursorIndexOfPolicyLoanAmt = CursorUtil.getColumnIndexOrThrow(_cursor, "policyLoanAmt");
             // The list is pre-sized from the row count so it does not grow while rows are added.
             final List<Policy> _result = new ArrayList<Policy>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -21,7 +21,7 @@ public final class PolicyRepository {
     public final PolicyDao policyDao;
 
     public final LiveData<List<Policy>> allPolicies;
-    public LiveData<List<PolicyWithFirstClientDetails>> getCombinedPolicyData(){
+    public LiveData<List<CombinedPolicy>> getCombinedPolicyData(){
         return policyDao.getCombinedPolicyData();
 
     }

@@ -3,8 +3,8 @@ package app.policy2;
 import androidx.annotation.NonNull;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UpdatePolicyFupQuery extends V0.y_2 {
-    public UpdatePolicyFupQuery(V0.q_2 __db) {
+public final class UpdatePolicyFupQuery extends SharedSQLiteStatement {
+    public UpdatePolicyFupQuery(RoomDatabase __db) {
         super(__db);
     }
 

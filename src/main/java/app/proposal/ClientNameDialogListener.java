@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import callbacks.NameCheckObserver;
-import app.proposal2.ProposalModal;
+import app.proposal2.ProposalRecord;
 
 /**
  * Confirm action that checks whether the client name exists before the proposal is saved.
@@ -24,7 +24,7 @@ public final class ClientNameDialogListener implements DialogInterface.OnClickLi
             Toast.makeText(this.fragment.getContext(), "Client name is required.", 0).show();
             return;
         }
-        ProposalModal collectProposal = this.fragment.collectProposal();
+        ProposalRecord collectProposal = this.fragment.collectProposal();
         // A null result from collectProposal means the form input was rejected.
         if (collectProposal == null) {
             Toast.makeText(this.fragment.getContext(), "Invalid input. Please correct the form.", 0).show();

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.proposal2.ProposalModal;
+import app.proposal2.ProposalRecord;
 
 /**
  * Copies a loaded proposal into the basic-details form.
  */
-public final class ProposalDataObserver2 implements Observer<ProposalModal> {
+public final class ProposalDataObserver2 implements Observer<ProposalRecord> {
 // when the observed proposal changes
     public final ProposalBasicDetailsFragment proposalFragment;
     public ProposalDataObserver2(ProposalBasicDetailsFragment fragment) {
@@ -18,7 +18,7 @@ public final class ProposalDataObserver2 implements Observer<ProposalModal> {
     }
 
     @Override
-    public void onChanged(ProposalModal proposal) {
+    public void onChanged(ProposalRecord proposal) {
         Log.d(proposalFragment.logTag, "PropModal_UpdateData" + proposal);
         Log.d(proposalFragment.logTag, "ResidentStatus:"+ proposal.getResidentIndex());
 

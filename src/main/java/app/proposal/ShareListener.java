@@ -1,12 +1,12 @@
 package app.proposal;
 
-import app.proposal2.ProposalModal;
+import app.proposal2.ProposalRecord;
 
 /**
  * Receives share requests from proposal rows, each with that row's proposal.
  */
 public interface ShareListener {
-    void onShareAcrClicked(ProposalModal proposalModal);
+    void onShareAcrClicked(ProposalRecord proposalModal);
 
-    void onShareClicked(ProposalModal proposalModal);
+    void onShareClicked(ProposalRecord proposalModal);
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.base.BaseFragment;
 import app.logging.LogUtil;
 import app.onboarding.StepFinancialDetails;
-import app.onboarding.StepHealthDetails;
+import app.onboarding.StepPersonalDetails;
 
 /**
  * Fills a proposal step form from its stored details: kind 0 fills the financial step,
@@ -17,7 +17,7 @@ public final class StepDetailsObserver implements Observer {
     /**
      * Chooses the branch in onChanged. 0 expects a ProposalFinDetailsFragment owner with
      * StepFinancialDetails values; any other kind expects a ProposalHealthDetailsFragment with
-     * StepHealthDetails. A mismatch throws ClassCastException.
+     * StepPersonalDetails. A mismatch throws ClassCastException.
      */
     public final int kind;
     public final BaseFragment owner;
@@ -99,7 +99,7 @@ public final class StepDetailsObserver implements Observer {
                 return;
             }
             default: {
-                StepHealthDetails stepHealthDetails = (StepHealthDetails) obj;
+                StepPersonalDetails stepHealthDetails = (StepPersonalDetails) obj;
                 ProposalHealthDetailsFragment proposalHealthDetailsFragment = (ProposalHealthDetailsFragment) baseFragment;
                 // Same handling as the financial branch: log the proposal id and leave the form
                 // unchanged.

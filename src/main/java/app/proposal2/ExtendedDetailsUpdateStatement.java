@@ -1,11 +1,11 @@
 package app.proposal2;
 
-import persistence.SharedSqliteStatement;
-import persistence.SqliteDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 // Internal class for updating Extended Details (Other Details Step)
-public final class ExtendedDetailsUpdateStatement extends SharedSqliteStatement {
-    public ExtendedDetailsUpdateStatement(SqliteDatabase sqliteDatabase) {
+public final class ExtendedDetailsUpdateStatement extends SharedSQLiteStatement {
+    public ExtendedDetailsUpdateStatement(RoomDatabase sqliteDatabase) {
         super(sqliteDatabase);
     }
 

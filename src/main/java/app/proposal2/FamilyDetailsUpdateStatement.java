@@ -1,11 +1,11 @@
 package app.proposal2;
 
-import persistence.SharedSqliteStatement;
-import persistence.SqliteDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 // Internal class for updating Family Details
-public final class FamilyDetailsUpdateStatement extends SharedSqliteStatement {
-    public FamilyDetailsUpdateStatement(SqliteDatabase sqliteDatabase) {
+public final class FamilyDetailsUpdateStatement extends SharedSQLiteStatement {
+    public FamilyDetailsUpdateStatement(RoomDatabase sqliteDatabase) {
         super(sqliteDatabase);
     }
 

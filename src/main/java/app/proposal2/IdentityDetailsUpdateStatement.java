@@ -1,11 +1,11 @@
 package app.proposal2;
 
-import persistence.SharedSqliteStatement;
-import persistence.SqliteDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 // Internal class for updating Identity & Financial Details
-public final class IdentityDetailsUpdateStatement extends SharedSqliteStatement {
-    public IdentityDetailsUpdateStatement(SqliteDatabase sqliteDatabase) {
+public final class IdentityDetailsUpdateStatement extends SharedSQLiteStatement {
+    public IdentityDetailsUpdateStatement(RoomDatabase sqliteDatabase) {
         super(sqliteDatabase);
     }
 

@@ -1,17 +1,17 @@
 package app.proposal2;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
-import dbquery.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 public final class NullableIntCountQuery implements Callable<Integer> {
     public final ProposalDaoImpl database;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public NullableIntCountQuery(ProposalDaoImpl proposalDao_Impl, RoomQuery _statement) {
+    public NullableIntCountQuery(ProposalDaoImpl proposalDao_Impl, RoomSQLiteQuery _statement) {
         this.database = proposalDao_Impl;
         this.query = _statement;
     }
@@ -24,7 +24,7 @@ public final class NullableIntCountQuery implements Callable<Integer> {
     @Override
     public Integer call() throws Exception {
         Integer result;
-        Cursor cursor = g_2.r(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Only the first column of the first row is read. No rows, or a NULL there, gives null
             // rather than 0, so callers must check for null before unboxing.

@@ -1,11 +1,11 @@
 package app.proposal2;
 
-import persistence.SharedSqliteStatement;
-import persistence.SqliteDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 // Internal class for updating Plan Details
-public final class PlanDetailsUpdateStatement extends SharedSqliteStatement {
-    public PlanDetailsUpdateStatement(SqliteDatabase sqliteDatabase) {
+public final class PlanDetailsUpdateStatement extends SharedSQLiteStatement {
+    public PlanDetailsUpdateStatement(RoomDatabase sqliteDatabase) {
         super(sqliteDatabase);
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import app.client.ClientInsertionAdapter;
 import app.client.EntityUpdateBinder;
-import app.sqlite.Statement;
-import database.ProposalDatabase;
-import database.RoomQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * shared fields, so every write must acquire one and release it.
  */
 public final class ProposalDaoImpl implements ProposalDao {
-    public final ProposalDatabase database;
+    public final RoomDatabase database;
     public final ClientInsertionAdapter insertionAdapter;
     public final EntityUpdateBinder deletionAdapter;
     public final EntityUpdateBinder updateAdapter;
@@ -32,7 +32,7 @@ public final class ProposalDaoImpl implements ProposalDao {
      * Constructor initializes all internal components required for database
      * operations and prepares reusable SQLite statements.
      */
-    public ProposalDaoImpl(final ProposalDatabase database) {
+    public ProposalDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The two EntityUpdateBinder fields below are the same class and differ only in the int
         // passed here. Keep each value with its field, since delete() and update() call handle()
@@ -88,7 +88,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // Acquired before the transaction and released in the outer finally, so the statement goes
         // back even if beginTransaction() or the execute throws.
-        Statement stmt = this.deleteByProposalIdStatement.acquire();
+        SupportSQLiteStatement stmt = this.deleteByProposalIdStatement.acquire();
         // Index 1 is the only placeholder; the int id is widened to long for binding.
         stmt.bindLong(1, (long) proposalId);
 
@@ -116,9 +116,9 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // The first argument is the placeholder count: 1 here for the single ?, and 0 in
         // getAllProposals.
-        RoomQuery query = RoomQuery.acquire(
-                1,
-                "SELECT husbandPoliciesCount FROM proposals_table WHERE proposalID = ?"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT husbandPoliciesCount FROM proposals_table WHERE proposalID = ?",
+                1
         );
 
         // Bound once at call time; every refresh of the LiveData re-runs this query with this same
@@ -141,9 +141,9 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // Same pattern as findHusbandPolicyCountByProposalID, read through a different loader
         // class.
-        RoomQuery query = RoomQuery.acquire(
-                1,
-                "SELECT stageCompleted FROM proposals_table WHERE proposalID = ?"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT stageCompleted FROM proposals_table WHERE proposalID = ?",
+                1
         );
 
         query.bindLong(1, (long) proposalId);
@@ -162,9 +162,9 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // No WHERE clause, so there are no placeholders and the count is 0. Every row is reloaded
         // on each table change.
-        RoomQuery query = RoomQuery.acquire(
-                0,
-                "SELECT * FROM proposals_table"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM proposals_table",
+                0
         );
 
         return this.database.getInvalidationTracker().createLiveData(
@@ -179,9 +179,9 @@ public final class ProposalDaoImpl implements ProposalDao {
     @Override
     public LiveData getProposalById(final int idVal) {
 
-        RoomQuery query = RoomQuery.acquire(
-                1,
-                "SELECT * FROM proposals_table WHERE proposalID = ?"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM proposals_table WHERE proposalID = ?",
+                1
         );
 
         query.bindLong(1, (long) idVal);
@@ -200,9 +200,9 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // Columns are in the same order as bind indexes 1..22 in updateStepFinancialDetails. The
         // itAssesee column receives the isItAssessee parameter at index 3.
-        RoomQuery query = RoomQuery.acquire(
-                1,
-                "SELECT aadhaar, pan, itAssesee, education, occupation, annualIncome, employer, serviceYear, ageProofIndex, accountNo, ifsc, bankAddress, accountTypeIndex, armedForces, armedWing, armedRank, armedMedDate, armedMedCat, sss, sssPaCode, sssServicingBranch, sssPaAddress FROM proposals_table WHERE proposalID = ?"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT aadhaar, pan, itAssesee, education, occupation, annualIncome, employer, serviceYear, ageProofIndex, accountNo, ifsc, bankAddress, accountTypeIndex, armedForces, armedWing, armedRank, armedMedDate, armedMedCat, sss, sssPaCode, sssServicingBranch, sssPaAddress FROM proposals_table WHERE proposalID = ?",
+                1
         );
 
         query.bindLong(1, (long) proposalId);
@@ -221,9 +221,9 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // Columns follow bind indexes 1..12 of updateStepHealthDetails; the married column
         // receives isMarried.
-        RoomQuery query = RoomQuery.acquire(
-                1,
-                "SELECT height, weight, fatherName, motherName, married, spouseName, nominee, nomineeAge, nomineeRelation, appointeeName, appointeeAge, appointeeRelation FROM proposals_table WHERE proposalID = ?"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT height, weight, fatherName, motherName, married, spouseName, nominee, nomineeAge, nomineeRelation, appointeeName, appointeeAge, appointeeRelation FROM proposals_table WHERE proposalID = ?",
+                1
         );
 
         query.bindLong(1, (long) proposalId);
@@ -243,9 +243,9 @@ public final class ProposalDaoImpl implements ProposalDao {
         // 41 columns in the order bound 1..41 by updateStepOtherDetails. husbandPoliciesCount is
         // also observed alone by findHusbandPolicyCountByProposalID, and both refresh on the same
         // invalidation.
-        RoomQuery query = RoomQuery.acquire(
-                1,
-                "SELECT husbandOccupation, husbandEmployer, husbandIncome, husbandPoliciesCount, passPortNumber, passportDateOfIssue, placeOfIssue, firstLeftDate, nextLeavingDate, policySentToAddress, tarunOption, showPropDate, showAcrDate, showMhrDate, stPropDate, stAcrDate, mhrDate, isAgtWitness, witnessPlace, propFather, propMother, propPOB, propNationality, propResIndex, isMarried, propSpouseName, propEducation, propIdProofIndex, propAgeProofIndex,propRelationIndex,propIdProofNo, propEmployer, propService, propDuties, propIncome, isItAssessee, propPan, isChildStudying, childClass, strImage, propImg FROM proposals_table WHERE proposalID = ?"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT husbandOccupation, husbandEmployer, husbandIncome, husbandPoliciesCount, passPortNumber, passportDateOfIssue, placeOfIssue, firstLeftDate, nextLeavingDate, policySentToAddress, tarunOption, showPropDate, showAcrDate, showMhrDate, stPropDate, stAcrDate, mhrDate, isAgtWitness, witnessPlace, propFather, propMother, propPOB, propNationality, propResIndex, isMarried, propSpouseName, propEducation, propIdProofIndex, propAgeProofIndex,propRelationIndex,propIdProofNo, propEmployer, propService, propDuties, propIncome, isItAssessee, propPan, isChildStudying, childClass, strImage, propImg FROM proposals_table WHERE proposalID = ?",
+                1
         );
 
         query.bindLong(1, (long) proposalId);
@@ -264,9 +264,9 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // 13 columns in the order bound 1..13 by updateStepPolicyDetails. modeIndex is the column
         // the mode parameter is written to.
-        RoomQuery query = RoomQuery.acquire(
-                1,
-                "SELECT planNo, term, ppt, sumAssured, termRider, cirRider, pwbRider, abRider, addbRider, termSA, cirSA, abSA,modeIndex FROM proposals_table WHERE proposalID = ?"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT planNo, term, ppt, sumAssured, termRider, cirRider, pwbRider, abRider, addbRider, termSA, cirSA, abSA,modeIndex FROM proposals_table WHERE proposalID = ?",
+                1
         );
 
         query.bindLong(1, (long) proposalId);
@@ -331,7 +331,7 @@ public final class ProposalDaoImpl implements ProposalDao {
         // Indexes 1..17 carry the values in parameter order and 18 carries proposalID. They must
         // match the placeholder order of the statement's SQL, so adding a column means renumbering
         // every later index.
-        Statement stmt = this.updateMainDetailsStatement.acquire();
+        SupportSQLiteStatement stmt = this.updateMainDetailsStatement.acquire();
 
         // A null string is bound as SQL NULL explicitly instead of being passed to bindString.
         if (lifeAssured == null) {
@@ -452,7 +452,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         this.database.assertNotSuspendingTransaction();
 
-        Statement stmt = this.updateStageCompletedStatement.acquire();
+        SupportSQLiteStatement stmt = this.updateStageCompletedStatement.acquire();
 
         // stageCompleted is bound twice, at 1 and 3, with proposalID at 2, so the statement's SQL
         // needs three placeholders in that order. For example, proposal 5 at stage 3 binds 3, 5,
@@ -510,7 +510,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // Indexes 1..22 follow the parameter order and the column order read by
         // getStepFinancialDetailsByProposalId; proposalID is 23.
-        Statement stmt = this.updateStepFinancialDetailsStatement.acquire();
+        SupportSQLiteStatement stmt = this.updateStepFinancialDetailsStatement.acquire();
 
         if (aadhaar == null) stmt.bindNull(1);
         else stmt.bindString(1, aadhaar);
@@ -615,7 +615,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // 12 value slots, then proposalID at 13, in the same order as the columns of
         // getStepHealthDetailsByProposalId.
-        Statement stmt = this.updateStepHealthDetailsStatement.acquire();
+        SupportSQLiteStatement stmt = this.updateStepHealthDetailsStatement.acquire();
 
         stmt.bindLong(1, (long) height);
 
@@ -719,7 +719,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // 41 value slots, then proposalID at 42, matching the column order of
         // getStepOtherDetailsByProposalId. A wrong index writes a value into another column.
-        Statement stmt = this.updateStepOtherDetailsStatement.acquire();
+        SupportSQLiteStatement stmt = this.updateStepOtherDetailsStatement.acquire();
 
         if (husbandOccupation == null) stmt.bindNull(1);
         else stmt.bindString(1, husbandOccupation);
@@ -871,7 +871,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         // 13 value slots, then proposalID at 14. sumAssured is an int while termSA, cirSA and abSA
         // are longs; all bind as SQLite integers.
-        Statement stmt = this.updateStepPolicyDetailsStatement.acquire();
+        SupportSQLiteStatement stmt = this.updateStepPolicyDetailsStatement.acquire();
 
         stmt.bindLong(1, (long) planNo);
 

@@ -1,11 +1,11 @@
 package app.proposal2;
 
-import persistence.SharedSqliteStatement;
-import persistence.SqliteDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 // Internal class for Deleting a Proposal
-public final class ProposalDeleteStatement extends SharedSqliteStatement {
-    public ProposalDeleteStatement(SqliteDatabase sqliteDatabase) {
+public final class ProposalDeleteStatement extends SharedSQLiteStatement {
+    public ProposalDeleteStatement(RoomDatabase sqliteDatabase) {
         super(sqliteDatabase);
     }
 

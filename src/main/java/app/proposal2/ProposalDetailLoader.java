@@ -1,20 +1,20 @@
 package app.proposal2;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
-import persistence.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.onboarding.StepOtherDetails;
 
 import java.util.concurrent.Callable;
 
 // Internal class to load Extended/Other details
 public final class ProposalDetailLoader implements Callable<StepOtherDetails> {
-    public final RoomQuery query;
-   public final ProposalDatabase database;
+    public final RoomSQLiteQuery query;
+   public final ProposalDaoImpl database;
 
-    public ProposalDetailLoader(ProposalDatabase
-                                         proposalDatabase, RoomQuery roomQuery) {
+    public ProposalDetailLoader(ProposalDaoImpl
+                                         proposalDatabase, RoomSQLiteQuery roomQuery) {
         this.database = proposalDatabase;
         this.query = roomQuery;
     }
@@ -29,7 +29,7 @@ public final class ProposalDetailLoader implements Callable<StepOtherDetails> {
         // Reads 41 columns, 0 to 40, in the SET order of ExtendedDetailsUpdateStatement. A column
         // added to the query without shifting every later index here misassigns all fields after
         // it.
-        Cursor cursor = g_2.r(this.database.roomDatabase, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // No matching row returns null.
             if (!cursor.moveToFirst()) {

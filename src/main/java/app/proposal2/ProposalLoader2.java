@@ -1,20 +1,20 @@
 package app.proposal2;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
-import persistence.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.onboarding.StepFinancialDetails;
 
 import java.util.concurrent.Callable;
 
 // Internal class to load Identity and Financial details
 public final class ProposalLoader2 implements Callable<StepFinancialDetails> {
-    public final RoomQuery query;
-   public final ProposalDatabase database;
+    public final RoomSQLiteQuery query;
+   public final ProposalDaoImpl database;
 
-    public ProposalLoader2(ProposalDatabase
-                                        proposalDatabase, RoomQuery roomQuery) {
+    public ProposalLoader2(ProposalDaoImpl
+                                        proposalDatabase, RoomSQLiteQuery roomQuery) {
         this.database = proposalDatabase;
         this.query = roomQuery;
     }
@@ -29,7 +29,7 @@ public final class ProposalLoader2 implements Callable<StepFinancialDetails> {
         // Column indexes below must match the query's column order. Here they follow the SET order
         // of IdentityDetailsUpdateStatement, which puts sssPaCode, sssServicingBranch and
         // sssPaAddress at 19 to 21.
-        Cursor cursor = g_2.r(this.database.roomDatabase, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // No matching row yields null rather than an empty StepFinancialDetails.
             if (!cursor.moveToFirst()) {

@@ -1,20 +1,20 @@
 package app.proposal2;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
-import persistence.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.onboarding.StepPersonalDetails;
 
 import java.util.concurrent.Callable;
 
 // Internal class to load Personal/Family details
 public final class ProposalSummaryLoader implements Callable<StepPersonalDetails> {
-    public final RoomQuery query;
-   public final ProposalDatabase database;
+    public final RoomSQLiteQuery query;
+   public final ProposalDaoImpl database;
 
-    public ProposalSummaryLoader(ProposalDatabase
-                                          proposalDatabase, RoomQuery roomQuery) {
+    public ProposalSummaryLoader(ProposalDaoImpl
+                                          proposalDatabase, RoomSQLiteQuery roomQuery) {
         this.database = proposalDatabase;
         this.query = roomQuery;
     }
@@ -26,7 +26,7 @@ public final class ProposalSummaryLoader implements Callable<StepPersonalDetails
 
     @Override
     public StepPersonalDetails call() throws Exception {
-        Cursor cursor = g_2.r(this.database.roomDatabase, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // An empty result returns null.
             if (!cursor.moveToFirst()) {

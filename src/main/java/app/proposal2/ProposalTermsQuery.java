@@ -1,18 +1,18 @@
 package app.proposal2;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
-import dbquery.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.onboarding.StepPolicyDetails;
 
 import java.util.concurrent.Callable;
 
 public final class ProposalTermsQuery implements Callable<StepPolicyDetails> {
     public final ProposalDaoImpl database;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public ProposalTermsQuery(ProposalDaoImpl proposalDao_Impl, RoomQuery _statement) {
+    public ProposalTermsQuery(ProposalDaoImpl proposalDao_Impl, RoomSQLiteQuery _statement) {
         this.database = proposalDao_Impl;
         this.query = _statement;
     }
@@ -25,7 +25,7 @@ public final class ProposalTermsQuery implements Callable<StepPolicyDetails> {
     @Override
     public StepPolicyDetails call() throws Exception {
         StepPolicyDetails stepPolicyDetails = null;
-        Cursor cursor = g_2.r(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Columns are read by position, so the SELECT must list them in StepPolicyDetails
             // constructor order, 0 to 12. No rows gives null. A row of NULLs still builds an

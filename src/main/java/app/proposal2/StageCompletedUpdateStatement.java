@@ -1,11 +1,11 @@
 package app.proposal2;
 
-import persistence.SharedSqliteStatement;
-import persistence.SqliteDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 // Internal class for Stage Updates (only raises stageCompleted, never lowers it)
-public final class StageCompletedUpdateStatement extends SharedSqliteStatement {
-    public StageCompletedUpdateStatement(SqliteDatabase sqliteDatabase) {
+public final class StageCompletedUpdateStatement extends SharedSQLiteStatement {
+    public StageCompletedUpdateStatement(RoomDatabase sqliteDatabase) {
         super(sqliteDatabase);
     }
 

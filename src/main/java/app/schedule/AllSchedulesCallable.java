@@ -1,13 +1,13 @@
 package app.schedule;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 
-import app.room.LocalDatabase;
-import app.room.RoomQuery;
-import app.util.CursorUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AllSchedulesCallable implements Callable<List<ScheduleModel>> {
-  public final RoomQuery _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final ScheduleDaoImpl __scheduleDaoImpl;
 
   public AllSchedulesCallable(final ScheduleDaoImpl __scheduleDaoImpl,
-      final RoomQuery _statement) {
+      final RoomSQLiteQuery _statement) {
     this.__scheduleDaoImpl = __scheduleDaoImpl;
     this._statement = _statement;
   }
@@ -35,16 +35,16 @@ public final class AllSchedulesCallable implements Callable<List<ScheduleModel>>
   @Override
   @NonNull
   public List<ScheduleModel> call() throws Exception {
-    final LocalDatabase _db = __scheduleDaoImpl.database;
-    final Cursor _cursor = g_2.r(_db, _statement);
+    final RoomDatabase _db = __scheduleDaoImpl.database;
+    final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
       // Columns are found by name because the query is SELECT *.
-      final int _cursorIndexOfScheduleId = CursorUtils.columnIndexOf(_cursor, "scheduleId");
-      final int _cursorIndexOfClientId = CursorUtils.columnIndexOf(_cursor, "clientID");
-      final int _cursorIndexOfScheduleType = CursorUtils.columnIndexOf(_cursor, "scheduleType");
-      final int _cursorIndexOfScheduleTime = CursorUtils.columnIndexOf(_cursor, "scheduleTime");
-      final int _cursorIndexOfScheduleDate = CursorUtils.columnIndexOf(_cursor, "scheduleDate");
-      final int _cursorIndexOfScheduleCompleted = CursorUtils.columnIndexOf(_cursor, "scheduleCompleted");
+      final int _cursorIndexOfScheduleId = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleId");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientID");
+      final int _cursorIndexOfScheduleType = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleType");
+      final int _cursorIndexOfScheduleTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleTime");
+      final int _cursorIndexOfScheduleDate = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleDate");
+      final int _cursorIndexOfScheduleCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleCompleted");
       final List<ScheduleModel> _result = new ArrayList<ScheduleModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ScheduleModel _item;

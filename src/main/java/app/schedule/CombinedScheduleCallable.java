@@ -1,12 +1,12 @@
 package app.schedule;
 
 import android.database.Cursor;
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 
-import app.room.LocalDatabase;
-import app.room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +14,12 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CombinedScheduleCallable implements Callable<List<CombinedSchedule>> {
-  public final RoomQuery _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final ScheduleDaoImpl __scheduleDaoImpl;
 
   public CombinedScheduleCallable(final ScheduleDaoImpl __scheduleDaoImpl,
-      final RoomQuery _statement) {
+      final RoomSQLiteQuery _statement) {
     this.__scheduleDaoImpl = __scheduleDaoImpl;
     this._statement = _statement;
   }
@@ -33,8 +33,8 @@ public final class CombinedScheduleCallable implements Callable<List<CombinedSch
   @Override
   @NonNull
   public List<CombinedSchedule> call() throws Exception {
-    final LocalDatabase _db = __scheduleDaoImpl.database;
-    final Cursor _cursor = g_2.r(_db, _statement);
+    final RoomDatabase _db = __scheduleDaoImpl.database;
+    final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
       final List<CombinedSchedule> _result = new ArrayList<CombinedSchedule>(_cursor.getCount());
       while (_cursor.moveToNext()) {

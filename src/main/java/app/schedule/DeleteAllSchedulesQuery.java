@@ -2,12 +2,12 @@ package app.schedule;
 
 import androidx.annotation.NonNull;
 
-import app.room.LocalDatabase;
-import app.room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeleteAllSchedulesQuery extends SharedStatement {
-  public DeleteAllSchedulesQuery(final LocalDatabase __db) {
+public final class DeleteAllSchedulesQuery extends SharedSQLiteStatement {
+  public DeleteAllSchedulesQuery(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -2,12 +2,12 @@ package app.schedule;
 
 import androidx.annotation.NonNull;
 
-import app.room.LocalDatabase;
-import app.room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeleteScheduleByIdQuery extends SharedStatement {
-  public DeleteScheduleByIdQuery(final LocalDatabase __db) {
+public final class DeleteScheduleByIdQuery extends SharedSQLiteStatement {
+  public DeleteScheduleByIdQuery(final RoomDatabase __db) {
     super(__db);
   }
 

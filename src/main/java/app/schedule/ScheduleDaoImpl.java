@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.client.ClientInsertionAdapter;
 import app.client.EntityUpdateBinder;
-import app.room.LocalDatabase;
-import app.room.RoomQuery;
-import app.sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ScheduleDaoImpl implements ScheduleDao {
-  public final LocalDatabase database;
+  public final RoomDatabase database;
 
   public final ClientInsertionAdapter insertionAdapter;
 
@@ -25,7 +25,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
 
   public final UpdateTaskStatusQuery updateStatusQuery;
 
-  public ScheduleDaoImpl(final LocalDatabase __db) {
+  public ScheduleDaoImpl(final RoomDatabase __db) {
     this.database = __db;
     this.insertionAdapter = new ClientInsertionAdapter(__db, 8);
     this.updateAdapter = new EntityUpdateBinder(__db, 13);
@@ -70,7 +70,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
     database.assertNotSuspendingTransaction();
     // The statement is taken from a shared holder and always returned in the outer finally, even
     // when the transaction fails.
-    final Statement _stmt = deleteByIdQuery.acquire();
+    final SupportSQLiteStatement _stmt = deleteByIdQuery.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, scheduleId);
     try {
@@ -89,7 +89,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
   @Override
   public void updateTaskStatusById(final int scheduleCompleted, final int scheduleId) {
     database.assertNotSuspendingTransaction();
-    final Statement _stmt = updateStatusQuery.acquire();
+    final SupportSQLiteStatement _stmt = updateStatusQuery.acquire();
     int _argIndex = 1;
     // Bind indices are 1-based: 1 is the status and 2 the schedule id, matching the placeholders.
     _stmt.bindLong(_argIndex, scheduleCompleted);
@@ -111,7 +111,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
   @Override
   public LiveData<List<ScheduleModel>> getAllSchedules() {
     final String _sql = "SELECT * FROM schedule_table ORDER BY scheduleDate DESC";
-    final RoomQuery _statement = RoomQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     // The LiveData re-queries whenever schedule_table is invalidated.
     return database.getInvalidationTracker().createLiveData(new String[]{"schedule_table"}, new AllSchedulesCallable(this, _statement));
   }
@@ -119,7 +119,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
   @Override
   public LiveData<List<CombinedSchedule>> getCombinedScheduleData() {
     final String _sql = "SELECT client_table.client_name AS clientName, client_table.client_prefix AS prefix, client_table.client_notes AS notes, client_table.client_type AS clientType, client_table.client_phone1 AS phone1, client_table.client_phone2 AS phone2, client_table.client_mail AS email, schedule_table.scheduleId AS scheduleId, schedule_table.scheduleType AS scheduleType, schedule_table.scheduleTime AS scheduleTime, schedule_table.scheduleDate AS scheduleDate, schedule_table.scheduleCompleted AS scheduleCompleted FROM client_table INNER JOIN schedule_table ON client_table.clientID = schedule_table.clientId";
-    final RoomQuery _statement = RoomQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     // Both tables are observed, so client edits such as a renamed client also refresh the combined
     // list.
     return database.getInvalidationTracker().createLiveData(new String[]{"client_table",
@@ -129,7 +129,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    final Statement _stmt = deleteAllQuery.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
     try {
       database.beginTransaction();
       try {

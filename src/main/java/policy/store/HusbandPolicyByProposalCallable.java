@@ -1,12 +1,12 @@
 package policy.store;
 
-import app.room.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import app.cursor.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  * invalidated.
  */
 public final class HusbandPolicyByProposalCallable implements Callable<List<HusbandPolicy>> {
-   public final RoomQuery query;
+   public final RoomSQLiteQuery query;
    public final HusbandPolicyDaoImpl dao;
 
-   public HusbandPolicyByProposalCallable(HusbandPolicyDaoImpl dao, RoomQuery query) {
+   public HusbandPolicyByProposalCallable(HusbandPolicyDaoImpl dao, RoomSQLiteQuery query) {
       this.dao =dao;
       this.query = query;
    }
@@ -35,18 +35,18 @@ public final class HusbandPolicyByProposalCallable implements Callable<List<Husb
 
    @Override
    public List<HusbandPolicy> call() throws Exception {
-      Cursor _cursor = g_2.r(dao.db, this.query);
+      Cursor _cursor = DBUtil.query(dao.db, this.query, false, null);
 
       List<HusbandPolicy> policies;
       try {
          // Indexes are looked up by column name once. A missing column throws before any row is
          // read.
-         int _cursorIndexOfHusbandPolicyId = CursorUtils.getColumnIndexOrThrow(_cursor, "husbandPolicyId");
-         int _cursorIndexOfProposalId = CursorUtils.getColumnIndexOrThrow(_cursor, "proposalID");
-         int _cursorIndexOfHusbandPolicyNo = CursorUtils.getColumnIndexOrThrow(_cursor, "husbandPolicyNo");
-         int _cursorIndexOfHusbandPolicyBranch = CursorUtils.getColumnIndexOrThrow(_cursor, "husbandPolicyBranch");
-         int _cursorIndexOfHusbandPolicySumAssured = CursorUtils.getColumnIndexOrThrow(_cursor, "husbandPolicySumAssured");
-         int _cursorIndexOfHusbandPolicyPlanTerm = CursorUtils.getColumnIndexOrThrow(_cursor, "husbandPolicyPlanTerm");
+         int _cursorIndexOfHusbandPolicyId = CursorUtil.getColumnIndexOrThrow(_cursor, "husbandPolicyId");
+         int _cursorIndexOfProposalId = CursorUtil.getColumnIndexOrThrow(_cursor, "proposalID");
+         int _cursorIndexOfHusbandPolicyNo = CursorUtil.getColumnIndexOrThrow(_cursor, "husbandPolicyNo");
+         int _cursorIndexOfHusbandPolicyBranch = CursorUtil.getColumnIndexOrThrow(_cursor, "husbandPolicyBranch");
+         int _cursorIndexOfHusbandPolicySumAssured = CursorUtil.getColumnIndexOrThrow(_cursor, "husbandPolicySumAssured");
+         int _cursorIndexOfHusbandPolicyPlanTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "husbandPolicyPlanTerm");
          // Capacity comes from getCount. An empty result gives an empty list, never null.
          ArrayList<HusbandPolicy> _result = new ArrayList<>(_cursor.getCount());
 

@@ -1,14 +1,14 @@
 package policy.store;
 
-import app.room.ProposalDatabase;
-import app.room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.LiveData;
 
 import app.client.ClientInsertionAdapter;
 import app.client.EntityUpdateBinder;
 
-import app.sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  * transaction.
  */
 public final class HusbandPolicyDaoImpl implements HusbandPolicyDao {
-   public final ProposalDatabase db;
+   public final RoomDatabase db;
    public final ClientInsertionAdapter insertAdapter;
    public final EntityUpdateBinder deleteAdapter;
    public final EntityUpdateBinder updateAdapter;
    public final HusbandPolicyUpdateQuery updateQuery;
 
-   public HusbandPolicyDaoImpl(ProposalDatabase proposalDatabase) {
+   public HusbandPolicyDaoImpl(RoomDatabase proposalDatabase) {
       this.db = proposalDatabase;
       // the second argument selects the statement the shared adapter runs
       this.insertAdapter = new ClientInsertionAdapter(proposalDatabase, 5);
@@ -85,7 +85,7 @@ public final class HusbandPolicyDaoImpl implements HusbandPolicyDao {
     */
    @Override
    public LiveData<List<HusbandPolicy>> getPoliciesByProposalId(int proposalId) {
-      RoomQuery _statement = RoomQuery.acquire(1, "SELECT * FROM HusbandPolicy WHERE proposalID = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HusbandPolicy WHERE proposalID = ?", 1);
       _statement.bindLong(1, (long)proposalId);
       return this.db.getInvalidationTracker().createLiveData(new String[]{"HusbandPolicy"}, new HusbandPolicyByProposalCallable(this, _statement));
    }
@@ -93,7 +93,7 @@ public final class HusbandPolicyDaoImpl implements HusbandPolicyDao {
    @Override
    public void updateHusbandPolicyByProposalId(int husbandPolicyId, int proposalId, String husbandPolicyNo, String husbandPolicyBranch, Long husbandPolicySumAssured, String husbandPolicyPlanTerm) {
       this.db.assertNotSuspendingTransaction();
-      Statement _stmt = this.updateQuery.acquire();
+      SupportSQLiteStatement _stmt = this.updateQuery.acquire();
       // A null argument binds SQL NULL. Other values bind by type at the statement's parameter
       // positions.
       if (husbandPolicyNo == null) {

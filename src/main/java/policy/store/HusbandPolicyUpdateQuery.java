@@ -1,10 +1,10 @@
 package policy.store;
 
-import app.room.ProposalDatabase;
-import app.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class HusbandPolicyUpdateQuery extends SharedSQLiteStatement {
-    public HusbandPolicyUpdateQuery(ProposalDatabase db) {
+    public HusbandPolicyUpdateQuery(RoomDatabase db) {
         super(db);
     }
 

@@ -1,12 +1,12 @@
 package policy.store;
 
-import app.room.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import app.cursor.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  * invalidated.
  */
 public final class PreviousPolicyByProposalCallable implements Callable<List<PreviousPolicy>> {
-   public final RoomQuery query;
+   public final RoomSQLiteQuery query;
    public final PreviousPolicyDaoImpl dao;
 
-   public PreviousPolicyByProposalCallable(PreviousPolicyDaoImpl dao, RoomQuery query) {
+   public PreviousPolicyByProposalCallable(PreviousPolicyDaoImpl dao, RoomSQLiteQuery query) {
       this.dao =dao ;
       this.query = query;
    }
@@ -35,27 +35,27 @@ public final class PreviousPolicyByProposalCallable implements Callable<List<Pre
 
    @Override
    public List<PreviousPolicy> call() throws Exception {
-      Cursor _cursor = g_2.r(dao.db, this.query);
+      Cursor _cursor = DBUtil.query(dao.db, this.query, false, null);
 
       List<PreviousPolicy> policies;
       try {
          // Indexes are looked up by column name once. A missing column throws before any row is
          // read.
-         int _cursorIndexOfPreviousPolicyId = CursorUtils.getColumnIndexOrThrow(_cursor, "previousPolicyId");
-         int _cursorIndexOfProposalId = CursorUtils.getColumnIndexOrThrow(_cursor, "proposalID");
-         int _cursorIndexOfPpPolicyNo = CursorUtils.getColumnIndexOrThrow(_cursor, "ppPolicyNo");
-         int _cursorIndexOfPpNameInsurer = CursorUtils.getColumnIndexOrThrow(_cursor, "ppNameInsurer");
-         int _cursorIndexOfPpPlanTerm = CursorUtils.getColumnIndexOrThrow(_cursor, "ppPlanTerm");
-         int _cursorIndexOfPpSumAssured = CursorUtils.getColumnIndexOrThrow(_cursor, "ppSumAssured");
-         int _cursorIndexOfPpTermRiderSA = CursorUtils.getColumnIndexOrThrow(_cursor, "ppTermRiderSA");
-         int _cursorIndexOfPpCirRiderSA = CursorUtils.getColumnIndexOrThrow(_cursor, "ppCirRiderSA");
-         int _cursorIndexOfPpAbSA = CursorUtils.getColumnIndexOrThrow(_cursor, "ppAbSA");
-         int _cursorIndexOfPpDOC = CursorUtils.getColumnIndexOrThrow(_cursor, "ppDOC");
-         int _cursorIndexOfPpRevivalDate = CursorUtils.getColumnIndexOrThrow(_cursor, "ppRevivalDate");
-         int _cursorIndexOfPpOrdinaryRates = CursorUtils.getColumnIndexOrThrow(_cursor, "ppOrdinaryRates");
-         int _cursorIndexOfPpMedNonMed = CursorUtils.getColumnIndexOrThrow(_cursor, "ppMedNonMed");
-         int _cursorIndexOfPpInForce = CursorUtils.getColumnIndexOrThrow(_cursor, "ppInForce");
-         int _cursorIndexOfPpFUP = CursorUtils.getColumnIndexOrThrow(_cursor, "ppFUP");
+         int _cursorIndexOfPreviousPolicyId = CursorUtil.getColumnIndexOrThrow(_cursor, "previousPolicyId");
+         int _cursorIndexOfProposalId = CursorUtil.getColumnIndexOrThrow(_cursor, "proposalID");
+         int _cursorIndexOfPpPolicyNo = CursorUtil.getColumnIndexOrThrow(_cursor, "ppPolicyNo");
+         int _cursorIndexOfPpNameInsurer = CursorUtil.getColumnIndexOrThrow(_cursor, "ppNameInsurer");
+         int _cursorIndexOfPpPlanTerm = CursorUtil.getColumnIndexOrThrow(_cursor, "ppPlanTerm");
+         int _cursorIndexOfPpSumAssured = CursorUtil.getColumnIndexOrThrow(_cursor, "ppSumAssured");
+         int _cursorIndexOfPpTermRiderSA = CursorUtil.getColumnIndexOrThrow(_cursor, "ppTermRiderSA");
+         int _cursorIndexOfPpCirRiderSA = CursorUtil.getColumnIndexOrThrow(_cursor, "ppCirRiderSA");
+         int _cursorIndexOfPpAbSA = CursorUtil.getColumnIndexOrThrow(_cursor, "ppAbSA");
+         int _cursorIndexOfPpDOC = CursorUtil.getColumnIndexOrThrow(_cursor, "ppDOC");
+         int _cursorIndexOfPpRevivalDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ppRevivalDate");
+         int _cursorIndexOfPpOrdinaryRates = CursorUtil.getColumnIndexOrThrow(_cursor, "ppOrdinaryRates");
+         int _cursorIndexOfPpMedNonMed = CursorUtil.getColumnIndexOrThrow(_cursor, "ppMedNonMed");
+         int _cursorIndexOfPpInForce = CursorUtil.getColumnIndexOrThrow(_cursor, "ppInForce");
+         int _cursorIndexOfPpFUP = CursorUtil.getColumnIndexOrThrow(_cursor, "ppFUP");
          // Capacity comes from getCount. An empty result gives an empty list, never null.
          ArrayList<PreviousPolicy> _result = new ArrayList<>(_cursor.getCount());
 

@@ -1,18 +1,18 @@
 package policy.store;
 
-import app.room.RoomQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import android.support.v4.media.session.g_2;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 public final class PreviousPolicyCountCallable implements Callable<Integer> {
-   public final RoomQuery query;
+   public final RoomSQLiteQuery query;
    public final PreviousPolicyDaoImpl dao;
 
-   public PreviousPolicyCountCallable(PreviousPolicyDaoImpl dao, RoomQuery query) {
+   public PreviousPolicyCountCallable(PreviousPolicyDaoImpl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -27,7 +27,7 @@ public final class PreviousPolicyCountCallable implements Callable<Integer> {
 
    @Override
    public Integer call() throws Exception {
-      Cursor _cursor = g_2.r(dao.db, this.query);
+      Cursor _cursor = DBUtil.query(dao.db, this.query, false, null);
 
       Integer count;
       try {

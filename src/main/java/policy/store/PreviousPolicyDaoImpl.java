@@ -1,14 +1,14 @@
 package policy.store;
 
-import app.room.ProposalDatabase;
-import app.room.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.LiveData;
 
 import app.client.ClientInsertionAdapter;
 import app.client.EntityUpdateBinder;
 
-import app.sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  * transaction.
  */
 public final class PreviousPolicyDaoImpl implements PreviousPolicyDao {
-   public final ProposalDatabase db;
+   public final RoomDatabase db;
    public final ClientInsertionAdapter insertAdapter;
    public final EntityUpdateBinder deleteAdapter;
    public final EntityUpdateBinder updateAdapter;
    public final PreviousPolicyUpdateQuery updateQuery;
 
-   public PreviousPolicyDaoImpl(ProposalDatabase proposalDatabase) {
+   public PreviousPolicyDaoImpl(RoomDatabase proposalDatabase) {
       this.db = proposalDatabase;
       // the second argument selects the statement the shared adapter runs
       this.insertAdapter = new ClientInsertionAdapter(proposalDatabase, 6);
@@ -81,7 +81,7 @@ public final class PreviousPolicyDaoImpl implements PreviousPolicyDao {
 
    @Override
    public LiveData<List<PreviousPolicy>> getPoliciesByProposalId(int proposalId) {
-      RoomQuery _statement = RoomQuery.acquire(1, "SELECT * FROM PreviousPolicy WHERE proposalID = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PreviousPolicy WHERE proposalID = ?", 1);
       _statement.bindLong(1, (long)proposalId);
       return this.db.getInvalidationTracker().createLiveData(new String[]{"PreviousPolicy"}, new PreviousPolicyByProposalCallable(this, _statement));
    }
@@ -92,7 +92,7 @@ public final class PreviousPolicyDaoImpl implements PreviousPolicyDao {
     */
    @Override
    public LiveData<Integer> getPreviousPolicyCount(int proposalId) {
-      RoomQuery _statement = RoomQuery.acquire(1, "SELECT COUNT(*) FROM PreviousPolicy WHERE proposalID = ?");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM PreviousPolicy WHERE proposalID = ?", 1);
       _statement.bindLong(1, (long)proposalId);
       return this.db.getInvalidationTracker().createLiveData(new String[]{"PreviousPolicy"}, new PreviousPolicyCountCallable(this, _statement));
    }
@@ -100,7 +100,7 @@ public final class PreviousPolicyDaoImpl implements PreviousPolicyDao {
    @Override
    public void updatePreviousPolicyByProposalId(int previousPolicyId, int proposalId, String ppPolicyNo, String ppNameInsurer, String ppPlanTerm, Long ppSumAssured, Long ppTermRiderSA, Long ppCirRiderSA, Long ppAbSA, String ppDOC, String ppRevivalDate, boolean ppOrdinaryRates, boolean ppMedNonMed, boolean ppInForce, String ppFUP) {
       this.db.assertNotSuspendingTransaction();
-      Statement _stmt = this.updateQuery.acquire();
+      SupportSQLiteStatement _stmt = this.updateQuery.acquire();
       // Position 1 is the new previousPolicyId, a SET value and not a key.
       _stmt.bindLong(1, (long)previousPolicyId);
       // A null argument binds SQL NULL. Other values bind at the positions of

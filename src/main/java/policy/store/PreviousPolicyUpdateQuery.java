@@ -1,10 +1,10 @@
 package policy.store;
 
-import app.room.ProposalDatabase;
-import app.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class PreviousPolicyUpdateQuery extends SharedSQLiteStatement {
-    public PreviousPolicyUpdateQuery(ProposalDatabase proposaldatabase) {
+    public PreviousPolicyUpdateQuery(RoomDatabase proposaldatabase) {
         super(proposaldatabase);
     }
 

@@ -1,11 +1,9 @@
 package com.evmezo.creation_plan.roomDB;
 
-import V0.n_2;
-import V0.q_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
-
-import com.bumptech.glide.d_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,7 +29,7 @@ import app.schedule.ScheduleDao;
 /**
  * Room database for the client tables. The DAO accessors are implemented in AppDatabase_Impl.
  */
-public abstract class AppDatabase extends q_2{
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ClientDao clientDao();
 
@@ -80,13 +78,12 @@ public abstract class AppDatabase extends q_2{
                 if (INSTANCE == null) {
                     // The application context is used so the singleton does not keep a passed-in
                     // Activity alive.
-                    n_2 builder = d_2.g(context.getApplicationContext(), AppDatabase.class, "client_database");
-                    builder.l = false;
-                    builder.m = true;
-                    builder.d.add(prepopulateCallback);
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "client_database");
+                    builder.fallbackToDestructiveMigration();
+                    builder.addCallback(prepopulateCallback);
                     // Only the first caller inside the lock builds the database. Later calls
                     // return the same instance.
-                    INSTANCE = (AppDatabase) builder.b();
+                    INSTANCE = builder.build();
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.evmezo.creation_plan.roomDB;
 
-import L0.a_2;
-
-import V0.k_2;
-
-import Z0.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +21,7 @@ import app.client.ClientDaoImpl;
 import app.policy2.PolicyDao;
 import app.policy2.PolicyDaoImpl;
 
-import callbacks.AppDatabaseOpenDelegate;
+import app.database.schema.AppDatabaseSchemaDelegate;
 
 import address.AddressDao;
 import address.AddressDaoImpl;
@@ -63,19 +65,19 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile AddressDaoImpl addressDaoImpl;
 
   @Override
-  public final c_2 b(final V0.b_2 config) {
-    final a_2 _openCallback = new a_2(config, new AppDatabaseOpenDelegate(this), "d052b2af067aaf8566267c3e33d9d88d", "fed19eea7714bd378c7834b1692077ae");
-    final G2.c_2 _configuration = new G2.c_2(config.a, config.b, _openCallback, false);
-    return config.c.d(_configuration);
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseSchemaDelegate(this), "d052b2af067aaf8566267c3e33d9d88d", "fed19eea7714bd378c7834b1692077ae");
+    final SupportSQLiteOpenHelper.Configuration _configuration = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+    return config.sqliteOpenHelperFactory.create(_configuration);
   }
 
   @Override
-  public final k_2 a() {
+  public final InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views are declared, so both maps start empty with capacity 0.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These table names must match the DELETE statements in clearAllTables.
-    return new k_2(this, _shadowTablesMap, _viewTables, "client_table","schedule_table","policy_table","proposals_table","FamilyMemberTable","PreviousPolicy","Address","HusbandPolicy");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "client_table","schedule_table","policy_table","proposals_table","FamilyMemberTable","PreviousPolicy","Address","HusbandPolicy");
   }
 
   @Override
@@ -83,36 +85,51 @@ public final class AppDatabase_Impl extends AppDatabase {
     // The deletes block until they finish, so calling this on the main thread is rejected up
     // front.
     super.assertNotMainThread();
-    Z0.a_2 _db = super.getOpenHelper().d();
+    SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Foreign key checks wait until commit, so the tables can be emptied in this order without a
       // mid-transaction constraint failure.
-      _db.h("PRAGMA defer_foreign_keys = TRUE");
-      _db.h("DELETE FROM `client_table`");
-      _db.h("DELETE FROM `schedule_table`");
-      _db.h("DELETE FROM `policy_table`");
-      _db.h("DELETE FROM `proposals_table`");
-      _db.h("DELETE FROM `FamilyMemberTable`");
-      _db.h("DELETE FROM `PreviousPolicy`");
-      _db.h("DELETE FROM `Address`");
-      _db.h("DELETE FROM `HusbandPolicy`");
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `client_table`");
+      _db.execSQL("DELETE FROM `schedule_table`");
+      _db.execSQL("DELETE FROM `policy_table`");
+      _db.execSQL("DELETE FROM `proposals_table`");
+      _db.execSQL("DELETE FROM `FamilyMemberTable`");
+      _db.execSQL("DELETE FROM `PreviousPolicy`");
+      _db.execSQL("DELETE FROM `Address`");
+      _db.execSQL("DELETE FROM `HusbandPolicy`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // This runs in finally, after the transaction has ended, so the checkpoint happens whether
       // the deletes committed or rolled back.
-      _db.F("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM rebuilds the file to reclaim the space the deletes freed. SQLite refuses VACUUM
       // while a transaction is open.
-      if (!_db.W()) {
-        _db.h("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
+  // The schema delegate lives in app.database.schema; it reaches RoomDatabase's protected members
+  // through these three.
+  public List<? extends Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  public void attach(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
   @Override
-  public final Map<Class<?>, List<Class<?>>> c() {
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
+  @Override
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // One entry per DAO interface, each holding the converter classes its implementation reports.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(PreviousPolicyDao.class, PreviousPolicyDaoImpl.getRequiredConverters());
@@ -127,17 +144,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so an empty set is returned.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<W0.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations exist, so the list is always empty.
-    final List<W0.a_2> _autoMigrations = new ArrayList<W0.a_2>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
