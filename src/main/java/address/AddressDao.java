@@ -1,6 +1,6 @@
 package address;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 public interface AddressDao {
     void insert(Address address);
@@ -12,12 +12,12 @@ public interface AddressDao {
     void delete(Address address);
 
     /**
-     * Returns an A_2 wrapping the query, not the rows themselves. The rows are produced by
+     * Returns an LiveData wrapping the query, not the rows themselves. The rows are produced by
      * AddressListCallable.
      */
-    A_2 getAddressesByProposalId(int proposalId);
+    LiveData getAddressesByProposalId(int proposalId);
 
-    A_2 getAddressByType(int proposalId, String addressType);
+    LiveData getAddressByType(int proposalId, String addressType);
 
     /**
      * Both update methods run the same UPDATE, matching rows on proposalId and addressType.

@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +14,7 @@ import app.client.ClientInsertionAdapter;
 import app.client.EntityUpdateBinder;
 
 /**
- * Every write runs inside a transaction on the shared database. Reads return A_2 results tied to
+ * Every write runs inside a transaction on the shared database. Reads return LiveData results tied to
  * the Address table through the invalidation tracker.
  */
 public final class AddressDaoImpl implements AddressDao {
@@ -105,7 +105,7 @@ public final class AddressDaoImpl implements AddressDao {
   }
 
   @Override
-  public A_2 getAddressesByProposalId(final int proposalId) {
+  public LiveData getAddressesByProposalId(final int proposalId) {
     // The 1 is the bind-argument count and must match the number of ? in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Address WHERE proposalID = ?", 1);
     _statement.bindLong(1, proposalId);
@@ -115,7 +115,7 @@ public final class AddressDaoImpl implements AddressDao {
   }
 
   @Override
-  public A_2 getAddressByType(final int proposalId, final String addressType) {
+  public LiveData getAddressByType(final int proposalId, final String addressType) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Address WHERE proposalID = ? AND addressType = ?", 2);
     _statement.bindLong(1, proposalId);
     // A null addressType binds SQL NULL, and "addressType = NULL" is never true, so a null type

@@ -2,7 +2,7 @@ package address;
 
 import android.app.Application;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 
@@ -10,7 +10,7 @@ import tasks.DeleteAllByProposalIdRunnable;
 
 /**
  * Every write except updateAddressByIdAndType is posted to the shared write executor and returns
- * before it completes. Reads return A_2 directly.
+ * before it completes. Reads return LiveData directly.
  */
 public final class AddressRepository {
     public final AddressDao addressDao;
@@ -28,11 +28,11 @@ public final class AddressRepository {
         AppDatabase.getDatabaseWriteExecutor().execute(new DeleteAllByProposalIdRunnable(i, 6, this));
     }
 
-    public A_2 getAddressByType(int i, String str) {
+    public LiveData getAddressByType(int i, String str) {
         return ((AddressDaoImpl) this.addressDao).getAddressByType(i, str);
     }
 
-    public A_2 getAddressesByProposalId(int i) {
+    public LiveData getAddressesByProposalId(int i) {
         return ((AddressDaoImpl) this.addressDao).getAddressesByProposalId(i);
     }
 

@@ -2,8 +2,8 @@ package address;
 
 import android.app.Application;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 
@@ -11,7 +11,7 @@ import com.evmezo.creation_plan.roomDB.AppDatabase;
  * Delegates to AddressRepository. Threading is whatever the repository does, except for
  * updateAddressByIdAndType.
  */
-public final class AddressViewModel extends a_2 {
+public final class AddressViewModel extends AndroidViewModel {
     public final AddressRepository repository;
 
     public AddressViewModel(Application application) {
@@ -27,11 +27,11 @@ public final class AddressViewModel extends a_2 {
         this.repository.deleteAllByProposalId(i);
     }
 
-    public A_2 getAddressByType(int i, String str) {
+    public LiveData getAddressByType(int i, String str) {
         return this.repository.getAddressByType(i, str);
     }
 
-    public A_2 getAddressesByProposalId(int i) {
+    public LiveData getAddressesByProposalId(int i) {
         return this.repository.getAddressesByProposalId(i);
     }
 

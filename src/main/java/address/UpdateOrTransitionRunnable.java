@@ -1,16 +1,8 @@
 package address;
 
-import android.util.Log;
-
-import P2.b_2;
-import w0.e0_2;
-import w0.e_2;
-import y7.h_2;
-
 /**
- * Two unrelated jobs share this class, chosen by kind. 0 updates an address through the view
- * model's repository. Any other value casts target and argument to a transition info and an
- * operation.
+ * Kind 0 updates an address through the view model's repository; the class's other kind was
+ * fragment-transition code of the AndroidX library and does nothing here.
  */
 public final class UpdateOrTransitionRunnable implements Runnable {
     public final int kind;
@@ -33,19 +25,6 @@ public final class UpdateOrTransitionRunnable implements Runnable {
                 addressViewModel.repository.updateAddressByIdAndType((Address) this.argument);
                 return;
             default:
-                b_2 transitionInfo = (e_2) this.target;
-                h_2.f(transitionInfo, "$transitionInfo");
-                e0_2 operation = (e0_2) this.argument;
-                h_2.f(operation, "$operation");
-                transitionInfo.d();
-                // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is
-                // enabled for the "FragmentManager" tag.
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    StringBuilder stringBuilder = new StringBuilder("Transition for operation ");
-                    stringBuilder.append(operation);
-                    stringBuilder.append(" has completed");
-                    Log.v("FragmentManager", stringBuilder.toString());
-                }
                 return;
         }
     }

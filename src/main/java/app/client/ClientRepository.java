@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 
 import app.assets.CallbackTask;
-import app.jobs.DeleteAllByProposalIdRunnable;
+import tasks.DeleteAllByProposalIdRunnable;
 import app.policy.DispatchRunnable;
 import app.tasks.DeleteAllRunnable;
 

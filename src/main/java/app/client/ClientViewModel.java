@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tasks.DeleteAllRunnable;
 import app.tasks.NameIdCallable;
@@ -27,9 +28,9 @@ public final class ClientViewModel extends AndroidViewModel {
     // For read operations (e.g., name existence check)
     public final ExecutorService queryExecutor = Executors.newSingleThreadExecutor();
 
-    public final androidx.lifecycle.B_2<String> insertionResult = new androidx.lifecycle.B_2<>();
+    public final MutableLiveData<String> insertionResult = new MutableLiveData<>();
 
-    public final androidx.lifecycle.B_2<String> updateResult = new androidx.lifecycle.B_2<>();
+    public final MutableLiveData<String> updateResult = new MutableLiveData<>();
 
     /**
      * allClients is fetched once here, and getAllClients returns that same instance to every
@@ -49,7 +50,7 @@ public final class ClientViewModel extends AndroidViewModel {
 
         // Returned empty. It receives a value only after the lookup finishes, and none if the
         // lookup fails.
-        androidx.lifecycle.B_2<Boolean> liveData = new androidx.lifecycle.B_2<>();
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // The lookup runs on the repository's executor and the wait runs on queryExecutor, so the
         // calling thread is never blocked.
         Future<Boolean> future = repository.clientNameExists(clientName);

@@ -13,6 +13,6 @@ public final class InsertResultForwarder implements InsertCompleteListener {
 
     @Override
     public void onInsertComplete(String result) {
-        viewModel.insertionResult.g(result);
+        viewModel.insertionResult.postValue(result);
     }
 }

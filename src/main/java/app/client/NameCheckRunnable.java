@@ -1,5 +1,7 @@
 package app.client;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
@@ -9,13 +11,13 @@ public final class NameCheckRunnable implements Runnable {
   public final int mode;
 
   public final Future future;
-  public final androidx.lifecycle.B_2 liveData;
+  public final MutableLiveData liveData;
 
   /**
    * Blocks its executor thread on future.get until the lookup finishes. On interruption or failure
    * nothing is delivered, and the LiveData keeps no value.
    */
-  public NameCheckRunnable(Future future, androidx.lifecycle.B_2 liveData, int i) {
+  public NameCheckRunnable(Future future, MutableLiveData liveData, int i) {
     mode = i;
     this.future = future;
     this.liveData = liveData;
@@ -28,7 +30,7 @@ public final class NameCheckRunnable implements Runnable {
         try {
           Boolean exists = (Boolean) future.get();
           boolean inuse = exists; // Boolean to boolean conversion.
-          liveData.g(inuse);
+          liveData.postValue(inuse);
         } catch (InterruptedException | ExecutionException e) {
           e.printStackTrace();
         }
@@ -37,7 +39,7 @@ public final class NameCheckRunnable implements Runnable {
         try {
           Boolean exists = (Boolean) future.get();
           boolean inuse = exists; // Boolean to boolean conversion.
-          liveData.g(inuse);
+          liveData.postValue(inuse);
         } catch (InterruptedException | ExecutionException e) {
           e.printStackTrace();
         }

@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import androidx.recyclerview.widget.p_2;
 
 /**
  * Mutable holder for the financial onboarding step. The fields are public, so values can change
@@ -127,7 +126,7 @@ public class StepFinancialDetails {
     public String toString() {
         // Every field is printed in full, including aadhaar, pan and accountNo, so the string
         // carries the same data as the object.
-        return p_2.i(new StringBuilder("StepFinancialDetails{aadhaar='").append(aadhaar)
+        return new StringBuilder("StepFinancialDetails{aadhaar='").append(aadhaar)
                 .append("', pan='").append(pan)
                 .append("', itAssesee=").append(itAssesee)
                 .append(", education='").append(education)
@@ -148,6 +147,6 @@ public class StepFinancialDetails {
                 .append("', sss=").append(sss)
                 .append(", sssPaCode='").append(sssPaCode)
                 .append("', sssServicingBranch='").append(sssServicingBranch)
-                .append("', sssPaAddress='"), sssPaAddress, "'}");
+                .append("', sssPaAddress='").append(sssPaAddress).append("'}").toString();
     }
 }

@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import address.AddressViewModel;
 import androidx.fragment.app.Fragment;
-import app.family.FamilyViewModel;
 import app.plan.listeners.CustPdfBinding;
 import app.pdf.PdfTaskCounter;
 import app.proposal.ShareListener;
@@ -1924,7 +1923,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     }
 
     public final void fetchFamilyMembers(int proposalId, ProposalDataConsumer consumer) {
-        FamilyViewModel viewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
+        ProposalViewModel viewModel = new ViewModelProvider(this).get(ProposalViewModel.class);
         viewModel.getFamilyMembersByProposalId(proposalId).observe(this, new ConsumerObserver(consumer, 1));
     }
 

@@ -1,5 +1,7 @@
 package app.policy2;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import androidx.annotation.NonNull;
 
 public final class DeletePolicyByIdQuery extends SharedSQLiteStatement {

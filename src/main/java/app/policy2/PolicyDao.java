@@ -41,5 +41,9 @@ public interface PolicyDao {
      * updated.
      */
     void updatePolicyFup(String policyFup, String policyNO);
-    LiveData<Policy> findFupByPolicyNumber(String policyNo);
+    LiveData<String> findFupByPolicyNumber(String policyNo);
+
+    default boolean policyNumberExists(String policyNo) {
+        return findPolicyByNumber(policyNo) != null;
+    }
 }

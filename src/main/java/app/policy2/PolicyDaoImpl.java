@@ -75,21 +75,21 @@ public final class PolicyDaoImpl implements PolicyDao {
         // placeholder 2. The SQL in UpdatePolicyFupQuery must list its placeholders in that order.
         // A null argument goes through T() instead of i().
         if (str2 == null) {
-            acquire.T(1);
+            acquire.bindNull(1);
         } else {
-            acquire.i(1, str2);
+            acquire.bindString(1, str2);
         }
         if (str == null) {
-            acquire.T(2);
+            acquire.bindNull(2);
         } else {
-            acquire.i(2, str);
+            acquire.bindString(2, str);
         }
         // The outer finally hands the statement back to its holder whether or not the transaction
         // succeeds.
         try {
             this.__db.beginTransaction();
             try {
-                acquire.l();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -104,11 +104,11 @@ public final class PolicyDaoImpl implements PolicyDao {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeletePolicyById.acquire();
         // The id is bound to the only placeholder.
-        acquire.w(1, i);
+        acquire.bindLong(1, i);
         try {
             this.__db.beginTransaction();
             try {
-                acquire.l();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -129,9 +129,9 @@ public final class PolicyDaoImpl implements PolicyDao {
         // LIMIT 1: if several rows share a policyNo, only the first row the query returns is used.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT policyFup FROM policy_table WHERE policyNo = ? LIMIT 1", 1);
         if (str == null) {
-            acquire.T(1);
+            acquire.bindNull(1);
         } else {
-            acquire.i(1, str);
+            acquire.bindString(1, str);
         }
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"policy_table"}, new PolicyFupQuery(this, acquire));
     }

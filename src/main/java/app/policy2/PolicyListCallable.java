@@ -1,5 +1,6 @@
 package app.policy2;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 import androidx.room.util.CursorUtil;
@@ -27,12 +28,12 @@ public final class PolicyListCallable implements Callable<List<Policy>> {
     // Calls C() on the query object when this callable is garbage-collected. The collector decides
     // when that happens.
     public final void finalize() {
-        roomDatabase.C();
+        roomDatabase.release();
     }
 
     @Override
     public List<Policy> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(this.dao.database, roomDatabase, false, null);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, roomDatabase, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the order of columns
             // in the query result does not matter here.

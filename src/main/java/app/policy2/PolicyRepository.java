@@ -25,7 +25,7 @@ public final class PolicyRepository {
         return policyDao.getCombinedPolicyData();
 
     }
-    public LiveData<List<Policy>> findFupByPolicyNumber(String clientId) {
+    public LiveData<String> findFupByPolicyNumber(String clientId) {
         return policyDao.findFupByPolicyNumber(clientId);
     }
 

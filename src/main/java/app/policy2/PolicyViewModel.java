@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -55,7 +54,7 @@ public final class PolicyViewModel extends AndroidViewModel {
     public long insert(Policy policy) { return repository.insert(policy); }
     public void update(Policy policy) { repository.update(policy); }
     public void deletePolicyById(int uid) { repository.deletePolicyById(uid); }
-    public LiveData<Map<String,String>> findFupByPolicyNumber(String polNo) {
+    public LiveData<String> findFupByPolicyNumber(String polNo) {
         return repository.findFupByPolicyNumber(polNo);
     }
 

@@ -10,7 +10,7 @@ import com.evmezo.creation_plan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.family.FamilyMember;
+import family.FamilyMember;
 import app.onboarding.StepPersonalDetails;
 import app.util.ReportFormHelper;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import model.FamilyMember;
+import family.FamilyMember;
 
 /**
  * One observer whose behaviour depends on kind. 0 reacts to the stage and, from stage 4 on, loads

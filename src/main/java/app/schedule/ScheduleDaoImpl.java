@@ -111,7 +111,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
   @Override
   public LiveData<List<ScheduleModel>> getAllSchedules() {
     final String _sql = "SELECT * FROM schedule_table ORDER BY scheduleDate DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-queries whenever schedule_table is invalidated.
     return database.getInvalidationTracker().createLiveData(new String[]{"schedule_table"}, new AllSchedulesCallable(this, _statement));
   }
@@ -119,7 +119,7 @@ public final class ScheduleDaoImpl implements ScheduleDao {
   @Override
   public LiveData<List<CombinedSchedule>> getCombinedScheduleData() {
     final String _sql = "SELECT client_table.client_name AS clientName, client_table.client_prefix AS prefix, client_table.client_notes AS notes, client_table.client_type AS clientType, client_table.client_phone1 AS phone1, client_table.client_phone2 AS phone2, client_table.client_mail AS email, schedule_table.scheduleId AS scheduleId, schedule_table.scheduleType AS scheduleType, schedule_table.scheduleTime AS scheduleTime, schedule_table.scheduleDate AS scheduleDate, schedule_table.scheduleCompleted AS scheduleCompleted FROM client_table INNER JOIN schedule_table ON client_table.clientID = schedule_table.clientId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are observed, so client edits such as a renamed client also refresh the combined
     // list.
     return database.getInvalidationTracker().createLiveData(new String[]{"client_table",

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 
-import workers.DeleteAllRunnable;
+import app.tasks.DeleteAllRunnable;
 
 import tasks.DeleteAllByProposalIdRunnable;
 
