@@ -1,6 +1,6 @@
 -- Rate tables of Creations.db: shared rules (illustrative rates, not the insurer's tariff).
 -- Each Age-, Term- or Year-keyed rate table with columns T<n> is a view over one row kind (Kd) of
--- rate_base (key k = 0..90, columns T0..T50), rate_wide (k = 0..105, T0..T100; kinds G and J*) or
+-- rate_base (key k = 0..100, columns T0..T50), rate_wide (k = 0..105, T0..T100; kinds G and J*) or
 -- combo_base (k = 0..90; T_<term>_<ppt>, T<term>_<ppt>, T5..T25). Age, Term and Year all hold k and
 -- T<n> = a + b/(n+1) + c*n, with a = a0 + a1*x + a2*x*x, b = b0 + b1*x, c = c0 + c1*x + c2*x*x and
 -- x = k - d, so a kind shifted by d reads like the plain kind d years younger; the combo columns use
@@ -75,7 +75,7 @@ INSERT INTO rate_kind VALUES
 ('AE',0,1.5,.02,0,0,0,.02,0,0,0),
 ('GTB',0,1,0,0,0,0,.05,0,0,.02),
 ('MBM',0,2,.01,0,0,0,.3,0,0,.1);
-CREATE TABLE rate_base AS WITH RECURSIVE kk(k) AS (SELECT 0 UNION ALL SELECT k + 1 FROM kk WHERE k < 90),
+CREATE TABLE rate_base AS WITH RECURSIVE kk(k) AS (SELECT 0 UNION ALL SELECT k + 1 FROM kk WHERE k < 100),
 r AS (SELECT Kd, k, k - d x, b0, b1, a0, a1, a2, c0, c1, c2, e FROM rate_kind, kk WHERE Kd NOT GLOB 'J*' AND Kd NOT IN ('G', 'GTB', 'MBM')),
 v AS (SELECT Kd, k, a0 + a1 * x + a2 * x * x a, b0 + b1 * x b, c0 + c1 * x + c2 * x * x c, e FROM r)
 SELECT Kd, CAST(k AS INTEGER) Age, CAST(k AS INTEGER) Term, CAST(k AS INTEGER) Year, ROUND(a+b/1.+c*0,4)T0,ROUND(a+b/2.+c*1,4)T1,ROUND(a+b/3.+c*2,4)T2,ROUND(a+b/4.+c*3,4)T3,ROUND(a+b/5.+c*4,4)T4,ROUND(a+b/6.+c*5,4)T5,ROUND(a+b/7.+c*6,4)T6,ROUND(a+b/8.+c*7,4)T7,ROUND(a+b/9.+c*8,4)T8,ROUND(a+b/10.+c*9,4)T9,ROUND(a+b/11.+c*10,4)T10,ROUND(a+b/12.+c*11,4)T11,ROUND(a+b/13.+c*12,4)T12,ROUND(a+b/14.+c*13,4)T13,ROUND(a+b/15.+c*14,4)T14,ROUND(a+b/16.+c*15,4)T15,ROUND(a+b/17.+c*16,4)T16,ROUND(a+b/18.+c*17,4)T17,ROUND(a+b/19.+c*18,4)T18,ROUND(a+b/20.+c*19,4)T19,ROUND(a+b/21.+c*20,4)T20,ROUND(a+b/22.+c*21,4)T21,ROUND(a+b/23.+c*22,4)T22,ROUND(a+b/24.+c*23,4)T23,ROUND(a+b/25.+c*24,4)T24,ROUND(a+b/26.+c*25,4)T25,ROUND(a+b/27.+c*26,4)T26,ROUND(a+b/28.+c*27,4)T27,ROUND(a+b/29.+c*28,4)T28,ROUND(a+b/30.+c*29,4)T29,ROUND(a+b/31.+c*30,4)T30,ROUND(a+b/32.+c*31,4)T31,ROUND(a+b/33.+c*32,4)T32,ROUND(a+b/34.+c*33,4)T33,ROUND(a+b/35.+c*34,4)T34,ROUND(a+b/36.+c*35,4)T35,ROUND(a+b/37.+c*36,4)T36,ROUND(a+b/38.+c*37,4)T37,ROUND(a+b/39.+c*38,4)T38,ROUND(a+b/40.+c*39,4)T39,ROUND(a+b/41.+c*40,4)T40,ROUND(a+b/42.+c*41,4)T41,ROUND(a+b/43.+c*42,4)T42,ROUND(a+b/44.+c*43,4)T43,ROUND(a+b/45.+c*44,4)T44,ROUND(a+b/46.+c*45,4)T45,ROUND(a+b/47.+c*46,4)T46,ROUND(a+b/48.+c*47,4)T47,ROUND(a+b/49.+c*48,4)T48,ROUND(a+b/50.+c*49,4)T49,ROUND(a+b/51.+c*50,4)T50 FROM v;
