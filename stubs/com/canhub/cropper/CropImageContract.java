@@ -1,7 +1,5 @@
-// Stand-in for the CanHub image cropper's CropImageContract, without its cropping screen: with no
-// image given it lets the user pick one (ACTION_GET_CONTENT); the image is then cut to the asked
-// aspect ratio (centred) and shape (an oval leaves the corners clear) and written to a file in the
-// cache, whose Uri is the result.
+// Stand-in for the CanHub cropper's CropImageContract, no cropping screen: picks an image if none is
+// given (ACTION_GET_CONTENT), cuts it centred to the asked ratio and shape, returns the file's Uri.
 package com.canhub.cropper;
 
 import android.app.Activity;

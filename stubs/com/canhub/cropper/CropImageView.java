@@ -29,9 +29,5 @@ public final class CropImageView {
         public Uri getUriContent() {
             return uriContent;
         }
-
-        public Exception getError() {
-            return error;
-        }
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the ImageSlider library's ImageSlider: shows its slides one at a time (swipe to
-// the next), each image loaded by Glide from its URL or resource; it reports the slide shown and
-// a tapped slide to their listeners.
+// Stand-in for the ImageSlider library's ImageSlider: one slide at a time (swipe), image by Glide
+// from URL or resource; reports the slide shown and a tapped slide.
 package com.denzcoskun.imageslider;
 
 import android.content.Context;

@@ -17,7 +17,6 @@ public class BillingClient {
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private boolean ready;
 
     BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -27,12 +26,7 @@ public class BillingClient {
         return new Builder();
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
         main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(0)));
     }
 

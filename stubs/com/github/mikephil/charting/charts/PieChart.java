@@ -61,7 +61,7 @@ public class PieChart extends Chart<PieData> {
             paint.setColor(set.getColor(i));
             canvas.drawArc(oval, start, sweep, true, paint);
             double middle = Math.toRadians(start + sweep / 2);
-            float textRadius = outside ? radius + px(14) : radius * 0.6f;
+            float textRadius = outside ? radius + px(22) : radius * 0.6f;
             float tx = cx + (float) (Math.cos(middle) * textRadius);
             float ty = cy + (float) (Math.sin(middle) * textRadius);
             paint.setTextAlign(Paint.Align.CENTER);

@@ -8,15 +8,14 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 public final class MobileAds {
 
     private MobileAds() {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        InitializationStatus status = Collections::emptyMap;
+        InitializationStatus status = new InitializationStatus() {
+        };
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
     }
 }
