@@ -32,13 +32,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import address.AddressViewModel;
 import androidx.fragment.app.Fragment;
-import app.family.FamilyViewModel;
 import app.plan.listeners.CustPdfBinding;
 import app.pdf.PdfTaskCounter;
 import app.proposal.ShareListener;
-import app.proposal2.ProposalModal;
+import app.proposal2.ProposalRecord;
 import app.proposal2.ProposalViewModel;
-import app.slider.SliderImage;
+import com.denzcoskun.imageslider.models.SlideModel;
 import app.ui.listeners.CalcHelper;
 import policy.store.HusbandPolicyViewModel;
 import policy.store.PolicyDetailsViewModel;
@@ -231,7 +230,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
      * absolute position. The file goes to the app's external "Proposal" folder and is then opened
      * in a PDF viewer. familyInfo may be null, which leaves the family section empty.
      */
-    public final void createForm360Pdf(ProposalModal proposalModal, String name, Map familyInfo) {
+    public final void createForm360Pdf(ProposalRecord proposalModal, String name, Map familyInfo) {
         int proposalId = proposalModal.getProposalID();
         Random rand = new Random();
 
@@ -1134,7 +1133,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
      * husbandPolicyInfo may be null or lack "policiesNumbers", in which case the husband policy
      * rows are skipped.
      */
-    public final void createForm300Pdf(ProposalModal proposalModal, String name, Map familyInfo, Map husbandPolicyInfo) {
+    public final void createForm300Pdf(ProposalRecord proposalModal, String name, Map familyInfo, Map husbandPolicyInfo) {
         int proposalId = proposalModal.getProposalID();
         Random rand = new Random();
 
@@ -1924,7 +1923,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     }
 
     public final void fetchFamilyMembers(int proposalId, ProposalDataConsumer consumer) {
-        FamilyViewModel viewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
+        ProposalViewModel viewModel = new ViewModelProvider(this).get(ProposalViewModel.class);
         viewModel.getFamilyMembersByProposalId(proposalId).observe(this, new ConsumerObserver(consumer, 1));
     }
 
@@ -1984,10 +1983,10 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        List<SliderImage> sliderImageList = new ArrayList<>();
+        List<SlideModel> sliderImageList = new ArrayList<>();
 
-        sliderImageList.add(new SliderImage(R.drawable.img_proposal_1));
-        sliderImageList.add(new SliderImage(R.drawable.img_proposal_2));
+        sliderImageList.add(new SlideModel(R.drawable.img_proposal_1));
+        sliderImageList.add(new SlideModel(R.drawable.img_proposal_2));
 
         binding.imgProposalSlider.refreshDrawableState();
         binding.imgProposalSlider.setImageList(sliderImageList);
@@ -2003,7 +2002,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     }
 
     @Override
-    public void onShareClicked(ProposalModal proposalModal) {
+    public void onShareClicked(ProposalRecord proposalModal) {
         int proposalId = proposalModal.getProposalID();
         int stage = proposalModal.getStageCompleted();
         String lifeAssured = proposalModal.getLifeAssured();
@@ -2054,7 +2053,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     }
 
     @Override
-    public void onShareAcrClicked(ProposalModal proposalModal) {
+    public void onShareAcrClicked(ProposalRecord proposalModal) {
         int proposalId = proposalModal.getProposalID();
         int stage = proposalModal.getStageCompleted();
         String name = "acr_" + proposalModal.getLifeAssured();
