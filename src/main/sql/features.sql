@@ -135,12 +135,14 @@ CREATE TABLE withdrawn_plans AS WITH RECURSIVE wp(n, name, var, dt) AS (VALUES
 ln(Line) AS (SELECT 1 UNION ALL SELECT Line + 1 FROM ln WHERE Line < 39),
 x(n, Line, l, v) AS (SELECT n, Line, CASE Line WHEN 1 THEN 'Plan' WHEN 2 THEN 'Plan No.' WHEN 3 THEN 'Variant'
 WHEN 4 THEN 'Withdrawn on' WHEN 5 THEN 'Plan type' WHEN 6 THEN 'Status' WHEN 7 THEN 'Existing policies'
-WHEN 8 THEN 'Servicing' WHEN 15 THEN 'Descriptions' WHEN 25 THEN 'Endowment' END,
+WHEN 8 THEN 'Servicing' WHEN 15 THEN 'Descriptions' WHEN 25 THEN 'Endowment' WHEN 26 THEN 'Benefit rows'
+WHEN 27 THEN 'Sum assured' WHEN 30 THEN 'Yearly premium' WHEN 31 THEN 'Maturity benefit' END,
 CASE Line WHEN 1 THEN name WHEN 2 THEN n WHEN 3 THEN var WHEN 4 THEN dt WHEN 5 THEN var WHEN 6 THEN 'Withdrawn'
 WHEN 7 THEN 'Stay in force on their original terms' WHEN 8 THEN 'Loans, revival and claims as the policy document says'
 WHEN 15 THEN '3' WHEN 16 THEN name || ' (' || var || ') was withdrawn from sale on ' || dt || '.'
 WHEN 17 THEN 'Policies already issued keep all their benefits.' WHEN 18 THEN 'Premiums on existing policies are paid as before.'
-WHEN 25 THEN CASE WHEN name LIKE '%Endowment%' THEN '1' ELSE '0' END END FROM wp, ln)
+WHEN 25 THEN CASE WHEN name LIKE '%Endowment%' THEN '1' ELSE '0' END WHEN 26 THEN '2' WHEN 27 THEN '100000'
+WHEN 28 THEN n WHEN 29 THEN '20' WHEN 30 THEN '5000' WHEN 31 THEN '150000' END FROM wp, ln)
 SELECT CAST(Line AS INTEGER) Line,
 MAX(CASE n WHEN 1 THEN v END) V_1, MAX(l) L_1,
 MAX(CASE n WHEN 3 THEN v END) V_3, MAX(l) L_3,
