@@ -1,9 +1,5 @@
 package app.core;
 
-import app.callback.CallbackRunner;
-
-import app.image.ImagePositioner;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -63,15 +59,15 @@ public abstract class ApiHelper {
         context.registerReceiver(broadcastReceiver, intentFilter, 4);
     }
 
-    public static void registerListenerReceiver(final Context context, final ImagePositioner imagePositioner, final IntentFilter intentFilter) {
+    public static void registerListenerReceiver(final Context context, final BroadcastReceiver imagePositioner, final IntentFilter intentFilter) {
         context.registerReceiver(imagePositioner, intentFilter, 4);
     }
 
-    public static void registerReceiver(final Context context, final CallbackRunner callbackRunner, final IntentFilter intentFilter) {
+    public static void registerReceiver(final Context context, final BroadcastReceiver callbackRunner, final IntentFilter intentFilter) {
         context.registerReceiver(callbackRunner, intentFilter, 4);
     }
 
-    public static void registerReceiverCompat(final Context context, final CallbackRunner callbackRunner, final IntentFilter intentFilter) {
+    public static void registerReceiverCompat(final Context context, final BroadcastReceiver callbackRunner, final IntentFilter intentFilter) {
         context.registerReceiver(callbackRunner, intentFilter, 4);
     }
 

@@ -1,6 +1,7 @@
 package app.policy;
 
-import app.R;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.evmezo.creation_plan.R;
 import app.databinding.FragClientsBinding;
 import app.client.ClientAdapter;
 import app.client.ClientModel;
@@ -61,13 +62,13 @@ public class ClientFragment extends Fragment {
     /**
      * Registered in a field initializer so it happens while the fragment is being constructed,
      * before it is created, as the Activity Result API requires. The second argument to
-     * ClientResultCallback tells the two launchers apart.
+     * ContactPickCallback tells the two launchers apart.
      */
     public final ActivityResultLauncher pickContactLauncher =
-            registerForActivityResult(new contract.PickImageContract(3), new ClientResultCallback(this, 0));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ContactPickCallback(this, 0));
 
     public final ActivityResultLauncher pickFileLauncher =
-            registerForActivityResult(new contract.PickImageContract(4), new ClientResultCallback(this, 1));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactPickCallback(this, 1));
 
     /**
      * Cursor.getColumnIndex returns -1 for an unknown column; this turns that into an exception
@@ -176,7 +177,7 @@ public class ClientFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
 
         // Set up the scroll listener
-        rvClientList.j(new FabScrollListener(this));
+        rvClientList.addOnScrollListener(new FabScrollListener(this));
 
 
         // From here on the field and the local refer to the same RecyclerView.

@@ -1,5 +1,9 @@
 package app.policy;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.util.Log;
 import android.widget.RadioGroup;
 
@@ -35,20 +39,19 @@ public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChan
             }
             ViewModelStore viewModelStore = fragment.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            C0.b_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            y7.h_2.f(viewModelStore, "store");
-            y7.h_2.f(defaultViewModelProviderFactory, "factory");
+            CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
             // The lookup is scoped to the fragment's own ViewModelStore. Its key is the DefaultKey
             // prefix plus the class name, the same key ViewModelProvider.get(Class) builds, so all
             // three branches reach one shared ClientViewModel.
-            A1.c_2 viewModelProvider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
-                    defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            y7.d_2 modelClass = y7.p_2.a(ClientViewModel.class);
-            String className = a.a_2.h(modelClass);
+            ViewModelProvider viewModelProvider = ViewModelProvider.create(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ClientViewModel.class);
+            String className = modelClass.getQualifiedName();
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            ((ClientViewModel) viewModelProvider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).getProspects().d(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 2));
+            ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getProspects().observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 2));
             return;
         }
         if (fragment.binding.rbCustomerAdd.isChecked()) {
@@ -59,17 +62,16 @@ public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChan
             }
             ViewModelStore viewModelStore = fragment.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            C0.b_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            y7.h_2.f(viewModelStore, "store");
-            y7.h_2.f(defaultViewModelProviderFactory, "factory");
-            A1.c_2 viewModelProvider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
-                    defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            y7.d_2 modelClass = y7.p_2.a(ClientViewModel.class);
-            String className = a.a_2.h(modelClass);
+            CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+            ViewModelProvider viewModelProvider = ViewModelProvider.create(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ClientViewModel.class);
+            String className = modelClass.getQualifiedName();
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            ((ClientViewModel) viewModelProvider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).getCustomers().d(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 3));
+            ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getCustomers().observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 3));
         } else if (fragment.binding.rbLeadAdd.isChecked()) {
             Log.d("ClientFagment", "Type:Prospects");
             fragment.rvClientList = fragment.binding.rvClientList;
@@ -78,17 +80,16 @@ public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChan
             }
             ViewModelStore viewModelStore = fragment.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
-            C0.b_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            y7.h_2.f(viewModelStore, "store");
-            y7.h_2.f(defaultViewModelProviderFactory, "factory");
-            A1.c_2 viewModelProvider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
-                    defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            y7.d_2 modelClass = y7.p_2.a(ClientViewModel.class);
-            String className = a.a_2.h(modelClass);
+            CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+            ViewModelProvider viewModelProvider = ViewModelProvider.create(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(ClientViewModel.class);
+            String className = modelClass.getQualifiedName();
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            ((ClientViewModel) viewModelProvider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).getLeads().d(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 4));
+            ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getLeads().observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 4));
         } else {
             // Reached when none of the three is checked, such as after RadioGroup.clearCheck(),
             // which reports checkedId -1.

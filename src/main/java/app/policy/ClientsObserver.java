@@ -1,5 +1,6 @@
 package app.policy;
 
+import com.denzcoskun.imageslider.models.SlideModel;
 import android.util.Log;
 import android.view.View;
 
@@ -47,9 +48,9 @@ public final class ClientsObserver implements androidx.lifecycle.Observer {
                 // Only the all-clients view shows the image slider. The other types never change
                 // its visibility, so it keeps whatever state was last set.
                 fragment.binding.imgClientSlider.setVisibility(View.VISIBLE);
-                ArrayList<m3.a_2> sliderDataArrayList = new ArrayList<>();
-                sliderDataArrayList.add(new m3.a_2(Integer.valueOf(R.drawable.img_client_1)));
-                sliderDataArrayList.add(new m3.a_2(Integer.valueOf(R.drawable.img_client_2)));
+                ArrayList<SlideModel> sliderDataArrayList = new ArrayList<>();
+                sliderDataArrayList.add(new SlideModel(Integer.valueOf(R.drawable.img_client_1)));
+                sliderDataArrayList.add(new SlideModel(Integer.valueOf(R.drawable.img_client_2)));
                 fragment.binding.imgClientSlider.refreshDrawableState();
                 fragment.binding.imgClientSlider.setImageList(sliderDataArrayList);
                 fragment.binding.rvClientList.setVisibility(View.VISIBLE);

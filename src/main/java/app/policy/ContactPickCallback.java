@@ -40,7 +40,7 @@ public final class ContactPickCallback implements ActivityResultCallback {
                 // denial it only shows a toast.
                 Boolean granted = (Boolean) obj;
                 if (granted.booleanValue()) {
-                    fragment.pickFileLauncher.a(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI));
+                    fragment.pickFileLauncher.launch(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI));
                     return;
                 } else {
                     Toast.makeText(fragment.requireContext(), "Permission Required!", Toast.LENGTH_SHORT).show();
@@ -50,8 +50,8 @@ public final class ContactPickCallback implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 // -1 is the value of Activity.RESULT_OK. Any other value, a null intent or a null
                 // data URI returns without inserting anything.
-                if (activityResult.b == -1) {
-                    Intent intent = activityResult.c;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {

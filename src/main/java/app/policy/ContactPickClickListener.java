@@ -19,9 +19,9 @@ public final class ContactPickClickListener implements View.OnClickListener {
         // once; without it, only the permission request goes to pickContactLauncher.
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_CONTACTS") == 0) {
             Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
-            fragment.pickFileLauncher.a(intent);
+            fragment.pickFileLauncher.launch(intent);
         } else {
-            fragment.pickContactLauncher.a("android.permission.READ_CONTACTS");
+            fragment.pickContactLauncher.launch("android.permission.READ_CONTACTS");
         }
     }
 }

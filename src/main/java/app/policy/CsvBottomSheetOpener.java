@@ -10,7 +10,7 @@ import com.evmezo.creation_plan.R;
 
 import java.text.SimpleDateFormat;
 
-import bottomsheet.CsvBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Builds the sheet that offers CSV upload and a sample download.
@@ -27,7 +27,7 @@ public final class CsvBottomSheetOpener implements View.OnClickListener {
         SimpleDateFormat shortDateFormat = PolicyFragment.SHORT_DATE_FORMAT;
         PolicyFragment fragment = this.fragment;
         fragment.getClass();
-        CsvBottomSheetDialog sheet = new CsvBottomSheetDialog(fragment.requireContext());
+        BottomSheetDialog sheet = new BottomSheetDialog(fragment.requireContext());
         sheet.setContentView(R.layout.bottom_sheet_policy_csv);
         View continueButton = (Button) sheet.findViewById(R.id.buttonContinue);
         TextView sampleLink = (TextView) sheet.findViewById(R.id.tvDownloadSampleCsv);

@@ -2,13 +2,13 @@ package app.policy;
 
 import android.view.View;
 
-import bottomsheet.CsvBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class CsvSheetConfirmListener implements View.OnClickListener {
     public final PolicyFragment fragment;
-    public final CsvBottomSheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public CsvSheetConfirmListener(PolicyFragment fragment, CsvBottomSheetDialog csvBottomSheetDialog) {
+    public CsvSheetConfirmListener(PolicyFragment fragment, BottomSheetDialog csvBottomSheetDialog) {
         this.fragment = fragment;
         this.dialog = csvBottomSheetDialog;
     }

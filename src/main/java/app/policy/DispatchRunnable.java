@@ -2,15 +2,9 @@ package app.policy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.View;
-
-import com.applovin.sdk.AppLovinPostbackListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.client.ClientDaoImpl;
 import app.client.ClientModel;
@@ -26,29 +20,8 @@ import app.proposal2.InsertCallbackAdapter;
 import app.proposal2.ProposalDaoImpl;
 import app.proposal2.ProposalRecord;
 import app.proposal2.ProposalRepository;
-import collection.Registry;
-import csv.CsvRecord;
-import emoji.EmojiFontLoader;
-import font.FontLoadCallback;
-import fontprovider.FontProviders;
-import fragments.AnimationInfo;
-import androidx.fragment.app.Fragment;
-import fragments.EffectsController;
-import fragments.FragmentOperation;
-import fragments.PlatformTransition;
-import fragments.TransitionSupport;
-import fragments.Transitions;
-import metadata.FontMetadataLoader;
-import metadata.LoadCallbackAdapter;
-import metadata.MetadataLoader;
+import org.apache.commons.csv.CSVRecord;
 import tasks.PdfTaskCounter;
-import taskutil.CompletionContinuation;
-import util.LogUtil;
-
-import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ThreadPoolExecutor;
 
 // Each kind runs a different deferred task on the captured arguments.
 public final class DispatchRunnable implements Runnable {
@@ -58,7 +31,8 @@ public final class DispatchRunnable implements Runnable {
     public final Object third;
 
     /**
-     * kind picks the branch in run(). Any kind above 11 falls to the default branch.
+     * kind picks the branch in run(). The app builds kinds 0, 4 and 6; the other kinds of the
+     * holder this class was merged into were library code.
      */
     public DispatchRunnable(Object first, Object second, Object third, int kind) {
         this.kind = kind;
@@ -73,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 PolicyFragment fragment = (PolicyFragment) first;
                 ClientViewModel clientViewModel = fragment.memberViewModel;
-                CsvRecord record = (CsvRecord) second;
+                CSVRecord record = (CSVRecord) second;
                 // The lookup by the record's "Name" column blocks this thread. PolicyValueObserver
                 // runs this kind on a background executor.
                 Integer clientId = clientViewModel.getClientIdFromNameSync(record.get("Name"));
@@ -89,29 +63,6 @@ public final class DispatchRunnable implements Runnable {
                     callback.onError(new IllegalStateException("Client ID not found for the given name: " + record.get("Name")));
                     return;
                 }
-            case 1:
-                Callable callable = (Callable) first;
-                Executor executor = (Executor) second;
-                TaskCompletionSource taskSource = (TaskCompletionSource) third;
-                // An exception from call() itself fails taskSource directly. The outcome of the
-                // returned Task goes to the continuation on executor.
-                try {
-                    ((Task) callable.call()).continueWith(executor, new CompletionContinuation(taskSource, 2));
-                    return;
-                } catch (Exception e) {
-                    taskSource.setException(e);
-                    return;
-                }
-            case 2:
-                String arg1 = (String) second;
-                String arg2 = (String) third;
-                com.applovin.impl.adview.a_2.n((com.applovin.impl.adview.a_2) first, arg1, arg2);
-                return;
-            case 3:
-                com.applovin.impl.sdk.network.d_2 request = (com.applovin.impl.sdk.network.d_2) second;
-                AppLovinPostbackListener listener = (AppLovinPostbackListener) third;
-                com.applovin.impl.sdk.network.b_2.f((com.applovin.impl.sdk.network.b_2) first, request, listener);
-                return;
             case 4:
                 ClientModel client = (ClientModel) second;
                 InsertCompleteListener listener2 = (InsertCompleteListener) third;
@@ -149,31 +100,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Log.d("FragmentProposalOtherDetails", "Context is null. Preferences not saved.");
                 return;
-            case 7:
-                EmojiFontLoader loader = (EmojiFontLoader) first;
-                FontLoadCallback callback2 = (FontLoadCallback) second;
-                ThreadPoolExecutor executor2 = (ThreadPoolExecutor) third;
-                loader.getClass();
-                try {
-                    androidx.recyclerview.widget.x_2 provider = FontProviders.find(loader.context);
-                    // This is thrown so that the catch below reports it through the callback.
-                    if (provider == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontMetadataLoader state = (FontMetadataLoader) ((MetadataLoader) provider.b);
-                    // The executor is set under the state's lock before load() is called.
-                    synchronized (state.lock) {
-                        state.executor = executor2;
-                    }
-                    ((MetadataLoader) provider.b).load(new LoadCallbackAdapter(callback2, executor2));
-                    return;
-                } catch (Throwable e3) {
-                    // Every failure, including a missing provider, reaches onFailed, and executor2
-                    // is shut down so it takes no new tasks.
-                    callback2.onFailed(e3);
-                    executor2.shutdown();
-                    return;
-                }
             case 8:
                 long rowId = ((ProposalDaoImpl) ((ProposalRepository) first).proposalDao).insert((ProposalRecord) second);
                 InsertCallback callback3 = (InsertCallback) third;
@@ -184,45 +110,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 9:
-                List awaitingContainerChanges = (List) first;
-                FragmentOperation operation = (FragmentOperation) second;
-                // The state is applied only while the operation is still in the list, so running
-                // this twice applies it once.
-                if (awaitingContainerChanges.contains(operation)) {
-                    awaitingContainerChanges.remove(operation);
-                    View view = operation.fragment.rootView;
-                    int type = operation.state;
-                    LogUtil.applyState(type, view);
-                    return;
-                }
-                return;
-            case 10:
-                Fragment inFragment = ((FragmentOperation) first).fragment;
-                Fragment outFragment = ((FragmentOperation) second).fragment;
-                PlatformTransition transitionImpl = Transitions.platform;
-                return;
-            case 11:
-                Rect lastInEpicenterRect = (Rect) third;
-                TransitionSupport.fillRectFromView(lastInEpicenterRect, (View) second);
-                return;
-            default:
-                EffectsController host = (EffectsController) first;
-                AnimationInfo animationInfo = (AnimationInfo) third;
-                // The view transition ends before the animation is marked complete.
-                host.container.endViewTransition((View) second);
-                animationInfo.complete();
-                return;
         }
-    }
-
-    /**
-     * This constructor always selects kind 10, and flag is not stored.
-     */
-    public DispatchRunnable(FragmentOperation first, FragmentOperation second, boolean flag, Registry third) {
-        this.kind = 10;
-        this.first = first;
-        this.second = second;
-        this.third = third;
     }
 }

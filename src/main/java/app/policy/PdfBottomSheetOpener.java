@@ -7,7 +7,7 @@ import com.evmezo.creation_plan.R;
 
 import java.text.SimpleDateFormat;
 
-import bottomsheet.CsvBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Reuses the CSV sheet dialog class with the PDF layout.
@@ -24,7 +24,7 @@ public final class PdfBottomSheetOpener implements View.OnClickListener {
         SimpleDateFormat shortDateFormat = PolicyFragment.SHORT_DATE_FORMAT;
         PolicyFragment fragment = this.fragment;
         fragment.getClass();
-        CsvBottomSheetDialog sheet = new CsvBottomSheetDialog(fragment.requireContext());
+        BottomSheetDialog sheet = new BottomSheetDialog(fragment.requireContext());
         sheet.setContentView(R.layout.bottom_sheet_pdf);
         ((Button) sheet.findViewById(R.id.buttonContinuePdf)).setOnClickListener(new PickPdfClickListener(fragment, sheet));
         sheet.show();

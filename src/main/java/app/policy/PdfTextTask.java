@@ -12,11 +12,12 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
- * Reads the picked PDF, turns its text into PolicyData rows and inserts only those whose policy
- * number is not stored yet.
+ * Reads the picked PDF and turns its text into PolicyData rows. A policy number not stored yet is
+ * added for its client; a stored one has its FUP moved forward when the due list's is later.
  */
 public final class PdfTextTask implements Runnable {
     public final PolicyFragment fragment;
@@ -60,11 +61,8 @@ public final class PdfTextTask implements Runnable {
                         // LiveData.observe must be called on the main thread, hence the post. An
                         // insert happens only when the lookup emits null.
                         for (PolicyData policyData : policyDataList)
-                            fragment.policyViewModel.checkPolicyExists(policyData.getPolicyNumber()).observe(fragment, existingPolicy -> {
-                                if (existingPolicy == null) {
-                                    fragment.policyViewModel.insert(policyData);
-                                }
-                            });
+                            fragment.policyViewModel.findFupByPolicyNumber(policyData.getPolicyNumber()).observe(fragment,
+                                    new PolicyFormObserver(fragment, policyData, new SimpleDateFormat("dd/MM/yyyy"), policyData.getPolicyNumber(), new ExtractedPolicyCallback(fragment, policyData)));
                         Log.d("App bug", "4. extraction finished");
                     }
             );

@@ -2,13 +2,15 @@ package app.policy;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public final class PickPdfClickListener implements View.OnClickListener {
 
     public final PolicyFragment fragment;
 
-    public final a5.k_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public PickPdfClickListener(PolicyFragment policyFragment, a5.k_2 bottomSheetDialog) {
+    public PickPdfClickListener(PolicyFragment policyFragment, BottomSheetDialog bottomSheetDialog) {
         super();
         this.fragment = policyFragment;
         this.dialog = bottomSheetDialog;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 
 import app.policy2.Policy;
 import app.policy2.PolicyData;
-import csv.CsvRecord;
+import org.apache.commons.csv.CSVRecord;
 
 /**
  * Mode 0 (PolicyData, date format, ExtractedPolicyCallback) syncs a policy's FUP. Mode 1 (CSV row,
@@ -80,7 +80,7 @@ public final class PolicyFormObserver implements androidx.lifecycle.Observer {
                 }
                 return;
             default:
-                CsvRecord csvRecord = (CsvRecord)data;
+                CSVRecord csvRecord = (CSVRecord)data;
 
                 Integer refClientId = (Integer)format;
 
@@ -115,9 +115,9 @@ public final class PolicyFormObserver implements androidx.lifecycle.Observer {
                                 fup,
                                 0,
                                 false,
-                                0,
+                                0L,
                                 false,
-                                0,
+                                0L,
                                 Long.parseLong(csvRecord.get("BasicPremium")),
                                 0,
                                 false,
@@ -136,7 +136,7 @@ public final class PolicyFormObserver implements androidx.lifecycle.Observer {
     /**
      * Mode 1: format carries the client ID and data carries the CSV row.
      */
-    public PolicyFormObserver(PolicyFragment fragment, CsvPolicyCallback callback2, String policyNumber, CsvRecord csvRecord, Integer clientId) {
+    public PolicyFormObserver(PolicyFragment fragment, CsvPolicyCallback callback2, String policyNumber, CSVRecord csvRecord, Integer clientId) {
          mode = 1;
         this.fragment = fragment;
         this.callback = callback2;

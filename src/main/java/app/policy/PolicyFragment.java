@@ -1,5 +1,7 @@
 package app.policy;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.apache.commons.csv.CSVRecord;
 import app.callback.FragmentResultCallback;
 import app.client.ClientModel;
 import app.client.ClientViewModel;
@@ -57,7 +59,7 @@ public class PolicyFragment extends Fragment {
      * fragment is created. Picked URIs go to UriResultHandler.
      */
     public final ActivityResultLauncher<String> pdfPickerLauncher = registerForActivityResult(
-            new g3.q_2(1),
+            new ActivityResultContracts.GetContent(),
 
             new UriResultHandler(this));
 
@@ -152,9 +154,9 @@ public class PolicyFragment extends Fragment {
      * digits, fields 2 to 7 are integers, field 6 is 0 to 5, DOC and FUP parse as dd/MM/yy, and
      * FUP is not before DOC.
      */
-    public static boolean isRecordValid(j8.e_2 record) {
+    public static boolean isRecordValid(CSVRecord record) {
         try {
-            String[] data = record.d;
+            String[] data = record.values();
             if (data[0] == null || data[0].trim().isEmpty()) {
                 return false;
             }
@@ -176,8 +178,8 @@ public class PolicyFragment extends Fragment {
 
             int age = Integer.parseInt(data[7]);
 
-            Date docDate = SHORT_DATE_FORMAT.parse(record.a("DOC"));
-            Date fupDate = SHORT_DATE_FORMAT.parse(record.a("FUP"));
+            Date docDate = SHORT_DATE_FORMAT.parse(record.get("DOC"));
+            Date fupDate = SHORT_DATE_FORMAT.parse(record.get("FUP"));
 
             // FUP date must not be before the DOC date
             if (fupDate.before(docDate)) {
@@ -196,7 +198,7 @@ public class PolicyFragment extends Fragment {
         // Registration must happen before the fragment reaches CREATED. Registering from a view
         // callback would throw IllegalStateException.
         documentLauncher = registerForActivityResult(
-                new g3.q_2(1),
+                new ActivityResultContracts.GetContent(),
                 new FragmentResultCallback(this, 11)
         );
     }
@@ -361,11 +363,11 @@ public class PolicyFragment extends Fragment {
      * Inserts a client for every non-empty name before the lookup, so the name is stored even when
      * the policy already exists.
      */
-    public final void handleExtractedRecord(j8.e_2 record) {
-        String policyNumber = record.a("PolicyNumber");
+    public final void handleExtractedRecord(CSVRecord record) {
+        String policyNumber = record.get("PolicyNumber");
         Log.d("PolicyFagment", "PolicyNo: " + policyNumber);
 
-        String memberName = record.a("Name");
+        String memberName = record.get("Name");
         if (memberName.length() != 0) {
             ClientModel policyHolder = new ClientModel("", memberName, "", 0, "", "", "", "", "", "", 3);
             memberViewModel.insert(policyHolder);

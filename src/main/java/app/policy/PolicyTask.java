@@ -1,29 +1,14 @@
 package app.policy;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
-
-import com.applovin.impl.G3_2;
-import com.applovin.impl.ie;
-import com.applovin.impl.la;
-import com.applovin.impl.ma;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.y4_2;
-
 import java.text.SimpleDateFormat;
-
-import org.json.JSONObject;
 
 import app.client.ClientViewModel;
 import app.policy2.Policy;
 import app.policy2.PolicyData;
 
 /**
- * Runnable whose fields are reused per kind. Only kind 0 holds policy logic. The other kinds
- * forward the fields to static methods with the casts shown, so constructor argument positions
- * must match those casts.
+ * Builds a Policy from a row of an imported due list (kind 0, the only kind the app uses; the
+ * holder's other kinds were library code).
  */
 public final class PolicyTask implements Runnable {
 
@@ -69,16 +54,16 @@ public final class PolicyTask implements Runnable {
                                 policyData.getMode(),
                                 policyData.getPlan(),
                                 "",
-                                0,
+                                0L,
                                 policyData.getTerm(),
                                 policyData.getTerm(), // PPT is taken to be the same as term
                                 doc,
                                 fup,
                                 0,
                                 false,
-                                0,
+                                0L,
                                 false,
-                                0,
+                                0L,
                                 policyData.getBasicPremium(),
                                 0,
                                 false,
@@ -98,15 +83,6 @@ public final class PolicyTask implements Runnable {
                     extractedPolicyCallback.onError(new IllegalStateException("Client ID not found for the given name: " + policyData.getFirstName()));
                 }
                 return;
-
-            case 1:
-                ma.a((ma)owner, (String)this.tag, (la)this.extra,this.container,(JSONObject)this.listener);
-                return;
-            case 2:
-                MediationServiceImpl.f((MediationServiceImpl)owner, (ie)this.extra, (com.applovin.impl.mediation.g_2)this.container, (Activity)this.tag, (com.applovin.impl.mediation.ads.a_2.a_3)this.listener);
-                return;
-            default:
-                y4_2.i((y4_2)owner, (View)this.extra, (FrameLayout)this.container, (ViewTreeObserver)this.tag, (G3_2)(ViewTreeObserver.OnGlobalLayoutListener)this.listener);
         }
     }
 
@@ -123,17 +99,5 @@ public final class PolicyTask implements Runnable {
         this.tag = tag;
         this.listener = listener;
 
-    }
-
-    /**
-     * Always builds a kind-1 task.
-     */
-    public PolicyTask(ma maVar, String str, la laVar, Object obj, JSONObject jSONObject) {
-        kind = 1;
-        this.owner = maVar;
-        this.tag = str;
-        this.extra = laVar;
-        this.container = obj;
-        this.listener = jSONObject;
     }
 }

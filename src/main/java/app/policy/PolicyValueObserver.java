@@ -8,7 +8,7 @@ import address.Address;
 import app.client.ClientModel;
 import app.proposal.ProposalBasicDetailsFragment;
 import app.proposal2.ProposalRecord;
-import csv.CsvRecord;
+import org.apache.commons.csv.CSVRecord;
 import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public final class PolicyValueObserver implements Observer {
                 CsvPolicyCallback policyCallback = new CsvPolicyCallback(fragment, extra);
                 // The client lookup in DispatchRunnable kind 0 is synchronous, so it runs on a new
                 // single-thread executor.
-                Executors.newSingleThreadExecutor().execute(new DispatchRunnable(fragment, (CsvRecord) callback, policyCallback, 0));
+                Executors.newSingleThreadExecutor().execute(new DispatchRunnable(fragment, (CSVRecord) callback, policyCallback, 0));
                 return;
             case 1:
                 Address address = (Address) o;

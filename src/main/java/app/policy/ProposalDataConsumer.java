@@ -1,7 +1,7 @@
 package app.policy;
 
 import address.Address;
-import app.pdf.PdfTaskCounter;
+import tasks.PdfTaskCounter;
 import family.FamilyMember;
 import policy.store.HusbandPolicy;
 

@@ -10,6 +10,8 @@ import com.evmezo.creation_plan.roomDB.schedule.AddSchedule;
 
 import java.util.List;
 
+import app.client.ClientModel;
+
 import app.proposal.FinancialSaveClickListener;
 import app.proposal.ProposalAdapter;
 import app.proposal.ProposalFinDetailsFragment;
@@ -33,7 +35,7 @@ public final class ProposalObserver implements androidx.lifecycle.Observer {
         switch (this.caseId) {
             case 1: {
                 // AddPolicy
-                List<String> str = (List<String>) obj;
+                List<ClientModel> str = (List<ClientModel>) obj;
                 AddPolicy activity = (AddPolicy) this.owner;
 
                 activity.showClientNames(str);

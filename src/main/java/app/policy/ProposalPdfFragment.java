@@ -1,6 +1,6 @@
 package app.policy;
 
-import app.R;
+import com.evmezo.creation_plan.R;
 import app.databinding.FragmentProposalBinding;
 
 import android.app.Activity;
@@ -33,11 +33,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import address.AddressViewModel;
 import androidx.fragment.app.Fragment;
 import app.plan.listeners.CustPdfBinding;
-import app.pdf.PdfTaskCounter;
+import tasks.PdfTaskCounter;
 import app.proposal.ShareListener;
 import app.proposal2.ProposalRecord;
 import app.proposal2.ProposalViewModel;
-import app.slider.SliderImage;
+import com.denzcoskun.imageslider.models.SlideModel;
 import app.ui.listeners.CalcHelper;
 import policy.store.HusbandPolicyViewModel;
 import policy.store.PolicyDetailsViewModel;
@@ -1919,7 +1919,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
      */
     public final void fetchAddressByType(int proposalId, String addressType, Consumer callback) {
         AddressViewModel viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
-        viewModel.getAddressByType(proposalId, addressType).observe(this, new AddressObserver(this, callback, addressType));
+        viewModel.getAddressByType(proposalId, addressType).observe(this, new PolicyValueObserver(this, callback, addressType));
     }
 
     public final void fetchFamilyMembers(int proposalId, ProposalDataConsumer consumer) {
@@ -1983,10 +1983,10 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        List<SliderImage> sliderImageList = new ArrayList<>();
+        List<SlideModel> sliderImageList = new ArrayList<>();
 
-        sliderImageList.add(new SliderImage(R.drawable.img_proposal_1));
-        sliderImageList.add(new SliderImage(R.drawable.img_proposal_2));
+        sliderImageList.add(new SlideModel(R.drawable.img_proposal_1));
+        sliderImageList.add(new SlideModel(R.drawable.img_proposal_2));
 
         binding.imgProposalSlider.refreshDrawableState();
         binding.imgProposalSlider.setImageList(sliderImageList);
@@ -2065,7 +2065,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
             String finalShareName = shareName; // Create a final variable
             // Waits 1000 ms on the main thread before the task runs. The progress bar is already
             // visible during that time.
-            new Handler(Looper.getMainLooper()).postDelayed(new DelayedShareTask(this, proposalModal, finalShareName, 1), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new AcrPdfTask(this, proposalModal, finalShareName, 1), 1000);
         } else {
             Toast.makeText(requireContext(), "Only " + stage + " stages completed! Complete all 5 stages to share ACR.", Toast.LENGTH_SHORT).show();
         }

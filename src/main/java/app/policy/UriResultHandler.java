@@ -1,12 +1,12 @@
 package app.policy;
 
+import android.view.View;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResultCallback;
-import ui.FragmentTask;
 
 import java.text.SimpleDateFormat;
 
@@ -33,7 +33,7 @@ public final class UriResultHandler implements ActivityResultCallback {
             // Extraction runs on a new thread. FragmentTask 4 is posted after a fixed 6000 ms,
             // whether or not extraction has finished.
             new Thread(new PdfTextTask(fragment, uri)).start();
-            new Handler(Looper.getMainLooper()).postDelayed(new FragmentTask(fragment, 4), 6000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.progressBar.setVisibility(View.GONE), 6000L);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.policy2;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.view.View;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -32,21 +35,21 @@ public final class DeletePolicyClickListener implements View.OnClickListener {
         if (hasDefaults) {
             factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         } else {
-            factory = D0.a_2.a;
+            factory = ViewModelProvider.NewInstanceFactory.getInstance();
         }
-        C0.b_2 extras;
+        CreationExtras extras;
         if (hasDefaults) {
             extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras = C0.a_2.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
-        A1.c_2 provider = new A1.c_2(store, factory, extras);
-        y7.d_2 modelClass = y7.p_2.a(PolicyViewModel.class);
-        String className = a.a_2.h(modelClass);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(PolicyViewModel.class);
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        ((PolicyViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).deletePolicyById(policy.getPolicyId());
+        ((PolicyViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).deletePolicyById(policy.getPolicyId());
         adapter.policies.remove(position);
         adapter.notifyDataSetChanged();
     }/*END*/

@@ -3,7 +3,7 @@ package app.proposal;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import callbacks.NameCheckObserver;
+import app.policy.PolicyValueObserver;
 import app.proposal2.ProposalRecord;
 
 /**
@@ -32,6 +32,6 @@ public final class ClientNameDialogListener implements DialogInterface.OnClickLi
         }
         // The trimmed name and the collected proposal are handed to the observer along with the
         // mode value 2.
-        this.fragment.secondClientViewModel.checkNameExists(trim).observe(this.fragment.getViewLifecycleOwner(), new NameCheckObserver(this.fragment, trim, collectProposal, 2));
+        this.fragment.secondClientViewModel.checkNameExists(trim).observe(this.fragment.getViewLifecycleOwner(), new PolicyValueObserver(this.fragment, trim, collectProposal, 2));
     }
 }

@@ -8,14 +8,14 @@ import app.client.ClientModel;
  * Shows the client's name in the header as "(Client:name)".
  */
 public final class ClientNameObserver implements Observer<ClientModel> {
-    public final ClientHeaderHolder holder;
+    public final ProposalViewHolder holder;
 
-    public ClientNameObserver(ClientHeaderHolder clientHeaderHolder) {
+    public ClientNameObserver(ProposalViewHolder clientHeaderHolder) {
         this.holder = clientHeaderHolder;
     }
 
     @Override
     public void onChanged(ClientModel clientModel) {
-        this.holder.clientNameView.setText("(Client:" + clientModel.getName() + ")");
+        this.holder.clientName.setText("(Client:" + clientModel.getName() + ")");
     }
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The kind decides both the action and the types of target and extra. A mismatch fails with
- * ClassCastException. 0 removes a row, and 1 opens a date picker for an EditText. Any other kind
- * forwards the click and then calls a(1).
+ * ClassCastException. 0 removes a row, and 1 opens a date picker for an EditText. (The class's
+ * other kind was material Snackbar code; the app builds only these two.)
  */
 public final class DispatchClickListener implements android.view.View.OnClickListener{
     public final Object target;
@@ -37,16 +37,9 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 // Calendar.MONTH is zero-based, which is the form DatePickerDialog expects.
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
-                new DatePickerDialog(fragment.getContext(), new DateSetListener((EditText) this.extra), year, month, day).show();
+                new DatePickerDialog(fragment.getContext(), new DateFormatListener((EditText) this.extra), year, month, day).show();
                 break;
             }
-            default:
-                u5.f_2 builder = (u5.h_2) this.target;
-                android.view.View.OnClickListener clickListener = (android.view.View.OnClickListener) this.extra;
-                // The wrapped listener runs before builder.a(1).
-                clickListener.onClick(view);
-                builder.a(1);
-                break;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
-import g3.u_2;
+import com.canhub.cropper.CropImageView;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -24,15 +24,15 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object obj) {
-        onActivityResult((u_2) obj);
+        onActivityResult((CropImageView.CropResult) obj);
     }
 
-    public void onActivityResult(u_2 cropResult) {
+    public void onActivityResult(CropImageView.CropResult cropResult) {
         OtherDetailsFragment otherDetailsFragment = this.fragment;
-        // It proceeds only when c() returns true, and the image is read from the Uri in field c.
-        if (cropResult.c()) {
+        // It proceeds only for a successful crop, and the image is read from the cropped file's Uri.
+        if (cropResult.isSuccessful()) {
             try {
-                Uri uri = cropResult.c;
+                Uri uri = cropResult.getUriContent();
                 InputStream openInputStream = otherDetailsFragment.requireContext().getContentResolver().openInputStream(uri);
                 // detailsVisible is set by the two select-image listeners before the dialog opens.
                 // True means the customer image, and false means the proposer image.

@@ -1,10 +1,11 @@
 package app.proposal;
 
 import app.proposal2.InsertListener;
-import com.applovin.impl.N1_2;
+import android.widget.Toast;
 
 /**
- * Forwards the new proposal id to the UI thread. The fragment must still be attached, because
+ * Takes the new proposal id to the UI thread, stores the form's addresses under it and shows the
+ * proposal list. The fragment must still be attached, because
  * getActivity() is used without a check.
  */
 public final class InsertFinishedNotifier implements InsertListener {
@@ -16,7 +17,12 @@ public final class InsertFinishedNotifier implements InsertListener {
 
     @Override
     public final void onInsertFinished(long newProposalId) {
-        this.fragment.getActivity().runOnUiThread(new N1_2(this, newProposalId, 3));
+        this.fragment.getActivity().runOnUiThread(() -> {
+            // The addresses are stored under the new id; the wizard then shows the proposal list.
+            fragment.saveAddresses((int) newProposalId, false);
+            Toast.makeText(fragment.getContext(), "Proposal saved successfully", Toast.LENGTH_SHORT).show();
+            ProposalBasicDetailsFragment.navigateToProposal(fragment);
+        });
     }
 
 }

@@ -39,10 +39,11 @@ import java.util.Objects;
 
 import app.proposal2.ProposalViewModel;
 import app.plan.listeners.CustPdfBinding;
-import g3.q_2;
-import g3.r_2;
-import g3.s_2;
-import g3.v_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import policy.store.HusbandPolicyViewModel;
 
 /**
@@ -82,8 +83,8 @@ public class OtherDetailsFragment extends Fragment {
     public OtherDetailsFragment() {
         // Result launchers must be registered before the fragment reaches CREATED. Registering
         // them in the constructor meets that rule and lets the fields stay final.
-        cameraLauncher = registerForActivityResult(new q_2(0), new CropResultCallback(this));
-        galleryLauncher = registerForActivityResult(new q_2(1), new GalleryResultCallback(this));
+        cameraLauncher = registerForActivityResult(new CropImageContract(), new ImagePickResultCallback(this));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new UriPickResultCallback(this));
     }
 
     public static void showImageSourceDialog(OtherDetailsFragment fragment) {
@@ -98,12 +99,12 @@ public class OtherDetailsFragment extends Fragment {
 
     // Starts cropping the given image with a rectangular crop shape
     public static void launchImageCrop(OtherDetailsFragment fragment, Uri uri) {
-        s_2 options = new s_2();
-        r_2 request = new r_2(uri, options);
-        options.b = v_2.RECTANGLE;
+        CropImageOptions options = new CropImageOptions();
+        CropImageContractOptions request = new CropImageContractOptions(uri, options);
+        options.cropShape = CropImageView.CropShape.RECTANGLE;
         // encodeImageAsBase64 resizes to the same 280 and 360 figures.
-        request.a(280, 360);
-        // Crop requests go through cameraLauncher, so CropResultCallback receives their result.
+        request.setAspectRatio(280, 360);
+        // Crop requests go through cameraLauncher, so ImagePickResultCallback receives their result.
         fragment.cameraLauncher.launch(request);
     }
 

@@ -387,7 +387,7 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
         // Get the stored policies of this proposal and handle on response
         int policyCount = fragment.selectedIndex;
         int proposalId = fragment.proposalId;
-        fragment.policyViewModel.getPoliciesByProposalId(proposalId).d(
+        fragment.policyViewModel.getPoliciesByProposalId(proposalId).observe(
                 fragment.getViewLifecycleOwner(),
                 policies -> {
                     // Call the view model function on a different thread
@@ -422,9 +422,9 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
         fragment.proposalViewModel.updateStepOtherDetails(fragment.proposalId, updatedData);
 
         // Check if all required fields are selected to move to next stage
-        fragment.proposalViewModel.findStageByProposalID(fragment.proposalId).d(
+        fragment.proposalViewModel.findStageByProposalID(fragment.proposalId).observe(
                 fragment.getViewLifecycleOwner(),
-                new OtherDetailsStageObserver(fragment, 2)
+                new StageObserver(fragment, 2)
         );
         // The preference is only ever set to true here. Unchecking the box does not clear it.
         if (fragment.binding.includeAgentDetails.cbClubMember.isChecked()) {

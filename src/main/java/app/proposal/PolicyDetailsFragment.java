@@ -1,5 +1,7 @@
 package app.proposal;
 
+import app.onboarding.StepPolicyDetails;
+import androidx.lifecycle.LiveData;
 import app.databinding.ProposalPolicyDetailsBinding;
 import policy.store.PolicyDetailsViewModel;
 import app.proposal2.ProposalViewModel;
@@ -238,7 +240,7 @@ public class PolicyDetailsFragment extends Fragment {
         // Text change watchers
         binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().addTextChangedListener(new PolicyNumberWatcher2(this));
 
-        proposalViewModel.findStageByProposalID(proposalId).observe(getViewLifecycleOwner(), stageModel -> {
+        ((LiveData<StepPolicyDetails>) proposalViewModel.getStepPolicyDetailsByProposalId(proposalId)).observe(getViewLifecycleOwner(), stageModel -> {
             if (stageModel != null) {
                 binding.includePolicyDetails.etPlanTl.getEditText().setText(String.valueOf(stageModel.getPlanNo()));
                 binding.includePolicyDetails.etTermTl.getEditText().setText(String.valueOf(stageModel.getTerm()));
@@ -246,14 +248,14 @@ public class PolicyDetailsFragment extends Fragment {
                 binding.includePolicyDetails.etSumAssuredTl.getEditText().setText(String.valueOf(stageModel.getSumAssured()));
                 // The saved mode code is applied as a spinner position, mirroring how the save
                 // listener stores it.
-                binding.includePolicyDetails.spMode.setSelection(stageModel.getModeCode());
+                binding.includePolicyDetails.spMode.setSelection(stageModel.getModeIndex());
             }
         });
 
         policyViewModel.getPreviousPolicyCount(proposalId)
                 .observe(getViewLifecycleOwner(), previousPolicy -> {
                     if (previousPolicy != null) {
-                        binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().setText(String.valueOf(previousPolicy.getPrevPolicyCount()));
+                        binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().setText(String.valueOf(previousPolicy));
                     }
                 });
 

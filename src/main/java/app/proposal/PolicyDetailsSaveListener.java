@@ -191,7 +191,7 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
             int savedCount = this.policyCount;
             int proposalId = fragment.proposalId;
             fragment.policyViewModel.getPoliciesByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(),
-                    new PreviousPoliciesObserver(fragment, savedCount, proposalId, 1));
+                    new PolicyListObserver(fragment, savedCount, proposalId, 1));
             // Stage 2 is marked complete right after the detail and policy updates are issued.
             fragment.proposalViewModel.updateStageCompleted(fragment.proposalId, 2);
             Log.d("ProposalPolicyDetails", "PolicyDetails Updated");

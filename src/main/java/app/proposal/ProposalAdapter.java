@@ -79,28 +79,28 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
             if (hasDefaults) {
                 factory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelProviderFactory();
             } else {
-                factory = D0.a_2.a;
+                factory = ViewModelProvider.NewInstanceFactory.getInstance();
             }
             if (hasDefaults) {
                 creationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras();
             } else {
-                creationExtras = C0.a_2.b;
+                creationExtras = CreationExtras.Empty.INSTANCE;
             }
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
-            A1.c_2 provider = new A1.c_2(viewModelStore, factory, creationExtras);
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
             // The key string below is the one a default ViewModelProvider lookup of
             // ClientViewModel uses. Rows therefore reach the instance stored under that key in the
             // owner's store.
             KClass modelClass = Reflection.getOrCreateKotlinClass(ClientViewModel.class);
-            String canonicalName = a.a_2.h(modelClass);
+            String canonicalName = modelClass.getQualifiedName();
             // A null canonical name means a local or anonymous class, which the default key cannot
             // name.
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            ((ClientViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).getClientById(clientID).observe(this.lifecycleOwner, new ClientNameObserver(proposalViewHolder));
+            ((ClientViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass)).getClientById(clientID).observe(this.lifecycleOwner, new ClientNameObserver(proposalViewHolder));
         }
         proposalModal.getProposer();
         // These listeners capture the bind-time position. They depend on rows being rebound after

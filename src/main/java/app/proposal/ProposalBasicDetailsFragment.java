@@ -1,6 +1,6 @@
 package app.proposal;
 
-import app.R;
+import com.evmezo.creation_plan.R;
 import app.databinding.ProposalBasicDetailsBinding;
 
 import android.content.Context;

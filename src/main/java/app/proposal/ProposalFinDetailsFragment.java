@@ -1,5 +1,8 @@
 package app.proposal;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.databinding.ProposalFinancialDetailsBinding2;
 
 import android.annotation.SuppressLint;
@@ -48,18 +51,17 @@ public class ProposalFinDetailsFragment extends Fragment{
         FragmentActivity activity = requireActivity();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        C0.b_2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-        A1.c_2 provider = R1.Q_2.g(defaultViewModelCreationExtras, "defaultCreationExtras", viewModelStore,
-                defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        y7.d_2 modelClass = y7.p_2.a(ProposalViewModel.class);
-        String className = a.a_2.h(modelClass);
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = ViewModelProvider.create(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProposalViewModel.class);
+        String className = modelClass.getQualifiedName();
         // A null class name means no key can be formed for the view model, so the lookup is
         // refused here.
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key is the fixed default-key prefix followed by the class name.
-        viewModel = (ProposalViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        viewModel = (ProposalViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -132,7 +134,7 @@ public class ProposalFinDetailsFragment extends Fragment{
         binding.includeFinDetails.cbSSS.setOnCheckedChangeListener(new SssToggleListener(this));
 
         // The stage is looked up by proposalId, which is 0 when no arguments were given.
-        viewModel.findStageByProposalID(proposalId).d(getViewLifecycleOwner(), new ProposalObserver(this,3));
+        viewModel.findStageByProposalID(proposalId).observe(getViewLifecycleOwner(), new ProposalObserver(this,3));
     }
 
 }

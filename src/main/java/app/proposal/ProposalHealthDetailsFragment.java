@@ -1,5 +1,7 @@
 package app.proposal;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.databinding.ProposalHealthDetailsBinding2;
 
 import app.listeners.ClickHandler;
@@ -115,7 +117,7 @@ public class ProposalHealthDetailsFragment extends Fragment {
         // viewModel is assigned in onAttach, which runs before onViewCreated, so it is set by the
         // time this line runs.
         viewModel.findStageByProposalID(proposalId)
-                .d(getViewLifecycleOwner(), new StageObserver2(this,0));
+                .observe(getViewLifecycleOwner(), new StageObserver2(this,0));
     }
 
     public final void populateMemberSpinner(){
@@ -142,16 +144,15 @@ public class ProposalHealthDetailsFragment extends Fragment {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = activity.getDefaultViewModelCreationExtras();
-        A1.c_2 provider = R1.Q_2.g(creationExtras, "defaultCreationExtras", viewModelStore,
-                factory, creationExtras);
-        y7.d_2 modelClass = y7.p_2.a(ProposalViewModel.class);
-        String canonicalName = a.a_2.h(modelClass);
+        ViewModelProvider provider = ViewModelProvider.create(viewModelStore, factory, creationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProposalViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         // Without a canonical name no key can be built, so this stops before touching the store.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key prefix matches the one ViewModelProvider uses by default, so this returns the
         // same instance as a plain get on the activity provider.
-        viewModel = (ProposalViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        viewModel = (ProposalViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
 
-import app.policy.StageObserver;
+import app.policy.ProposalObserver;
 
 public final class StageCheckClickListener implements View.OnClickListener {
     public final AddProposal activity;
@@ -30,9 +30,9 @@ public final class StageCheckClickListener implements View.OnClickListener {
         Log.d(addProposal.tag, "(StageCompleted?)PropID:" + proposalId +
                 " ActionType:" + p_action);
         Log.d(addProposal.tag, "CurrentStep:" + addProposal.currentStep);
-        addProposal.viewModel.findStageByProposalID(proposalId).d(
+        addProposal.viewModel.findStageByProposalID(proposalId).observe(
                 addProposal,
-                new StageObserver(addProposal, 2)
+                new ProposalObserver(addProposal, 2)
         );
     }
 }

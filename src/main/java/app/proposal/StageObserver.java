@@ -39,9 +39,9 @@ public final class StageObserver implements Observer {
                     String formNo = otherDetailsFragment.getArguments().getString("form_no");
                     otherDetailsFragment.formNo = formNo;
                     boolean isForm360 = formNo.equals("360");
-                    otherDetailsFragment.viewModel.getStepOtherDetailsByProposalId(proposalId).d(otherDetailsFragment.getViewLifecycleOwner(), new OtherDetailsObserver(otherDetailsFragment, isForm360, 1));
+                    otherDetailsFragment.proposalViewModel.getStepOtherDetailsByProposalId(proposalId).observe(otherDetailsFragment.getViewLifecycleOwner(), new OtherDetailsObserver(otherDetailsFragment, isForm360, 1));
                     OtherDetailsFragment countFragment = this.fragment;
-                    countFragment.viewModel.findHusbandPolicyCount(proposalId).d(countFragment.getViewLifecycleOwner(), new StageObserver(countFragment, 1));
+                    countFragment.proposalViewModel.findHusbandPolicyCount(proposalId).observe(countFragment.getViewLifecycleOwner(), new StageObserver(countFragment, 1));
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class StageObserver implements Observer {
                 // for a positive count.
                 policyCountFragment.binding.includeFemale.etHusbandsPolicyNoTl.getEditText().setText(String.valueOf(policyCount));
                 if (policyCount.intValue() > 0) {
-                    policyCountFragment.policyViewModel.getPoliciesByProposalId(policyCountFragment.proposalId).d(policyCountFragment.getViewLifecycleOwner(), new StageObserver(policyCountFragment, 3));
+                    policyCountFragment.policyViewModel.getPoliciesByProposalId(policyCountFragment.proposalId).observe(policyCountFragment.getViewLifecycleOwner(), new StageObserver(policyCountFragment, 3));
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class StageObserver implements Observer {
                 // Moves stage completed up to 5 only when it is unset or lower, so a later stage
                 // is never moved back.
                 if (completedStage == null || completedStage.intValue() < 5) {
-                    stageFragment.viewModel.updateStageCompleted(stageFragment.proposalId, 5);
+                    stageFragment.proposalViewModel.updateStageCompleted(stageFragment.proposalId, 5);
                     LogUtil.appendAndLog(new StringBuilder("Stage completed updated to 5 for proposal ID: "), stageFragment.proposalId, "OtherDetails");
                     return;
                 }

@@ -39,8 +39,8 @@ public final class StageObserver2 implements androidx.lifecycle.Observer{
                 if (stage != null && stage >= 4) {
                     int proposalId = fragment.proposalId;
                     // Every emission of stage 4 or above registers these two observers again.
-                    fragment.viewModel.getStepHealthDetailsByProposalId(proposalId).d(fragment.getViewLifecycleOwner(), new StepDetailsObserver(proposalId, 1, fragment));
-                    fragment.viewModel.getFamilyMembersByProposalId(proposalId).d(fragment.getViewLifecycleOwner(), new StageObserver2(fragment, 1));
+                    fragment.viewModel.getStepHealthDetailsByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(), new StepDetailsObserver(proposalId, 1, fragment));
+                    fragment.viewModel.getFamilyMembersByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(), new StageObserver2(fragment, 1));
                 }
                 return;
             }

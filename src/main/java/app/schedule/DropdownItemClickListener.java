@@ -23,14 +23,14 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         switch (this.kind) {
             case 0:
                 AddSchedule addSchedule = this.schedule;
-                String clientName = addSchedule.autoCompleteClientName.getText().toString();
+                String clientName = addSchedule.clientNameField.getText().toString();
                 // Looks up the notes by the field's current text, not by the clicked position.
-                addSchedule.textInputLayoutNote.getEditText().setText((String) addSchedule.clientNotes.get(clientName));
+                addSchedule.notesLayout.getEditText().setText((String) addSchedule.clientNotes.get(clientName));
                 break;
             default:
                 AddSchedule otherSchedule = this.schedule;
-                String otherClientName = otherSchedule.autoCompleteClientName.getText().toString();
-                otherSchedule.textInputLayoutNote.getEditText().setText((String) otherSchedule.clientNotes.get(otherClientName));
+                String otherClientName = otherSchedule.clientNameField.getText().toString();
+                otherSchedule.notesLayout.getEditText().setText((String) otherSchedule.clientNotes.get(otherClientName));
                 break;
         }
     }

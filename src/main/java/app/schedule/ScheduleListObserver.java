@@ -7,11 +7,12 @@ import com.evmezo.creation_plan.roomDB.schedule.AddSchedule;
 import java.util.List;
 
 import app.client.ClientModel;
+import schedule.ClientNameTextWatcher;
 
 public final class ScheduleListObserver implements Observer {
-    public final ScheduleHost host;
+    public final ClientNameTextWatcher host;
 
-    public ScheduleListObserver(ScheduleHost host) {
+    public ScheduleListObserver(ClientNameTextWatcher host) {
         this.host = host;
     }
 

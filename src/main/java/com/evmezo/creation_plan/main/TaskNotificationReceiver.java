@@ -1,8 +1,5 @@
 package com.evmezo.creation_plan.main;
 
-import K.O_2;
-import K.z_2;
-
 import app.core.ApiHelper;
 
 import android.app.NotificationChannel;
@@ -13,6 +10,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.evmezo.creation_plan.R;
 
@@ -40,17 +40,17 @@ public class TaskNotificationReceiver extends BroadcastReceiver {
         }
 
         // Create and display the notification
-        z_2 builder = new z_2 (context, "taskChannel");
-        builder.e = z_2.b ("Task Reminder");
-        builder.f = z_2.b (message);
-        builder.p.icon = R.mipmap.ic_launcher;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder (context, "taskChannel");
+        builder.setContentTitle ("Task Reminder");
+        builder.setContentText (message);
+        builder.setSmallIcon (R.mipmap.ic_launcher);
 
-        O_2 notificationManagerCompat = new O_2 (context);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from (context);
         // A missing notification permission surfaces as SecurityException. It is logged and shown
         // as a toast so the receiver does not crash.
         try {
             // Send the notification
-            notificationManagerCompat.a (builder.a ());
+            notificationManagerCompat.notify (1, builder.build ());
         } catch (SecurityException e) {
             e.printStackTrace ();
             // Notify the user about missing permissions

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.AddProposalBinding;
 
-import proposal.OtherDetailsFragment;
+import app.proposal.OtherDetailsFragment;
 import app.proposal.PolicyDetailsFragment;
 import app.proposal.PreviousPageListener;
 import app.proposal.ProposalBasicDetailsFragment;
@@ -46,6 +46,9 @@ public class AddProposal extends AppCompatActivity {
     public final String tag="FragPropBasicDet";
 
     public boolean stepFlag = false;
+
+    // Set once the "complete the current stage first" toast has shown, so Next shows it once.
+    public boolean isInitialized;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

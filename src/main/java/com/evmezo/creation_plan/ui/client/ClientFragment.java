@@ -13,11 +13,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import clientlisteners.NavItemSelectedListener;
 
-import clienttabs.ClientMixFragment;
-
-import fragments.TransactionRecord;
-import fragments.SupportFragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a bottom navigation bar above a frame whose content is managed through the child fragment
@@ -48,11 +46,11 @@ public class ClientFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bottomNav = binding.cmBottomNav;
         frameLayout = binding.cmFrameLayout;
-        SupportFragmentManager childFragmentManager = getChildFragmentManager();
-        TransactionRecord transaction = new TransactionRecord(childFragmentManager);
-        // Puts the mix tab into the frame first, before any navigation item is picked.
-        transaction.addFragment(R.id.cm_frameLayout, null, new ClientMixFragment());
-        transaction.commitInternal(false);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        // Puts the clients tab into the frame first, before any navigation item is picked.
+        transaction.add(R.id.cm_frameLayout, new app.policy.ClientFragment());
+        transaction.commit();
         // Registered after the first tab is added, so the frame already has content when a
         // selection arrives.
         bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this, 0));

@@ -1,0 +1,25 @@
+package app.client;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Dials the first phone of the row's client, as the schedule list's contact button does.
+ */
+public final class CallClientListener implements View.OnClickListener {
+    public final ClientViewHolder holder;
+    public final ClientModel client;
+
+    public CallClientListener(ClientViewHolder holder, ClientModel client) {
+        this.holder = holder;
+        this.client = client;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + client.getPhone1()));
+        holder.itemView.getContext().startActivity(intent);
+    }
+}
