@@ -1,10 +1,10 @@
 package app.proposal;
 
+import com.canhub.cropper.CropImageView;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
-import com.canhub.cropper.CropImageView;
 
 import androidx.activity.result.ActivityResultCallback;
 

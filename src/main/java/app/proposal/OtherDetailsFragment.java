@@ -1,5 +1,10 @@
 package app.proposal;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 import app.databinding.ProposalOtherDetailsBinding;
 
 import android.app.AlertDialog;
@@ -39,11 +44,6 @@ import java.util.Objects;
 
 import app.proposal2.ProposalViewModel;
 import app.plan.listeners.CustPdfBinding;
-import androidx.activity.result.contract.ActivityResultContracts;
-import com.canhub.cropper.CropImageContract;
-import com.canhub.cropper.CropImageContractOptions;
-import com.canhub.cropper.CropImageOptions;
-import com.canhub.cropper.CropImageView;
 import policy.store.HusbandPolicyViewModel;
 
 /**
