@@ -16,7 +16,7 @@ public final class SavePolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both branches call savePolicy, so update mode saves the same way.
+        // Both branches call savePolicy; AddPolicy.insertPolicy updates the row in update mode.
         if (policyScreen.updateMode) savePolicy();
         else savePolicy();
     }

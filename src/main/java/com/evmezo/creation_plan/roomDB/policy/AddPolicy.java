@@ -120,6 +120,13 @@ public class AddPolicy extends AppCompatActivity {
                 , "", sa, term, ppt, doc, fup, 0, false, 0L, false, 0L,
                 basicPremium, 0,false,"26/05/1972",0);
 
+        // An edited policy keeps its row: the policy id came with the "p_id" extra.
+        if (cls.updateMode) {
+            policy.setPolicyId(Integer.parseInt(cls.getIntent().getStringExtra("p_id")));
+            policyViewModel.update(policy);
+            Toast.makeText(cls, "Update successful!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         long isSuccess = policyViewModel.insert(policy);
         // A result of -1 is treated as a failed insert; any other value counts as success.
         if (isSuccess != -1) {
