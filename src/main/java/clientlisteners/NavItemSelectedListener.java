@@ -30,13 +30,13 @@ public final class NavItemSelectedListener implements NavigationBarView.OnItemSe
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         Fragment tab;
         int id = item.getItemId();
-        if (id == R.id.cm_policies) {
+        if (id == R.id.cm_nav_policies) {
             tab = new PolicyFragment();
-        } else if (id == R.id.cm_proposals) {
+        } else if (id == R.id.cm_nav_proposals) {
             tab = new ProposalPdfFragment();
-        } else if (id == R.id.cm_schedule) {
+        } else if (id == R.id.cm_nav_schedule) {
             tab = new ScheduleFragment();
-        } else if (id == R.id.cm_tools) {
+        } else if (id == R.id.cm_nav_tools) {
             tab = new ToolsFragment();
         } else {
             tab = new app.policy.ClientFragment();
