@@ -1,6 +1,7 @@
 package app.policy;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import org.apache.commons.csv.CSVRecord;
 import app.callback.FragmentResultCallback;
 import app.client.ClientModel;
 import app.client.ClientViewModel;
@@ -39,7 +40,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
-import org.apache.commons.csv.CSVRecord;
 
 public class PolicyFragment extends Fragment {
     public static final SimpleDateFormat SHORT_DATE_FORMAT =

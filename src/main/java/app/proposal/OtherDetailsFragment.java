@@ -83,8 +83,8 @@ public class OtherDetailsFragment extends Fragment {
     public OtherDetailsFragment() {
         // Result launchers must be registered before the fragment reaches CREATED. Registering
         // them in the constructor meets that rule and lets the fields stay final.
-        cameraLauncher = registerForActivityResult(new CropImageContract(), new CropResultCallback(this));
-        galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this));
+        cameraLauncher = registerForActivityResult(new CropImageContract(), new ImagePickResultCallback(this));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new UriPickResultCallback(this));
     }
 
     public static void showImageSourceDialog(OtherDetailsFragment fragment) {
@@ -104,7 +104,7 @@ public class OtherDetailsFragment extends Fragment {
         options.cropShape = CropImageView.CropShape.RECTANGLE;
         // encodeImageAsBase64 resizes to the same 280 and 360 figures.
         request.setAspectRatio(280, 360);
-        // Crop requests go through cameraLauncher, so CropResultCallback receives their result.
+        // Crop requests go through cameraLauncher, so ImagePickResultCallback receives their result.
         fragment.cameraLauncher.launch(request);
     }
 
