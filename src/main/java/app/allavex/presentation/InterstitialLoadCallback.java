@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.evmezo.creation_plan.quick_presentations.AllaVex;
 
 /**
- * Stores the loaded ad on the activity. A failed load closes the activity.
+ * Stores the loaded ad on the activity; a failed load leaves it null.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AllaVex activity;
@@ -24,8 +24,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.d(activity.logTag, "Interstitial Ad Failed to load");
         Log.e("TAG", "Ad failed to load: " + loadAdError.getMessage());
-        // A failed load finishes the activity at once, even without a back press.
-        activity.finish();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.allavex.presentation.BackPressCallback;
 import app.allavex.presentation.PlanSpinnerListener;
-import presentation.QuickPptInterstitialCallback;
+import app.allavex.presentation.InterstitialLoadCallback;
 
 /**
  * Quick presentations screen. The language spinner decides what the list shows, through
@@ -40,7 +40,7 @@ public class AllaVex extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setTitle( "Quick Presentations" );
-        getSupportActionBar().n( true );
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true );
         super.onCreate(savedInstanceState);
         binding = AllaVexBinding.inflate( getLayoutInflater() );
         setContentView(binding.getRoot() );
@@ -59,7 +59,7 @@ public class AllaVex extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             Log.d(logTag,"Premium:"+IllustrationState.r_premium);
-            InterstitialAd.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Builder().build(),new QuickPptInterstitialCallback(this) );
+            InterstitialAd.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Builder().build(),new InterstitialLoadCallback(this) );
         }
         else{
             mAdView.setVisibility( View.GONE );
@@ -67,7 +67,7 @@ public class AllaVex extends AppCompatActivity {
 
 
         BackPressCallback pressCallback = new BackPressCallback(this);
-        getOnBackPressedDispatcher().a(this,pressCallback);
+        getOnBackPressedDispatcher().addCallback(this,pressCallback);
 
 
         RecyclerView rvMain = findViewById(R.id.rvPresentations);
