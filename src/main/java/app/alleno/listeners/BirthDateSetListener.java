@@ -31,7 +31,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         // "05 Mar".
         String formattedDate = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(calendar.getTime());
         NeedDataEntry owner = entry;
-        owner.birthDateText.setText(formattedDate);
+        owner.birthDateEdit.setText(formattedDate);
         TextView age = owner.ageEditForDob;
         long timeInMillis = calendar.getTimeInMillis();
         Calendar dobCal = Calendar.getInstance();

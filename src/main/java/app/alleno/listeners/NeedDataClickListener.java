@@ -12,7 +12,7 @@ import com.evmezo.creation_plan.DateDialog;
 import com.evmezo.creation_plan.alleNo.NeedDataEntry;
 import com.evmezo.creation_plan.alleNo.NeedReport;
 
-import fragments.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Click handler for the NeedDataEntry screen. Mode 0 opens the birth date dialog. Any other mode
@@ -35,7 +35,7 @@ public final class NeedDataClickListener implements View.OnClickListener {
             case 0: {
                 NeedDataEntry activity = entry;
                 int i = NeedDataEntry.defaultZero;
-                SupportFragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 DateDialog.newInstance("Enter Date Of Birth").show(supportFragmentManager, "activity_date_dialog");
                 return;
             }
@@ -61,11 +61,11 @@ public final class NeedDataClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "Check values entered!!", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // Both limits are inclusive. With minAge 18 and maxChildAge 60, the values 18
+                    // Both limits are inclusive. With minAge 18 and maxAge 60, the values 18
                     // and 60 pass and 61 fails.
-                    if (age > activity.maxChildAge || age < activity.minAge) {
+                    if (age > activity.maxAge || age < activity.minAge) {
                         AlertDialog.Builder a2 = new AlertDialog.Builder(activity);
-                        a2.setMessage("Check the age entered!!\n(Min Age:"+activity.minAge+" Max Age:"+activity.maxChildAge+")");
+                        a2.setMessage("Check the age entered!!\n(Min Age:"+activity.minAge+" Max Age:"+activity.maxAge+")");
                         a2.setTitle("Alert!");
                         ReportFormHelper.showCancelableDialog(a2, true);
                     } else if (IllustrationState.r_needCardSelection == 1) {
@@ -176,10 +176,10 @@ public final class NeedDataClickListener implements View.OnClickListener {
                             activity.minPeriodValue = ReportFormHelper.readIntField(activity.needInput5);
                             activity.maxPeriodValue = ReportFormHelper.readIntField(activity.needInput6);
                             activity.maxLiabilityValue = ReportFormHelper.readIntField(activity.needInput7);
-                            // The age is read again and held to the same minAge to maxChildAge
+                            // The age is read again and held to the same minAge to maxAge
                             // bounds as above. A failure uses retireAgeLabel.
                             activity.minChildAge = ReportFormHelper.readIntInput(activity.ageEditForDob);
-                            if (activity.minChildAge > activity.maxChildAge || activity.minChildAge < activity.minAge) {
+                            if (activity.minChildAge > activity.maxAge || activity.minChildAge < activity.minAge) {
                                 activity.enteredLabel = activity.retireAgeLabel;
                                 activity.showInvalidEntryAlert();
                             }
@@ -241,7 +241,7 @@ public final class NeedDataClickListener implements View.OnClickListener {
                                 activity.showInvalidEntryAlert();
                             }
                             else if (activity.minLiabilityValue > activity.maxAmount || activity.minLiabilityValue < 0) {
-                                activity.enteredLabel = activity.expGrowthLabel;
+                                activity.enteredLabel = activity.existingSavingsLabel;
                                 activity.showInvalidEntryAlert();
                             } else {
                                 IllustrationState.r_rtmtAge = activity.minTaxValue;

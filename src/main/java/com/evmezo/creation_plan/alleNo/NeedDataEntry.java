@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.alleno.listeners.BirthDateClickListener;
 import app.alleno.listeners.BirthDateSetListener;
-import app.alleno.listeners.CameraPickListener;
+import app.alleno.listeners.DefaultCropListener;
 import app.alleno.listeners.CropResultListener;
 import app.alleno.listeners.GalleryPickListener;
 import app.alleno.listeners.ImagePickListener;
@@ -44,7 +44,7 @@ import app.alleno.listeners.IncomeModeSelectedListener;
 import app.alleno.listeners.NeedDataClickListener;
 
 
-import k.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.ByteArrayOutputStream;
 import java.text.ParseException;
@@ -71,7 +71,7 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
     public int minRetireAge, maxRetireAge, minLifeValue, maxLifeValue, minChildAge, maxChildAge, minRate, maxRate;
     public int minInflation, maxInflation,minPeriodValue,maxPeriodValue,minAge,maxAmount,minLiabilityValue,maxLiabilityValue,minAmount;
     public int minExpGrowth,maxExpGrowth;
-    public int maxAge,minTaxValue,maxTaxValue,maxSavingsValue;
+    public int maxAge,minTaxValue,maxTaxValue,maxSavingsValue,minSavingsValue;
     /**
      * Launchers are registered as field initializers because registration has to happen before the
      * activity reaches STARTED.
@@ -146,7 +146,7 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
         builder.setMessage("How do you want to upload and image?");
         builder.setTitle("Select");
         builder.setPositiveButton("Camera",
-                new CameraPickListener(this));
+                new DefaultCropListener(this));
 
         builder.setNegativeButton("Gallery",
                 new GalleryPickListener(this));
@@ -179,8 +179,8 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
         }
 
         /**************Setting ActionBar**************/
-        a_2 actionBar = getSupportActionBar();
-        actionBar.n(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         /********accessing**layoutGroup*********/
         ageEditForDob = viewBinding.includeAgeDate.etEVAge;
@@ -422,13 +422,13 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
             maxRetireAge = 80;
             minLifeValue = 0;
             maxLifeValue = 99999999;
-            // For this card the savings rate starts at 0, not 1, and maxSavingsValue is 50, which
+            // For this card the savings rate starts at 0, not 1, and maxAmount is 50, which
             // matches the "Exp Growth(1-50)%" range on field 5.
             minRate = 0;
             maxRate = 15;
             minInflation = 1;
             maxInflation = 12;
-            maxSavingsValue = 50;
+            maxAmount = 50;
 
         }
 

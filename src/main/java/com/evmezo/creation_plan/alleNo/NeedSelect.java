@@ -36,7 +36,7 @@ public class NeedSelect extends AppCompatActivity {
 
         // Window features must be requested before setContentView, so this stays above it.
         requestWindowFeature(Window.FEATURE_NO_TITLE); //Remove title bar
-        Objects.requireNonNull(getSupportActionBar()).f(); //Actionbar HIDE
+        Objects.requireNonNull(getSupportActionBar()).hide(); //Actionbar HIDE
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); //Remove notification bar
 
         setContentView(R.layout.activity_need_select);
