@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import dashboard.DashboardInterstitialCallback;
 import dashboard.IconHelpClickListener;
-import app.allavex.presentation.InterstitialLoadCallback;
+import dashboard.InterstitialLoadCallback;
 import dashboard.PlanAdapter;
 import dashboard.PlanItem;
 import dashboard.PremiumBackPressedCallback;
@@ -66,7 +66,7 @@ public class PremiumDashBoard extends AppCompatActivity {
         // requestWindowFeature has to run before any content is set, so it comes before
         // setContentView below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
@@ -74,7 +74,7 @@ public class PremiumDashBoard extends AppCompatActivity {
         setContentView(binding.getRoot());
         PremiumBackPressedCallback pressedCallback = new PremiumBackPressedCallback(this);
 
-        getOnBackPressedDispatcher().a(this,pressedCallback);
+        getOnBackPressedDispatcher().addCallback(this,pressedCallback);
 
         SharedPreferences myPref = getSharedPreferences("myPref", MODE_PRIVATE);
         // The flag is stored in shared static state that AllaVex also reads. Until the purchase
