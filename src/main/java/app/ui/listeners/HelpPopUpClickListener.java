@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmezo.creation_plan.PopUpHelp;
 
 /**
- * Click listener that delegates to {@link PopUpHelp#performBackPress(PopUpHelp)}.
+ * Click listener that delegates to {@link PopUpHelp#closePopUp(PopUpHelp)}.
  */
 public final class HelpPopUpClickListener implements View.OnClickListener {
     public final PopUpHelp popUp;
@@ -15,6 +15,6 @@ public final class HelpPopUpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click on any view this is attached to takes the back-press path.
-        PopUpHelp.performBackPress(this.popUp);
+        PopUpHelp.closePopUp(this.popUp);
     }
 }

@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import w0.l;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Date entry dialog; newInstance stores the title in the fragment arguments, which survive
  * re-creation.
  */
-public class DateDialog extends l {
+public class DateDialog extends DialogFragment {
 
 
     public EditText dateInput;

@@ -57,7 +57,7 @@ public class DownloadPage extends AppCompatActivity {
 
         setContentView(R.layout.activity_download_page);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         cardDld1 = findViewById(R.id.crd_dld_1);
         cardDld2 = findViewById(R.id.crd_dld_2);

@@ -27,7 +27,7 @@ public class ResourcesPage extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // requireNonNull throws NullPointerException if the theme gives no action bar.
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

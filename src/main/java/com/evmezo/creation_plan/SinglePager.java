@@ -12,7 +12,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import app.ui.listeners.IllustrationState;
 
-import databinding.SinglePagerBinding;
+import app.databinding.SinglePagerBinding;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -244,7 +244,7 @@ public class SinglePager extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         // requireNonNull throws NullPointerException if the theme gives this activity no action
         // bar.
-        Objects.requireNonNull(actionBar).o();
+        Objects.requireNonNull(actionBar).show();
 
         int r_pixel = IllustrationState.r_pixel;
         // DecimalFormat uses only the last grouping interval in a pattern, so this groups every

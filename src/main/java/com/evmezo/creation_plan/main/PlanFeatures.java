@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.plan.listeners.AdDismissCallback;
-import app.plan.listeners.AdLoadCallback;
+import app.plan.listeners.PlanAdLoadCallback;
 import app.plan.listeners.PlanLinkClickListener;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
@@ -55,7 +55,7 @@ public class PlanFeatures extends AppCompatActivity {
         setContentView (R.layout.activity_plan_features);
         // requireNonNull throws NullPointerException if the activity theme provides no support
         // action bar.
-        Objects.requireNonNull (getSupportActionBar ()).o ();
+        Objects.requireNonNull (getSupportActionBar ()).show ();
 
         TextView featureView1 = (TextView) findViewById(R.id.tv_pf_d1);
 
@@ -114,7 +114,7 @@ public class PlanFeatures extends AppCompatActivity {
 
             // Loading is asynchronous, so interstitialAd may still be null when the user presses
             // back. onBackPressed handles that case.
-            InterstitialAd.load (this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest2, new AdLoadCallback (this, adDismissMethod));
+            InterstitialAd.load (this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest2, new PlanAdLoadCallback (this, adDismissMethod));
 
 
         }
@@ -243,6 +243,11 @@ public class PlanFeatures extends AppCompatActivity {
 
             // OnClick listener for the button
         linkButton.setOnClickListener (new PlanLinkClickListener (this));
+    }
+
+    // Requests the next interstitial once a shown one is dismissed
+    public static void loadInterstitialAd(PlanFeatures features) {
+        InterstitialAd.load (features, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder ().build (), new PlanAdLoadCallback (features, new AdDismissCallback (features)));
     }
 
     // Lets the ad callbacks fall back to the default back navigation
