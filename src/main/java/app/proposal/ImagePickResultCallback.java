@@ -29,7 +29,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
 
     public void onActivityResult(CropImageView.CropResult cropResult) {
         OtherDetailsFragment otherDetailsFragment = this.fragment;
-        // It proceeds only when c() returns true, and the image is read from the Uri in field c.
+        // It proceeds only for a successful crop, and the image is read from the cropped file's Uri.
         if (cropResult.isSuccessful()) {
             try {
                 Uri uri = cropResult.getUriContent();
