@@ -25,7 +25,7 @@ public final class UmangFabAgeSpinnerListener implements AdapterView.OnItemSelec
         entry.fab100AgeLayout.setHint("FAB-Age " + entry.policyYears);
         entry.bonusOptionIndex = entry.bonusOptionSpinner.getSelectedItemPosition();
         // Rates must be loaded for the current bonus option before indexing.
-        UmangPremDataEntry.loadFabRate(entry, entry.bonusOptionIndex);
+        UmangPremDataEntry.getFabRate(entry, entry.bonusOptionIndex);
         // Index is policyYears minus ageYears, e.g. 100 - 30 = 70; it must fall within the rate
         // table.
         entry.fabAgeEdit.setText(String.valueOf(IllustrationState.r_fab_rate[entry.policyYears - entry.ageYears]));

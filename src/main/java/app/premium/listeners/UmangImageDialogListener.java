@@ -23,14 +23,14 @@ public final class UmangImageDialogListener implements DialogInterface.OnClickLi
 
             case 0: {
                 int i2 = entry.defaultIndex;
-                o.launchCamera(null);
+                o.startImageCrop(null);
                 break;
             }
 
             default:
 
                 // Restricted to image MIME types.
-                o.pickLauncher.a("image/*");
+                o.pickLauncher.launch("image/*");
 
                 break;
         }

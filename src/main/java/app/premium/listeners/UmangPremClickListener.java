@@ -57,7 +57,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                     // CIR needs age 18 or more; a minor gets an alert and the box is unchecked
                     // again.
                     if (o.ageYears > 17) {
-                        o.cirLayout.setVisibility(View.VISIBLE);
+                        o.cirSumAssuredLayout.setVisibility(View.VISIBLE);
                         o.cirGenderSpinner.setVisibility(View.VISIBLE);
                         IllustrationState.r_cir = true;
                         // The prefill is capped at 2500000, e.g. 4000000 gives 2500000 and 1000000
@@ -72,7 +72,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                         o.cirCheck.setChecked(false);
                     }
                 } else {
-                    o.cirLayout.setVisibility(View.GONE);
+                    o.cirSumAssuredLayout.setVisibility(View.GONE);
                     o.cirGenderSpinner.setVisibility(View.GONE);
                     IllustrationState.r_cir = false;
                 }
@@ -85,7 +85,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                     // Same age 18 rule and same 2500000 cap as CIR; for a minor only the flag is
                     // cleared.
                     if (o.ageYears > 17) {
-                        o.termRiderLayout.setVisibility(View.VISIBLE);
+                        o.termSumAssuredLayout.setVisibility(View.VISIBLE);
                         IllustrationState.r_termAssurance = true;
                         long sumAssured = o.dobMillis;
                         if (sumAssured > 0L) {
@@ -97,7 +97,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                         IllustrationState.r_termAssurance = false;
                     }
                 } else {
-                    o.termRiderLayout.setVisibility(View.GONE);
+                    o.termSumAssuredLayout.setVisibility(View.GONE);
                     IllustrationState.r_termAssurance = false;
                 }
                 break;
@@ -107,18 +107,18 @@ public final class UmangPremClickListener implements View.OnClickListener {
                 int i = entry.defaultIndex;
                 if (((CheckBox) view).isChecked()) {
                     o.limitedPptSpinner.setVisibility(View.VISIBLE);
-                    o.limitedPptLabel.setVisibility(View.VISIBLE);
+                    o.ltdLabel.setVisibility(View.VISIBLE);
                     long sumAssured = o.dobMillis;
                     // Limited PPT options are refreshed only for a nonzero value; the spinner is
                     // shown either way.
                     if (sumAssured != 0L) {
                         Long boxed = sumAssured;
-                        o.updateLimitedPpt(o.pptYears, boxed);
+                        o.populateLimitedPptSpinner(o.pptYears, boxed);
                     }
                 } else {
                     // INVISIBLE rather than GONE, so the layout keeps the spinner's space.
                     o.limitedPptSpinner.setVisibility(View.INVISIBLE);
-                    o.limitedPptLabel.setVisibility(View.INVISIBLE);
+                    o.ltdLabel.setVisibility(View.INVISIBLE);
                 }
                 break;
             }
@@ -341,7 +341,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                 int i = entry.defaultIndex;
                 if (((CheckBox) view).isChecked()) {
                     if (o.ageYears < 18) {
-                        o.pwbLayout.setVisibility(View.VISIBLE);
+                        o.pwbAgeLabel.setVisibility(View.VISIBLE);
                         o.pwbAgeLayout.setVisibility(View.VISIBLE);
                     } else {
                         o.alertMessage = "Premium Waiver Benefit not available for majors!!";
@@ -349,7 +349,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                         o.pwbCheck.setChecked(false);
                     }
                 } else {
-                    o.pwbLayout.setVisibility(View.GONE);
+                    o.pwbAgeLabel.setVisibility(View.GONE);
                     o.pwbAgeLayout.setVisibility(View.GONE);
                 }
                 break;

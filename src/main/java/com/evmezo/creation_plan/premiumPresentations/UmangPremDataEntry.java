@@ -5,7 +5,6 @@ import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
-import app.callbacks.ResultCallbackDispatcher;
 
 import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
@@ -50,7 +49,7 @@ import app.premium.listeners.UmangImageDialogListener;
 import app.premium.listeners.UmangFabAgeSpinnerListener;
 import app.premium.listeners.UmangSpinnerReloadListener;
 import app.premium.listeners.UmangBonusSpinnerListener;
-import app.premium.listeners.CropResultListener;
+import app.premium.listeners.PremDataImageListener;
 import app.premium.listeners.PremDataSpinnerListener;
 import app.premium.listeners.PremDataAgeWatcher;
 import app.premium.listeners.PremDataPolicyTermSpinner;
@@ -96,9 +95,9 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
     public LinearLayout pdfImgSelectLayout;
     public ImageView pdfImgPreview, uploadImgButton;
     public long dobMillis = 0, tempLongA = 0, tempLongB = 0;
-    public int pptYears, rateA = 0, rateB = 0, ageYears = 0, bonusOptionIndex = 0, policyYears = 0, bonusYears = 0;
+    public int pptYears, rateA = 0, rateB = 0, ageYears = 0, bonusOptionIndex = 0, policyYears = 0, bonusYears = 0, policyTerm = 0;
     public Date dobDate;
-    public static final int unusedFlag = 0;
+    public static final int defaultIndex = 0;
     /**
      * The step to which every sum assured is rounded in buildSumAssured.
      */
@@ -121,10 +120,10 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
     public int maxAge = 55, defaultOption = 1;
 
     // Launcher for cropping
-    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new CropImageContract(), new CropResultListener(this));
+    public final ActivityResultLauncher cropLauncher = registerForActivityResult(new CropImageContract(), new PremDataImageListener(this));
 
     // Launcher for camera/gallery
-    public final ActivityResultLauncher pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ResultCallbackDispatcher(this, 19));
+    public final ActivityResultLauncher pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> { if (uri != null) startImageCrop((Uri) uri); });
 
     /***************** Button and TextView OnClick methods ************************/
 
@@ -246,7 +245,7 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
     /************************** Calculation & Recalculation Methods ***********************************/
 
     // Recalculate SA for different types of entry -Income, SA, APremium
-    public static long buildSumAssured(UmangPremDataEntry entry, int index, long amount, int ppt){
+    public static long computeSumAssured(UmangPremDataEntry entry, int index, long amount, int ppt){
         int unitAmount = entry.unitAmount;
         long r_sumAssured = 0;
 
