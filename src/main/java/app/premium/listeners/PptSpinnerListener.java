@@ -48,7 +48,7 @@ public final class PptSpinnerListener implements AdapterView.OnItemSelectedListe
 
             // The limited PPT options are rebuilt only while the limited option is ticked.
             if (activity.binding.includeUtsavLtd.cbUtsavLtd.isChecked()) {
-                PremUtsavDataEntry.updateLtdPpt(activity, ppt);
+                PremUtsavDataEntry.populateLtdSpinner(activity, ppt);
             }
         } catch (NumberFormatException nfe) {
             Log.e(activity.logTag, "ppt error");

@@ -24,7 +24,7 @@ public final class PremUtsavAgeWatcher implements TextWatcher {
         // error instead.
         if (editable.length() != 0) {
             try {
-                int ageYears = Integer.parseInt(entry.ageEdit.getText().toString());
+                int ageYears = Integer.parseInt(entry.ageField.getText().toString());
                 ArrayList<String> termItems = new ArrayList<>();
                 if (ageYears < 18) { entry.binding.includeRiders.pwbLayout.setVisibility(View.VISIBLE); }
                 else { entry.binding.includeRiders.pwbLayout.setVisibility(View.GONE); }
@@ -36,7 +36,7 @@ public final class PremUtsavAgeWatcher implements TextWatcher {
                 for (int i = minTerm; i < maxTerm + 1; i++) { termItems.add(String.valueOf(i)); }
                 ArrayAdapter<String> termAdapter = new ArrayAdapter<>(entry, R.layout.custom_spinner, termItems);
                 entry.binding.includeUtsav.spPpt.setAdapter(termAdapter);
-            } catch (NumberFormatException e) { entry.ageEdit.setError("Check age"); entry.ageEdit.requestFocus(); }
+            } catch (NumberFormatException e) { entry.ageField.setError("Check age"); entry.ageField.requestFocus(); }
         }
     }
 

@@ -40,7 +40,7 @@ public final class PremUtsavCirCheckListener implements CompoundButton.OnChecked
             // A value that is not a number leaves the rider layouts as they were.
             return;
         }
-        long lD = premUtsavDataEntry.toSumAssured(parseLong);
+        long lD = premUtsavDataEntry.calculateSumAssured(parseLong);
 
         premUtsavDataEntry.binding.includeRiders.cirFrameLayout.setVisibility(View.VISIBLE);
         premUtsavDataEntry.binding.includeRiders.etCIRSALayout.setVisibility(View.VISIBLE);

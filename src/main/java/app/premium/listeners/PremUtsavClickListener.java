@@ -71,18 +71,18 @@ public final class PremUtsavClickListener implements View.OnClickListener {
                         // from here rather than from rem_sa.
                         IllustrationState.r_sa = rem_sa;
 
-                        if (IllustrationState.r_sa < activity.minSa) {
+                        if (IllustrationState.r_sa < activity.defaultSumAssured) {
                             activity.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
                             activity.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA less than Min");
                         } else {
                             // set multiple of 25000/100000 based on slab
                             if (IllustrationState.r_sa < 2400001L) {
-                                activity.saMultiple = 25000;
+                                activity.roundingUnit = 25000;
                             } else {
-                                activity.saMultiple = 100000;
+                                activity.roundingUnit = 100000;
                             }
 
-                            if (IllustrationState.r_sa % activity.saMultiple == 0) {
+                            if (IllustrationState.r_sa % activity.roundingUnit == 0) {
                                 Object pptObject = activity.binding.includeUtsav.spPpt.getSelectedItem();
                                 if (pptObject != null) {
 
@@ -268,7 +268,7 @@ public final class PremUtsavClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 activity.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
-                                activity.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA multiple " + activity.saMultiple);
+                                activity.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA multiple " + activity.roundingUnit);
                             }
                         }
                     }

@@ -29,7 +29,7 @@ public final class PremUtsavDatePickerClickListener implements View.OnClickListe
 
         DatePickerDialog dialog = new DatePickerDialog(
                 v.getContext(),
-                entry.dateSetListener,
+                entry.calcListener,
                 year, month, day
         );
 

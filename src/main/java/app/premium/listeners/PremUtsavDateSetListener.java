@@ -29,7 +29,7 @@ public final class PremUtsavDateSetListener implements DatePickerDialog.OnDateSe
         // Locale.US keeps the digits ASCII; for example, 5 March 1990 becomes "05/03/1990".
         String str = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendarCreateCalendar.getTime());
         PremUtsavDataEntry premUtsavDataEntry = this.entry;
-        premUtsavDataEntry.dobEdit.setText(str);
-        ReportFormHelper.setAgeText(calendarCreateCalendar, true, premUtsavDataEntry.ageEdit);
+        premUtsavDataEntry.dobField.setText(str);
+        ReportFormHelper.setAgeText(calendarCreateCalendar, true, premUtsavDataEntry.ageField);
     }
 }

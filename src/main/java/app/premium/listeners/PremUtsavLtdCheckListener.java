@@ -31,7 +31,7 @@ public final class PremUtsavLtdCheckListener implements CompoundButton.OnChecked
             Object selectedItem = premUtsavDataEntry.binding.includeUtsav.spPpt.getSelectedItem();
             if (selectedItem != null) {
                 try {
-                    PremUtsavDataEntry.updateForPpt(premUtsavDataEntry, Integer.parseInt(selectedItem.toString()));
+                    PremUtsavDataEntry.populateLtdSpinner(premUtsavDataEntry, Integer.parseInt(selectedItem.toString()));
                 } catch (NumberFormatException e) {
                     // A non-integer PPT is only logged; the options stay as they were.
                     Log.e("SpinnerError", "Selected item in spPpt is not a valid integer", e);

@@ -22,16 +22,16 @@ public final class PremUtsavRadioListener implements RadioGroup.OnCheckedChangeL
         PremUtsavDataEntry entry = this.entry;
         if (checkedId == entry.binding.includeUtsav.includeSaOption.rbPremium.getId()) {
             entry.binding.includeUtsav.includeSaOption.tvSumAssured.setText(entry.getString(R.string.premium));
-            entry.calcValueInput.setHint("Desired premium");
+            entry.calcValueLayout.setHint("Desired premium");
             // The premium-mode spinner is visible only when premium is the chosen input.
             entry.binding.includeUtsav.includeSaOption.spinnerPremMode.setVisibility(View.VISIBLE);
         } else if (checkedId == entry.binding.includeUtsav.includeSaOption.rbSumAssured.getId()) {
             entry.binding.includeUtsav.includeSaOption.tvSumAssured.setText(entry.getString(R.string.sum_assured));
-            entry.calcValueInput.setHint("Min " + entry.minSumAssured);
+            entry.calcValueLayout.setHint("Min " + entry.defaultSumAssured);
             entry.binding.includeUtsav.includeSaOption.spinnerPremMode.setVisibility(View.GONE);
         } else if (checkedId == entry.binding.includeUtsav.includeSaOption.rbMaturity.getId()) {
             entry.binding.includeUtsav.includeSaOption.tvSumAssured.setText("Income");
-            entry.calcValueInput.setHint("Desired Annual Income");
+            entry.calcValueLayout.setHint("Desired Annual Income");
             // An id matching none of the three buttons leaves the labels as they were.
             entry.binding.includeUtsav.includeSaOption.spinnerPremMode.setVisibility(View.GONE);
         }

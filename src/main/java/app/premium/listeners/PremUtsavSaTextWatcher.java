@@ -36,7 +36,7 @@ public final class PremUtsavSaTextWatcher implements TextWatcher {
         // With nothing selected in PPT there is no refresh; a non-integer item is only logged.
         if (selectedItem != null) {
             try {
-                PremUtsavDataEntry.updateForPpt(premUtsavDataEntry, Integer.parseInt(selectedItem.toString()));
+                PremUtsavDataEntry.populateLtdSpinner(premUtsavDataEntry, Integer.parseInt(selectedItem.toString()));
             } catch (NumberFormatException e) {
                 Log.e("TextWatcherError", "Parsing error", e);
             }

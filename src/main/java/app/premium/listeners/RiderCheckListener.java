@@ -38,14 +38,14 @@ public final class RiderCheckListener implements CompoundButton.OnCheckedChangeL
                 if (isChecked) {
                     activity.binding.includeRiders.cbAb.setChecked(false);
                 }
-                activity.updateAccidentRiders();
+                activity.updateAbsaVisibility();
                 break;
             default:
                 Log.d(activity.logTag, "cbAb checked: " + isChecked);
                 if (isChecked) {
                     activity.binding.includeRiders.cbAdDb.setChecked(false);
                 }
-                activity.updateAccidentRiders();
+                activity.updateAbsaVisibility();
                 break;
         }
     }

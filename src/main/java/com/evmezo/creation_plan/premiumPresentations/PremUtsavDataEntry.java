@@ -3,7 +3,9 @@ package com.evmezo.creation_plan.premiumPresentations;
 import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
 
-import W.K_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 import app.database.DatabaseAccess;
 
@@ -23,11 +25,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
-import com.applovin.impl.sdk.ad.f_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import f.n_2;
+import androidx.activity.EdgeToEdge;
 
 import app.premium.listeners.PremUtsavClickListener;
 import app.premium.listeners.RiderCheckListener;
@@ -51,7 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import k.a_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Data entry for the premium version of Jeevan Utsav. Plan features are loaded by
@@ -238,16 +239,19 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         binding = PremUtsavDataEntryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         View mainView = findViewById(R.id.main);
-        f_2 insetsHandler = new f_2(20);
-        K_2.u(mainView, insetsHandler);
-        a_2 actionBar = getSupportActionBar();
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s("");
-            actionBar.n(true);
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Initialization of variables and arrays
@@ -369,7 +373,7 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
         if (item.getItemId() == android.R.id.home) {
             // The home button goes through the same dispatcher, so up and back both reach
             // PremUtsavBackPressCallback.
-            getOnBackPressedDispatcher().c();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
