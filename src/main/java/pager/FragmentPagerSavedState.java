@@ -35,7 +35,7 @@ public final class FragmentPagerSavedState extends BaseSavedState {
         StringBuilder sb = new StringBuilder("FragmentPager.SavedState{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" position=");
-        return MessageFormatter.appendAndToString(sb, this.position, "}");
+        return MessageFormatter.appendAndBuild(sb, this.position, "}");
     }
 
     @Override

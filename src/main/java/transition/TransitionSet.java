@@ -4,7 +4,6 @@ import com.bumptech.glide.EpicenterCallback;
 
 import constraint.tracking.SnackbarManager;
 
-import strings.DateFormatHelper;
 
 import android.animation.TimeInterpolator;
 import android.util.AndroidRuntimeException;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import text.MessageFormatter;
 
 /**
  * Groups child transitions. When mPlayTogether is true they run at once; when false they run in
@@ -343,7 +343,7 @@ public class TransitionSet extends Transition {
         String result = super.toIndentedString(prefix);
 
         for (int i = 0; i < mTransitions.size(); ++i) {
-            result = DateFormatHelper.appendLine(result, "\n").append(((Transition) mTransitions.get(i)).toIndentedString(prefix + "  ")).toString();
+            result = MessageFormatter.builder(result, "\n").append(((Transition) mTransitions.get(i)).toIndentedString(prefix + "  ")).toString();
         }
 
         return result;

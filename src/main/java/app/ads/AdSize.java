@@ -5,9 +5,9 @@ import creator.ParcelCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.p_2;
 
 import parcel.BaseParcelable;
+import text.MessageFormatter;
 
 /**
  * Parcelable value with a version string, its major and minor numbers, and test and debug flags.
@@ -60,6 +60,6 @@ public final class AdSize extends BaseParcelable {
     public AdSize(int major, int minor, boolean isTest, boolean isDebug) {
         // isTest true gives the trailing "0" and false gives "1". For example, (3, 7, false) gives
         // "afma-sdk-a-v3.7.1".
-        this(p_2.j("afma-sdk-a-v", major, ".", minor, ".").append(isTest ? "0" : "1").toString(), major, minor, isTest, isDebug);
+        this(MessageFormatter.builder("afma-sdk-a-v", major, ".", minor, ".").append(isTest ? "0" : "1").toString(), major, minor, isTest, isDebug);
     }
 }

@@ -13,7 +13,7 @@ import com.evmezo.creation_plan.DateDialog;
 import com.evmezo.creation_plan.termPlans.AmarDataEntry;
 import com.evmezo.creation_plan.termPlans.AmarReport;
 
-import app.log.LogUtil;
+import logging.LogUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

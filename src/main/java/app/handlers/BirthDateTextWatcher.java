@@ -7,8 +7,8 @@ import com.evmezo.creation_plan.tools.toolsList.AgeCalculator;
 
 import java.util.Calendar;
 
-import app.text.DateFormatHelper;
 import app.ui.listeners.CommonUtils;
+import text.MessageFormatter;
 
 /**
  * Text watcher for birth date input field in AgeCalculator.
@@ -55,7 +55,7 @@ public final class BirthDateTextWatcher implements TextWatcher {
             String outputText;
             // Short input is padded with the rest of the mask: "120" becomes "12/0M/YYYY".
             if (source.length() < 8) {
-                outputText = DateFormatHelper.newBuilder(source)
+                outputText = MessageFormatter.builder(source)
                         .append("DDMMYYYY".substring(source.length()))
                         .toString();
             } else {

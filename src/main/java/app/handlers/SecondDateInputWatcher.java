@@ -3,12 +3,12 @@ package app.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.text.DateFormatHelper;
 import app.ui.listeners.CommonUtils;
 
 import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
 
 import java.util.Calendar;
+import text.MessageFormatter;
 
 /**
  * Text watcher for the follow-up date text box. Auto-formats the user's input into
@@ -52,7 +52,7 @@ public final class SecondDateInputWatcher implements TextWatcher {
         String maskedDate;
         if (cleanString.length() < 8) {
             // Pad partial input with the remaining mask.
-            StringBuilder masked = DateFormatHelper.formatDigits(cleanString);
+            StringBuilder masked = MessageFormatter.builder(cleanString);
             String date = "DDMMYYYY";
             // Mask letters fill the untyped positions; substring(4, 8) below needs at least eight
             // characters.

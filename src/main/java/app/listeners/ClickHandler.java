@@ -47,8 +47,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.ReportFormHelper;
-import app.text.MessageFormatter;
-import app.format.LogUtil;
+import text.MessageFormatter;
 import app.schedule.CombinedSchedule;
 import app.schedule.ScheduleModel;
 import app.proposal.ProposalHealthDetailsFragment;
@@ -276,8 +275,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 // Builds text like "You have an upcoming updated task. Call
                                 // <client> on <date>"; " at <time>" is appended when the
                                 // notification is scheduled.
-                                StringBuilder messagePrefix = MessageFormatter.concat("You have an upcoming updated task. ", (String) taskTypes.get(Integer.valueOf(selectedItemPosition)), " ", clientName, " on ");
-                                addSchedule.scheduleNotification(new CombinedSchedule("", clientName, "", "", "", "", scheduleId, selectedItemPosition, time, date, 0, 1), LogUtil.appendAll(messagePrefix, date, " at ", time));
+                                StringBuilder messagePrefix = MessageFormatter.builder("You have an upcoming updated task. ", (String) taskTypes.get(Integer.valueOf(selectedItemPosition)), " ", clientName, " on ");
+                                addSchedule.scheduleNotification(new CombinedSchedule("", clientName, "", "", "", "", scheduleId, selectedItemPosition, time, date, 0, 1), MessageFormatter.appendAndBuild(messagePrefix, date, " at ", time));
                                 // The screen closes only after a successful save. On failure it
                                 // stays open so the user can correct the input.
                                 addSchedule.finish();
@@ -333,7 +332,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                                 // Insert wording says "today at <time>" whatever date was entered,
                                 // while the update message names the date.
-                                StringBuilder messageBuilder = MessageFormatter.concat("You have an upcoming task. ", (String) taskTypes.get(Integer.valueOf(selectedItemPosition)), " ", clientName, " today at ");
+                                StringBuilder messageBuilder = MessageFormatter.builder("You have an upcoming task. ", (String) taskTypes.get(Integer.valueOf(selectedItemPosition)), " ", clientName, " today at ");
                                 messageBuilder.append(time);
                                 String message = messageBuilder.toString();
                                 Log.d(addSchedule.tag, "Message:" + message);

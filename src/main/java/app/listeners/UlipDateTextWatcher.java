@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.text.DateFormatHelper;
 import app.ui.listeners.CommonUtils;
 
 import android.text.Editable;
@@ -9,6 +8,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.ulip.UlipDataEntry;
 
 import java.util.Calendar;
+import text.MessageFormatter;
 
 /**
  * NAV Date input watcher
@@ -91,7 +91,7 @@ public final class UlipDateTextWatcher implements TextWatcher {
             text = String.format("%02d%02d%02d", day, month, year);
 
         } else {
-            StringBuilder sb = DateFormatHelper.paddedDigits(text);
+            StringBuilder sb = MessageFormatter.builder(text);
             // Maximum possible completion of current text
             sb.append("DDMMYYYY".substring(text.length()));
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.logging.LogUtil;
+import logging.LogUtil;
 
 import android.view.View;
 import android.widget.RadioGroup;

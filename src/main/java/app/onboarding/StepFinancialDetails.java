@@ -1,6 +1,6 @@
 package app.onboarding;
+import text.MessageFormatter;
 
-import androidx.recyclerview.widget.p_2;
 
 /**
  * Mutable holder for the financial onboarding step. The fields are public, so values can change
@@ -127,7 +127,7 @@ public class StepFinancialDetails {
     public String toString() {
         // Every field is printed in full, including aadhaar, pan and accountNo, so the string
         // carries the same data as the object.
-        return p_2.i(new StringBuilder("StepFinancialDetails{aadhaar='").append(aadhaar)
+        return MessageFormatter.appendAndBuild(new StringBuilder("StepFinancialDetails{aadhaar='").append(aadhaar)
                 .append("', pan='").append(pan)
                 .append("', itAssesee=").append(itAssesee)
                 .append(", education='").append(education)

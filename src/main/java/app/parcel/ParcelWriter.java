@@ -3,9 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import androidx.recyclerview.widget.p_2;
 
 import app.registry.Registry;
+import text.MessageFormatter;
 
 /**
  * Reads and writes fields of a {@code Parcel}. Each field is prefixed by its length and id,
@@ -94,6 +94,6 @@ public final class ParcelWriter extends AbstractParcel {
         // ends where the current field ends.
         final int nestedEnd = (position == start) ? end : position;
         // The nested writer shares this parcel and all three registries.
-        return new ParcelWriter(parcel, nestedStart, nestedEnd, p_2.i(new StringBuilder(), indent, "  "), registryA, registryB, registryC);
+        return new ParcelWriter(parcel, nestedStart, nestedEnd, MessageFormatter.appendAndBuild(new StringBuilder(), indent, "  "), registryA, registryB, registryC);
     }
 }

@@ -1,4 +1,5 @@
 package app.payload;
+import text.MessageFormatter;
 
 /**
  * Value type whose equality and hash cover arch, libraryName and buildId.
@@ -51,6 +52,6 @@ public final class BuildIdMappingForArch extends BuildIdMappingForArchBase {
         sb.append(", libraryName=");
         sb.append(this.libraryName);
         sb.append(", buildId=");
-        return androidx.recyclerview.widget.p_2.i(sb, this.buildId, "}");
+        return MessageFormatter.appendAndBuild(sb, this.buildId, "}");
     }
 }

@@ -1,4 +1,5 @@
 package app.payload;
+import text.MessageFormatter;
 
 /**
  * Key and value pair compared by both fields. Neither field may be null, because equals and
@@ -42,6 +43,6 @@ public final class CustomAttribute extends CustomAttributeBase {
         StringBuilder sb = new StringBuilder("CustomAttribute{key=");
         sb.append(this.key);
         sb.append(", value=");
-        return androidx.recyclerview.widget.p_2.i(sb, this.value, "}");
+        return MessageFormatter.appendAndBuild(sb, this.value, "}");
     }
 }

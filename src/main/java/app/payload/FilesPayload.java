@@ -1,6 +1,7 @@
 package app.payload;
 
 import java.util.List;
+import text.MessageFormatter;
 
 /**
  * Value type over a file list and an optional orgId. files must be non-null, while orgId may be
@@ -50,6 +51,6 @@ public final class FilesPayload extends FilesPayloadBase {
         StringBuilder sb = new StringBuilder("FilesPayload{files=");
         sb.append(this.files);
         sb.append(", orgId=");
-        return androidx.recyclerview.widget.p_2.i(sb, this.orgId, "}");
+        return MessageFormatter.appendAndBuild(sb, this.orgId, "}");
     }
 }

@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.format.DateFormatHelper;
 import app.ui.listeners.IllustrationState;
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
 /**
  * One listener is made per row view and action, so the same plan can open or share depending on
@@ -139,7 +138,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 }
                 Intent i = new Intent(Intent.ACTION_SEND);
                 // The link is appended after the message text, so the switch above must run first.
-                String text = DateFormatHelper.builderOf(MessageFormatter.concat("Dear Sir/Madam,\n Here is a link to view a video on LIC of India's one of the most popular plan ",
+                String text = MessageFormatter.builder(MessageFormatter.concat("Dear Sir/Madam,\n Here is a link to view a video on LIC of India's one of the most popular plan ",
                         plan.getPlanVideoName(), ". \nPlease click the link provided below to view the Video.\n"))
                         .append(adapter.videoUrl).toString();
                 i.setType("text/plain");

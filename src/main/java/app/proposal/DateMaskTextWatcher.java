@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.ui.listeners.CommonUtils;
-import app.util.DateFormatHelper;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Calendar;
+import text.MessageFormatter;
 
 /**
  * Keeps the text in DD/MM/YYYY form while typing. Untyped positions show the placeholder letters
@@ -77,7 +77,7 @@ public final class DateMaskTextWatcher implements TextWatcher {
             // example, "120" becomes "120MYYYY" and then "12/0M/YYYY". Digits after the eighth are
             // ignored.
             if (digits.length() < 8) {
-                format = DateFormatHelper.digitsBuilder(digits).append("DDMMYYYY".substring(digits.length())).toString();
+                format = MessageFormatter.builder(digits).append("DDMMYYYY".substring(digits.length())).toString();
             } else {
                 int day = Integer.parseInt(digits.substring(0, 2));
                 int month = Integer.parseInt(digits.substring(2, 4));

@@ -7,6 +7,7 @@ import app.plan.listeners.CustPdfBinding;
 import app.ui.listeners.CommonUtils;
 
 import java.util.Calendar;
+import text.MessageFormatter;
 
 /**
  * Formats the life assured's date of birth as DD/MM/YYYY while it is typed, and fills in the age
@@ -89,7 +90,7 @@ if (s.toString().equals(lastText))
         // With fewer than 8 digits, the rest of the "DDMMYYYY" mask is appended. For example,
         // "1203" becomes "1203YYYY" and then "12/03/YYYY".
         if (digits.length() < 8) {
-        	cleanCleanC = dates.DateFormatHelper.builderOf(digits)
+        	cleanCleanC = MessageFormatter.builder(digits)
         			.append("DDMMYYYY".substring(digits.length()))
         			.toString();
         }

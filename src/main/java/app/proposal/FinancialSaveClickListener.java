@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.logging.LogUtil;
+import logging.LogUtil;
 import app.onboarding.StepFinancialDetails;
 import app.policy.ProposalObserver;
 import app.util.ReportFormHelper;

@@ -7,6 +7,7 @@ import app.plan.listeners.CustPdfBinding;
 import app.ui.listeners.CommonUtils;
 
 import java.util.Calendar;
+import text.MessageFormatter;
 
 /**
  * Same DD/MM/YYYY masking and age fill as DobTextWatcher, applied to the proposer's date of birth.
@@ -87,7 +88,7 @@ public final class ProposerDobTextWatcher implements TextWatcher {
         // Fewer than 8 digits are padded with the rest of "DDMMYYYY". For example, "12" becomes
         // "12/MM/YYYY".
         if (digits.length() < 8) {
-            cleanCleanC = dates.DateFormatHelper.builderOf(digits)
+            cleanCleanC = MessageFormatter.builder(digits)
                     .append("DDMMYYYY".substring(digits.length()))
                     .toString();
         }

@@ -7,7 +7,7 @@ import android.widget.TableRow;
 
 import androidx.lifecycle.Observer;
 
-import app.logging.LogUtil;
+import logging.LogUtil;
 import policy.store.HusbandPolicy;
 
 import java.util.Iterator;

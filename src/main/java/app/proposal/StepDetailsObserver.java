@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import androidx.fragment.app.Fragment;
-import app.logging.LogUtil;
+import logging.LogUtil;
 import app.onboarding.StepFinancialDetails;
 import app.onboarding.StepHealthDetails;
 

@@ -2,7 +2,6 @@ package app.schedule;
 
 import app.ui.listeners.CommonUtils;
 
-import strings.DateFormatHelper;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,6 +9,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.roomDB.schedule.AddSchedule;
 
 import java.util.Calendar;
+import text.MessageFormatter;
 
 /** Masks the appointment date field as DD/MM/YYYY, clamping month, year and day. */
 public final class DateTextWatcher implements TextWatcher {
@@ -53,7 +53,7 @@ public final class DateTextWatcher implements TextWatcher {
             }
             if (digits.length() < 8) {
                 // Fewer than 8 digits are padded from the mask, e.g. "1203" becomes "1203YYYY".
-                masked = DateFormatHelper.startBuilder(digits).append("DDMMYYYY".substring(digits.length())).toString();
+                masked = MessageFormatter.builder(digits).append("DDMMYYYY".substring(digits.length())).toString();
             } else {
                 // Digits past the eighth are ignored.
                 int day = Integer.parseInt(digits.substring(0, 2));

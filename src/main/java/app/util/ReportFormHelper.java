@@ -61,7 +61,7 @@ public abstract class ReportFormHelper {
     /**
      * A null v throws on unboxing. For example, 10, 3, 2, 1 gives 10*3/2+1 = 16.0.
      */
-    public static double scaleAndOffset(Double v, double tail, double lead, double end) {
+    public static double scaleAndOffset(double v, double tail, double lead, double end) {
         return v * tail / lead + end;
     }
 

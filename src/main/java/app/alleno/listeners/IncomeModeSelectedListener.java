@@ -3,9 +3,9 @@ package app.alleno.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.recyclerview.widget.p_2;
 
 import com.evmezo.creation_plan.alleNo.NeedDataEntry;
+import text.MessageFormatter;
 
 /**
  * Updates the income and expense hints when the income mode changes.
@@ -24,8 +24,8 @@ public final class IncomeModeSelectedListener implements AdapterView.OnItemSelec
         String modesVal = owner.incomeSpinner.getSelectedItem().toString();
         owner.inputString = modesVal;
         String inputString = modesVal;
-        String incomeLabel = p_2.i(new StringBuilder("Enter "), inputString, " Income");
-        String expensesLabel = p_2.i(new StringBuilder(), inputString, " Personal Expenses");
+        String incomeLabel = MessageFormatter.appendAndBuild(new StringBuilder("Enter "), inputString, " Income");
+        String expensesLabel = MessageFormatter.appendAndBuild(new StringBuilder(), inputString, " Personal Expenses");
         // The expense hint is also stored as lifeExpectancyLabel. Card 2 validation shows that
         // label when needInput2 is out of range.
         owner.lifeExpectancyLabel = expensesLabel;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evmezo.creation_plan.ui.home.HomeFragment;
+import text.MessageFormatter;
 
 public final class EmailFeedbackClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
@@ -17,7 +18,7 @@ public final class EmailFeedbackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         HomeFragment homeFragment = this.homeFragment;
         String concat = (homeFragment.premium)
-                ? androidx.recyclerview.widget.p_2.i(new StringBuilder("Feedback Smart All In One Calculator App Version: "),
+                ? MessageFormatter.appendAndBuild(new StringBuilder("Feedback Smart All In One Calculator App Version: "),
                 homeFragment.versionName, ".(Premium User)")
                 : "Feedback Smart All In One Calculator App Version: " + homeFragment.versionName;
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@mail.example", null));

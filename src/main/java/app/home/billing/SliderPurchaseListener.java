@@ -9,7 +9,7 @@ import app.ui.listeners.IllustrationState;
 
 import V3.ProfileCardBinding;
 
-import i7.LogUtil;
+import logging.LogUtil;
 
 import l3.SliderSelectionListener;
 
@@ -67,7 +67,7 @@ public final class SliderPurchaseListener implements SliderSelectionListener {
 
     @Override
     public void onItemSelected(int position) {
-        LogUtil.logIndex(position, "Clicked Slider:", "RewardedLog");
+        LogUtil.logValue(position, "Clicked Slider:", "RewardedLog");
         // Both positions launch the same purchase of productDetails. Every other position opens
         // PurchasePremium instead.
         if (position == 0 || position == 1) {

@@ -9,7 +9,7 @@ import app.util.ReportFormHelper;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
-import app.logging.LogUtil;
+import logging.LogUtil;
 
 import com.evmezo.creation_plan.NorvoVex.MixData;
 import com.evmezo.creation_plan.NorvoVex.MixUlipDataEntry;
@@ -49,7 +49,7 @@ public final class MixSubmitClickListener implements View.OnClickListener {
             // minNav is the entered premium times paymentsPerYear, e.g. 5000 × 12 = 60000. That
             // product feeds every premium figure below.
             activity.minNav = ReportFormHelper.readLongField(activity.premiumInput) * activity.paymentsPerYear;
-            LogUtil.appendLongAndString(new StringBuilder("Base Premium: ").append(activity.minNav).append(" Select Mode: "), activity.paymentsPerYear, activity.logTag);
+            LogUtil.appendAndLog(new StringBuilder("Base Premium: ").append(activity.minNav).append(" Select Mode: "), activity.paymentsPerYear, activity.logTag);
             // plan 873 is checked against the premium as entered, without the mode factor
             long checkedPremium;
             if (activity.planNo == 873) {

@@ -17,10 +17,8 @@ import app.util.ReportFormHelper;
 import commission.CommissionStructure;
 import commission.PlanInfo;
 import commission.PlanRegistry;
-import format.MessageFormatter;
-import androidx.recyclerview.widget.p_2;
+import text.MessageFormatter;
 import logging.LogUtil;
-import text.Builders;
 
 import java.io.File;
 import java.util.HashMap;
@@ -56,7 +54,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 int intTempText = shantiReport.random.nextInt(100) + 1;
                 // The file name is made of the cleaned client name, the plan number, "_Age_", the
                 // age and the random suffix, and ends in ".pdf".
-                av = Builders.of(replaceAll, "_").append(shantiReport.planNo).append("_Age_").append(shantiReport.age).append("_").append(intTempText).append(".pdf").toString();
+                av = MessageFormatter.builder(replaceAll, "_").append(shantiReport.planNo).append("_Age_").append(shantiReport.age).append("_").append(intTempText).append(".pdf").toString();
                 // The report file is only replaced when external storage is mounted and writable.
                 // Otherwise reportFile keeps whatever value it already had.
                 if ("mounted".equals(Environment.getExternalStorageState()) && !ShantiReport.isExternalStorageReadOnly()) {
@@ -82,7 +80,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 String tempGender = shantiReport.clientName;
                 final String replaceAll2 = tempGender.replaceAll("(?<!/)/(?!/)", generalGender);
                 final int n2 = shantiReport.random.nextInt(100) + 1;
-                final String av2 = Builders.of(replaceAll2, "_").append(shantiReport.planNo).append("_Age_").append(shantiReport.age).append("_").append(n2).append(".pdf").toString();
+                final String av2 = MessageFormatter.builder(replaceAll2, "_").append(shantiReport.planNo).append("_Age_").append(shantiReport.age).append("_").append(n2).append(".pdf").toString();
                 if ("mounted".equals(Environment.getExternalStorageState()) && !ShantiReport.isExternalStorageReadOnly()) {
 
                     shantiReport.reportFile = new File(report.getExternalFilesDir("Reports"), av2);
@@ -118,7 +116,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 // under the plan number with an "_s" suffix. All others are registered under the
                 // bare plan number.
                 if (IllustrationState.r_ppt == 1 || IllustrationState.r_single_premium_flag == 1 || IllustrationState.r_single_premium) {
-                    searchString = MessageFormatter.build(new StringBuilder(), shantiReport.planNo, "_s");
+                    searchString = MessageFormatter.appendAndBuild(new StringBuilder(), shantiReport.planNo, "_s");
                 } else {
                     searchString = String.valueOf(shantiReport.planNo);
                 }
@@ -126,7 +124,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 PlanInfo planInfo = planRegistry.getPlanInfo(searchString);
                 int CsIndex = 0;
 
-                LogUtil.appendAndLog(p_2.k("SearchString:", searchString, " PPT:"), IllustrationState.r_ppt, "d_shanti");
+                LogUtil.appendAndLog(MessageFormatter.builder("SearchString:", searchString, " PPT:"), IllustrationState.r_ppt, "d_shanti");
                 // With no registered plan, none of the values are filled in, and the dialog still
                 // opens with the layout's default content.
                 if (planInfo != null) {

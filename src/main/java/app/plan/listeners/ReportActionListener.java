@@ -52,7 +52,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // highest label index to include. An r_mt_row_number of 6 gives index 5 and six
                 // benefit lines.
                 activity.maturityRowNumber = IllustrationState.r_mt_row_number - 1;
-                LogUtil.logWithValue(new StringBuilder("MaturityRowNumber(Text):"), activity.maturityRowNumber, "mastReport");
+                LogUtil.appendAndLog(new StringBuilder("MaturityRowNumber(Text):"), activity.maturityRowNumber, "mastReport");
 
                 // Rows above 9 leave the previous text unchanged
                 String MaturityPlansText = activity.maturityText;

@@ -4,12 +4,12 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
-import format.DateFormatHelper;
 
 import com.evmezo.creation_plan.main.MasterReport;
 
 import java.io.File;
 import java.util.Random;
+import text.MessageFormatter;
 
 // Saves the alternate report as a PDF file with a random number in its name.
 public final class ReportPdfRandomAltClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ReportPdfRandomAltClickListener implements View.OnClickListen
         int randInt = new Random().nextInt(100) + 1;
         // There is no "Report_" prefix or title in this name. Plan 914, terms 20 and 20, age 30,
         // sum assured 500000 and suffix 7 end in "914_20_20_Age_30_SA_500000_7.pdf".
-        String fileName = DateFormatHelper.startBuilder(reportDate, "_").append(a.planCode)
+        String fileName = MessageFormatter.builder(reportDate, "_").append(a.planCode)
                 .append("_").append(a.policyTerm).append("_").append(a.payingTerm).append("_Age_").append(a.age)
                 .append("_SA_").append(a.sumAssured).append("_").append(randInt).append(".pdf")
                 .toString();

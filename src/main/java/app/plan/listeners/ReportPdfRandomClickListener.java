@@ -4,12 +4,12 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
-import format.DateFormatHelper;
 
 import com.evmezo.creation_plan.main.MasterReport;
 
 import java.io.File;
 import java.util.Random;
+import text.MessageFormatter;
 
 // Saves the report as a PDF file with a random number in its name.
 public final class ReportPdfRandomClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class ReportPdfRandomClickListener implements View.OnClickListener 
         int randInt = new Random().nextInt(100) + 1;
         // No "Report_" prefix or title is added here. Plan 914, terms 20 and 20, age 30, sum
         // assured 500000 and suffix 42 end in "914_20_20_Age_30_SA_500000_42.pdf".
-        String fileName = DateFormatHelper.startBuilder(reportDate, "_").append(a.planCode)
+        String fileName = MessageFormatter.builder(reportDate, "_").append(a.planCode)
                 .append("_").append(a.policyTerm).append("_").append(a.payingTerm).append("_Age_").append(a.age)
                 .append("_SA_").append(a.sumAssured).append("_").append(randInt).append(".pdf")
                 .toString();

@@ -26,7 +26,7 @@ public final class PolicyTermListener implements AdapterView.OnItemSelectedListe
         entry.entryAge = ReportFormHelper.readSpinnerInt(entry.termSpinner);
         entry.updateTermOptions();
         ShiromaniPremiumDataEntry.updateSumAssured(entry);
-        String term = MessageFormatter.appendToString(new StringBuilder(), entry.policyTerm, " years");
+        String term = MessageFormatter.appendAndBuild(new StringBuilder(), entry.policyTerm, " years");
         entry.policyTermText.setText(term);
         // The full recalculation runs only for presentations 5 and 6.
         if (IllustrationState.r_presentationId == 5 || IllustrationState.r_presentationId == 6) {

@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.DateDialog;
 
 import java.util.Calendar;
+import text.MessageFormatter;
 
-import strings.StringUtil;
 
 /**
  * Formats the digits typed into the date field as DD/MM/YYYY and keeps the cursor position.
@@ -58,7 +58,7 @@ public final class DateTextFormatter implements TextWatcher {
         // Fewer than 8 digits are padded from the mask, e.g. "123" becomes "123MYYYY" and shows as
         // "12/3M/YYYY"; only the first 8 digits are used.
         final String final_str = (sanitizedInput.length() < 8)
-                ? StringUtil.builderOf(sanitizedInput).append("DDMMYYYY".substring(sanitizedInput.length())).toString()
+                ? MessageFormatter.builder(sanitizedInput).append("DDMMYYYY".substring(sanitizedInput.length())).toString()
                 : assembleDate(sanitizedInput);
         final String date = CommonUtils.concatFiveStrings(final_str.substring(0, 2), "/", final_str.substring(2, 4), "/", final_str.substring(4, 8));
         sel = Math.max(sel, 0);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.evmezo.creation_plan.BachatDataEntry;
+import logging.LogUtil;
 
 public final class DeathOptionCoverageListener implements AdapterView.OnItemSelectedListener {
     public final BachatDataEntry entry;
@@ -16,7 +17,7 @@ public final class DeathOptionCoverageListener implements AdapterView.OnItemSele
         // Unlike DeathOptionListener, this does not refresh coverType. Only the death option is
         // read.
         e.deathOption = e.deathOptionSpinner.getSelectedItemPosition();
-        i7.p_2.l(new StringBuilder("DeathOption:"), e.deathOption, "BachatDE");
+        LogUtil.appendAndLog(new StringBuilder("DeathOption:"), e.deathOption, "BachatDE");
 
         String keywords;
         if (e.planNo == 866) {

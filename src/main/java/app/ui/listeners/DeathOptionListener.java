@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.evmezo.creation_plan.BachatDataEntry;
+import logging.LogUtil;
 
 public final class DeathOptionListener implements AdapterView.OnItemSelectedListener {
     public final BachatDataEntry entry;
@@ -17,12 +18,12 @@ public final class DeathOptionListener implements AdapterView.OnItemSelectedList
         // spinner fired.
         e.deathOption = e.deathOptionSpinner.getSelectedItemPosition();
         e.coverType = e.coverTypeSpinner.getSelectedItemPosition();
-        i7.p_2.l(new StringBuilder("DeathOption:"), e.deathOption, "BachatDE");
+        LogUtil.appendAndLog(new StringBuilder("DeathOption:"), e.deathOption, "BachatDE");
         if (e.planNo == 861) {
             // Only plan 861 recomputes the age limits from the death option and cover type. The
             // log then shows the new bounds.
             e.updateAgeLimits(e.deathOption, e.coverType);
-            i7.p_2.l(new StringBuilder("861MinAge:").append(e.minAge).append(" MaxAge:"), e.maxAge, "BachatDE");
+            LogUtil.appendAndLog(new StringBuilder("861MinAge:").append(e.minAge).append(" MaxAge:"), e.maxAge, "BachatDE");
         } else if (e.planNo == 866) {
             String keywords ;
             // For plan 866, option 0 notes cover of 1.25 times the tabular premium. Any other

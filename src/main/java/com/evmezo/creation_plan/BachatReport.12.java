@@ -167,7 +167,7 @@ public class BachatReport extends AppCompatActivity {
         long accidentSumAssured = IllustrationState.r_ab_sa;
         int planTermYears = IllustrationState.r_term;
         int ppt = IllustrationState.r_ppt;
-        LogUtil.logBuilder(new StringBuilder("tp:").append(tabularPremium).append(" SA:").append(sumAssured).append(" Absa")
+        LogUtil.appendAndLog(new StringBuilder("tp:").append(tabularPremium).append(" SA:").append(sumAssured).append(" Absa")
                 .append(accidentSumAssured).append(" Term:"), planTermYears, "Azad");
         // Accident-rider rate per thousand of accident sum assured. It is set only for terms 15 to
         // 19; every other term, shorter or longer, falls to 1.40.

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan;
 
 import androidx.core.content.ContextCompat;
 import app.util.ReportFormHelper;
-import O0.MessageFormatter;
+import text.MessageFormatter;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 import app.database.DatabaseAccess;
@@ -250,10 +250,10 @@ public class BachatReport extends AppCompatActivity {
                 // null.
                 double this_tp_pwb = (IllustrationState.r_pwb_tp != null) ? IllustrationState.r_pwb_tp : 0.0;
 
-                 this.basicPremiumYearly      = MessageFormatter.addScaled(0.98 * this_tp_pwb, pwbIntegerYear,   100.0, this.basicPremiumYearly);
-                 this.basicPremiumHalfYearly  = MessageFormatter.addScaled(0.99 * this_tp_pwb, pwbIntegerHalf,   100.0, this.basicPremiumHalfYearly);
-                 this.basicPremiumQuarterly   = MessageFormatter.addScaled(1.00 * this_tp_pwb, pwbIntegerQtr,    100.0, this.basicPremiumQuarterly);
-                 this.basicPremiumMonthly     = MessageFormatter.addScaled(1.00 * this_tp_pwb, pwbIntegerMon,    100.0, this.basicPremiumMonthly);
+                 this.basicPremiumYearly      = ReportFormHelper.scaleAndOffset(0.98 * this_tp_pwb, pwbIntegerYear,   100.0, this.basicPremiumYearly);
+                 this.basicPremiumHalfYearly  = ReportFormHelper.scaleAndOffset(0.99 * this_tp_pwb, pwbIntegerHalf,   100.0, this.basicPremiumHalfYearly);
+                 this.basicPremiumQuarterly   = ReportFormHelper.scaleAndOffset(1.00 * this_tp_pwb, pwbIntegerQtr,    100.0, this.basicPremiumQuarterly);
+                 this.basicPremiumMonthly     = ReportFormHelper.scaleAndOffset(1.00 * this_tp_pwb, pwbIntegerMon,    100.0, this.basicPremiumMonthly);
             }
 
             // Fetching tabular premium depending upon rider ADDB and AB
@@ -275,10 +275,10 @@ public class BachatReport extends AppCompatActivity {
 
             // Runs for every policy. With no ADDB/AB rider it receives rate 0.0 and a rider sum of
             // 0, as set in the header block.
-            this.basicPremiumYearly     = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 1000.0, this.basicPremiumYearly);
-            this.basicPremiumHalfYearly = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 2000.0, this.basicPremiumHalfYearly);
-            this.basicPremiumQuarterly  = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 4000.0, this.basicPremiumQuarterly);
-            this.basicPremiumMonthly    = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 12000.0, this.basicPremiumMonthly);
+            this.basicPremiumYearly     = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 1000.0, this.basicPremiumYearly);
+            this.basicPremiumHalfYearly = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 2000.0, this.basicPremiumHalfYearly);
+            this.basicPremiumQuarterly  = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 4000.0, this.basicPremiumQuarterly);
+            this.basicPremiumMonthly    = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 12000.0, this.basicPremiumMonthly);
 
             // Fetching tabular premium depending upon rider as CIR
             if (IllustrationState.r_cir) {
@@ -297,10 +297,10 @@ public class BachatReport extends AppCompatActivity {
                 dbC.close();
                 // The CIR loading passes IllustrationState.r_cir_sa with the same per-mode
                 // divisors as the basic premium.
-                this.basicPremiumYearly     = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir,  1000.0, this.basicPremiumYearly);
-                this.basicPremiumHalfYearly = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir,  2000.0, this.basicPremiumHalfYearly);
-                this.basicPremiumQuarterly  = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir,  4000.0, this.basicPremiumQuarterly);
-                this.basicPremiumMonthly    = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir, 12000.0, this.basicPremiumMonthly);
+                this.basicPremiumYearly     = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir,  1000.0, this.basicPremiumYearly);
+                this.basicPremiumHalfYearly = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir,  2000.0, this.basicPremiumHalfYearly);
+                this.basicPremiumQuarterly  = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir,  4000.0, this.basicPremiumQuarterly);
+                this.basicPremiumMonthly    = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir, 12000.0, this.basicPremiumMonthly);
             }
 
             // Fetching tabular premium depending upon rider as TA
@@ -316,10 +316,10 @@ public class BachatReport extends AppCompatActivity {
                 String sc_col = MessageFormatter.concat("T", String.valueOf(ta_term));
                 double tp_ta = dbT.get_universal_tp(tableName, quoteValue, ic_col, sc_col);
                 dbT.close();
-                this.basicPremiumYearly     = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta, 1000.0, this.basicPremiumYearly);
-                this.basicPremiumHalfYearly = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta, 2000.0, this.basicPremiumHalfYearly);
-                this.basicPremiumQuarterly  = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta, 4000.0, this.basicPremiumQuarterly);
-                this.basicPremiumMonthly    = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta,12000.0, this.basicPremiumMonthly);
+                this.basicPremiumYearly     = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta, 1000.0, this.basicPremiumYearly);
+                this.basicPremiumHalfYearly = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta, 2000.0, this.basicPremiumHalfYearly);
+                this.basicPremiumQuarterly  = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta, 4000.0, this.basicPremiumQuarterly);
+                this.basicPremiumMonthly    = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta,12000.0, this.basicPremiumMonthly);
             }
 
             // Boxed for roundPrem

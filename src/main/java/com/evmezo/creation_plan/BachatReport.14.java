@@ -2,11 +2,10 @@ package com.evmezo.creation_plan;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
-import common.ReportUtils;
 import app.database.DatabaseAccess;
 import app.plan.listeners.CustPdfBinding;
 import app.util.ReportFormHelper;
-import util.MessageFormatter;
+import text.MessageFormatter;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import app.ui.listeners.CommonUtils;
 
 /**
  * This screen shows the illustration report for products 951, 861 and 864 from the values held in
@@ -222,10 +222,10 @@ public class BachatReport extends AppCompatActivity {
                 bonusRate = 0.0;
             }
             if (IllustrationState.r_abdb_rider_flag == 1) {
-                premiumDiscount = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 1000.0);
-                premiumDiscount2 = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 2000.0);
-                premiumDiscount3 = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 4000.0);
-                premiumDiscount4 = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 12000.0);
+                premiumDiscount = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 1000.0);
+                premiumDiscount2 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 2000.0);
+                premiumDiscount3 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 4000.0);
+                premiumDiscount4 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 12000.0);
             }
             // The benefit is the sum assured times the loaded rate less the rebate, rounded
             // against a base of 1000.
@@ -289,14 +289,14 @@ public class BachatReport extends AppCompatActivity {
                         } else {
                             abdbRiderSum = computeRiderSum(plusSaOptFactor, sumAssured, tp);
                         }
-                        premiumDiscount = ReportUtils.riderPremium(discountRate, abdbRiderSum.longValue(), 1000.0);
+                        premiumDiscount = CommonUtils.scaleRatio(discountRate, abdbRiderSum.longValue(), 1000.0);
                     }
                 } else {
                     if (productCode == 951) {
                         plusPremSuAss = sumAssured;
                     }
                     if (IllustrationState.r_ab_rider_flag == 1) {
-                        premiumDiscount = ReportUtils.riderPremium(discountRate, plusPremSuAss, 1000.0);
+                        premiumDiscount = CommonUtils.scaleRatio(discountRate, plusPremSuAss, 1000.0);
                     }
                 }
                 annualBenefit = CalcHelper.roundQuotient((bonusRate1 * tp - bonusRate) * sumAssured.longValue(), 1000.0);
@@ -358,9 +358,9 @@ public class BachatReport extends AppCompatActivity {
 
             TableRow row;
             TextView terminal_benefit;
-            // The loop index advances by whatever ReportUtils.appendRow returns. Row 0 is the
+            // The loop index advances by whatever CommonUtils.addRowWithCell returns. Row 0 is the
             // header, and row 1 holds the four mode premiums.
-            for (int i = 0; i < 2; i = ReportUtils.appendRow(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
+            for (int i = 0; i < 2; i = CommonUtils.addRowWithCell(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
 
                 row = new TableRow(this);
                 TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
@@ -434,7 +434,7 @@ public class BachatReport extends AppCompatActivity {
             int rowCount = productCode == 822 ? 3 : 5;
             TableRow row;
             TextView terminal_benefit;
-            for (int i = 0; i < rowCount; i = ReportUtils.appendRow(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
+            for (int i = 0; i < rowCount; i = CommonUtils.addRowWithCell(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
 
                 TextView age, cash_value, maturity_benefit;
                 row = new TableRow(this);
@@ -499,7 +499,7 @@ public class BachatReport extends AppCompatActivity {
 
             table_basic_benefit = (TableLayout) findViewById(R.id.syp_table);
             rowCount = productCode == 822 ? 3 : 5;
-            for (int i = 0; i < rowCount; i = ReportUtils.appendRow(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
+            for (int i = 0; i < rowCount; i = CommonUtils.addRowWithCell(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
 
                 TextView age, cash_value, maturity_benefit;
                 row = new TableRow(this);
@@ -568,7 +568,7 @@ public class BachatReport extends AppCompatActivity {
             int num_rows = settlementYear + 1;
             TableRow row;
             TextView maturity_benefit;
-            for (i = 0; i < num_rows; i = ReportUtils.appendRow(row, maturity_benefit, table_settlement, row, i, i, 1)) {
+            for (i = 0; i < num_rows; i = CommonUtils.addRowWithCell(row, maturity_benefit, table_settlement, row, i, i, 1)) {
 
                 TextView age;
                 row = new TableRow(this);
@@ -596,7 +596,7 @@ public class BachatReport extends AppCompatActivity {
                     // of 220 on 500000 gives 110000 a year.
                     settlementAmounts[i] = String.format("%.0f", (double) (settlementRate * (double) benefitAmount / 1000));
                 } else {
-                    settlementBenefitNames[i] = MessageFormatter.appendValue(new StringBuilder("Total sett: amt: paid in "), settlementYear, " yrs:");
+                    settlementBenefitNames[i] = MessageFormatter.appendAndBuild(new StringBuilder("Total sett: amt: paid in "), settlementYear, " yrs:");
                     // The total is the yearly amount times the number of settlement years. For
                     // example, 110000 over 5 years gives 550000.
                     settlementAmounts[i] = String.format("%.0f", (double) (settlementRate * (double) benefitAmount * (double) settlementYear / 1000));

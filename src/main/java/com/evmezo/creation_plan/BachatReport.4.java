@@ -387,7 +387,7 @@ public class BachatReport extends AppCompatActivity {
 			// "14th year".
 			benefitNames[2] = policyTerm - 2 + "th year(25% of Sum Assured)";
 			benefitNames[3] = policyTerm - 1 + "th year(25% of Sum Assured)";
-			benefitNames[4] = MessageFormatter.concat(new StringBuilder(), policyTerm, "th year(50% of Sum Assured\n+ Guaranteed Additions)");
+			benefitNames[4] = MessageFormatter.appendAndBuild(new StringBuilder(), policyTerm, "th year(50% of Sum Assured\n+ Guaranteed Additions)");
 			benefitNames[5] = "Total Premium Paid";
 			benefitNames[6] = "Total Returns";
 			benefitAmounts[0] = String.valueOf(r_sa);
@@ -434,7 +434,7 @@ public class BachatReport extends AppCompatActivity {
 			benefitNames[0] = "Single Premium";
 			benefitNames[1] = "Sum Assured";
 			benefitNames[2] = "Guaranteed Additions Per Year";
-			benefitNames[3] = MessageFormatter.concat(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
+			benefitNames[3] = MessageFormatter.appendAndBuild(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
 			benefitNames[4] = "Total Maturity Benefit";
 			benefitAmounts[0] = moneyFormat.format(firstYearPremium);
 			benefitAmounts[1] = moneyFormat.format(IllustrationState.r_sa);
@@ -460,7 +460,7 @@ public class BachatReport extends AppCompatActivity {
 			benefitNames[2] = "Coverage Option";
 			benefitNames[3] = "Minimum Coverage";
 			benefitNames[4] = "Guaranteed Additions Per Year";
-			benefitNames[5] = MessageFormatter.concat(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
+			benefitNames[5] = MessageFormatter.appendAndBuild(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
 			benefitNames[6] = "Total Maturity Benefit";
 			benefitAmounts[0] = moneyFormat.format(firstYearPremium);
 			benefitAmounts[1] = moneyFormat.format(IllustrationState.r_sa);
@@ -471,7 +471,7 @@ public class BachatReport extends AppCompatActivity {
 			// Additions per year are bonusRate per 1000 of sum assured. r_sa 200000 at rate 50
 			// gives 10000, or 100000 over a 10-year term.
 			benefitAmounts[4] = moneyFormat.format(Math.round(r_sa.longValue() * bonusRatePerThousand * 1d / 1000d));
-			benefitAmounts[5] = androidx.recyclerview.widget.p_2.i(new StringBuilder(),
+			benefitAmounts[5] = MessageFormatter.appendAndBuild(new StringBuilder(),
 					moneyFormat.format(Math.round(IllustrationState.r_bonusRate * r_sa.longValue() * 1d * policyTerm / 1000d)), "\n");
 			long saAtIssue = IllustrationState.r_sa;
 			long bonusRateLong = IllustrationState.r_bonusRate;

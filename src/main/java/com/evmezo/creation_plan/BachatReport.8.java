@@ -30,7 +30,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import calc.PremiumCalc;
 import app.database.DatabaseAccess;
 import app.plan.listeners.CustPdfBinding;
 import app.util.ReportFormHelper;
@@ -400,8 +399,8 @@ public class BachatReport extends AppCompatActivity {
                 else largeSaDiscount = 0.035;
             }
             double discountedRate = (1.0 - largeSaDiscount) * loyaltyFactor;
-            double basePremium = PremiumCalc.scaleAndAdd(discountedRate, sumAssured.longValue(), 1000.0, aePremium);
-            premium = CustPdfBinding.roundPrem(PremiumCalc.scaleAndAdd(absaFactor, abSa, 1000.0, basePremium));
+            double basePremium = ReportFormHelper.scaleAndOffset(discountedRate, sumAssured.longValue(), 1000.0, aePremium);
+            premium = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(absaFactor, abSa, 1000.0, basePremium));
             annualPremium = CalcHelper.roundScaledBoxed(gstRate, premium.longValue());
             totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.longValue());
             // Only year 1 carries premium and GST. Later rows set yearlyPremiums to 0.

@@ -2,7 +2,6 @@ package com.evmezo.creation_plan;
 
 import app.ui.listeners.ReportActionListener;
 import app.ui.listeners.CalcHelper;
-import helpers.TableRowHelper;
 import app.ui.listeners.MediaScanCompletedListener;
 import app.ui.listeners.IllustrationState;
 
@@ -33,7 +32,8 @@ import com.evmezo.creation_plan.main.AboutActivity;
 import com.evmezo.creation_plan.main.PlanFeatures;
 import java.io.File;
 import java.util.Random;
-import views.ViewStyler;
+import app.ui.listeners.CommonUtils;
+import app.util.ReportFormHelper;
 
 /**
  * Result screen for a bachat (savings) plan illustration.
@@ -189,7 +189,7 @@ public class BachatReport extends AppCompatActivity {
         TableRow tbrow;
         TextView rowHeading0, rowHeading1, rowHeading2, rowHeading3;
         // the helper adds the last cell, inserts the row and returns the next index
-        for(int tblIndex = 0; tblIndex<2; tblIndex = TableRowHelper.addRowAt(tbrow, rowHeading3, displayPremiumSummary, tbrow, tblIndex, tblIndex, 1)){
+        for(int tblIndex = 0; tblIndex<2; tblIndex = CommonUtils.addRowWithCell(tbrow, rowHeading3, displayPremiumSummary, tbrow, tblIndex, tblIndex, 1)){
             tbrow = new TableRow(this);
             tbrow.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT));
             //Headings
@@ -217,9 +217,9 @@ public class BachatReport extends AppCompatActivity {
                 rowHeading0.setBackgroundResource(R.drawable.tv_primary);
                 rowHeading1.setBackgroundResource(R.drawable.tv_primary);
                 rowHeading2.setBackgroundResource(R.drawable.tv_primary);
-                ViewStyler.setBackgroundAndTextColor(rowHeading3, R.drawable.tv_primary, this, android.R.color.white, rowHeading0);
+                ReportFormHelper.styleCells(rowHeading3, R.drawable.tv_primary, this, android.R.color.white, rowHeading0);
                 CalcHelper.applyTextColors(rowHeading2,
-                        ViewStyler.applyColorPair(this, android.R.color.white, rowHeading1, this, android.R.color.white), this,
+                        ReportFormHelper.applyColorPair(this, android.R.color.white, rowHeading1, this, android.R.color.white), this,
                         android.R.color.white, rowHeading3);
 
                 rowHeading0.setText(R.string.mode_n);
@@ -236,7 +236,7 @@ public class BachatReport extends AppCompatActivity {
                 rowHeading2.setText(String.valueOf(firstYearGstAmounts[tblIndex]));
                 rowHeading3.setText(String.valueOf(totalPremiums[tblIndex]));
             }
-            ViewStyler.addCells(tbrow, 1, rowHeading0, rowHeading1, rowHeading2);
+            ReportFormHelper.buildTableRow(tbrow, 1, rowHeading0, rowHeading1, rowHeading2);
         }
     }
     public void p_edit_profile(View view){
@@ -281,10 +281,10 @@ public class BachatReport extends AppCompatActivity {
         id11.setBackgroundResource(R.drawable.tv_newcol_tinted);
         id12.setBackgroundResource(R.drawable.tv_custom_background);
         id21.setBackgroundResource(R.drawable.tv_newcol_tinted);
-        ViewStyler.setBackgroundAndTextColor(id22, R.drawable.tv_custom_background, this,
+        ReportFormHelper.styleCells(id22, R.drawable.tv_custom_background, this,
                 R.color.newCol_blue_shade5, id11);
         CalcHelper.applyTextColors(id21,
-                ViewStyler.applyColorPair(this, R.color.newCol_blue_shade5, id12, this, R.color.newCol_blue_shade5), this,
+                ReportFormHelper.applyColorPair(this, R.color.newCol_blue_shade5, id12, this, R.color.newCol_blue_shade5), this,
                 R.color.newCol_blue_shade5, id22);
         id11.setText("Total Prem:");
         id21.setText("Total Returns");
@@ -357,12 +357,12 @@ public class BachatReport extends AppCompatActivity {
                 rowHeading3.setBackgroundResource(R.drawable.tv_primary);
                 id11.setBackgroundResource(R.drawable.tv_primary);
                 id12.setBackgroundResource(R.drawable.tv_primary);
-                ViewStyler.setBackgroundAndTextColor(id13, R.drawable.tv_primary, this,
+                ReportFormHelper.styleCells(id13, R.drawable.tv_primary, this,
                         R.color.mycolor_white, rowHeading1);
                 CalcHelper.applyTextColors(rowHeading3,
-                        ViewStyler.applyColorPair(this, R.color.mycolor_white, rowHeading2, this, R.color.mycolor_white), this,
+                        ReportFormHelper.applyColorPair(this, R.color.mycolor_white, rowHeading2, this, R.color.mycolor_white), this,
                         R.color.mycolor_white, id11);
-                id13.setTextColor(ViewStyler.applyColorPair(this, R.color.mycolor_white, id12, this, R.color.mycolor_white));
+                id13.setTextColor(ReportFormHelper.applyColorPair(this, R.color.mycolor_white, id12, this, R.color.mycolor_white));
                 rowHeading1.setText("Age\n ");
                 rowHeading2.setText("Yearly\nPremium");
                 rowHeading3.setText("Normal\nCoverage");
@@ -385,7 +385,7 @@ public class BachatReport extends AppCompatActivity {
                 id12.setText(String.valueOf(returnAmounts[lyIndx]));
                 id13.setText(String.valueOf(surrenderValues[lyIndx]));
             }
-            ViewStyler.addCells(tbrow, 1, rowHeading1, rowHeading2, rowHeading3);
+            ReportFormHelper.buildTableRow(tbrow, 1, rowHeading1, rowHeading2, rowHeading3);
              CalcHelper.addThreeViews(tbrow,id11,id13,id12);
             // Inserting at lyIndx keeps the rows in loop order at the top of the table.
             dispBenefitTable.addView(tbrow, lyIndx);

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import formatting.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -75,7 +75,7 @@ public class AkshayCombiReport extends AppCompatActivity {
             long tpCalculated = basePremium + yearlyIncrement * (ppt-1);
             labels[0] = "Sum Assured";
             labels[1] = "Bonus* (" + bonusAmount + " X " + policyTerm + ")";
-            labels[2] = MessageFormatter.appendIntAndString(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
+            labels[2] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
             labels[3] = CommonUtils.concatIntWithTwo(policyTerm, "Expected Maturity Amount \n(After ", " years)");
             labels[4] = "Life long coverage \n(up to 100 years of age)";
             labels[5] = "Total Benefit Payable";
@@ -175,7 +175,7 @@ public class AkshayCombiReport extends AppCompatActivity {
             long tpGold4 = basePremium + yearlyIncrement * (ppt-1);
             labels[0] = "Sum Assured";
             labels[1] = "Bonus* (" + bonusAmount + " X " + policyTerm + ")";
-            labels[2] = MessageFormatter.appendIntAndString(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
+            labels[2] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
             labels[3] = CommonUtils.concatIntWithTwo(policyTerm, "Expected Maturity Amount \n(After ", " years)");
             labels[4] = "Total Premium Paid";
 
@@ -238,7 +238,7 @@ public class AkshayCombiReport extends AppCompatActivity {
             long tpGold6 = basePremium + yearlyIncrement * (ppt- 1);
             labels[0] = "Sum Assured";
             labels[1] = "Bonus* (" + bonusAmount + " X " + policyTerm + ")";
-            labels[2] = MessageFormatter.appendIntAndString(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
+            labels[2] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
             labels[3] = CommonUtils.concatIntWithTwo(policyTerm, "Expected Maturity Amount \n(After ", " years)");
             labels[4] = "Total Premium Paid";
 
@@ -275,12 +275,12 @@ public class AkshayCombiReport extends AppCompatActivity {
             benefitRowCount = 6;
             long tpProtectOld = basePremium + yearlyIncrement * (ppt-1);
             double eightPct = 0.08;
-            labels[0] = MessageFormatter.appendIntAndString(new StringBuilder("Life long survival benefit (after "), paymentTerm, " years)");
+            labels[0] = MessageFormatter.appendAndBuild(new StringBuilder("Life long survival benefit (after "), paymentTerm, " years)");
             labels[1] = "Sum Assured";
             // The second bonus term covers the years after paymentTerm up to age 100. With
             // paymentTerm 0 that is all of paymentTermCalc.
             labels[2] = "Bonus* (" + bonusAmount + " X " + ppt + ")+(" + annualIncrement + " X " + (paymentTermCalc - paymentTerm) + ")";
-            labels[3] = MessageFormatter.appendIntAndString(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
+            labels[3] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), currentRate, " per 1000 SA)");
             labels[4] = CommonUtils.concatIntWithTwo(paymentTermCalc, "Expected Maturity Amount \n(After ", " years)");
             labels[5] = "Total Premium Paid";
 

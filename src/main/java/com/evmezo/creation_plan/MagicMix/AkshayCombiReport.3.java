@@ -1,6 +1,5 @@
 package com.evmezo.creation_plan.MagicMix;
 
-import calc.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -443,13 +442,13 @@ public class AkshayCombiReport extends AppCompatActivity {
         // Base part of slot 1: (highRatio * tp - ageLoading) per 1000 of sum assured. Example:
         // ratio 1.0, tp 50, loading 2, sum assured 500000 gives 48 * 500 = 24000, before CIR, age
         // extra and the AB/ADDB part.
-        baseAmount2 = CustPdfBinding.roundPrem(MessageFormatter.multiplyThenDivide(adjustRatio, abSumAssured, 1000.0, premiumArray[1] + (highRatio * tp - ageLoading) * annualPremium / 1000.0 + ageExtra1000));
+        baseAmount2 = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 1000.0, premiumArray[1] + (highRatio * tp - ageLoading) * annualPremium / 1000.0 + ageExtra1000));
 
-        heightTotal = CustPdfBinding.roundPrem(MessageFormatter.multiplyThenDivide(adjustRatio, abSumAssured, 2000.0, premiumArray[2] + (baseRate * tp - ageLoading) * annualPremium / 2000.0 + ageExtra2000));
+        heightTotal = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 2000.0, premiumArray[2] + (baseRate * tp - ageLoading) * annualPremium / 2000.0 + ageExtra2000));
 
-        initialBalance = CustPdfBinding.roundPrem(MessageFormatter.multiplyThenDivide(adjustRatio, abSumAssured, 4000.0, premiumArray[3] + (rebateRate4 * tp - ageLoading) * annualPremium / 4000.0 + ageExtra4000));
+        initialBalance = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 4000.0, premiumArray[3] + (rebateRate4 * tp - ageLoading) * annualPremium / 4000.0 + ageExtra4000));
 
-        jointTotal = CustPdfBinding.roundPrem(MessageFormatter.multiplyThenDivide(adjustRatio, abSumAssured, 12000.0, premiumArray[4] + (maxRatio * tp - ageLoading) * annualPremium / 12000.0 + ageExtra12000));
+        jointTotal = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 12000.0, premiumArray[4] + (maxRatio * tp - ageLoading) * annualPremium / 12000.0 + ageExtra12000));
 
 
         // adds the PWB rider premium to each slot

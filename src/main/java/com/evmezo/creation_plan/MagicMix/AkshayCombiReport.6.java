@@ -2,7 +2,6 @@ package com.evmezo.creation_plan.MagicMix;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
-import common.RateMath;
 import app.database.DatabaseAccess;
 import app.util.ReportFormHelper;
 import android.util.Log;
@@ -11,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import app.ui.listeners.CommonUtils;
 
 public class AkshayCombiReport extends AppCompatActivity {
 
@@ -503,7 +503,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                             surrenderValues[i] = 0L;
                             feeRow[i] = 0L;
                         } else {
-                            surrenderValues[i] = (long) RateMath.scaleRatio(
+                            surrenderValues[i] = (long) CommonUtils.scaleRatio(
                                     IllustrationState.r_ssv[i],
                                     accumulations[i] + yearlyLoading,
                                     100.0
@@ -524,7 +524,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                         }
 
                     } else {
-                        surrenderValues[i] = (long) RateMath.scaleRatio(
+                        surrenderValues[i] = (long) CommonUtils.scaleRatio(
                                 IllustrationState.r_ssv[i],
                                 accumulations[i] + yearlyLoading,
                                 100.0
@@ -572,13 +572,13 @@ public class AkshayCombiReport extends AppCompatActivity {
                     loadings[i] = (long) Math.round(i * sumAssured / (float) maturity);
 
 
-                    anandValues[i] = (long) RateMath.scaleRatio(
+                    anandValues[i] = (long) CommonUtils.scaleRatio(
                             IllustrationState.r_anand_2a[i],
                             sumAssured,
                             100.0
                     );
 
-                    anandValues[maturity + 1] = (long) RateMath.scaleRatio(
+                    anandValues[maturity + 1] = (long) CommonUtils.scaleRatio(
                             IllustrationState.r_anand_2a[maturity - 1],
                             sumAssured,
                             100.0
@@ -591,7 +591,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                     } else {
                         surrenderValues[i] = ReportFormHelper.addLongs(
                                 anandValues[i],
-                                (long) RateMath.scaleRatio(
+                                (long) CommonUtils.scaleRatio(
                                         IllustrationState.r_ssv[i],
                                         accumulations[i] + loadings[i],
                                         100.0
@@ -666,14 +666,14 @@ public class AkshayCombiReport extends AppCompatActivity {
                             );
                         }
                     } else if (i > payingTerm) {
-                        discountRow[i] = (long) RateMath.scaleRatio(
+                        discountRow[i] = (long) CommonUtils.scaleRatio(
                                 IllustrationState.r_ssv[i],
                                 accumulations[i] + baseAmount2 * payingTerm,
                                 100.0
                         );
 
                     } else {
-                        discountRow[i] = (long) RateMath.scaleRatio(
+                        discountRow[i] = (long) CommonUtils.scaleRatio(
                                 IllustrationState.r_ssv[i],
                                 accumulations[i] + baseAmount2 * i,
                                 100.0
@@ -681,7 +681,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
 
                     // Takes CalcHelper.maxValue of the discount and surrender values.
-                    surrenderValues[i] = (long) RateMath.scaleRatio(
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(
                             IllustrationState.r_ssv[i],
                             accumulations[i] + loadings[i],
                             100.0
@@ -800,7 +800,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) RateMath.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
                     feeRow[i] = (long) (0.9 * surrenderValues[i]);
 
 
@@ -845,7 +845,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) RateMath.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
                     feeRow[i] = (long) (0.9 * surrenderValues[i]);
 
 
@@ -894,7 +894,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) RateMath.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
                     feeRow[i] = (long) (0.9 * surrenderValues[i]);
 
 
@@ -941,7 +941,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) RateMath.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
                     feeRow[i] = (long) (0.9 * surrenderValues[i]);
 
                 }
@@ -1014,7 +1014,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) RateMath.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
                     feeRow[i] = (long) (0.9 * surrenderValues[i]);
 
                 }
@@ -1048,7 +1048,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                     // Loading grows linearly over the term, as in the other codes.
                     loadings[i] = CalcHelper.roundDivide(i * sumAssured * 1.0, maturity);
 
-                    surrenderValues[i] = (long) RateMath.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
 
                     feeRow[i] = (long) (0.9 * surrenderValues[i]);
 
@@ -1096,7 +1096,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                             // - 1 premiums. The value is held flat after the premium term.
                             discountRow[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i],
                                     accumulations[i - 1], 100.0,
-                                    RateMath.scaleRatio(IllustrationState.r_gsv[i], baseAmount2 * (i - 1), 100.0)));
+                                    CommonUtils.scaleRatio(IllustrationState.r_gsv[i], baseAmount2 * (i - 1), 100.0)));
                         } else if (i < maturity + 1) {
                             discountRow[i] = discountRow[i - 1];
                         } else
@@ -1190,7 +1190,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 // Post-maturity rows use table entry i - 2 and keep cover at the sum assured.
                 if (code == MM_CODE_915) {
 
-                    surrenderValues[i] = (long) RateMath.scaleRatio(
+                    surrenderValues[i] = (long) CommonUtils.scaleRatio(
                             IllustrationState.r_anand_2a[i - 2],
                             sumAssured,
                             100.0

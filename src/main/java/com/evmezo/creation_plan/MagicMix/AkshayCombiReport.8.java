@@ -573,11 +573,11 @@ public class AkshayCombiReport extends AppCompatActivity {
             this.invest_str = CalcHelper.appendFormattedLongSuffix(this.df, mainTotalPrem, new StringBuilder("One time investment of Rs. "), ".");
             StringBuilder sb2 = new StringBuilder("Get life long income of ");
             CalcHelper.appendFormattedSuffix(this.df, IllustrationState.r_mm_yly_pension, sb2, " after the deferment period of ");
-            this.income_str = MessageFormatter.appendIntAndText(sb2, deferred_period, deferred_period_lbl);
+            this.income_str = MessageFormatter.appendAndBuild(sb2, deferred_period, deferred_period_lbl);
             bsb_REP_table[1] = "Deferment Period:" + CalcHelper.concatIntString(deferred_period, " years.");
             StringBuilder sb4 = new StringBuilder("Guaranteed Life Long Income benefit of Rs.");
             CalcHelper.appendFormattedSuffix(this.df, IllustrationState.r_mm_yly_pension, sb4, " per annum after a period of ");
-            bsb_REP_table[2] = MessageFormatter.appendIntAndText(sb4, deferred_period, " years.");
+            bsb_REP_table[2] = MessageFormatter.appendAndBuild(sb4, deferred_period, " years.");
         }
 
         this.binding.includeMmRepHeader.tvEVYouPay.setText(this.invest_str);

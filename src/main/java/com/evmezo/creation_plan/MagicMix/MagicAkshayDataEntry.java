@@ -54,7 +54,6 @@ import app.crop.CropRequest;
 import app.crop.CropOptions;
 import app.crop.CropShape;
 
-import app.text.LogUtil;
 
 import com.evmezo.creation_plan.R;
 
@@ -88,6 +87,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import text.MessageFormatter;
 
 public class MagicAkshayDataEntry extends AppCompatActivity implements DateInputListener {
     public static final int DEFAULT_INDEX = 0;
@@ -510,7 +510,7 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
             calculatedPension = Math.round((IllustrationState.r_yly_rate + activity.rebate) * sumAssured / 1000);
         }
         IllustrationState.r_mm_yly_pension = calculatedPension;
-        String pensionText = LogUtil.formatLabeledAmount("Yearly Pension\n", IllustrationState.r_mm_yly_pension);
+        String pensionText = MessageFormatter.concat("Yearly Pension\n", IllustrationState.r_mm_yly_pension);
         activity.binding.includeAnnuityDE.tvMmAnnuityPension.setText(pensionText);
         // 12,000 matches the minimum yearly pension in the hint. Only at or above it is the
         // pension copied into the regular-plan amount, and only in premium mode.

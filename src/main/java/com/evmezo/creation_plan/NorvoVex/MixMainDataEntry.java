@@ -54,7 +54,6 @@ import app.util.ReportFormHelper;
 
 import logging.LogUtil;
 
-import format.MessageFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1226,7 +1225,7 @@ public class MixMainDataEntry extends AppCompatActivity {
             yearlyBonusRate = bonusRateTemp;
 
         IllustrationState.r_bon_rate = (double) yearlyBonusRate;
-        LogUtil.logWithValue(new StringBuilder("BonusRate: "), yearlyBonusRate, "d_MixMain");
+        LogUtil.appendAndLog(new StringBuilder("BonusRate: "), yearlyBonusRate, "d_MixMain");
 
         // Set the bonus for 947 and 948
         if (planNo == 947 || planNo == 948) {
@@ -1482,22 +1481,22 @@ public class MixMainDataEntry extends AppCompatActivity {
         // - 2) * 100 = 4750 half-yearly, 48 * 50 = 2400 quarterly and 800 monthly. The loading
         // applies to tp before the rebate is taken off.
         double yearlyBase = (factor1 * tp - abAdj) * premiumSa.longValue() / 1000.0;
-        yearlyPremium = StrictMath.round(MessageFormatter.addScaled(riderRate.doubleValue(), abSa.longValue(), 1000.0,
+        yearlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate.doubleValue(), abSa.longValue(), 1000.0,
                 rider_amount1 + (cirArray[1] + yearlyBase)));
         yearlyBase = (factor1 * tp - abAdj) * premiumSa.longValue() / 1000.0;
-        yearlyPremium = StrictMath.round(MessageFormatter.addScaled(riderRate.doubleValue(), abSa.longValue(), 1000.0,
+        yearlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate.doubleValue(), abSa.longValue(), 1000.0,
                 rider_amount1 + (cirArray[1] + yearlyBase)));
 
         double halfYearlyBase = (factor2 * tp - abAdj) * premiumSa.longValue() / 2000.0;
-        halfYearlyPremium = StrictMath.round(MessageFormatter.addScaled(riderRate.doubleValue(), abSa.longValue(), 2000.0,
+        halfYearlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate.doubleValue(), abSa.longValue(), 2000.0,
                 rider_amount2 + (cirArray[2] + halfYearlyBase)));
 
         double quarterlyBase = (factor3 * tp - abAdj) * premiumSa.longValue() / 4000.0;
-        quarterlyPremium = StrictMath.round(MessageFormatter.addScaled(riderRate.doubleValue(), abSa.longValue(), 4000.0,
+        quarterlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate.doubleValue(), abSa.longValue(), 4000.0,
                 rider_amount3 + (cirArray[3] + quarterlyBase)));
 
         double monthlyBase = (factor4 * tp - abAdj) * premiumSa.longValue() / 12000.0;
-        monthlyPremium = StrictMath.round(MessageFormatter.addScaled(riderRate.doubleValue(), abSa.longValue(), 12000.0,
+        monthlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate.doubleValue(), abSa.longValue(), 12000.0,
                 rider_amount4 + (cirArray[4] + monthlyBase)));
 
         CalcHelper.logWithValue(new StringBuilder("SumAssured:").append(calcSa).append(" TP:").append(tp).append(" YlyPrem:"),
@@ -2306,7 +2305,7 @@ public class MixMainDataEntry extends AppCompatActivity {
             // This local age shadows the field. 945 terms shrink with age: age 42 offers 15, 20
             // and 25, and under 5 only 30 is offered.
             int age = IllustrationState.r_age;
-            LogUtil.logLabeled(age, "Age:", "d_MixMain");
+            LogUtil.logValue(age, "Age:", "d_MixMain");
             if (age < 5) {
                 termList.add("30");
             } else if (age < 10) {

@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import com.evmezo.creation_plan.R;
 import app.plan.listeners.CustPdfBinding;
 import app.ui.listeners.IllustrationState;
-import shared.StringUtils;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Document;
@@ -29,6 +28,7 @@ import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import java.io.IOException;
 import java.math.BigDecimal;
+import app.ui.listeners.CommonUtils;
 
 public class MixReport extends AppCompatActivity {
 
@@ -143,7 +143,7 @@ public class MixReport extends AppCompatActivity {
                 // inflow 500 and outflow 200 give 300.
                 for (int j = 1; j < loopCount; j++) {
                     cF[j] = ((CashInflow[j]) + (CashOutflow[j] * (-1L)));
-                    Log.d(TAG, StringUtils.concat(j, "CashFlow:", " ").append(cF[j]).toString());
+                    Log.d(TAG, CommonUtils.buildIntString(j, "CashFlow:", " ").append(cF[j]).toString());
                 }
                 // With loopCount 0 the IRR is not recomputed, so irr keeps its earlier value,
                 // which is still shown below.

@@ -16,8 +16,8 @@ import app.database.DatabaseAccess;
 import app.util.ReportFormHelper;
 
 import com.evmezo.creation_plan.R;
+import text.MessageFormatter;
 
-import logging.LogUtil;
 
 /**
  * This activity builds the combined benefit table for several plans. Per-plan results are written
@@ -330,7 +330,7 @@ public class MixReport extends AppCompatActivity {
         }
         // Calculate the pension
         pension = Math.round((firstRate + IllustrationState.r_cP_yly_rate - incRate) * maturityValue * (100 - commutationPercent) / 100000.0);
-        String output = LogUtil.format("Pension:", pension);
+        String output = MessageFormatter.concat("Pension:", pension);
         Log.d(logTag, output);
         // There is no payout through row rowCount. The next row gets the commuted lump sum, and
         // every later row gets the yearly pension.

@@ -4,11 +4,12 @@ import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
 import app.database.DatabaseAccess;
-import numbers.MathUtil;
 
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import app.util.ReportFormHelper;
+import text.MessageFormatter;
 
 /**
  * Row arrays are indexed from 1 and index 0 is left unused. Both schedules write into the same
@@ -199,7 +200,7 @@ public class MixReport extends AppCompatActivity {
                 if(i < (int)premiumPayingTerm+1) {
                     //Regular Pay
                     premiums[i] = CalcHelper.roundProduct(r_sa, 1.0225);
-                    ssv_surrenderValue[i] = MathUtil.sum(premiums[i], ssv_surrenderValue[i - 1]);
+                    ssv_surrenderValue[i] = ReportFormHelper.addLongs(premiums[i], ssv_surrenderValue[i - 1]);
 
                     // The GSV factor applies to premiums paid so far, r_sa * i.
                     balanceArray[i] = CalcHelper.roundScaledBoxed(gsv[i], r_sa * i);
@@ -477,14 +478,14 @@ public class MixReport extends AppCompatActivity {
                     // branches give the same result.
                     if (insuredAge.intValue() + i < 71) {
                         long cover = deathBenefits[i];
-                        aCovers[i] = MathUtil.sum(IllustrationState.r_ab_sa, cover);
+                        aCovers[i] = ReportFormHelper.addLongs(IllustrationState.r_ab_sa, cover);
                     } else {
                         aCovers[i] = deathBenefits[i];
                     }
                 } else if (IllustrationState.r_addAB) {
                     if (insuredAge.intValue() + i < 71) {
                         long cover = deathBenefits[i];
-                        aCovers[i] = MathUtil.sum(IllustrationState.r_ab_sa, cover);
+                        aCovers[i] = ReportFormHelper.addLongs(IllustrationState.r_ab_sa, cover);
                     } else {
                         aCovers[i] = deathBenefits[i];
                     }
@@ -535,14 +536,14 @@ public class MixReport extends AppCompatActivity {
                 if (IllustrationState.r_addADDB) {
                     if (insuredAge.intValue() + i < 71) {
                         long cover = deathBenefits[i];
-                        aCovers[i] = MathUtil.sum(IllustrationState.r_ab_sa, cover);
+                        aCovers[i] = ReportFormHelper.addLongs(IllustrationState.r_ab_sa, cover);
                     } else {
                         aCovers[i] = deathBenefits[i];
                     }
                 } else if (IllustrationState.r_addAB) {
                     if (insuredAge.intValue() + i < 71) {
                         long cover = deathBenefits[i];
-                        aCovers[i] = MathUtil.sum(IllustrationState.r_ab_sa, cover);
+                        aCovers[i] = ReportFormHelper.addLongs(IllustrationState.r_ab_sa, cover);
                     } else {
                         aCovers[i] = deathBenefits[i];
                     }
@@ -554,7 +555,7 @@ public class MixReport extends AppCompatActivity {
             // Plan 870 rows never carry this surrender value.
             surrenderValue[i] = zero;
             StringBuilder builder = new StringBuilder("Row");
-            androidx.recyclerview.widget.p_2.u(builder, rowCount, " Ret[term]", i, " ");
+            MessageFormatter.appendAndBuild(builder, rowCount, " Ret[term]", i, " ");
             String message = builder.append(annualFees[i]).append(" Term:").append(policyTerm).append(" Mat:").append(maturityValue).toString();
             Log.d(TAG, message);
         }

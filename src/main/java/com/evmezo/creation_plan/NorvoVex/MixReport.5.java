@@ -40,6 +40,7 @@ import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import text.MessageFormatter;
 
 public class MixReport extends AppCompatActivity {
     public int deviceDisplayWidth;
@@ -189,7 +190,7 @@ public class MixReport extends AppCompatActivity {
             } else headerProfileImage.setImageResource(R.drawable.icons_woman_profile_100);
         } else {
             insuredCount = 1;
-            customerName = androidx.recyclerview.widget.p_2.i(new StringBuilder().append(planName).append(" "),
+            customerName = MessageFormatter.appendAndBuild(new StringBuilder().append(planName).append(" "),
                     memberName, " and family");
             headerProfileImage.setImageResource(R.drawable.icons_family_1_100);
         }
@@ -540,7 +541,7 @@ public class MixReport extends AppCompatActivity {
             // category and max non-medical SA come from the last matching plan.
             for (int i = 0; i < planLength; i++) {
                 if (KeyWord[i].equals(kWord)) {
-                    LogUtil.logAppended(new StringBuilder("i:").append(i + 1).append(" MemberId:").append(a).append(" Age:"),
+                    LogUtil.appendAndLog(new StringBuilder("i:").append(i + 1).append(" MemberId:").append(a).append(" Age:"),
                             IllustrationState.r_pm_member_age[i + 1], TAG);
                     // Plan arrays are indexed by plan number and member arrays by member id a, so
                     // this maps each plan to its member.

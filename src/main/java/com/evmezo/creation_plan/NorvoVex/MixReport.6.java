@@ -16,7 +16,6 @@ import com.evmezo.creation_plan.main.AboutActivity;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
 import app.database.DatabaseAccess;
-import formatting.MessageFormatter;
 import app.util.ReportFormHelper;
 import java.io.File;
 
@@ -191,7 +190,7 @@ public class MixReport extends AppCompatActivity {
 
                 }else {
                     if (i < 16) {
-                        deathBenefits[i] = Math.round(MessageFormatter.computeRatio(
+                        deathBenefits[i] = Math.round(ReportFormHelper.scaleAndOffset(
                                 10L * (i - 5) * baseSumAssuredInput, 1.0, 100.0, baseSumAssuredInput));
 
                     } else {

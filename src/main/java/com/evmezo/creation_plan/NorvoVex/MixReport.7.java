@@ -8,7 +8,8 @@ import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
 import app.database.DatabaseAccess;
-import util.BoxedMath;
+import app.util.ReportFormHelper;
+import text.MessageFormatter;
 
 /**
  * Builds a yearly illustration into the public arrays, one row per policy year, with rows starting
@@ -64,7 +65,7 @@ public class MixReport extends AppCompatActivity {
         // Years below pptEnd, that is 1 to ppt, are premium-paying years.
         int pptEnd = ppt + 1;
         Long zero = 0L;
-        String message = androidx.recyclerview.widget.p_2.j("RetYear:", retYear, " PPT:", ppt, " DefTerm:").append(retYear).toString();
+        String message = MessageFormatter.builder("RetYear:", retYear, " PPT:", ppt, " DefTerm:").append(retYear).toString();
         String tag = TAG;
         Log.d(tag, message);
 
@@ -132,7 +133,7 @@ public class MixReport extends AppCompatActivity {
                     Round9[i] = sumAssured;
                     Round9[i] = Math.max(sumAssured.longValue(), advance);
                     if (isRiderEligible(i, IllustrationState.r_age)) {
-                        deathBenefits[i] = BoxedMath.add(Round9[i], fee);
+                        deathBenefits[i] = ReportFormHelper.addLongs(Round9[i], fee);
                         deathBenefits[i] = Math.max(deathBenefits[i].longValue(),
                                 Math.round(ACp[i].longValue() * 1.05));
                     } else {
@@ -199,7 +200,7 @@ public class MixReport extends AppCompatActivity {
             // Term Assurance
             if (IllustrationState.r_termAssurance && ages[i] < 76 && i < 36) {
                 long benefit = deathBenefits[i];
-                deathBenefits[i] = BoxedMath.add(IllustrationState.r_termSA, benefit);
+                deathBenefits[i] = ReportFormHelper.addLongs(IllustrationState.r_termSA, benefit);
             }
 
             // --- Additional Accidental Death Benefit ---
@@ -208,12 +209,12 @@ public class MixReport extends AppCompatActivity {
             } else {
                 // When both riders are on, the ADDB check below runs last and decides aCovers.
                 if (ages[i] < pptEnd && IllustrationState.r_addAB) {
-                    aCovers[i] = BoxedMath.add(addA, deathBenefits[i]);
+                    aCovers[i] = ReportFormHelper.addLongs(addA, deathBenefits[i]);
                 } else if (IllustrationState.r_addAB) {
                     aCovers[i] = deathBenefits[i];
                 }
                 if (ages[i] < 71 && IllustrationState.r_addADDB) {
-                    aCovers[i] = BoxedMath.add(addA, deathBenefits[i]);
+                    aCovers[i] = ReportFormHelper.addLongs(addA, deathBenefits[i]);
                 } else if (IllustrationState.r_addADDB) {
                     aCovers[i] = deathBenefits[i];
                 }
@@ -221,7 +222,7 @@ public class MixReport extends AppCompatActivity {
 
             // --- Guaranteed surrender value ---
             long previousPayouts = cumulativePayouts[i - 1];
-            cumulativePayouts[i] = BoxedMath.add(annualFees[i], previousPayouts);
+            cumulativePayouts[i] = ReportFormHelper.addLongs(annualFees[i], previousPayouts);
             double premiumsPaid = ACp[i].longValue();
             gsvPremium[i] = CalcHelper.roundScaled(IllustrationState.r_p_gsv[i], premiumsPaid, 100.0);
             double feesPaid = Fees[i].longValue();
@@ -260,7 +261,7 @@ public class MixReport extends AppCompatActivity {
             } else {
                 loanValues[i] = loanValue[i];
                 long svValue = surrenderValue[i];
-                surrenderValues[i] = BoxedMath.add(cashBonus[i], svValue);
+                surrenderValues[i] = ReportFormHelper.addLongs(cashBonus[i], svValue);
             }
         }
         // Runs only after every year's row is filled.

@@ -3,7 +3,6 @@ package com.evmezo.creation_plan.NorvoVex;
 import app.norvovex.listeners.CellBorderEvent;
 import app.norvovex.listeners.NoDashStyle;
 import app.ui.listeners.IllustrationState;
-import app.ui.listeners.ImagePositioner;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -37,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import app.ui.listeners.CalcHelper;
 
 /**
  * Activity that renders a product-mix illustration PDF from its own fields and from IllustrationState.
@@ -324,7 +324,7 @@ public class MixReport extends AppCompatActivity
                 presImage = Image.getInstance(imageByte);
                 // The width passed is the content width: with Document's default 36 pt margins on
                 // A4 that is 595 - 36 - 36 = 523.
-                ImagePositioner.scaleImagePercent(
+                CalcHelper.scaleImagePercent(
                         (document.getPageSize().getWidth() - document.leftMargin()) - document.rightMargin() - 0,
                         presImage.getWidth(),
                         100,

@@ -240,7 +240,7 @@ public class MixReport extends AppCompatActivity {
         if (IllustrationState.r_pm_planCount == 1) {
             planNote = "Only one plan is used to create this presentation.";
         } else {
-            planNote = MessageFormatter.appendIntAndString(new StringBuilder(), IllustrationState.r_pm_planCount, " policies are combined and consolidated benefit is shown in this presentation");
+            planNote = MessageFormatter.appendAndBuild(new StringBuilder(), IllustrationState.r_pm_planCount, " policies are combined and consolidated benefit is shown in this presentation");
         }
 
         // Annual premium paying years note
@@ -250,15 +250,15 @@ public class MixReport extends AppCompatActivity {
         if (singlePremSum > 0) {
             // Slot 1 of basicTotalPremiums holds the first year, so it must be filled before the
             // notes are built.
-            firstYearNote = MessageFormatter.appendIntAndString(new StringBuilder("The first year premium of ").append(basicTotalPremiums[1]).append(" includes single premium of "), singlePremSum, ".");
+            firstYearNote = MessageFormatter.appendAndBuild(new StringBuilder("The first year premium of ").append(basicTotalPremiums[1]).append(" includes single premium of "), singlePremSum, ".");
         } else {
             firstYearNote = CalcHelper.appendLongAndString(new StringBuilder("The first year premium of "), basicTotalPremiums[1], " does not include any single premium policies.");
         }
 
         // Rider and CI notes collected separately then concatenated
-        String coverN = cCoverSaSum > 0 ? MessageFormatter.appendIntAndString(new StringBuilder("Cancer coverage of "), cCoverSaSum, " will be available.") : "";
-        String circiN = cirSaSum > 0 ? MessageFormatter.appendIntAndString(new StringBuilder("Critical illness rider coverage of "), cirSaSum, " will be available.") : "";
-        String termrN = termRSaSum > 0 ? MessageFormatter.appendIntAndString(new StringBuilder("Term rider coverage of "), termRSaSum, " shall be available.") : "";
+        String coverN = cCoverSaSum > 0 ? MessageFormatter.appendAndBuild(new StringBuilder("Cancer coverage of "), cCoverSaSum, " will be available.") : "";
+        String circiN = cirSaSum > 0 ? MessageFormatter.appendAndBuild(new StringBuilder("Critical illness rider coverage of "), cirSaSum, " will be available.") : "";
+        String termrN = termRSaSum > 0 ? MessageFormatter.appendAndBuild(new StringBuilder("Term rider coverage of "), termRSaSum, " shall be available.") : "";
 
         // The default sentence appears only when all three rider sums are zero or negative.
         if (cCoverSaSum <= 0 && cirSaSum <= 0 && termRSaSum <= 0) {
@@ -363,8 +363,8 @@ public class MixReport extends AppCompatActivity {
             // to the current field value, so both strings must be empty before the first call. A
             // second call repeats every member.
             for (int i = 1; i < IllustrationState.r_pm_member_count + 1; i++) {
-                memberNamesText = MessageFormatter.appendIntAndString(new StringBuilder().append(memberNamesText).append(IllustrationState.r_pm_member_suffix[i]).append(" ").append(IllustrationState.r_pm_member_name[i]).append(" Age: "), IllustrationState.r_pm_member_age[i], "\n");
-                memberNamesShort = MessageFormatter.appendIntAndString(new StringBuilder().append(memberNamesShort).append(IllustrationState.r_pm_member_suffix[i]).append(" ").append(IllustrationState.r_pm_member_name[i]).append(" Age: "), IllustrationState.r_pm_member_age[i], ", ");
+                memberNamesText = MessageFormatter.appendAndBuild(new StringBuilder().append(memberNamesText).append(IllustrationState.r_pm_member_suffix[i]).append(" ").append(IllustrationState.r_pm_member_name[i]).append(" Age: "), IllustrationState.r_pm_member_age[i], "\n");
+                memberNamesShort = MessageFormatter.appendAndBuild(new StringBuilder().append(memberNamesShort).append(IllustrationState.r_pm_member_suffix[i]).append(" ").append(IllustrationState.r_pm_member_name[i]).append(" Age: "), IllustrationState.r_pm_member_age[i], ", ");
             }
         } else {
             // With one member or fewer, only slot 1 is read, and no trailing newline or comma is

@@ -27,7 +27,7 @@ import app.database.DatabaseAccess;
 
 import app.databinding.MixSubDataEntryBinding;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.listeners.ClickHandler;
 
@@ -386,7 +386,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                         }
                         double tabular = entry.tabularPremium;
                         double yearlyBase = CommonUtils.netRate(entry.saRebate, 1.0, tabular) * entry.sumAssured.longValue() / 1000.0;
-                        entry.yearlyPremium = Math.round(MessageFormatter.addPerUnit(entry.riderSumAssured.longValue(), 0.5, 1000.0, yearlyBase));
+                        entry.yearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(entry.riderSumAssured.longValue(), 0.5, 1000.0, yearlyBase));
                         // Single premium (option 3) replaces the yearly figure with a premium that
                         // leaves out the rider. Half-yearly is then 0.
                         if (premiumOption == 3) {
@@ -398,7 +398,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                             // it over a 2000 divisor.
                             double halfYearlyTabular = entry.tabularPremium * 1.02;
                             double halfYearlyBase = CommonUtils.netRate(entry.saRebate, 1.0, halfYearlyTabular) * entry.sumAssured.longValue() / 2000.0;
-                            entry.halfYearlyPremium = Math.round(MessageFormatter.addPerUnit(entry.riderSumAssured.longValue(), 0.5, 2000.0, halfYearlyBase));
+                            entry.halfYearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(entry.riderSumAssured.longValue(), 0.5, 2000.0, halfYearlyBase));
                         }
                         double yearlyValue = entry.yearlyPremium.longValue();
                         entry.yearlyTax = CalcHelper.roundRate(entry.taxRate, yearlyValue);
@@ -615,7 +615,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                                 }
                                 IllustrationState.r_cir_sa = IllustrationState.r_cir ? cirSa : 0L;
                                 IllustrationState.r_termSA = IllustrationState.r_termAssurance ? termSa : 0L;
-                                Log.d("MixVarsha", MessageFormatter.builder("CirSA:", " TermSA:", cirSa).append(termSa).toString());
+                                Log.d("MixVarsha", MessageFormatter.startBuilder("CirSA:", " TermSA:", cirSa).append(termSa).toString());
                                 IllustrationState.r_nri = entry.binding.includeRiderDE.cbNri.isChecked();
                                 // PWB needs a proposer age of at least 18. A blank age or an age
                                 // under 18 stops the submission with a field error. A non-numeric
@@ -693,7 +693,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                                 instance.open();
                                 String tableName = "table_" + entry.planNo;
                                 String ageKey = String.valueOf(IllustrationState.r_age);
-                                String pptColumn = MessageFormatter.join("T", String.valueOf(IllustrationState.r_ppt));
+                                String pptColumn = MessageFormatter.concat("T", String.valueOf(IllustrationState.r_ppt));
                                 double universalTp = instance.get_universal_tp(tableName, ageKey, "Age", pptColumn);
                                 IllustrationState.r_tp = universalTp;
                                 Log.d("MixVarsha",
@@ -749,12 +749,12 @@ public class MixSubDataEntry extends AppCompatActivity {
                                     // rounded to whole rupees. The rate is scaled by 0.98 for
                                     // yearly, 0.99 for half-yearly and 1.0 for quarterly and
                                     // monthly.
-                                    entry.yearlyPremiumValue = MessageFormatter.addPerUnit(0.98 * pwbRate, yearlyRounded, 100.0, entry.yearlyPremiumValue);
-                                    entry.halfYearlyPremiumValue = MessageFormatter.addPerUnit(0.99 * pwbRate, halfYearlyRounded, 100.0, entry.halfYearlyPremiumValue);
+                                    entry.yearlyPremiumValue = ReportFormHelper.scaleAndOffset(0.98 * pwbRate, yearlyRounded, 100.0, entry.yearlyPremiumValue);
+                                    entry.halfYearlyPremiumValue = ReportFormHelper.scaleAndOffset(0.99 * pwbRate, halfYearlyRounded, 100.0, entry.halfYearlyPremiumValue);
                                     double currentQuarterly = entry.quarterlyPremiumValue;
                                     double fullPwbRate = 1.0 * pwbRate;
-                                    entry.quarterlyPremiumValue = MessageFormatter.addPerUnit(fullPwbRate, quarterlyRounded, 100.0, currentQuarterly);
-                                    entry.monthlyPremiumValue = MessageFormatter.addPerUnit(fullPwbRate, monthlyRounded, 100.0, entry.monthlyPremiumValue);
+                                    entry.quarterlyPremiumValue = ReportFormHelper.scaleAndOffset(fullPwbRate, quarterlyRounded, 100.0, currentQuarterly);
+                                    entry.monthlyPremiumValue = ReportFormHelper.scaleAndOffset(fullPwbRate, monthlyRounded, 100.0, entry.monthlyPremiumValue);
                                     Log.d("MixVarsha", "BasicPremiumWithPWB:" + entry.yearlyPremiumValue + " PWB:TP-" + pwbTp);
                                 }
                                 Long accidentSa = entry.accidentSumAssured;
@@ -771,20 +771,20 @@ public class MixSubDataEntry extends AppCompatActivity {
                                     // The ADDB table row is the years left to age 70, read from
                                     // the "Term" column: age 30 reads row "40".
                                     String riderKey = String.valueOf(70 - r_age);
-                                    String riderColumn = MessageFormatter.join("T", String.valueOf(riderPpt));
+                                    String riderColumn = MessageFormatter.concat("T", String.valueOf(riderPpt));
                                     addbRate = riderAccess.get_universal_tp(riderTable, riderKey, "Term", riderColumn);
                                     Log.d("MixVarsha",
                                             "Term TP:" + addbRate + " DB:" + riderTable + " QV:" + riderKey + " IC:Term SC:" + riderColumn);
                                     riderAccess.close();
                                 }
                                 double yearlyBefore = entry.yearlyPremiumValue;
-                                entry.yearlyPremiumValue = MessageFormatter.addPerUnit(addbRate * 1.0, accidentSa.longValue(), yearlyDivisor, yearlyBefore);
+                                entry.yearlyPremiumValue = ReportFormHelper.scaleAndOffset(addbRate * 1.0, accidentSa.longValue(), yearlyDivisor, yearlyBefore);
                                 double halfYearlyBefore = entry.halfYearlyPremiumValue;
-                                entry.halfYearlyPremiumValue = MessageFormatter.addPerUnit(addbRate * 1.0, accidentSa.longValue(), halfYearlyDivisor, halfYearlyBefore);
+                                entry.halfYearlyPremiumValue = ReportFormHelper.scaleAndOffset(addbRate * 1.0, accidentSa.longValue(), halfYearlyDivisor, halfYearlyBefore);
                                 double quarterlyBefore = entry.quarterlyPremiumValue;
-                                entry.quarterlyPremiumValue = MessageFormatter.addPerUnit(addbRate * 1.0, accidentSa.longValue(), quarterlyDivisor, quarterlyBefore);
+                                entry.quarterlyPremiumValue = ReportFormHelper.scaleAndOffset(addbRate * 1.0, accidentSa.longValue(), quarterlyDivisor, quarterlyBefore);
                                 double monthlyBefore = entry.monthlyPremiumValue;
-                                entry.monthlyPremiumValue = MessageFormatter.addPerUnit(addbRate * 1.0, accidentSa.longValue(), monthlyDivisor, monthlyBefore);
+                                entry.monthlyPremiumValue = ReportFormHelper.scaleAndOffset(addbRate * 1.0, accidentSa.longValue(), monthlyDivisor, monthlyBefore);
                                 if (IllustrationState.r_cir) {
                                     Long r_cir_sa = IllustrationState.r_cir_sa;
                                     int cirAge = IllustrationState.r_age;
@@ -800,21 +800,21 @@ public class MixSubDataEntry extends AppCompatActivity {
                                         riderTable = "cir_f_" + entry.planNo;
                                     }
                                     String riderKey = String.valueOf(cirAge);
-                                    String riderColumn = MessageFormatter.join("T", String.valueOf(cirPpt));
+                                    String riderColumn = MessageFormatter.concat("T", String.valueOf(cirPpt));
                                     double cirTp = riderAccess.get_universal_tp(riderTable, riderKey, "Age", riderColumn);
                                     Log.d("MixVarsha",
-                                            LogUtil.appendAll(new StringBuilder("CIR TP:").append(cirTp).append(" DB:")
+                                            MessageFormatter.appendAndBuild(new StringBuilder("CIR TP:").append(cirTp).append(" DB:")
                                             .append(riderTable), " QV:", riderKey, " IC:Age SC:", riderColumn));
                                     riderAccess.close();
                                     double yearlyCurrent = entry.yearlyPremiumValue;
                                     double cirRate = cirTp * 1.0;
-                                    entry.yearlyPremiumValue = MessageFormatter.addPerUnit(cirRate, r_cir_sa.longValue(), yearlyDivisor, yearlyCurrent);
+                                    entry.yearlyPremiumValue = ReportFormHelper.scaleAndOffset(cirRate, r_cir_sa.longValue(), yearlyDivisor, yearlyCurrent);
                                     double halfYearlyCurrent = entry.halfYearlyPremiumValue;
-                                    entry.halfYearlyPremiumValue = MessageFormatter.addPerUnit(cirRate, r_cir_sa.longValue(), halfYearlyDivisor, halfYearlyCurrent);
+                                    entry.halfYearlyPremiumValue = ReportFormHelper.scaleAndOffset(cirRate, r_cir_sa.longValue(), halfYearlyDivisor, halfYearlyCurrent);
                                     double quarterlyCurrent = entry.quarterlyPremiumValue;
-                                    entry.quarterlyPremiumValue = MessageFormatter.addPerUnit(cirRate, r_cir_sa.longValue(), quarterlyDivisor, quarterlyCurrent);
+                                    entry.quarterlyPremiumValue = ReportFormHelper.scaleAndOffset(cirRate, r_cir_sa.longValue(), quarterlyDivisor, quarterlyCurrent);
                                     double monthlyCurrent = entry.monthlyPremiumValue;
-                                    entry.monthlyPremiumValue = MessageFormatter.addPerUnit(cirRate, r_cir_sa.longValue(), monthlyDivisor, monthlyCurrent);
+                                    entry.monthlyPremiumValue = ReportFormHelper.scaleAndOffset(cirRate, r_cir_sa.longValue(), monthlyDivisor, monthlyCurrent);
                                 }
                                 if (IllustrationState.r_termAssurance) {
                                     Long r_termSA = IllustrationState.r_termSA;
@@ -824,21 +824,21 @@ public class MixSubDataEntry extends AppCompatActivity {
                                     riderAccess.open();
                                     String riderTable = "TermRider_" + entry.planNo;
                                     String riderKey = String.valueOf(termAge);
-                                    String riderColumn = MessageFormatter.join("T", String.valueOf(termPpt));
+                                    String riderColumn = MessageFormatter.concat("T", String.valueOf(termPpt));
                                     double termTp = riderAccess.get_universal_tp(riderTable, riderKey, "Age", riderColumn);
                                     Log.d("MixVarsha",
-                                            LogUtil.appendAll(new StringBuilder("ADDB TP:").append(termTp).append(" DB:")
+                                            MessageFormatter.appendAndBuild(new StringBuilder("ADDB TP:").append(termTp).append(" DB:")
                                             .append(riderTable), " QV:", riderKey, " IC:Age SC:", riderColumn));
                                     riderAccess.close();
                                     double yearlyCurrent = entry.yearlyPremiumValue;
                                     double termRate = 1.0 * termTp;
-                                    entry.yearlyPremiumValue = MessageFormatter.addPerUnit(termRate, r_termSA.longValue(), yearlyDivisor, yearlyCurrent);
+                                    entry.yearlyPremiumValue = ReportFormHelper.scaleAndOffset(termRate, r_termSA.longValue(), yearlyDivisor, yearlyCurrent);
                                     double halfYearlyCurrent = entry.halfYearlyPremiumValue;
-                                    entry.halfYearlyPremiumValue = MessageFormatter.addPerUnit(termRate, r_termSA.longValue(), halfYearlyDivisor, halfYearlyCurrent);
+                                    entry.halfYearlyPremiumValue = ReportFormHelper.scaleAndOffset(termRate, r_termSA.longValue(), halfYearlyDivisor, halfYearlyCurrent);
                                     double quarterlyCurrent = entry.quarterlyPremiumValue;
-                                    entry.quarterlyPremiumValue = MessageFormatter.addPerUnit(termRate, r_termSA.longValue(), quarterlyDivisor, quarterlyCurrent);
+                                    entry.quarterlyPremiumValue = ReportFormHelper.scaleAndOffset(termRate, r_termSA.longValue(), quarterlyDivisor, quarterlyCurrent);
                                     double monthlyCurrent = entry.monthlyPremiumValue;
-                                    entry.monthlyPremiumValue = MessageFormatter.addPerUnit(termRate, r_termSA.longValue(), monthlyDivisor, monthlyCurrent);
+                                    entry.monthlyPremiumValue = ReportFormHelper.scaleAndOffset(termRate, r_termSA.longValue(), monthlyDivisor, monthlyCurrent);
                                 }
                                 Double yearlyFinal = entry.yearlyPremiumValue;
                                 Double halfYearlyFinal = entry.halfYearlyPremiumValue;
@@ -1248,7 +1248,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                 gaRate = 30;
             }
         }
-        LogUtil.logInt(gaRate, "GA Rate:", "MixVarsha");
+        LogUtil.logValue(gaRate, "GA Rate:", "MixVarsha");
         guaranteedAdditionRate = gaRate;
         Long basicSa = IllustrationState.r_sa;
         int policyTerm = IllustrationState.r_term;
@@ -1387,7 +1387,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         } else {
             this.rowCount = term + 2;
         }
-        LogUtil.logAppend(new StringBuilder("deathSA: ").append(deathSumAssured).append(" BasicSA: ").append(sumAssured).append(" BasicPrem:")
+        LogUtil.appendAndLog(new StringBuilder("deathSA: ").append(deathSumAssured).append(" BasicSA: ").append(sumAssured).append(" BasicPrem:")
                 .append(basicPremium).append(" Row Number:"), this.rowCount, "MixVarsha");
         // Fills years 1 to rowCount - 1. All year arrays hold 50 entries, so rowCount must stay at
         // or below 50.
@@ -1508,7 +1508,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         }
         IllustrationState.r_ppt = 1;
         premiumPayingTerm = 1;
-        LogUtil.logAppend(new StringBuilder("PPT:").append(premiumPayingTerm).append(" Term:"), term, "MixVarsha");
+        LogUtil.appendAndLog(new StringBuilder("PPT:").append(premiumPayingTerm).append(" Term:"), term, "MixVarsha");
         int r_pm_planCount = IllustrationState.r_pm_planCount;
         // Writes rows 1 to 107 of the r_pmf tables into column r_pm_planCount. Rows after the
         // maturity row are zero except for settlement instalments.
@@ -1552,7 +1552,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         // A person is identified by suffix, name and age joined together, e.g. "Mr" + name + "30".
         String memberKey = IllustrationState.r_suffix + IllustrationState.r_name + IllustrationState.r_age;
         int planCount = IllustrationState.r_pm_planCount;
-        LogUtil.logInt(planCount, "PlanCount:", "MixVarsha");
+        LogUtil.logValue(planCount, "PlanCount:", "MixVarsha");
         if (IllustrationState.r_pm_planCount > 1) {
             int sameCount = 0;
             int otherCount = 0;
@@ -1602,7 +1602,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         Log.d("MixVarsha",
                 "MemberCount:" + IllustrationState.r_pm_member_count + " MemberPolicyCount:"
                 + IllustrationState.r_pm_member_policyCount[IllustrationState.r_pm_member_count]);
-        LogUtil.logAppend(new StringBuilder("MaxSA:"), IllustrationState.r_pm_memberMaxNM_sa[IllustrationState.r_pm_member_count], "MixVarsha");
+        LogUtil.appendAndLog(new StringBuilder("MaxSA:"), IllustrationState.r_pm_memberMaxNM_sa[IllustrationState.r_pm_member_count], "MixVarsha");
         for (int member = 1; member < IllustrationState.r_pm_member_count + 1; member++) {
             Log.d("MixVarsha",
                     CommonUtils.numberedBuilder(member, "PolicyCountForMember(", ")").append(IllustrationState.r_pm_member_policyCount[member])
@@ -1658,7 +1658,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                     saMultiple = 100000L;
                 }
                 if (sumAssured.longValue() % saMultiple != 0L) {
-                    alertMessage = LogUtil.join("SA should be in multiples of ", saMultiple);
+                    alertMessage = MessageFormatter.concat("SA should be in multiples of ", saMultiple);
                     showMessageAlert();
                 } else {
                     DatabaseAccess instance = DatabaseAccess.getInstance(this);
@@ -1779,13 +1779,13 @@ public class MixSubDataEntry extends AppCompatActivity {
                     if (chosenOption == 0) {
                         double tabular = tabularPremium;
                         double yearlyBase = (yearlyPremiumWithoutRider = CalcHelper.roundDivide(CommonUtils.netRate(saRebate, 1.0, tabular) * sumAssured.longValue(), 1000.0)).longValue();
-                        yearlyPremium = Math.round(MessageFormatter.addPerUnit(riderSumAssured.longValue(), riderRate, 1000.0, yearlyBase));
+                        yearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(riderSumAssured.longValue(), riderRate, 1000.0, yearlyBase));
                         double halfYearlyTabular = tabularPremium;
                         double halfYearlyBase = CommonUtils.netRate(saRebate, 1.0, halfYearlyTabular) * sumAssured.longValue() / 2000.0;
                         // The half-yearly Kiran premium adds a 2% loading of the tabular premium
                         // on top of the rebated half-year figure, then adds the rider.
                         double halfYearlyLoaded = tabularPremium * sumAssured.longValue() * 0.02 / 2000.0 + halfYearlyBase;
-                        halfYearlyPremium = Math.round(MessageFormatter.addPerUnit(riderSumAssured.longValue(), riderRate, 2000.0, halfYearlyLoaded));
+                        halfYearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(riderSumAssured.longValue(), riderRate, 2000.0, halfYearlyLoaded));
                         Log.d("MixVarsha", "TP:" + tabularPremium + " Hly_p:" + halfYearlyPremium + " Yly_P" + yearlyPremium + " HS Reb:" + saRebate);
                         double yearlyValue = yearlyPremium.longValue();
                         yearlyTax = CalcHelper.roundRate(firstYearTaxRate, yearlyValue);
@@ -1828,7 +1828,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                     } else {
                         double tabular = tabularPremium;
                         double yearlyBase = CommonUtils.netRate(saRebate, 1.0, tabular) * sumAssured.longValue() / 1000.0;
-                        yearlyPremium = Math.round(MessageFormatter.addPerUnit(riderSumAssured.longValue(), riderRate, 1000.0, yearlyBase));
+                        yearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(riderSumAssured.longValue(), riderRate, 1000.0, yearlyBase));
                         double withoutRiderTabular = tabularPremium;
                         yearlyPremiumWithoutRider = CalcHelper.roundDivide(CommonUtils.netRate(saRebate, 1.0, withoutRiderTabular) * sumAssured.longValue(), 1000.0);
                         double yearlyValue = yearlyPremium.longValue();
@@ -2320,7 +2320,7 @@ public class MixSubDataEntry extends AppCompatActivity {
             instance.open();
             String tableName = "table_" + planNo;
             String ageKey = String.valueOf(IllustrationState.r_age);
-            String pptColumn = MessageFormatter.join("T", binding.includeUtsavDE.spPpt.getSelectedItem().toString());
+            String pptColumn = MessageFormatter.concat("T", binding.includeUtsavDE.spPpt.getSelectedItem().toString());
             IllustrationState.r_tp = instance.get_universal_tp(tableName, ageKey, "Age", pptColumn);
             Log.d("MixVarsha", "TabularPremium:" + IllustrationState.r_tp + " DB:" + tableName + " QV:" + ageKey + " IC:Age SC:" + pptColumn);
             instance.close();

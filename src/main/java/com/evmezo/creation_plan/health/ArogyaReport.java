@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
-import util.TableHelper;
 
 import app.ui.listeners.CommonUtils;
 
@@ -806,7 +805,7 @@ public class ArogyaReport extends AppCompatActivity {
         TableLayout stk = findViewById(R.id.arogya_member_rep_table);
         int i, numberOfTableRows = IllustrationState.r_arogya_member_count + 1;
         // The loop header has no increment. i changes only through the value returned by
-        // TableHelper.addCellAndRow, so that call must move i forward or the loop never ends. Row
+        // CommonUtils.addRowWithCell, so that call must move i forward or the loop never ends. Row
         // 0 is the heading row. Rows 1 to r_arogya_member_count read the member slots with the
         // same index.
         for (i = 0; i < numberOfTableRows; ) {
@@ -873,7 +872,7 @@ public class ArogyaReport extends AppCompatActivity {
             }
             CommonUtils.buildTableRow(tr, numberOfCells, nameTextView, relTextView, ageTextView);
             tr.addView(hcbTextView);
-            i = TableHelper.addCellAndRow(tr, MFTextView, stk, tr, i, i, 1);
+            i = CommonUtils.addRowWithCell(tr, MFTextView, stk, tr, i, i, 1);
         }
         Long newYearlyPremium, newHalfYearlyPremium;
         long BasicPremiumFinal;
@@ -1133,7 +1132,7 @@ public class ArogyaReport extends AppCompatActivity {
         TableLayout muhStk = findViewById(R.id.arogya_all_benefit_table);
         numberOfTableRows = memberTotal + 1;
         // Same pattern as the member table: there is no increment here, so i advances only through
-        // the value returned by TableHelper.addCellAndRow. Row 0 is the heading row and rows 1 to
+        // the value returned by CommonUtils.addRowWithCell. Row 0 is the heading row and rows 1 to
         // memberTotal are the members.
         for (i = 0; i < numberOfTableRows; ) {
             tr = new TableRow(this);
@@ -1198,7 +1197,7 @@ public class ArogyaReport extends AppCompatActivity {
             }
             CommonUtils.buildTableRow(tr, numberOfCells, nameTextView, yearlyTextView, halfYearlyTextView);
             tr.addView(yearlyTotalTextView);
-            i = TableHelper.addCellAndRow(tr, halfYearlyTotalTextView, muhStk, tr, i, i, 1);
+            i = CommonUtils.addRowWithCell(tr, halfYearlyTotalTextView, muhStk, tr, i, i, 1);
 
         }
 

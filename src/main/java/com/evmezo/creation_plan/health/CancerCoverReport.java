@@ -20,7 +20,6 @@ import app.databinding.CancerCoverReportBinding;
 
 import app.util.ReportFormHelper;
 
-import androidx.recyclerview.widget.p_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -774,10 +773,10 @@ public class CancerCoverReport extends AppCompatActivity {
         fullName = nameSuffix + " " + insuredName;
         // Code for combining date of birth and Age
         if (IllustrationState.r_dob_flag) {
-            ageLine = p_2.i(new StringBuilder().append(getString(R.string.age_c)).append(age).append(" years. ("),
+            ageLine = MessageFormatter.appendAndBuild(new StringBuilder().append(getString(R.string.age_c)).append(age).append(" years. ("),
                     IllustrationState.r_dob, ") ");
         } else {
-            ageLine = MessageFormatter.appendIntAndString(new StringBuilder().append(getString(R.string.age_c)), age, " years.");
+            ageLine = MessageFormatter.appendAndBuild(new StringBuilder().append(getString(R.string.age_c)), age, " years.");
         }
         viewBinding.includeRepHead.tvEVRepName.setText(fullName);
         viewBinding.includeRepHead.tvEVRepAge.setText(ageLine);
@@ -978,7 +977,7 @@ public class CancerCoverReport extends AppCompatActivity {
         // Option 0 shows a flat cover. Other options show the cover rising to 1.5 times, for
         // example 1,000,000 to 1,500,000.
         if (saOption == 0) {
-            sumAssuredText = MessageFormatter.appendIntAndString(new StringBuilder().append(sumAssured).append(" for "), term, " years");
+            sumAssuredText = MessageFormatter.appendAndBuild(new StringBuilder().append(sumAssured).append(" for "), term, " years");
             // 1% of sum assured, truncated: 1,000,000 gives 10,000 a month.
             monthlySbText = sumAssured + "  + Monthly SB of " + (long) (sumAssured * 0.01);
         } else {
@@ -1323,7 +1322,7 @@ public class CancerCoverReport extends AppCompatActivity {
         if (mid == R.id.bt_share_menu) {
             // The regex removes each slash that has no slash beside it: "A/B" becomes "AB", while
             // "A//B" is kept.
-            String filename = CalcHelper.appendLongAndString(p_2.k("Report_", insuredName.replaceAll("(?<!/)/(?!/)", ""), "_")
+            String filename = CalcHelper.appendLongAndString(MessageFormatter.builder("Report_", insuredName.replaceAll("(?<!/)/(?!/)", ""), "_")
                     .append(planNo).append("_").append(term).append("_").append(premiumPayingTerm).append("_Age_").append(age).append("_SA_"),
                     sumAssured, ".pdf");
             // Writes into the app-specific "Reports" folder, which needs no storage permission
@@ -1338,7 +1337,7 @@ public class CancerCoverReport extends AppCompatActivity {
             generatePdf(2);
         }
         if (mid == R.id.bt_pdf_open) {
-            String filename = CalcHelper.appendLongAndString(p_2.k("Report_", insuredName.replaceAll("(?<!/)/(?!/)", ""), "_")
+            String filename = CalcHelper.appendLongAndString(MessageFormatter.builder("Report_", insuredName.replaceAll("(?<!/)/(?!/)", ""), "_")
                     .append(planNo).append("_").append(term).append("_").append(premiumPayingTerm).append("_Age_").append(age).append("_SA_"),
                     sumAssured, ".pdf");
             if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !isExternalStorageReadOnly())) {

@@ -235,7 +235,7 @@ public class MasterReport extends AppCompatActivity {
 
         int currentAge = insuredAge;
         int currentTerm = policyTerm;
-        LogUtil.logInt(currentTerm, "TermChecking:", "mastReport");
+        LogUtil.logValue(currentTerm, "TermChecking:", "mastReport");
 
         EvBenefitPatternIllustrationBinding illBinding = binding.includeBenefitIllustration;
 

@@ -1,12 +1,11 @@
 package com.evmezo.creation_plan.main;
 
-import text.DateFormatHelper;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import androidx.core.content.ContextCompat;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
 import java.text.DecimalFormat;
 
@@ -118,8 +116,8 @@ public class MasterReport extends AppCompatActivity {
         Long firstYearValue = yearlyBonus + r_sum_assured20;
 
         benefitLabels[0] = "Sum Assured" ;
-        benefitLabels[1] = MessageFormatter.appendInt(new StringBuilder("Bonus* (").append(yearlyBonus).append(" X "), r_policyTerm, ")");
-        benefitLabels[2] = MessageFormatter.appendInt(new StringBuilder("Final Addition Bonus* ("), r_fabRate, " per 1000 SA)");
+        benefitLabels[1] = MessageFormatter.appendAndBuild(new StringBuilder("Bonus* (").append(yearlyBonus).append(" X "), r_policyTerm, ")");
+        benefitLabels[2] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), r_fabRate, " per 1000 SA)");
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(r_policyTerm));
         benefitLabels[4] = "Total Premium Paid";
 
@@ -137,7 +135,7 @@ public class MasterReport extends AppCompatActivity {
 
         tmp_str1 = CalcHelper.appendLong(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
                 .append(" pays a one time premium amount of Rs."), r_basic_premium, " to start the policy.");
-        tmp_str2 = MessageFormatter.appendInt(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), r_policyTerm,
+        tmp_str2 = MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), r_policyTerm,
                 " years.");
         // Fields shared with 920 are set to empty here so they never keep that plan's lines.
         tmp_str3 = "";
@@ -153,14 +151,14 @@ public class MasterReport extends AppCompatActivity {
 
         // setting static text field elements
         StringBuilder ageBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(c_Age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
         premiumSummary = "Rs."+r_basic_premium;
         premiumRangeText = CalcHelper.appendLong(new StringBuilder("(").append(r_sum_assured20).append(" to "), maturityAmount, ")");
         sumAssuredText = "Rs."+maturityAmount;
         StringBuilder ageTextBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageTextBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageTextBuilder, " ");
         age1Text.setText(ageTextBuilder.append(c_Age).toString());
         ageView.setText(getString(R.string.age) + " " + maturityAge);
         premiumView.setText(String.valueOf(r_basic_premium));
@@ -169,14 +167,14 @@ public class MasterReport extends AppCompatActivity {
 
         // formatted values shown on the illustration image
         StringBuilder ageLabelBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageLabelBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageLabelBuilder, " ");
         ageLabel = ageLabelBuilder.append(c_Age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
 
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        p_2.w(amountFormat, firstYearValue, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, firstYearValue, rangeBuilder, " to ");
         // The image range runs from SA plus one yearly bonus to SA plus (term − 1) yearly bonuses.
         // With SA 100000, yearly bonus 5000 and term 10 it reads 105000 to 145000. This replaces
         // the plain "(SA to maturity)" text built earlier.
@@ -447,9 +445,9 @@ public class MasterReport extends AppCompatActivity {
 
         // header line with the entry age, the age ten years on and the age at the end of premium payment
         StringBuilder headerBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, headerBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
         CalcHelper.appendAgeColumn(c_Age, 5, "                          ", headerBuilder);
-        p_2.r(this, R.string.age, headerBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
         // The fixed runs of spaces align the three ages under the image. The last age is entry age
         // plus r_policy_Term2.
         tmp_header_table2_str = headerBuilder.append(c_Age + 10).append("                       Age ").append(premiumEndAge).toString();
@@ -460,17 +458,17 @@ public class MasterReport extends AppCompatActivity {
         // argument is 225000.
         Long max_benefit = CalcHelper.roundSum(r_sum_assured20.longValue() * 1.25 + yearlyBonus * r_policyTerm, fabAmount.longValue());
         StringBuilder ageLabelBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageLabelBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageLabelBuilder, " ");
         ageLabel = ageLabelBuilder.append(c_Age).toString();
         StringBuilder ageDescriptionBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageDescriptionBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageDescriptionBuilder, " ");
         ageDescription = CalcHelper.appendSum(ageDescriptionBuilder, r_policyTerm, c_Age);
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, min_benefit, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        p_2.w(amountFormat, rangeStart, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, rangeStart, rangeBuilder, " to ");
         premiumRangeText = CalcHelper.appendFormattedLongSuffix(amountFormat, max_benefit, rangeBuilder, ")");
-        survivalBenefitText = CommonUtils.appendFormattedDouble(amountFormat, survivalBenefit, DateFormatHelper.newBuilder(currencySymbol), "(Every five year)");
+        survivalBenefitText = CommonUtils.appendFormattedDouble(amountFormat, survivalBenefit, MessageFormatter.builder(currencySymbol), "(Every five year)");
 
         EvBenefitPatternIllustrationBinding inc_bi = binding.includeBenefitIllustration ;
         TextView tv_s_pr_img_age21 = inc_bi.tvSPrImgAge21;

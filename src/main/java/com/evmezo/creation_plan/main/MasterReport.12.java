@@ -1,6 +1,5 @@
 package com.evmezo.creation_plan.main;
 
-import format.DateFormatHelper;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -14,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
 import app.util.ReportFormHelper;
 import java.text.DecimalFormat;
+import text.MessageFormatter;
 
 /**
  * Activity that turns the policy inputs held in its fields into report text, benefit tables and
@@ -254,7 +253,7 @@ public class MasterReport extends AppCompatActivity {
         loanInfoContinued = "full-year premium payment.";
 
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         CalcHelper.appendSumAndText(age, 5, "                  Age ", builder);
         CalcHelper.appendSumAndText(age, 10, "                  Age ", builder);
         // The age label ends with age+15 and the maturity age. For example, age 30 and term 25 end
@@ -267,18 +266,18 @@ public class MasterReport extends AppCompatActivity {
         Long rangeEnd = CalcHelper.roundedSum(sumAssured2.longValue() * 1.25 + annualAmount * policyTerm, bonusAmountFIB.longValue());
 
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         String startAgeText = startAgeLabel = builder1.append(age).toString();
         StringBuilder builder2 = new StringBuilder();
-        p_2.r(this, R.string.age, builder2, " ");
+        MessageFormatter.appendString(this, R.string.age, builder2, " ");
         ageDescription = CalcHelper.appendAgeRange(builder2, policyTerm, age);
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
         sumAssuredText = CalcHelper.appendFormatted(df, totalReturn, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, DateFormatHelper.newBuilder(CurrencySymbole));
+        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
-        p_2.w(df, rangeStart, builder6, " to ");
+        CalcHelper.appendFormattedSuffix(df, rangeStart, builder6, " to ");
         benefitRange = CalcHelper.appendFormattedAndSuffix(df, rangeEnd, builder6, ")");
-        everyFiveYearText = DateFormatHelper.newBuilder(CurrencySymbole).append(df.format(maturityBenefit)).append("(Every five year)").toString();
+        everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(maturityBenefit)).append("(Every five year)").toString();
 
         TextView tvSPrImgAge21 = binding.includeBenefitIllustration.tvSPrImgAge21;
         TextView tvSPrImgAge22 = binding.includeBenefitIllustration.tvSPrImgAge22;
@@ -412,12 +411,12 @@ public class MasterReport extends AppCompatActivity {
         // startAgeLabel, ageDescription, premiumSum and benefitRange are assigned again below.
         // Only those later values remain after this method.
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         startAgeLabel = String.valueOf(builder.append(age).toString());
         // These ages are fixed and do not depend on the insured's age or the term.
         ageLabel = "18         20         22 ";
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         ageDescription = CalcHelper.appendAgeRange(builder1, policyTerm, age);
         premiumSum = String.valueOf("Rs." + annualPremium2);
         benefitRange = CalcHelper.appendValueAndSuffix(new StringBuilder("(").append(sumAssured2).append(" to "), fullMaturityAmount, ")");
@@ -427,19 +426,19 @@ public class MasterReport extends AppCompatActivity {
         long firstYearReturn = annualAmount + sumAssured2;
         int maturityAge = policyTerm2.intValue() + age;
         StringBuilder builder2 = new StringBuilder();
-        p_2.r(this, R.string.age, builder2, " ");
+        MessageFormatter.appendString(this, R.string.age, builder2, " ");
         String startAgeText = startAgeLabel = builder2.append(age).toString();
         // Replaces the age range built just above with only the maturity age.
         ageDescription = getString(R.string.age) + " " + maturityAge;
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
         sumAssuredText = CalcHelper.appendFormatted(df, maturityAmount, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, DateFormatHelper.newBuilder(CurrencySymbole));
+        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
         CalcHelper.appendFormattedText(df, firstYearReturn, builder6, " to ");
         benefitRange = CalcHelper.appendFormattedLongAndSuffix(df, annualAmount * (policyTerm2.intValue() - 1) + firstYearReturn, builder6, ")");
         // Unlike plan 921, this shows the single survival payment with no "every five year"
         // suffix.
-        everyFiveYearText = DateFormatHelper.newBuilder(CurrencySymbole).append(df.format(ben1)).toString();
+        everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(ben1)).toString();
 
         TextView tvSPrImgAge21 = binding.includeBenefitIllustration.tvSPrImgAge21;
         TextView tvSPrImgAge22 = binding.includeBenefitIllustration.tvSPrImgAge22;

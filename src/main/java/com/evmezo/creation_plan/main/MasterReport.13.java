@@ -1,14 +1,11 @@
 package com.evmezo.creation_plan.main;
 
-import format.DateFormatHelper;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import messages.MessageFormatter;
+import text.MessageFormatter;
 
-import androidx.recyclerview.widget.p_2;
 
-import arith.LongMath;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
@@ -22,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evmezo.creation_plan.R;
 import java.text.DecimalFormat;
+import app.util.ReportFormHelper;
 
 public class MasterReport extends AppCompatActivity {
 
@@ -121,10 +119,10 @@ public class MasterReport extends AppCompatActivity {
             long p4000=Math.round(premium4000);
             long p12000=Math.round(premium12000);
             double reb = IllustrationState.r_pwb_tp!=null ? IllustrationState.r_pwb_tp:0;
-            premium1000 = MessageFormatter.addScaled(rateFor1000 * reb, p1000, 100.0, premium1000);
-            premium2000 = MessageFormatter.addScaled(rateFor2000 * reb, p2000, 100.0, premium2000);
-            premium4000 = MessageFormatter.addScaled(rateFor4000 * reb, p4000, 100.0, premium4000);
-            premium12000 = MessageFormatter.addScaled(rateFor12000 * reb, p12000, 100.0, premium12000);
+            premium1000 = ReportFormHelper.scaleAndOffset(rateFor1000 * reb, p1000, 100.0, premium1000);
+            premium2000 = ReportFormHelper.scaleAndOffset(rateFor2000 * reb, p2000, 100.0, premium2000);
+            premium4000 = ReportFormHelper.scaleAndOffset(rateFor4000 * reb, p4000, 100.0, premium4000);
+            premium12000 = ReportFormHelper.scaleAndOffset(rateFor12000 * reb, p12000, 100.0, premium12000);
             // The long cast truncates. With rateFor1000 = 1.0, reb = 5 and p1000 = 20000, this
             // gives 1000. Only the 1000-divisor mode feeds this figure.
             commissionAmount=(long)((rateFor1000 * reb * p1000)/100);
@@ -138,10 +136,10 @@ public class MasterReport extends AppCompatActivity {
         if(IllustrationState.r_ageExtra_flag==1) {
             // The age-extra rate is floored at 1.5 and charged on sumAssured2, not on sumAssured.
             double reb = IllustrationState.r_AE_rate < 1.5 ? 1.5 : IllustrationState.r_AE_rate;
-            premium1000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 1000, premium1000);
-            premium2000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 2000, premium2000);
-            premium4000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 4000, premium4000);
-            premium12000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 12000, premium12000);
+            premium1000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 1000, premium1000);
+            premium2000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 2000, premium2000);
+            premium4000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 4000, premium4000);
+            premium12000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 12000, premium12000);
         }
         // add CIR premium
         if(IllustrationState.r_cir_flag==1 ){
@@ -271,11 +269,11 @@ public class MasterReport extends AppCompatActivity {
         // Sum assured plus bonus. Adding bonusAmount2 gives the maturity figure shown at index 3
         // and in sumAssuredText.
         long sAUptoBM=sumAssured2 + bonusAmount;
-        totalReturns = LongMath.add(bonusAmount2, sAUptoBM);
+        totalReturns = ReportFormHelper.addLongs(bonusAmount2, sAUptoBM);
         benefitLabels[0] = "Sum Assured";
-        benefitLabels[1] = MessageFormatter.appendIntAndString(
+        benefitLabels[1] = MessageFormatter.appendAndBuild(
                 new StringBuilder("Bonus* (").append(annualAmount).append(" X "), policyTerm, ")");
-        benefitLabels[2] = MessageFormatter.appendIntAndString(
+        benefitLabels[2] = MessageFormatter.appendAndBuild(
                 new StringBuilder("Final Addition Bonus* ("), fabRate, " per 1000 SA)");
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(policyTerm));
         benefitLabels[4] = "Total Premium Paid";
@@ -298,7 +296,7 @@ public class MasterReport extends AppCompatActivity {
         premiumSentence = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium3 + " for " + policyTerm2 + " years.";
         survivalBenefitText = CalcHelper.appendLongAndString(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."),
                                                              maturityAmount, " is paid at the ");
-        extraLine1 = MessageFormatter.appendIntAndString(new StringBuilder("end of the policy term of "), policyTerm, " years.");
+        extraLine1 = MessageFormatter.appendAndBuild(new StringBuilder("end of the policy term of "), policyTerm, " years.");
         maturityIntroText = "An amount equal to 110% of sum assured along with vested bonus and FAB is paid ";
         expectedMaturityText = "after the completion of the term on the occurrence of insured event.";
 
@@ -312,11 +310,11 @@ public class MasterReport extends AppCompatActivity {
         illustrationImage.setVisibility(View.VISIBLE);
         illustrationImage.setImageResource(R.drawable.img_933);
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         ageLabel = builder.append(age).toString();
         ageHeader = getString(R.string.age) + "  " + tp;
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         ageDescription = CalcHelper.appendSumToBuilder(builder1, age, policyTerm);
         everyFiveYearText  = corpus + "(Paid Annually)";
         premiumSummary = String.valueOf("Rs." + annualPremium2);
@@ -326,15 +324,15 @@ public class MasterReport extends AppCompatActivity {
         // This second pass overwrites the age, premium, sum-assured and annual-corpus texts from
         // above with currency-formatted versions. Only these copies reach the views below.
         StringBuilder builder2 = new StringBuilder();
-        p_2.r(this, R.string.age, builder2, " ");
+        MessageFormatter.appendString(this, R.string.age, builder2, " ");
         String ageLabels = ageLabel = builder2.append(age).toString();
         String ageHeaderX = ageHeader = getString(R.string.age) + "   " + tp;
         StringBuilder builder3 = new StringBuilder();
-        p_2.r(this, R.string.age, builder3, " ");
+        MessageFormatter.appendString(this, R.string.age, builder3, " ");
         String ageDescriptionX = ageDescription = CalcHelper.appendSumToBuilder(builder3, age, policyTerm);
         String sumAssuredTextX = sumAssuredText = currencySymbol + amountFormat.format(sAUptoBM + bonusAmount2);
         String premiumSummaryX = premiumSummary =
-                CalcHelper.appendFormattedLong(amountFormat, annualPremium2, DateFormatHelper.newBuilder(currencySymbol));
+                CalcHelper.appendFormattedLong(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         String everyFiveYearTextX = everyFiveYearText = currencySymbol + corpus + "(Paid Annually)";
 
 

@@ -3,7 +3,6 @@ package com.evmezo.creation_plan.main;
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 
-import strings.DateFormatHelper;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -18,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evmezo.creation_plan.R;
 import java.text.DecimalFormat;
+import text.MessageFormatter;
 
 /**
  * Activity that fills the illustration report for two plan variants. Everything is read from the
@@ -168,7 +168,7 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = getString(R.string.age) + ' ' + age;
         ageDescription = getString(R.string.age) + ' ' + sumAssuredAtMaturity;
         sumAssuredText = currencySymbol + format.format(sumAssured2 + bonusAmount);
-        premiumSummary = DateFormatHelper.newBuilder(currencySymbol).append( format.format(annualPremium2)).toString();
+        premiumSummary = MessageFormatter.builder(currencySymbol).append( format.format(annualPremium2)).toString();
         premiumRangeText = "(" + format.format(sumAssured2) + " to " + format.format(sumAssured2+ bonusAmount)  + ")";
 
         // Both branches place the same seven ids and differ only in the numbers, so a new overlay
@@ -277,7 +277,7 @@ public class MasterReport extends AppCompatActivity {
             ageHeader = getString(R.string.age) + ' ' + sumAssuredAtMaturity;
             ageDescription = getString(R.string.age) + ' ' + CalcHelper.appendSumToBuilder(new StringBuilder(), age, policyTerm);
             sumAssuredText = currencySymbol + format.format(maturityAmount);
-            premiumSummary =  DateFormatHelper.newBuilder(currencySymbol).append( format.format(annualPremium2)).toString();
+            premiumSummary =  MessageFormatter.builder(currencySymbol).append( format.format(annualPremium2)).toString();
             // The lower bound is annualAmount plus the sum assured, and the upper bound is the
             // full maturity amount. For example, 200000 + 80000 gives "(280000 to 300000)" before
             // formatting.

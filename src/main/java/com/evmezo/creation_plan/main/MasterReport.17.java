@@ -2,7 +2,6 @@ package com.evmezo.creation_plan.main;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
-import calc.RoundingHelper;
 import app.database.DatabaseAccess;
 import app.databinding.MasterReportBinding;
 import app.util.ReportFormHelper;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
+import app.ui.listeners.CommonUtils;
 
 /**
  * Activity that turns the figures in IllustrationState into a sum assured and a year-by-year
@@ -538,7 +538,7 @@ public class MasterReport extends AppCompatActivity {
 
                     case 943:
                     case 944:
-                        bonusAmount = (long) RoundingHelper.scale(adbRateLookup, 100000.0, 100.0);
+                        bonusAmount = (long) CommonUtils.scaleRatio(adbRateLookup, 100000.0, 100.0);
                         maturity_amt = bonusAmount + 100000;
                         break;
 

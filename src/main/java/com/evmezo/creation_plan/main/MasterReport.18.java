@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.main;
 
-import textutil.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
 import app.plan.listeners.CustPdfBinding;
 
@@ -78,7 +77,7 @@ public class MasterReport extends AppCompatActivity {
         // The limit checks below compare this combined amount, not the basic sum alone.
         long totalSumAssured = termSumAssured + term;
 
-        LogUtil.logAppended(new StringBuilder("Med Category ID:").append(medCategoryId).append(" Max NM:").append(maxNonMedSum).append(" MaxNM vmer:"),
+        LogUtil.appendAndLog(new StringBuilder("Med Category ID:").append(medCategoryId).append(" Max NM:").append(maxNonMedSum).append(" MaxNM vmer:"),
                 maxNonMedVmerSum, "mastReport");
         String medNote;
         String detailText = "";
@@ -151,16 +150,16 @@ public class MasterReport extends AppCompatActivity {
                         } else {
                             medNote = totalSumAssured > 7500000L ? "1. Juvenile FMR 2. Haemogram 3. SBT - 13 4. RUA 5. Copy of latest school/College report" : totalSumAssured > 4000000L ? "1. Juvenile FMR 2. Copy of latest school/College report" : totalSumAssured > 1500000L ? " Non Medical But 1. Height and Weight to be mentioned in ACR 2. Copy of latest school/College report" : "  Non Medical But 1. Height and Weight to be mentioned in ACR 2. Copy of latest school/College report";
                         }
-                        detailText = MessageFormatter.appendAndBuild(p_2.k("\nEligible Category:", categoryName, "\n(Maximum Non Medical Allowed for age ")
+                        detailText = MessageFormatter.appendAndBuild(MessageFormatter.builder("\nEligible Category:", categoryName, "\n(Maximum Non Medical Allowed for age ")
                                 .append(age).append(": "), maxNonMedSum, ")");
                     } else {
                         medNote = IllustrationState.r_med2;
                         if (maxNonMedVmerSum > maxNonMedSum) {
-                            detailText = MessageFormatter.appendAndBuild(p_2.k("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
+                            detailText = MessageFormatter.appendAndBuild(MessageFormatter.builder("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
                                     ") and age ").append(age).append("(Without VMER): ").append(maxNonMedSum)
                                     .append(" & (with VMER): "), maxNonMedVmerSum, ")");
                         } else {
-                            detailText = MessageFormatter.appendAndBuild(p_2.k("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
+                            detailText = MessageFormatter.appendAndBuild(MessageFormatter.builder("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
                                     ") and age ").append(age).append(": "), maxNonMedSum, ")");
                         }
                     }

@@ -29,7 +29,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.p_2;
 import app.plan.listeners.CommencementDateSetListener;
 import app.plan.listeners.ReportPdfClickListener;
 import app.plan.listeners.ReportPdfAltClickListener;
@@ -45,6 +44,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import text.MessageFormatter;
 
 /**
  * Report screen for one illustration. Fields are public because the listeners built with this
@@ -326,7 +326,7 @@ public class MasterReport extends AppCompatActivity {
 
 
             StringBuilder firstPayLabel = new StringBuilder("(");
-            p_2.w(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
+            CalcHelper.appendFormattedSuffix(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
             String firstPayText = CalcHelper.appendFormattedLongSuffix(amountFormat, fypGstAmounts[1], firstPayLabel, ")");
 
             binding.includePremSummary.tvFirstYearPremiumBreakUp.setText(firstPayText);
@@ -339,7 +339,7 @@ public class MasterReport extends AppCompatActivity {
             binding.includePremSummary.tvFirstYearPremium.setText(currencySymbol + " " + amountFormat.format(fypTotalAmounts[1]));
 
             StringBuilder firstPayLabel = new StringBuilder("(");
-            p_2.w(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
+            CalcHelper.appendFormattedSuffix(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
             String firstPayText = CalcHelper.appendFormattedLongSuffix(amountFormat, fypGstAmounts[1], firstPayLabel, ")");
 
             binding.includePremSummary.tvFirstYearPremiumBreakUp.setText(firstPayText);
@@ -347,7 +347,7 @@ public class MasterReport extends AppCompatActivity {
             binding.includePremSummary.tvSecondYearPremium.setText(currencySymbol + " " + amountFormat.format(liabilityTable3[1]));
 
             StringBuilder secondPayLabel = new StringBuilder("(");
-            p_2.w(amountFormat, basePremiumByMode[1], secondPayLabel, " + ");
+            CalcHelper.appendFormattedSuffix(amountFormat, basePremiumByMode[1], secondPayLabel, " + ");
             String secondPayText = CalcHelper.appendFormattedLongSuffix(amountFormat, gstAmountsAlt[1], secondPayLabel, ")");
 
             binding.includePremSummary.tvSecondYearPremiumBreakUp.setText(secondPayText);
@@ -543,7 +543,7 @@ public class MasterReport extends AppCompatActivity {
      */
     public final void bindPremiumTables() {
         StringBuilder rep4Label = new StringBuilder();
-        p_2.r(this, R.string.first_year_premium, rep4Label, " (");
+        MessageFormatter.appendString(this, R.string.first_year_premium, rep4Label, " (");
         // gstRate is a fraction shown as a percent, and the double is appended as-is, so 0.5 reads
         // as "50.0 %".
         binding.tvRep4.setText(rep4Label.append(gstRate * 100.0).append(" %").append(getString(R.string.gst)).append(")").toString());

@@ -2,7 +2,6 @@ package com.evmezo.creation_plan.main;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import illustration.ImagePositioner;
 import app.ui.listeners.IllustrationState;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -44,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import app.ui.listeners.CalcHelper;
 
 /**
  * Activity that lays out an insurance plan illustration as an A4 PDF with iText and then opens or
@@ -296,7 +296,7 @@ public class MasterReport extends AppCompatActivity {
                     profileImg = Image.getInstance(img);
                     // The width passed is the usable page width, for example 595 − 36 − 36 = 523
                     // with default margins.
-                    ImagePositioner.scaleImagePercent(document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0, profileImg.getWidth(), 100.0f, profileImg);
+                    CalcHelper.scaleImagePercent(document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0, profileImg.getWidth(), 100.0f, profileImg);
                 } else {
                     // Codes "01" to "26" map to fixed assets, and any other code gives
                     // savings1.png. A null code throws NullPointerException from the string
@@ -685,7 +685,7 @@ public class MasterReport extends AppCompatActivity {
                             - document.leftMargin()
                             - document.rightMargin()
                             - 0;
-                    ImagePositioner.scaleImagePercent(w, chartImage.getWidth(), 100.0f, chartImage);
+                    CalcHelper.scaleImagePercent(w, chartImage.getWidth(), 100.0f, chartImage);
                     document.add(chartImage);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1173,7 +1173,7 @@ public class MasterReport extends AppCompatActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         Image image = Image.getInstance(stream.toByteArray());
                         float w = document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0;
-                        ImagePositioner.scaleImagePercent(w, image.getWidth(), 100.0f, image);
+                        CalcHelper.scaleImagePercent(w, image.getWidth(), 100.0f, image);
                         document.add(image);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1191,7 +1191,7 @@ public class MasterReport extends AppCompatActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         Image image = Image.getInstance(stream.toByteArray());
                         float w = document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0;
-                        ImagePositioner.scaleImagePercent(w, image.getWidth(), 100.0f, image);
+                        CalcHelper.scaleImagePercent(w, image.getWidth(), 100.0f, image);
                         document.add(image);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.main;
 
-import strings.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.IllustrationState;
 
@@ -76,49 +76,49 @@ public class MasterReport extends AppCompatActivity  {
 
         switch (planCode) {
             case 860:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a Guaranteed fixed benefits scheme with premium payment term lower by five years compared to the term of the plan."
                 );
                 break;
             case 863:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a Guaranteed benefit money back plan, with option to pay premium as single as well as limited premium payment modes. Guaranteed addtions @ 50 per 1000 Sum Assured from 6th to 20 th policy year and @ 55 per 1000 from 21st to 30 th policy year shall be available."
                 );
                 break;
             case 914:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised package insurance product intended to meet the future financial needs irrespective of the uncertainties of the life."
                 );
                 break;
             case 920:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a limited payment money back plan with money backs (at fixed rates) on completion of every 5 th year of the policy. Balance sum assured and accrued bonus shall be paid as maturity benefit on completion of the term."
                 );
                 break;
             case 921:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a limited payment money back plan with money backs (at fixed rates) on completion of every 5 th year of the policy. Balance sum assured and accrued bonus shall be paid as maturity benefit on completion of the term."
                 );
                 break;
             case 915:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised package insurance product intended to meet the future financial needs irrespective of the uncertainties of the life, with additional benefit of life long insurance coverage equal to the sum assured."
                 );
                 break;
             case 916:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a single premium insurance plan with fixed money backs on completion of every three years."
@@ -135,7 +135,7 @@ public class MasterReport extends AppCompatActivity  {
                         insuredFirstName + " " + insuredLastName + ". The maturity amount of Rs." + maturityAmount + " shall be paid on 25 th age.";
                 break;
             case 933:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an innovative 360 degree protection plan intended to secure the future of your family. " +
@@ -143,7 +143,7 @@ public class MasterReport extends AppCompatActivity  {
                 );
                 break;
             case 934:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         "  is a well designed childrens plan to help meet the future needs of your child. " +
@@ -156,21 +156,21 @@ public class MasterReport extends AppCompatActivity  {
                         "This " + policyTerm + " year plan can provide you a maturity benefit of Rs." + maturityAmount + " on payment of just Rs." + totalPremiumPaid + " in" + policyTerm2 + " years.";
                 break;
             case 943:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised insurance cum savings plan exclusively crafted for men to create a lump-sum amount to meet the future needs of the family."
                 );
                 break;
             case 944:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised insurance cum savings plan exclusively crafted for women to create a lump-sum amount to meet the future needs of the family."
                 );
                 break;
             case 945:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an innovative solution to provide guaranteed tax free income through out your life. " +
@@ -179,7 +179,7 @@ public class MasterReport extends AppCompatActivity  {
                 );
                 break;
             case 947:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an exclusive insurance cum savings plan, specially customised for high net worth individuals(HNI's). " +
@@ -187,7 +187,7 @@ public class MasterReport extends AppCompatActivity  {
                 );
                 break;
             case 948:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an exclusive insurance cum savings plan, specially customised for high net worth individuals(HNI's). " +
@@ -196,7 +196,7 @@ public class MasterReport extends AppCompatActivity  {
                 );
                 break;
             default:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised package insurance product intended to meet the future financial needs irrespective of the uncertainties of the life."

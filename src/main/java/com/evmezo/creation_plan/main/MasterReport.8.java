@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
 import java.text.DecimalFormat;
+import text.MessageFormatter;
 
 /**
  * Activity that holds a plan illustration's inputs and generated texts. populateBenefits turns
@@ -127,7 +127,7 @@ public class MasterReport extends AppCompatActivity {
             if (IllustrationState.r_single_premium_flag == 1) {
                 howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = p_2.i(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
                 loanLine1 = "Loan and surrender facility available any time during the term ";
                 loanLine2 = "of the plan.";
@@ -174,7 +174,7 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.appendSum(age, 10, "          ", builder1);
             agesView.setText(builder1.append(age + 15).toString());
             StringBuilder builder2 = new StringBuilder();
-            p_2.r(this, R.string.age, builder2, " ");
+            MessageFormatter.appendString(this, R.string.age, builder2, " ");
             CalcHelper.appendSum(age, 10, "                  Age ", builder2);
             survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 15);
         } else {
@@ -214,7 +214,7 @@ public class MasterReport extends AppCompatActivity {
             if (IllustrationState.r_single_premium_flag == 1) {
                 howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = p_2.i(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
                 loanLine1 = "Loan and surrender facility available any time during the term ";
                 loanLine2 = "of the plan.";
@@ -244,7 +244,7 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.appendSum(age, 20, "     ", builder1);
             agesView.setText(builder1.append(age + 25).toString());
             StringBuilder builder2 = new StringBuilder();
-            p_2.r(this, R.string.age, builder2, " ");
+            MessageFormatter.appendString(this, R.string.age, builder2, " ");
             CalcHelper.appendSum(age, 15, "    Age ", builder2);
             CalcHelper.appendSum(age, 20, "     Age ", builder2);
             survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 25);
@@ -285,7 +285,7 @@ public class MasterReport extends AppCompatActivity {
             if (IllustrationState.r_single_premium_flag == 1) {
                 howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = p_2.i(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
                 loanLine1 = "Loan and surrender facility available any time during the term ";
                 loanLine2 = "of the plan.";
@@ -312,7 +312,7 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.appendSum(age, 30, "     ", builder1);
             survivalAges = CalcHelper.appendSumToString(builder1, age, 35);
             StringBuilder builder2 = new StringBuilder();
-            p_2.r(this, R.string.age, builder2, " ");
+            MessageFormatter.appendString(this, R.string.age, builder2, " ");
             CalcHelper.appendSum(age, 20, " Age ", builder2);
             CalcHelper.appendSum(age, 25, "    Age ", builder2);
             CalcHelper.appendSum(age, 30, "   Age ", builder2);
@@ -329,18 +329,18 @@ public class MasterReport extends AppCompatActivity {
         Long maturityTotal = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         Long rangeEnd = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         // Each label field keeps the same string that is set on its view at the end of the method.
         String startAge = startAgeLabel = builder.append(age).toString();
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         String endAge = endAgeLabel = CalcHelper.appendSumToString(builder1, this.policyTerm, age);
         StringBuilder builder2 = new StringBuilder().append(currencySymbol);
         String maturity = maturityLabel = CalcHelper.appendFormatted(moneyFormat, maturityTotal, builder2);
         StringBuilder builder3 = new StringBuilder().append(currencySymbol);
         String premium = premiumLabel = CalcHelper.appendFormatted(moneyFormat, premiumAmount, builder3);
         StringBuilder builder4 = new StringBuilder("(");
-        p_2.w(moneyFormat, this.sumAssured, builder4, " to ");
+        CalcHelper.appendFormattedSuffix(moneyFormat, this.sumAssured, builder4, " to ");
         String sumAssuredRange = sumAssuredRangeLabel = CalcHelper.appendFormattedWithSuffix(moneyFormat, rangeEnd, builder4, ")");
         // For a term other than 20, 30 or 40, survivalBenefit is still 0.0, so this label shows
         // the currency symbol and a formatted zero.

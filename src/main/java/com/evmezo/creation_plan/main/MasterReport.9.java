@@ -1,10 +1,9 @@
 package com.evmezo.creation_plan.main;
 
-import text.DateFormatHelper;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.util.ReportFormHelper;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
 import java.text.DecimalFormat;
 
@@ -62,10 +60,10 @@ public class MasterReport extends AppCompatActivity {
 
         benefitLabels[0] = getString(R.string.sum_assured);
         StringBuilder bonusLabel = new StringBuilder();
-        p_2.r(this, R.string.bonus, bonusLabel, "* (");
-        benefitLabels[1] = MessageFormatter.appendIntAndSuffix(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
+        MessageFormatter.appendString(this, R.string.bonus, bonusLabel, "* (");
+        benefitLabels[1] = MessageFormatter.appendAndBuild(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
         StringBuilder fabLabel = new StringBuilder();
-        p_2.r(this, R.string.final_addition_bonus, fabLabel, "*\n(");
+        MessageFormatter.appendString(this, R.string.final_addition_bonus, fabLabel, "*\n(");
         benefitLabels[2] = fabLabel.append(fabRate).append(" ").append(getString(R.string.per_1000_sa)).append(")").toString();
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(policyTerm));
         benefitLabels[4] = getString(R.string.total_premium_paid);
@@ -91,11 +89,11 @@ public class MasterReport extends AppCompatActivity {
         // This is the low end of the range text: sum assured plus one annual amount.
         long sa = sumAssured2 + annualAmount;
         StringBuilder ageBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(age).toString();
         ageDescription = getString(R.string.age) + " " + endAge;
         sumAssuredText = CalcHelper.formatInto(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedStart(amountFormat, sa, rangeBuilder, " to ");
         // The high end adds annualAmount for each of the remaining policyTerm2 - 1 years. With a
@@ -164,10 +162,10 @@ public class MasterReport extends AppCompatActivity {
         bonusRatesNote = getResources().getString(R.string.bonus_rates_as_per_declared_rates);
         benefitLabels[0] = getString(R.string.sum_assured);
         StringBuilder bonusLabel = new StringBuilder();
-        p_2.r(this, R.string.bonus, bonusLabel, "* (");
-        benefitLabels[1] = MessageFormatter.appendIntAndSuffix(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
+        MessageFormatter.appendString(this, R.string.bonus, bonusLabel, "* (");
+        benefitLabels[1] = MessageFormatter.appendAndBuild(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
         StringBuilder fabLabel = new StringBuilder();
-        p_2.r(this, R.string.final_addition_bonus, fabLabel, "*\n(");
+        MessageFormatter.appendString(this, R.string.final_addition_bonus, fabLabel, "*\n(");
         benefitLabels[2] = fabLabel.append(fabRate).append(" ").append(getString(R.string.per_1000_sa)).append(")").toString();
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(policyTerm2));
         benefitLabels[4] = getString(R.string.life_cover_915);
@@ -187,9 +185,9 @@ public class MasterReport extends AppCompatActivity {
         howPlanText3 = getString(R.string.how_plan_3_915, amountFormat.format(maturityAmount));
         howPlanText4 = getString(R.string.how_plan_4_915, amountFormat.format(sumAssured2));
         howPlanText5 = getString(R.string.how_plan_5_915);
-        premiumSentence = MessageFormatter.appendIntAndSuffix(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName).append(" pays an annual premium of Rs.").append(annualPremium2).append(" for "), policyTerm, " years.");
+        premiumSentence = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName).append(" pays an annual premium of Rs.").append(annualPremium2).append(" for "), policyTerm, " years.");
         survivalBenefitText = "Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term";
-        extraLine1 = MessageFormatter.appendIntAndSuffix(new StringBuilder(" of "), policyTerm, " years.");
+        extraLine1 = MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
         maturityIntroText = "Expected Maturity amount as per the current bonus rates comes to ";
         expectedMaturityText = CalcHelper.appendValue(new StringBuilder("around Rs. "), maturityAmount, ".");
         coverageText1 = CalcHelper.appendValue(new StringBuilder("Life Long Insurance coverage equal to Rs. "), sumAssured2, " shall be available ");
@@ -199,18 +197,18 @@ public class MasterReport extends AppCompatActivity {
         illustrationImage.setVisibility(View.VISIBLE);
         illustrationImage.setImageResource(R.drawable.img_915);
         StringBuilder ageBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(age).toString();
         ageHeader = getString(R.string.age) + " " + endAge;
         // The end age is fixed at 100 to match the "(up to age 100)" text placed in ageValueView3.
         ageDescription = getString(R.string.age) + " 100";
         // This equals maturityAmount but is recomputed inline, so keep the two in step.
         sumAssuredText = currencySymbol + amountFormat.format(bonusAmount2.longValue() + (bonusAmount + sumAssured2));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        p_2.w(amountFormat, guaranteedMaturityPayable, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, guaranteedMaturityPayable, rangeBuilder, " to ");
         premiumRangeText = CalcHelper.appendFormattedTotal(amountFormat, premiumTotal, rangeBuilder, ")");
-        everyFiveYearText = CalcHelper.appendFormatted(amountFormat, sumAssured2, DateFormatHelper.newBuilder(currencySymbol), "(up to age 100)");
+        everyFiveYearText = CalcHelper.appendFormatted(amountFormat, sumAssured2, MessageFormatter.builder(currencySymbol), "(up to age 100)");
         if (alternateLayout) {
             setConstraintMargins(painter, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
             setConstraintMargins(painter, R.id.tv_s_pr_img_age2, 0.56f, 0.67f);

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import androidx.core.content.ContextCompat;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -478,7 +478,7 @@ public class MasterReport extends AppCompatActivity {
         // Only plan 863 gets a three-part key: "S" when the single premium flag is 1 and "T"
         // otherwise, then the code, then "M" for gender flag 0 and "F" for any other value.
         if (plan == 863) {
-            return MessageFormatter.join(IllustrationState.r_single_premium_flag == 1 ? "S" : regularPrefix, code,
+            return MessageFormatter.concat(IllustrationState.r_single_premium_flag == 1 ? "S" : regularPrefix, code,
                     IllustrationState.r_gender_flag == 0 ? "M" : "F");
         }
         // Every other plan ignores both flags and gets "T" followed by the code.

@@ -1392,7 +1392,7 @@ public class AkshayReport extends AppCompatActivity {
         if (IllustrationState.r_dob_flag){
             ageText = getString(R.string.age_c) + age + " years. (" + IllustrationState.r_dob + ") ";
         }else{
-            ageText = MessageFormatter.format(new StringBuilder().append(getString(R.string.age_c)), age, " years.");
+            ageText = MessageFormatter.appendAndBuild(new StringBuilder().append(getString(R.string.age_c)), age, " years.");
         }
 
         binding.includeRepHead.tvEVRepAge.setText(ageText);

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.pension;
 
 import androidx.core.content.ContextCompat;
 
-import strings.MessageFormatter;
+import text.MessageFormatter;
 
 import O3.g_2;
 
@@ -40,7 +40,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.p_2;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -574,7 +573,7 @@ public class PmvvyReport extends AppCompatActivity {
         }
 
         // Set Text
-        headingText = MessageFormatter.appendIntAndString(new StringBuilder()
+        headingText = MessageFormatter.appendAndBuild(new StringBuilder()
                 .append(customerSuffix)
                 .append(" ")
                 .append(customerName)
@@ -590,7 +589,7 @@ public class PmvvyReport extends AppCompatActivity {
         sb2.append(" - ");
         annuityText = CalcHelper.appendLongAndString(sb2, pensionAmount, ").");
 
-        String headColumn = p_2.i(new StringBuilder("Benefit Pattern ("), pensionMode, ")");
+        String headColumn = MessageFormatter.appendAndBuild(new StringBuilder("Benefit Pattern ("), pensionMode, ")");
         benefitHeadView.setText(headColumn);
         report1View.setText(headingText);
         report2View.setText(priceText);

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
 /**
  * This activity builds the Shanti pension illustration: the premium table, the report strings and
@@ -438,7 +438,7 @@ public class ShantiReport extends AppCompatActivity {
         if (code == 858) {
             IllustrationState.r_str_tv1 = CalcHelper.appendFormattedLong(decimalFormat, totalPremiumPaid, new StringBuilder("Single Premium payment of Rs."));
             IllustrationState.r_str_tv2 = "Annuity Option:" + annuityOptionText;
-            IllustrationState.r_str_tv3 = MessageFormatter.appendNumber(new StringBuilder("Pension starts after the completion of deferment period of "), defermentYears, " years.");
+            IllustrationState.r_str_tv3 = MessageFormatter.appendAndBuild(new StringBuilder("Pension starts after the completion of deferment period of "), defermentYears, " years.");
             IllustrationState.r_str_tv4 = "Option to chose deferment period from 1 to 12 years. Higher deferment means more income.";
 
             // Index 0 is left alone; 1 to 4 are yearly, half-yearly, quarterly and monthly.
@@ -464,14 +464,14 @@ public class ShantiReport extends AppCompatActivity {
             if (IllustrationState.r_single_premium) {
 
                 IllustrationState.r_str_tv1 = CalcHelper.appendFormattedLong(decimalFormat, totalPremiumPaid, new StringBuilder("Single Premium payment of Rs."));
-                IllustrationState.r_str_tv3 = MessageFormatter.appendNumber(new StringBuilder("Pension starts after the completion of deferment period of "), defermentYears, " years.");
+                IllustrationState.r_str_tv3 = MessageFormatter.appendAndBuild(new StringBuilder("Pension starts after the completion of deferment period of "), defermentYears, " years.");
             } else {
                 StringBuilder sb2 = new StringBuilder("Pay Rs.");
                 CalcHelper.appendFormattedSuffix(decimalFormat, Math.round(enteredPremium.longValue()),
                         sb2, "+ GST for ");
-                IllustrationState.r_str_tv1 = MessageFormatter.appendNumber(sb2, payingYears, " years.");
+                IllustrationState.r_str_tv1 = MessageFormatter.appendAndBuild(sb2, payingYears, " years.");
 
-                IllustrationState.r_str_tv3 = MessageFormatter.appendNumber(new StringBuilder("Pension starts after the completion of premium payment period of "), payingYears, " years.");
+                IllustrationState.r_str_tv3 = MessageFormatter.appendAndBuild(new StringBuilder("Pension starts after the completion of premium payment period of "), payingYears, " years.");
             }
 
             IllustrationState.r_str_tv2 = "Annuity Option:" + annuityOptionText;
@@ -499,7 +499,7 @@ public class ShantiReport extends AppCompatActivity {
             }
 
             // This logs the premium base and the four mode amounts under the d_shanti tag.
-            CalcHelper.appendAndLog(MessageFormatter.labelWithValue("Prem:", " Pension:", userEnteredPremiumPT)
+            CalcHelper.appendAndLog(MessageFormatter.startBuilder("Prem:", " Pension:", userEnteredPremiumPT)
                     .append(this.annuityAmounts[1]).append("/")
                     .append(this.annuityAmounts[2]).append("/")
                     .append(this.annuityAmounts[3]).append("/"), this.annuityAmounts[4], "d_shanti");

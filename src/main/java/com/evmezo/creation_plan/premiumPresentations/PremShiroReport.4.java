@@ -1,6 +1,6 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
-import strings.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
 import java.text.DecimalFormat;
 
@@ -217,7 +216,7 @@ public class PremShiroReport extends AppCompatActivity {
                 // that payout to maturity.
                 amtY4Ret = compoundGrowth(DEFERRED_SB_OFFSET, amtY4,
                         IllustrationState.r_deferSB_rate);
-                Log.d(logTag, MessageFormatter.startWithLabels("Amt1:", " Ret1:", amtY4).append(amtY4Ret).toString());
+                Log.d(logTag, MessageFormatter.startBuilder("Amt1:", " Ret1:", amtY4).append(amtY4Ret).toString());
 
                 benefitLabels[0] = policyTerm - DEFERRED_SB_OFFSET + " th Year: ("
                         + Math.round(bonusFactor * 100) + " % of Paid-up Sum Assured)\n";
@@ -237,7 +236,7 @@ public class PremShiroReport extends AppCompatActivity {
                 amtY2 = (long) (paidUpSum * bonusFactor);
                 amtY2Ret = compoundGrowth(DEFERRED_SB_EXTRA_OFFSET, amtY2,
                         IllustrationState.r_deferSB_rate);
-                Log.d(logTag, MessageFormatter.startWithLabels("Amt2:", " Ret2:", amtY2).append(amtY2Ret).toString());
+                Log.d(logTag, MessageFormatter.startBuilder("Amt2:", " Ret2:", amtY2).append(amtY2Ret).toString());
 
                 benefitLabels[1] = policyTerm - DEFERRED_SB_EXTRA_OFFSET + " th Year: ("
                         + Math.round(bonusFactor * 100) + " % of paid-up Sum Assured)\n";
@@ -342,8 +341,8 @@ public class PremShiroReport extends AppCompatActivity {
         topText.append(" ");
         topText.append(illustrationNote);
         topText.append(" pays an annual premium amount of Rs.");
-        p_2.w(moneyFormat, amountB, topText, " for ");
-        benefitLine1  = MessageFormatter.appendIntSuffix(topText, pageIndexT, " years.");
+        CalcHelper.appendFormattedSuffix(moneyFormat, amountB, topText, " for ");
+        benefitLine1  = MessageFormatter.appendAndBuild(topText, pageIndexT, " years.");
 
         // 2nd block (SB payouts)
         benefitLine2  = "Survival benefit of Rs. "
@@ -368,10 +367,10 @@ public class PremShiroReport extends AppCompatActivity {
         captionText.append(" ");
         captionText.append(illustrationNote);
         captionText.append(" pays an annual premium of Rs.");
-        p_2.w(moneyFormat, amountB, captionText, " for ");
-        captionOne = MessageFormatter.appendIntSuffix(captionText, pageIndexT, " years.");
+        CalcHelper.appendFormattedSuffix(moneyFormat, amountB, captionText, " for ");
+        captionOne = MessageFormatter.appendAndBuild(captionText, pageIndexT, " years.");
 
-        captionTwo = p_2.i(new StringBuilder("Survival benefit of Rs. "),
+        captionTwo = MessageFormatter.appendAndBuild(new StringBuilder("Survival benefit of Rs. "),
                 moneyFormat.format(Math.round(bonusFactor * sumAssured)),
                 " shall be paid on ");
         captionThree = (policyTerm - 4) + "th and " + (policyTerm - 2) + "th years.";

@@ -2,7 +2,7 @@ package com.evmezo.creation_plan.premiumPresentations;
 
 import androidx.core.content.ContextCompat;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -16,7 +16,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.p_2;
 import com.evmezo.creation_plan.R;
 import java.text.DecimalFormat;
 
@@ -332,7 +331,7 @@ public class PremShiroReport extends AppCompatActivity {
         annualPremium=totalReturns= ReportFormHelper.addLongs(multiplierJ,(sumAssured + balanceI));
 
         benefitLabels[0]="Sum Assured";
-        benefitLabels[1]=MessageFormatter.appendWithSuffix(new StringBuilder("Bonus* (").append(bonusPerYear).append(" X "), policyTerm, ")");
+        benefitLabels[1]=MessageFormatter.appendAndBuild(new StringBuilder("Bonus* (").append(bonusPerYear).append(" X "), policyTerm, ")");
         benefitAmounts[0]= moneyFormat.format(sumAssured);
         benefitAmounts[1]= moneyFormat.format(balanceI);
 
@@ -342,7 +341,7 @@ public class PremShiroReport extends AppCompatActivity {
         // The first year uses additionYear1 and the remaining years use amountB. For example,
         // 10200 + 10000 * 14 = 150200 for a 15-year premium term.
         totalPremiumPaid=(amountB * (premiumTerm-1)) + additionYear1 ;
-        benefitLabels[2]= MessageFormatter.appendWithSuffix(new StringBuilder("Final Addition Bonus* \n("), IllustrationState.r_fab, " per 1000 SA)");
+        benefitLabels[2]= MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* \n("), IllustrationState.r_fab, " per 1000 SA)");
         benefitLabels[3]="Expected Maturity Amount(SA+Bon+FAB)";
         benefitLabels[4]="Total Premium Paid*";
         benefitAmounts[2]=CommonUtils.appendFormattedLong(moneyFormat, multiplierJ, new StringBuilder("\n"));
@@ -361,15 +360,15 @@ public class PremShiroReport extends AppCompatActivity {
             benefitLine1=CommonUtils.appendLongWithSuffix(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium amount of Rs.").append(amountB).append(" for ").append(premiumTerm)
                     .append(" years. Total Premium payment will be Rs."), totalPremiumPaid, ".");
-            benefitLine2=MessageFormatter.appendWithSuffix(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid after the policy term of "), policyTerm, " years.");
+            benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid after the policy term of "), policyTerm, " years.");
             benefitLine3=CommonUtils.appendLongWithSuffix(new StringBuilder("Expected Maturity amount as per the current bonus rates comes to around Rs. "), annualPremium, ".");
             benefitLine4=("Normal Insurance coverage and accidental insurance coverage is available during the term of the policy.");
             benefitLine5=("Loan and surrender facility is available after two years and at least two full-year premium payment.");
 
-            captionOne=MessageFormatter.appendWithSuffix(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
+            captionOne=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium of Rs.").append(amountB).append(" for "), premiumTerm, " years.");
             captionTwo= "Maturity amount (SA+Bonus+FAB) is paid after the policy term ";
-            captionThree=MessageFormatter.appendWithSuffix(new StringBuilder(" of "), policyTerm, " years.");
+            captionThree=MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
             captionFour="Expected Maturity amount as per the current bonus rates ";
             captionFive=CommonUtils.appendLongWithSuffix(new StringBuilder("comes to around Rs. "), annualPremium, ". ");
             captionSix="Normal Insurance coverage and accidental insurance coverage ";
@@ -393,13 +392,13 @@ public class PremShiroReport extends AppCompatActivity {
             temStr5=moneyFormat.format(amountB);
             temStr6=moneyFormat.format(sumAssured+balanceI+ multiplierJ);
             StringBuilder rangeBuilder = new StringBuilder("(");
-            p_2.w(moneyFormat, sumAssured, rangeBuilder, " to ");
+            CalcHelper.appendFormattedSuffix(moneyFormat, sumAssured, rangeBuilder, " to ");
             temStr7=rangeBuilder.append(moneyFormat.format(sumAssured+balanceI+ multiplierJ)).append(")").toString();
             temStr4="";
         } else if (planCode==933) {
-            benefitLine1=MessageFormatter.appendWithSuffix(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
+            benefitLine1=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium amount of Rs.").append(amountB).append(" for "), premiumTerm, " years.");
-            benefitLine2=MessageFormatter.appendWithSuffix(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs.").append(annualPremium)
+            benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs.").append(annualPremium)
                     .append(" is paid at the end of the policy term of "), policyTerm, " years.");
             benefitLine3=("An amount equal to 110% of sum assured along with vested bonus and FAB is paid"+" after the completion of the term on the occurrence of insured event.");
             benefitLine4=CalcHelper.appendAmountWithSuffix(new StringBuilder("On the occurrence of an unfortunate insured event, annual income benefit equal to Rs."),
@@ -408,10 +407,10 @@ public class PremShiroReport extends AppCompatActivity {
 
             planImage.setImageResource(R.drawable.img_933);
 
-            captionOne=MessageFormatter.appendWithSuffix(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
+            captionOne=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium of Rs.").append(amountB).append(" for "), premiumTerm, " years.");
             captionTwo= CommonUtils.appendLongWithSuffix(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."), annualPremium, " is paid at the ");
-            captionThree= MessageFormatter.appendWithSuffix(new StringBuilder("end of the policy term of "), policyTerm, " years.");
+            captionThree= MessageFormatter.appendAndBuild(new StringBuilder("end of the policy term of "), policyTerm, " years.");
             captionFour= "An amount equal to 110% of SA along with vested bonus and FAB is ";
             captionFive="paid after the completion of the term on the occurrence of insured event.";
             captionSix= "On the occurrence of an insured event, annual income benefit equal to ";
@@ -446,7 +445,7 @@ public class PremShiroReport extends AppCompatActivity {
             temStr5=moneyFormat.format(amountB);
             temStr6=moneyFormat.format((sumAssured+balanceI+ multiplierJ));
             StringBuilder rangeBuilder = new StringBuilder("(");
-            p_2.w(moneyFormat, sumAssured, rangeBuilder, " to ");
+            CalcHelper.appendFormattedSuffix(moneyFormat, sumAssured, rangeBuilder, " to ");
             temStr7=rangeBuilder.append(moneyFormat.format((sumAssured+balanceI+ multiplierJ))).append(")").toString();
 
         } else {

@@ -2,7 +2,6 @@ package com.evmezo.creation_plan.premiumPresentations;
 
 import androidx.core.content.ContextCompat;
 
-import format.MessageFormatter;
 
 import app.util.ReportFormHelper;
 
@@ -270,7 +269,7 @@ public class PremShiroReport extends AppCompatActivity {
                 loyaltyAdditions[year] = zero;
             } else {
                 double earlyAdditions = ReportFormHelper.scaledAmount(baseAmount.longValue(), 50.0, 5.0, 1000.0);
-                guaranteedAdditions[year] = Math.round(MessageFormatter.accrue(baseAmount.longValue() * 55.0, year - 5, 1000.0, earlyAdditions));
+                guaranteedAdditions[year] = Math.round(ReportFormHelper.scaleAndOffset(baseAmount.longValue() * 55.0, year - 5, 1000.0, earlyAdditions));
                 // Integer division per thousand: a paid-up amount of 60000 at a rate of 40 gives
                 // 2400.
                 loyaltyAdditions[year] = paidUpSumAssured[year] * laRate / 1000L;

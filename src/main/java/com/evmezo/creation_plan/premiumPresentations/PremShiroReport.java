@@ -308,7 +308,7 @@ public class PremShiroReport extends AppCompatActivity {
         stringValue36 = "";
         // The final heading has fourteen spaces before the plan name, then " (", then the plan
         // number and the closing text, which has its own fourteen trailing spaces.
-        heading = MessageFormatter.appendAndToString(new StringBuilder("              ").append(IllustrationState.r_plan_name).append(" ("), IllustrationState.r_plan_no,
+        heading = MessageFormatter.appendAndBuild(new StringBuilder("              ").append(IllustrationState.r_plan_name).append(" ("), IllustrationState.r_plan_no,
                 ")              ");
         stringValue37 = "";
         stringValue38 = "";

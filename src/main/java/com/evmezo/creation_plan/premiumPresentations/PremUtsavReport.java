@@ -32,7 +32,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.p_2;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -79,7 +78,6 @@ import dialogs.DismissListener;
 
 import edge.AddressObserver;
 
-import helpers.UiHelper;
 
 import insets.InsetsHelper;
 
@@ -100,7 +98,6 @@ import app.premium.listeners.UriResultListener2;
 import app.premium.listeners.WithdrawalOptionListener;
 import app.premium.listeners.WithdrawalSubmitListener;
 
-import logging.LogHelper;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
@@ -125,6 +122,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Set;
+import app.util.ReportFormHelper;
+import logging.LogUtil;
 
 /**
  * Activity that shows the premium, benefit, withdrawal and paid-up figures for one customer and
@@ -448,7 +447,7 @@ public class PremUtsavReport extends AppCompatActivity {
             e.printStackTrace();
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        String encoded = UiHelper.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
+        String encoded = ReportFormHelper.bitmapToBase64(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
         int saveTarget = report.imageTarget;
         if (saveTarget == 1) {
             editor.putString("prem_img", encoded);
@@ -684,12 +683,12 @@ public class PremUtsavReport extends AppCompatActivity {
         while (year < premiumTerm) {
             // Paid-up SA and GA are stored as int, so they hold only while below 2,147,483,647.
             paidUpSumAssured[row] = (int) (year * sa / premiumTerm);
-            LogHelper.logValue(p_2.j("i: ", year, ", p_u_sa[", row, "]: "), paidUpSumAssured[row], "calcPaidUpChart");
+            LogUtil.appendAndLog(MessageFormatter.builder("i: ", year, ", p_u_sa[", row, "]: "), paidUpSumAssured[row], "calcPaidUpChart");
             // Below a 200,000 paid-up SA the rate is 0. Such rows are then hidden, because only
             // rows with a survival benefit above zero are shown.
             if (paidUpSumAssured[row] >= 200000) {
                 paidUpGA[row] = (int) (year * 40 * sa / 1000L);
-                LogHelper.logValue(CommonUtils.labelBuilder(row, "p_u_GA[", "]: "), paidUpGA[row], "calcPaidUpChart");
+                LogUtil.appendAndLog(CommonUtils.labelBuilder(row, "p_u_GA[", "]: "), paidUpGA[row], "calcPaidUpChart");
                 int paidUpValue = paidUpSumAssured[row];
                 if (paidUpValue >= 500000) {
                     paidUpPercent[row] = 10;
@@ -703,8 +702,8 @@ public class PremUtsavReport extends AppCompatActivity {
                 paidUpYears[row] = year;
                 paidUpSurvival[row] = (long) (paidUpSumAssured[row] * paidUpPercent[row] * 1.0 / 100.0);
                 StringBuilder builder = CommonUtils.labelBuilder(row, "p_u_year[", "]: ");
-                p_2.u(builder, paidUpYears[row], ", p_u_sb[", row, "]: ");
-                LogHelper.logValue(builder.append(paidUpSurvival[row]).append(", p_u_sbPercent[").append(row).append("]: "),
+                MessageFormatter.appendAndBuild(builder, paidUpYears[row], ", p_u_sb[", row, "]: ");
+                LogUtil.appendAndLog(builder.append(paidUpSurvival[row]).append(", p_u_sbPercent[").append(row).append("]: "),
                         paidUpPercent[row], "calcPaidUpChart");
             } else {
                 paidUpPercent[row] = 0;
@@ -888,12 +887,12 @@ public class PremUtsavReport extends AppCompatActivity {
             } else {
                 pwbRate = 0.0;
             }
-            mBasicPremium = MessageFormatter.addScaled(0.98 * pwbRate, roundedYearly, 100.0, mBasicPremium);
-            mHalfYearlyPremium = MessageFormatter.addScaled(0.99 * pwbRate, roundedHalfYearly, 100.0, mHalfYearlyPremium);
+            mBasicPremium = ReportFormHelper.scaleAndOffset(0.98 * pwbRate, roundedYearly, 100.0, mBasicPremium);
+            mHalfYearlyPremium = ReportFormHelper.scaleAndOffset(0.99 * pwbRate, roundedHalfYearly, 100.0, mHalfYearlyPremium);
             double currentQuarterly = this.mQuarterlyPremium;
             double fullRate = 1.0 * pwbRate;
-            this.mQuarterlyPremium = MessageFormatter.addScaled(fullRate, roundedQuarterly, 100.0, currentQuarterly);
-            this.mMonthlyPremium = MessageFormatter.addScaled(fullRate, roundedMonthly, 100.0, this.mMonthlyPremium);
+            this.mQuarterlyPremium = ReportFormHelper.scaleAndOffset(fullRate, roundedQuarterly, 100.0, currentQuarterly);
+            this.mMonthlyPremium = ReportFormHelper.scaleAndOffset(fullRate, roundedMonthly, 100.0, this.mMonthlyPremium);
         }
         Long abSa = accidentSumAssured;
         int entryAge = IllustrationState.r_age;
@@ -922,13 +921,13 @@ public class PremUtsavReport extends AppCompatActivity {
             riderDb.close();
         }
         double yearlyBefore = mBasicPremium;
-        mBasicPremium = MessageFormatter.addScaled(abRate * 1.0, abSa.longValue(), yearlyDivisor, yearlyBefore);
+        mBasicPremium = ReportFormHelper.scaleAndOffset(abRate * 1.0, abSa.longValue(), yearlyDivisor, yearlyBefore);
         double halfYearlyBefore = mHalfYearlyPremium;
-        mHalfYearlyPremium = MessageFormatter.addScaled(abRate * 1.0, abSa.longValue(), halfYearlyDivisor, halfYearlyBefore);
+        mHalfYearlyPremium = ReportFormHelper.scaleAndOffset(abRate * 1.0, abSa.longValue(), halfYearlyDivisor, halfYearlyBefore);
         double quarterlyBefore = this.mQuarterlyPremium;
-        this.mQuarterlyPremium = MessageFormatter.addScaled(abRate * 1.0, abSa.longValue(), quarterlyDivisor, quarterlyBefore);
+        this.mQuarterlyPremium = ReportFormHelper.scaleAndOffset(abRate * 1.0, abSa.longValue(), quarterlyDivisor, quarterlyBefore);
         double monthlyBefore = this.mMonthlyPremium;
-        this.mMonthlyPremium = MessageFormatter.addScaled(abRate * 1.0, abSa.longValue(), monthlyDivisor, monthlyBefore);
+        this.mMonthlyPremium = ReportFormHelper.scaleAndOffset(abRate * 1.0, abSa.longValue(), monthlyDivisor, monthlyBefore);
         // The CIR rate table depends on gender (cir_m_ or cir_f_), and the charge is based on
         // r_cir_sa.
         if (IllustrationState.r_cir) {
@@ -942,13 +941,13 @@ public class PremUtsavReport extends AppCompatActivity {
             cirDb.close();
             double yearlyCurrent = mBasicPremium;
             double cirRate = cirTp * 1.0;
-            mBasicPremium = MessageFormatter.addScaled(cirRate, cirSa.longValue(), yearlyDivisor, yearlyCurrent);
+            mBasicPremium = ReportFormHelper.scaleAndOffset(cirRate, cirSa.longValue(), yearlyDivisor, yearlyCurrent);
             double halfYearlyCurrent = mHalfYearlyPremium;
-            mHalfYearlyPremium = MessageFormatter.addScaled(cirRate, cirSa.longValue(), halfYearlyDivisor, halfYearlyCurrent);
+            mHalfYearlyPremium = ReportFormHelper.scaleAndOffset(cirRate, cirSa.longValue(), halfYearlyDivisor, halfYearlyCurrent);
             double quarterlyCurrent = this.mQuarterlyPremium;
-            this.mQuarterlyPremium = MessageFormatter.addScaled(cirRate, cirSa.longValue(), quarterlyDivisor, quarterlyCurrent);
+            this.mQuarterlyPremium = ReportFormHelper.scaleAndOffset(cirRate, cirSa.longValue(), quarterlyDivisor, quarterlyCurrent);
             double monthlyCurrent = this.mMonthlyPremium;
-            this.mMonthlyPremium = MessageFormatter.addScaled(cirRate, cirSa.longValue(), monthlyDivisor, monthlyCurrent);
+            this.mMonthlyPremium = ReportFormHelper.scaleAndOffset(cirRate, cirSa.longValue(), monthlyDivisor, monthlyCurrent);
         }
         if (IllustrationState.r_termAssurance) {
             Long termSa = IllustrationState.r_termSA;
@@ -961,13 +960,13 @@ public class PremUtsavReport extends AppCompatActivity {
             termDb.close();
             double yearlyCurrent = mBasicPremium;
             double termRate = termTp * 1.0;
-            mBasicPremium = MessageFormatter.addScaled(termRate, termSa.longValue(), yearlyDivisor, yearlyCurrent);
+            mBasicPremium = ReportFormHelper.scaleAndOffset(termRate, termSa.longValue(), yearlyDivisor, yearlyCurrent);
             double halfYearlyCurrent = mHalfYearlyPremium;
-            mHalfYearlyPremium = MessageFormatter.addScaled(termRate, termSa.longValue(), halfYearlyDivisor, halfYearlyCurrent);
+            mHalfYearlyPremium = ReportFormHelper.scaleAndOffset(termRate, termSa.longValue(), halfYearlyDivisor, halfYearlyCurrent);
             double quarterlyCurrent = this.mQuarterlyPremium;
-            this.mQuarterlyPremium = MessageFormatter.addScaled(termRate, termSa.longValue(), quarterlyDivisor, quarterlyCurrent);
+            this.mQuarterlyPremium = ReportFormHelper.scaleAndOffset(termRate, termSa.longValue(), quarterlyDivisor, quarterlyCurrent);
             double monthlyCurrent = this.mMonthlyPremium;
-            this.mMonthlyPremium = MessageFormatter.addScaled(termRate, termSa.longValue(), monthlyDivisor, monthlyCurrent);
+            this.mMonthlyPremium = ReportFormHelper.scaleAndOffset(termRate, termSa.longValue(), monthlyDivisor, monthlyCurrent);
         }
         Double yearlyPremium = mBasicPremium;
         Double halfYearlyPremium = mHalfYearlyPremium;
@@ -1226,7 +1225,7 @@ public class PremUtsavReport extends AppCompatActivity {
                 afterWithdrawalView.setText(String.valueOf(afterWithdrawalValues[rowIndex]));
                 cashValueView.setText(String.valueOf(cashValueList[rowIndex]));
             }
-            UiHelper.addViews(row, 1, yearView, ageView, premiumView);
+            ReportFormHelper.buildTableRow(row, 1, yearView, ageView, premiumView);
             CalcHelper.addFourViews(row, normalCoverView, accidentCoverView, returnsView, accumulatedView);
             CalcHelper.addFourViews(row, drawableView, withdrawalView, afterWithdrawalView, cashValueView);
             binding.option2Table.addView(row, rowIndex);
@@ -1335,7 +1334,7 @@ public class PremUtsavReport extends AppCompatActivity {
             Bitmap bitmap = CustPdfBinding.resizeBitmap(((BitmapDrawable) customerImageView.getDrawable()).getBitmap(),
                     250.0F, 250.0F);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            IllustrationState.r_imgString = UiHelper.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
+            IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
         }
         Document document = new Document();
         try {
@@ -1590,10 +1589,10 @@ public class PremUtsavReport extends AppCompatActivity {
         imageOptions.add("01-Default");
         imageOptions.add("02-Man-1");
         imageOptions.add("03-Woman-1");
-        UiHelper.addItems(imageOptions, "04-Children-1", "05-Children-2", "06-Children-3", "07-Family-1");
-        UiHelper.addItems(imageOptions, "08-Family-2", "09-Family-3", "10-Family-4", "11-Family-5");
-        UiHelper.addItems(imageOptions, "12-Family-6", "13-Family-7", "14-Family-8", "15-Money-1");
-        UiHelper.addItems(imageOptions, "16-Money-2", "17-Retirement-1", "18-Retirement-2", "19-Retirement-3");
+        ReportFormHelper.addFour(imageOptions, "04-Children-1", "05-Children-2", "06-Children-3", "07-Family-1");
+        ReportFormHelper.addFour(imageOptions, "08-Family-2", "09-Family-3", "10-Family-4", "11-Family-5");
+        ReportFormHelper.addFour(imageOptions, "12-Family-6", "13-Family-7", "14-Family-8", "15-Money-1");
+        ReportFormHelper.addFour(imageOptions, "16-Money-2", "17-Retirement-1", "18-Retirement-2", "19-Retirement-3");
         imageOptions.add("20-ShareMarket-1");
         imageOptions.add("21-Health-1");
         imageOptions.add("22-Health-2");
@@ -1680,7 +1679,7 @@ public class PremUtsavReport extends AppCompatActivity {
         String nameText = IllustrationState.r_suffix + " " + IllustrationState.r_name;
         String ageText = new StringBuilder().append(getString(R.string.age_c)).append(age)
                 .append(" years").append(IllustrationState.r_dob_flag
-                        ? p_2.i(new StringBuilder(" ("), IllustrationState.r_dob, ")") : emptyText)
+                        ? MessageFormatter.appendAndBuild(new StringBuilder(" ("), IllustrationState.r_dob, ")") : emptyText)
                 .toString();
         String planText = MessageFormatter.appendAndBuild(new StringBuilder().append(IllustrationState.r_plan_name)
                 .append(" (").append(IllustrationState.r_plan_no).append("-").append(term).append("-"), ppt, ")");
@@ -1931,7 +1930,7 @@ public class PremUtsavReport extends AppCompatActivity {
         binding.includeWithdrawalSetUp.spWithdrawalEndYear.setAdapter(endAdapter);
         // An empty amount field means no withdrawal. Text that is not a whole number makes
         // parseLong throw.
-        if (UiHelper.textLength(binding.includeWithdrawalSetUp.etWithdrawalAmountLayout) != 0) {
+        if (ReportFormHelper.getEditTextLength(binding.includeWithdrawalSetUp.etWithdrawalAmountLayout) != 0) {
             withdrawalAmount = Long.parseLong(
                     binding.includeWithdrawalSetUp.etWithdrawalAmountLayout.getEditText().getText().toString());
         } else {
@@ -1939,8 +1938,8 @@ public class PremUtsavReport extends AppCompatActivity {
         }
         if (IllustrationState.r_option2) {
             // Converts the selected age back to a policy year: age 45 for entry age 30 is year 16.
-            withdrawalStartYear = UiHelper.selectedNumber(binding.includeWithdrawalSetUp.spWithdrawalYear) - (age - 1);
-            int lastYear = withdrawalEndYear = UiHelper.selectedNumber(binding.includeWithdrawalSetUp.spWithdrawalEndYear)
+            withdrawalStartYear = ReportFormHelper.readSpinnerInt(binding.includeWithdrawalSetUp.spWithdrawalYear) - (age - 1);
+            int lastYear = withdrawalEndYear = ReportFormHelper.readSpinnerInt(binding.includeWithdrawalSetUp.spWithdrawalEndYear)
                     - (age - 1);
             // This only warns the user. If start is after end, no year falls in the window, so
             // every withdrawal stays zero.
@@ -1975,7 +1974,7 @@ public class PremUtsavReport extends AppCompatActivity {
             // while "A//B" is left as is.
             String cleanName = custName.replaceAll("(?<!/)/(?!/)", "");
             StringBuilder builder = new StringBuilder("Report_");
-            UiHelper.appendAll(builder, suffix, "_", cleanName, "_");
+            ReportFormHelper.appendFour(builder, suffix, "_", cleanName, "_");
             // The share file name depends only on the inputs, so sharing again overwrites the same
             // file. The open action adds a random 1 to 100 after the SA.
             String fileName = CalcHelper.appendAndBuild(builder.append(planNo).append("_").append(term).append("_")
@@ -1998,7 +1997,7 @@ public class PremUtsavReport extends AppCompatActivity {
             String cleanName = custName.replaceAll("(?<!/)/(?!/)", "");
             int randomSuffix = new Random().nextInt(100) + 1;
             StringBuilder builder = new StringBuilder("Report_");
-            UiHelper.appendAll(builder, suffix, "_", cleanName, "_");
+            ReportFormHelper.appendFour(builder, suffix, "_", cleanName, "_");
             String fileName = builder.append(planNo).append("_").append(term).append("_").append(ppt).append("_Age_")
                     .append(age).append("_SA_").append(sumAssured).append(randomSuffix).append(".pdf").toString();
             if ("mounted".equals(Environment.getExternalStorageState()) && !isExternalStorageReadOnly()) {
@@ -2154,7 +2153,7 @@ public class PremUtsavReport extends AppCompatActivity {
                             guaranteedAdditions[year] = gaToDate;
                             totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
                             if (isRiskCommenced(year, IllustrationState.r_age)) {
-                                normalCover[year] = UiHelper.sum(deathSumAssured[year], gaToDate);
+                                normalCover[year] = ReportFormHelper.addLongs(deathSumAssured[year], gaToDate);
                                 normalCover[year] = Math.max(normalCover[year].longValue(),
                                         Math.round(totalPremiumPaid[year].longValue() * 1.05));
                             } else {
@@ -2170,7 +2169,7 @@ public class PremUtsavReport extends AppCompatActivity {
                             totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
                             // This branch has neither the 105% floor nor the risk-commencement
                             // check. Cover here is simply the reduced SA plus the frozen GA.
-                            normalCover[year] = UiHelper.sum(reducedSumAssured, gaToDate);
+                            normalCover[year] = ReportFormHelper.addLongs(reducedSumAssured, gaToDate);
                             paidUpBasicSa[year] = (long) StrictMath.round(reducedSumAssured.longValue());
                             paidUpDeathSa[year] = deathSumAssured[year] * yearValue / premiumTerm;
                         }
@@ -2183,7 +2182,7 @@ public class PremUtsavReport extends AppCompatActivity {
                         deathSumAssured[year] = sa;
                         deathSumAssured[year] = Math.max(sa.longValue(), sevenTimesPremium);
                         if (isRiskCommenced(year, IllustrationState.r_age)) {
-                            normalCover[year] = UiHelper.sum(deathSumAssured[year], gaToDate);
+                            normalCover[year] = ReportFormHelper.addLongs(deathSumAssured[year], gaToDate);
                             normalCover[year] = Math.max(normalCover[year].longValue(),
                                     Math.round(totalPremiumPaid[year].longValue() * 1.05));
                         } else {
@@ -2217,7 +2216,7 @@ public class PremUtsavReport extends AppCompatActivity {
                         totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
                         deathSumAssured[year] = sa;
                         deathSumAssured[year] = Long.valueOf(Math.max(sa.longValue(), sevenTimesPremium));
-                        normalCover[year] = UiHelper.sum(deathSumAssured[year], gaToDate);
+                        normalCover[year] = ReportFormHelper.addLongs(deathSumAssured[year], gaToDate);
                         normalCover[year] = Math.max(normalCover[year].longValue(),
                                 Math.round(totalPremiumPaid[year].longValue() * 1.05));
                         paidUpDeathSa[year] = deathSumAssured[year];
@@ -2284,11 +2283,11 @@ public class PremUtsavReport extends AppCompatActivity {
                 if (isLimited) {
                     if (year < ltdTerm + 1 && ages[year] < 76 && year < 36) {
                         long cover = normalCover[year];
-                        normalCover[year] = UiHelper.sum(IllustrationState.r_termSA, cover);
+                        normalCover[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
                     }
                 } else if (ages[year] < 76 && year < 36) {
                     long cover = normalCover[year];
-                    normalCover[year] = UiHelper.sum(IllustrationState.r_termSA, cover);
+                    normalCover[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
                 }
             }
             // Accident cover is normal cover plus the accident SA while a rider applies. AB
@@ -2301,12 +2300,12 @@ public class PremUtsavReport extends AppCompatActivity {
                 } else {
                     int payingLimit = ltdTerm + 1;
                     if (year < payingLimit && IllustrationState.r_addAB) {
-                        accidentCover[year] = UiHelper.sum(accidentCoverSa, normalCover[year]);
+                        accidentCover[year] = ReportFormHelper.addLongs(accidentCoverSa, normalCover[year]);
                     } else if (IllustrationState.r_addAB) {
                         accidentCover[year] = normalCover[year];
                     }
                     if (ages[year] < 71 && IllustrationState.r_addADDB && year < payingLimit) {
-                        accidentCover[year] = UiHelper.sum(accidentCoverSa, normalCover[year]);
+                        accidentCover[year] = ReportFormHelper.addLongs(accidentCoverSa, normalCover[year]);
                     } else if (IllustrationState.r_addADDB) {
                         accidentCover[year] = normalCover[year];
                     }
@@ -2315,12 +2314,12 @@ public class PremUtsavReport extends AppCompatActivity {
                 accidentCover[year] = normalCover[year];
             } else {
                 if (year < premiumTerm + 1 && IllustrationState.r_addAB) {
-                    accidentCover[year] = UiHelper.sum(accidentCoverSa, normalCover[year]);
+                    accidentCover[year] = ReportFormHelper.addLongs(accidentCoverSa, normalCover[year]);
                 } else if (IllustrationState.r_addAB) {
                     accidentCover[year] = normalCover[year];
                 }
                 if (ages[year] < 71 && IllustrationState.r_addADDB) {
-                    accidentCover[year] = UiHelper.sum(accidentCoverSa, normalCover[year]);
+                    accidentCover[year] = ReportFormHelper.addLongs(accidentCoverSa, normalCover[year]);
                 } else if (IllustrationState.r_addADDB) {
                     accidentCover[year] = normalCover[year];
                 }
@@ -2328,7 +2327,7 @@ public class PremUtsavReport extends AppCompatActivity {
             // This cumulative total is what the GSV subtracts. The Option 1 table loop further
             // down rewrites cumulativeReturns from its own running sum.
             long previousCumulative = cumulativeReturns[year - 1];
-            cumulativeReturns[year] = UiHelper.sum(annualReturns[year], previousCumulative);
+            cumulativeReturns[year] = ReportFormHelper.addLongs(annualReturns[year], previousCumulative);
             double premiumPaidValue = totalPremiumPaid[year].longValue();
             // GSV is built from the r_p_gsv factor on premiums paid and the r_b_gsv factor on GA,
             // less survival benefits already paid, and is floored at zero in the next lines.
@@ -2470,11 +2469,11 @@ public class PremUtsavReport extends AppCompatActivity {
                 long cumulativeValue = cumulativeReturns[rowIndex];
                 // Total benefit is surrender value plus the survival benefits paid up to that
                 // year.
-                Long totalBenefit = UiHelper.sum(surrenderValue[rowIndex], cumulativeValue);
+                Long totalBenefit = ReportFormHelper.addLongs(surrenderValue[rowIndex], cumulativeValue);
                 totalBenefits[rowIndex] = totalBenefit;
                 totalView.setText(String.valueOf(totalBenefit));
             }
-            UiHelper.addViews(row, 1, yearView, ageView, premiumView);
+            ReportFormHelper.buildTableRow(row, 1, yearView, ageView, premiumView);
             CalcHelper.addFourViews(row, normalCoverView, accidentCoverView, returnsView, cumulativeView);
             CalcHelper.addThreeViews(row, loanView, surrenderView, totalView);
             binding.option1Table.addView(row, rowIndex);

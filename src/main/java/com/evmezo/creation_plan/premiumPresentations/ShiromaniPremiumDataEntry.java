@@ -49,7 +49,6 @@ import imagecrop.CropShape;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import logging.LogUtil;
 
 import app.database.DatabaseAccess;
 
@@ -85,6 +84,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import text.MessageFormatter;
 
 /**
  * This is the data-entry screen for a premium presentation. Its results are written into static
@@ -779,7 +779,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         if (sumAssured < minSumAssured) {
             sumAssured = (long) minSumAssured;
         }
-        String premium = LogUtil.concatStringAndLong("SA(Prem)Calculated Value:", sumAssured);
+        String premium = MessageFormatter.concat("SA(Prem)Calculated Value:", sumAssured);
         Log.d(logTag, premium);
         return sumAssured;
     }
@@ -843,7 +843,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         // and step 10,000 give 1,000,000 × 100000 / 250,000 = 400,000, then / 10,000 = 40, plus 1
         // = 41, so 410,000. Anything below minSumAssured is raised to it.
         Long sumAssured = Math.round(income * 100000.0 / matValue / this.sumAssuredStep + 1.0) * this.sumAssuredStep;
-        String matValueStr = LogUtil.concatStringAndLong("matValue:", matValue);
+        String matValueStr = MessageFormatter.concat("matValue:", matValue);
         Log.d(this.logTag, matValueStr);
         return sumAssured < (long) this.minSumAssured ? (long) this.minSumAssured : sumAssured;
     }

@@ -6,8 +6,8 @@ import app.ui.listeners.IllustrationState;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import app.util.ReportFormHelper;
 
-import numbers.NumberHelper;
 
 /**
  * Builds a year-by-year ULIP illustration for plans 867, 935, 852, 849 and 873. The per-year
@@ -247,7 +247,7 @@ public class UlipReport extends AppCompatActivity {
                     // The AB cover adds the sum on top of that death cover. Here age is the field,
                     // not a parameter.
                     if (IllustrationState.r_ab_flag == 1 && age > 17) {
-                        abCoverages[policyYear] = NumberHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
+                        abCoverages[policyYear] = ReportFormHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
                     } else {
                         abCoverages[policyYear] = normalCoverages[policyYear];
                     }
@@ -311,7 +311,7 @@ public class UlipReport extends AppCompatActivity {
                         normalCoverages[policyYear] = sumAtRisk;
                     }
                     if (IllustrationState.r_ab_flag == 1 && age > 17) {
-                        abCoverages[policyYear] = NumberHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
+                        abCoverages[policyYear] = ReportFormHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
                     } else {
                         abCoverages[policyYear] = normalCoverages[policyYear];
                     }
@@ -364,7 +364,7 @@ public class UlipReport extends AppCompatActivity {
                         normalCoverages[policyYear] = sumAtRisk;
                     }
                     if (IllustrationState.r_ab_flag == 1 && age > 17) {
-                        abCoverages[policyYear] = NumberHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
+                        abCoverages[policyYear] = ReportFormHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
                     } else {
                         abCoverages[policyYear] = normalCoverages[policyYear];
                     }
@@ -413,7 +413,7 @@ public class UlipReport extends AppCompatActivity {
                         normalCoverages[policyYear] = sumAtRisk;
                     }
                     if (IllustrationState.r_ab_flag == 1 && age > 17) {
-                        abCoverages[policyYear] = NumberHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
+                        abCoverages[policyYear] = ReportFormHelper.addLongs(sumAtRisk, normalCoverages[policyYear]);
                     } else {
                         abCoverages[policyYear] = normalCoverages[policyYear];
                     }

@@ -9,7 +9,7 @@ import app.ui.listeners.IllustrationState;
 
 import androidx.core.content.ContextCompat;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.database.DatabaseAccess;
 
@@ -32,7 +32,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.p_2;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -199,10 +198,10 @@ public class UlipReport extends AppCompatActivity {
             if (isSinglePremium) {
                 illustrationText = CalcHelper.appendLongAndString(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays a single premium amount of Rs."), sumAssured, " at the start of the policy.");
             } else {
-                illustrationText = MessageFormatter.appendIntAndString(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(sumAssured).append(" for "), policyTerm, " years.");
+                illustrationText = MessageFormatter.appendAndBuild(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(sumAssured).append(" for "), policyTerm, " years.");
             }
         } else {
-            illustrationText = MessageFormatter.appendIntAndString(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(subTotals[1]).append(" for "), policyTerm, " years.");
+            illustrationText = MessageFormatter.appendAndBuild(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(subTotals[1]).append(" for "), policyTerm, " years.");
         }
         int fundIdx = planNo;
         if (fundIdx == 873) {
@@ -218,7 +217,7 @@ public class UlipReport extends AppCompatActivity {
         if (fundIdx == 867) {
             growthText = "The policy can be surrendered any time after the lock-in period of five years and fund value can be used to start a pension.";
         } else {
-            growthText = p_2.k("Sum Assured option considered is ", coverageNote, " and the Sum Assured as per the selected option is ").toString() + annualPremium;
+            growthText = MessageFormatter.builder("Sum Assured option considered is ", coverageNote, " and the Sum Assured as per the selected option is ").toString() + annualPremium;
         }
         if (planNo == 867) {
             disclaimerText = "The policy holder can use the entire fund value to get pension or up to 60% of the fund value can be encashed/commuted.";
@@ -232,7 +231,7 @@ public class UlipReport extends AppCompatActivity {
         maturityBuilder.append(" % per annum* comes to Rs. ");
         int term = policyTerm;
         String[] maturityValues = benefitSurrenderValues;
-        maturityText = p_2.i(maturityBuilder, maturityValues[term], ".");
+        maturityText = MessageFormatter.appendAndBuild(maturityBuilder, maturityValues[term], ".");
         // premiumDescription repeats the illustrationText sentence. The benefitText fields below
         // hold the other sentences split into two pieces each.
         int planIdx2 = planNo;
@@ -242,10 +241,10 @@ public class UlipReport extends AppCompatActivity {
             if (isSinglePremium) {
                 premiumDescription = CalcHelper.appendLongAndString(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays a single premium amount of Rs."), sumAssured, " at the start of the policy.");
             } else {
-                premiumDescription = MessageFormatter.appendIntAndString(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(sumAssured).append(" for "), policyTerm, " years.");
+                premiumDescription = MessageFormatter.appendAndBuild(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(sumAssured).append(" for "), policyTerm, " years.");
             }
         } else {
-            premiumDescription = MessageFormatter.appendIntAndString(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(subTotals[1]).append(" for "), policyTerm, " years.");
+            premiumDescription = MessageFormatter.appendAndBuild(new StringBuilder().append(emailText).append(" ").append(frequencyText).append(" pays an annual premium amount of Rs.").append(subTotals[1]).append(" for "), policyTerm, " years.");
         }
         if (planNo == 867) {
             benefitText1 = "The policy can be surrendered any time after the lock-in period of ";
@@ -262,7 +261,7 @@ public class UlipReport extends AppCompatActivity {
             benefitText = "5 years and get the surrender value without any surrender charges.";
         }
         benefitText5 = "Approximate maturity amount as per the expected NAV growth ";
-        benefitText6 = p_2.i(new StringBuilder().append("rate of ").append((double) growthRate * 100).append(" % per annum* comes to Rs. "), maturityValues[policyTerm], ".");
+        benefitText6 = MessageFormatter.appendAndBuild(new StringBuilder().append("rate of ").append((double) growthRate * 100).append(" % per annum* comes to Rs. "), maturityValues[policyTerm], ".");
         int planIdx3 = planNo;
         // showDetails is only ever set to false in this method. Once one of these cases hits, a
         // later call on the same instance keeps the no-tax-benefit text.

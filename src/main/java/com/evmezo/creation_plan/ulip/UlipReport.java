@@ -293,7 +293,7 @@ public class UlipReport extends AppCompatActivity {
         // This condition is the negation of the isSinglePremium test above and must be kept in
         // step with it.
         if (planCode != 849 && !(planCode == 867 && IllustrationState.r_premium_option == 0))
-            paymentMode = MessageFormatter.concat(new StringBuilder("Regular premium payment for "), policyTerm, " years.");
+            paymentMode = MessageFormatter.appendAndBuild(new StringBuilder("Regular premium payment for "), policyTerm, " years.");
         else
             paymentMode = "Single Premium";
 

@@ -438,7 +438,7 @@ public class RevivalReport extends AppCompatActivity {
                         + r_med1 + " " + getString(R.string.for_all_others);
                 med2Text = getString(R.string.medical_requirements_are)+ r_med2;
             }
-            String textAndDetail = MessageFormatter.format(med1Text,med2Text);
+            String textAndDetail = MessageFormatter.concat(med1Text,med2Text);
             medReqView.setText(textAndDetail);
         }
 
