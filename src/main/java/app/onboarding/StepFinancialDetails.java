@@ -1,5 +1,4 @@
 package app.onboarding;
-import text.MessageFormatter;
 
 
 /**
@@ -127,7 +126,7 @@ public class StepFinancialDetails {
     public String toString() {
         // Every field is printed in full, including aadhaar, pan and accountNo, so the string
         // carries the same data as the object.
-        return MessageFormatter.appendAndBuild(new StringBuilder("StepFinancialDetails{aadhaar='").append(aadhaar)
+        return new StringBuilder("StepFinancialDetails{aadhaar='").append(aadhaar)
                 .append("', pan='").append(pan)
                 .append("', itAssesee=").append(itAssesee)
                 .append(", education='").append(education)
@@ -148,6 +147,6 @@ public class StepFinancialDetails {
                 .append("', sss=").append(sss)
                 .append(", sssPaCode='").append(sssPaCode)
                 .append("', sssServicingBranch='").append(sssServicingBranch)
-                .append("', sssPaAddress='"), sssPaAddress, "'}");
+                .append("', sssPaAddress='").append(sssPaAddress).append("'}").toString();
     }
 }

@@ -21,11 +21,11 @@ public final class PolicyRepository {
     public final PolicyDao policyDao;
 
     public final LiveData<List<Policy>> allPolicies;
-    public LiveData<List<PolicyWithFirstClientDetails>> getCombinedPolicyData(){
+    public LiveData<List<CombinedPolicy>> getCombinedPolicyData(){
         return policyDao.getCombinedPolicyData();
 
     }
-    public LiveData<List<Policy>> findFupByPolicyNumber(String clientId) {
+    public LiveData<String> findFupByPolicyNumber(String clientId) {
         return policyDao.findFupByPolicyNumber(clientId);
     }
 

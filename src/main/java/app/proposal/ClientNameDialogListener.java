@@ -3,8 +3,8 @@ package app.proposal;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import callbacks.NameCheckObserver;
-import app.proposal2.ProposalModal;
+import app.policy.PolicyValueObserver;
+import app.proposal2.ProposalRecord;
 
 /**
  * Confirm action that checks whether the client name exists before the proposal is saved.
@@ -24,7 +24,7 @@ public final class ClientNameDialogListener implements DialogInterface.OnClickLi
             Toast.makeText(this.fragment.getContext(), "Client name is required.", 0).show();
             return;
         }
-        ProposalModal collectProposal = this.fragment.collectProposal();
+        ProposalRecord collectProposal = this.fragment.collectProposal();
         // A null result from collectProposal means the form input was rejected.
         if (collectProposal == null) {
             Toast.makeText(this.fragment.getContext(), "Invalid input. Please correct the form.", 0).show();
@@ -32,6 +32,6 @@ public final class ClientNameDialogListener implements DialogInterface.OnClickLi
         }
         // The trimmed name and the collected proposal are handed to the observer along with the
         // mode value 2.
-        this.fragment.secondClientViewModel.checkNameExists(trim).observe(this.fragment.getViewLifecycleOwner(), new NameCheckObserver(this.fragment, trim, collectProposal, 2));
+        this.fragment.secondClientViewModel.checkNameExists(trim).observe(this.fragment.getViewLifecycleOwner(), new PolicyValueObserver(this.fragment, trim, collectProposal, 2));
     }
 }

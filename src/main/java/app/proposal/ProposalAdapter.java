@@ -18,7 +18,7 @@ import com.evmezo.creation_plan.R;
 import java.util.List;
 
 import app.client.ClientViewModel;
-import app.proposal2.ProposalModal;
+import app.proposal2.ProposalRecord;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -30,11 +30,11 @@ import kotlin.reflect.KClass;
 public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHolder> {
     public final ShareListener listener;
     public final LifecycleOwner lifecycleOwner;
-    public final List<ProposalModal> proposals;
+    public final List<ProposalRecord> proposals;
     public final String tag = "PropAdapter";
     public final ViewModelStoreOwner viewModelStoreOwner;
 
-    public ProposalAdapter(List<ProposalModal> list, ShareListener shareListener, LifecycleOwner lifecycleOwner2, ViewModelStoreOwner viewModelStoreOwner2) {
+    public ProposalAdapter(List<ProposalRecord> list, ShareListener shareListener, LifecycleOwner lifecycleOwner2, ViewModelStoreOwner viewModelStoreOwner2) {
         this.proposals = list;
         this.listener = shareListener;
         this.lifecycleOwner = lifecycleOwner2;
@@ -43,7 +43,7 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
 
     @Override
     public int getItemCount() {
-        List<ProposalModal> list = this.proposals;
+        List<ProposalRecord> list = this.proposals;
         // Logs on every call, and RecyclerView calls this often.
         Log.d(this.tag, "ItemCount:" + list.size());
         return list.size();
@@ -53,7 +53,7 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
     public void onBindViewHolder(ProposalViewHolder proposalViewHolder, int position) {
         ViewModelProvider.Factory factory;
         CreationExtras creationExtras;
-        ProposalModal proposalModal = this.proposals.get(position);
+        ProposalRecord proposalModal = this.proposals.get(position);
         proposalViewHolder.stageCompleted.setText(String.valueOf(proposalModal.getStageCompleted()));
         // A stage of 5 is shown in the highlight colour.
         if (proposalModal.getStageCompleted() == 5) {
@@ -79,28 +79,28 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
             if (hasDefaults) {
                 factory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelProviderFactory();
             } else {
-                factory = D0.a_2.a;
+                factory = ViewModelProvider.NewInstanceFactory.getInstance();
             }
             if (hasDefaults) {
                 creationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner2).getDefaultViewModelCreationExtras();
             } else {
-                creationExtras = C0.a_2.b;
+                creationExtras = CreationExtras.Empty.INSTANCE;
             }
             Intrinsics.checkNotNullParameter(viewModelStore, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
-            A1.c_2 provider = new A1.c_2(viewModelStore, factory, creationExtras);
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
             // The key string below is the one a default ViewModelProvider lookup of
             // ClientViewModel uses. Rows therefore reach the instance stored under that key in the
             // owner's store.
             KClass modelClass = Reflection.getOrCreateKotlinClass(ClientViewModel.class);
-            String canonicalName = a.a_2.h(modelClass);
+            String canonicalName = modelClass.getQualifiedName();
             // A null canonical name means a local or anonymous class, which the default key cannot
             // name.
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            ((ClientViewModel) provider.s(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName))).getClientById(clientID).observe(this.lifecycleOwner, new ClientNameObserver(proposalViewHolder));
+            ((ClientViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass)).getClientById(clientID).observe(this.lifecycleOwner, new ClientNameObserver(proposalViewHolder));
         }
         proposalModal.getProposer();
         // These listeners capture the bind-time position. They depend on rows being rebound after
