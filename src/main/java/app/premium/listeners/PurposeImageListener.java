@@ -19,17 +19,17 @@ public final class PurposeImageListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (report.binding.rbGen.isChecked()) {
-            report.purposeImage.setImageResource(R.drawable.img_936_purpose_general);
+            report.purposeImageView.setImageResource(R.drawable.img_936_purpose_general);
 
         } else if (report.binding.rbEdu.isChecked()) {
-            report.purposeImage.setImageResource(R.drawable.img_936_purpose_education);
+            report.purposeImageView.setImageResource(R.drawable.img_936_purpose_education);
 
         } else if (report.binding.rbMarriage.isChecked()) {
-            report.purposeImage.setImageResource(R.drawable.img_936_purpose_marriage);
+            report.purposeImageView.setImageResource(R.drawable.img_936_purpose_marriage);
 
         } else if (report.binding.rbPension.isChecked()) {
-            report.purposeImage.setImageResource(R.drawable.img_936_purpose_retirement);
+            report.purposeImageView.setImageResource(R.drawable.img_936_purpose_retirement);
         } else
-            report.purposeImage.setImageResource(R.drawable.img_936_purpose_wealth);
+            report.purposeImageView.setImageResource(R.drawable.img_936_purpose_wealth);
     }
 }

@@ -25,127 +25,127 @@ public final class ReportVisibilityListener implements View.OnClickListener {
             // Mode 0 hides and mode 2 shows the first section. Mode 1 shows the sixth section, and
             // the default case hides it.
             case 0:
-                report.firstSectionShown = false;
-                report.firstSectionLayout.setVisibility(View.GONE);
-                report.firstSectionShowButton.setVisibility(View.VISIBLE);
-                report.firstSectionHideButton.setVisibility(View.GONE);
+                report.showPremiumTable = false;
+                report.premiumLayout.setVisibility(View.GONE);
+                report.showPremButton.setVisibility(View.VISIBLE);
+                report.hidePremButton.setVisibility(View.GONE);
                 break;
             case 1:
-                report.sixthSectionLayout.setVisibility(View.VISIBLE);
-                report.sixthSectionShowButton.setVisibility(View.GONE);
-                report.sixthSectionHideButton.setVisibility(View.VISIBLE);
-                report.sixthSectionShown = true;
+                report.benPaidUpLayout.setVisibility(View.VISIBLE);
+                report.showBenPaidUpButton.setVisibility(View.GONE);
+                report.hideBenPaidUpButton.setVisibility(View.VISIBLE);
+                report.showBenefitAdvanced = true;
                 break;
             case 2:
-                report.firstSectionShown = true;
-                report.firstSectionLayout.setVisibility(View.VISIBLE);
-                report.firstSectionShowButton.setVisibility(View.GONE);
-                report.firstSectionHideButton.setVisibility(View.VISIBLE);
+                report.showPremiumTable = true;
+                report.premiumLayout.setVisibility(View.VISIBLE);
+                report.showPremButton.setVisibility(View.GONE);
+                report.hidePremButton.setVisibility(View.VISIBLE);
                 break;
             // From mode 3 onward, odd modes hide and even modes show: 3/4 second, 5/6 fourth, 7/8
             // fifth, 9/10 seventh, 11/12 tenth, 13/14 eighth, 15/16 ninth, 17/18 third.
             case 3:
-                report.secondSectionLayout.setVisibility(View.GONE);
-                report.secondSectionShowButton.setVisibility(View.VISIBLE);
-                report.secondSectionHideButton.setVisibility(View.GONE);
-                report.secondSectionShown = false;
+                report.maturityLayout.setVisibility(View.GONE);
+                report.showMaturityButton.setVisibility(View.VISIBLE);
+                report.hideMaturityButton.setVisibility(View.GONE);
+                report.showMaturityBenefit = false;
                 break;
             case 4:
-                report.secondSectionLayout.setVisibility(View.VISIBLE);
-                report.secondSectionShowButton.setVisibility(View.GONE);
-                report.secondSectionHideButton.setVisibility(View.VISIBLE);
-                report.secondSectionShown = true;
+                report.maturityLayout.setVisibility(View.VISIBLE);
+                report.showMaturityButton.setVisibility(View.GONE);
+                report.hideMaturityButton.setVisibility(View.VISIBLE);
+                report.showMaturityBenefit = true;
                 break;
             case 5:
-                report.fourthSectionLayout.setVisibility(View.GONE);
-                report.fourthSectionShowButton.setVisibility(View.VISIBLE);
-                report.fourthSectionHideButton.setVisibility(View.GONE);
-                report.fourthSectionShown = false;
+                report.howPlanLayout.setVisibility(View.GONE);
+                report.showPlanWorksButton.setVisibility(View.VISIBLE);
+                report.hidePlanWorksButton.setVisibility(View.GONE);
+                report.showHowPlan = false;
                 break;
             case 6:
-                report.fourthSectionLayout.setVisibility(View.VISIBLE);
-                report.fourthSectionShowButton.setVisibility(View.GONE);
-                report.fourthSectionHideButton.setVisibility(View.VISIBLE);
-                report.fourthSectionShown = true;
+                report.howPlanLayout.setVisibility(View.VISIBLE);
+                report.showPlanWorksButton.setVisibility(View.GONE);
+                report.hidePlanWorksButton.setVisibility(View.VISIBLE);
+                report.showHowPlan = true;
                 break;
             case 7:
-                report.fifthSectionLayout.setVisibility(View.GONE);
-                report.fifthSectionShowButton.setVisibility(View.VISIBLE);
-                report.fifthSectionHideButton.setVisibility(View.GONE);
-                report.fifthSectionShown = false;
+                report.benCoverBasicLayout.setVisibility(View.GONE);
+                report.showBenCoverBasicButton.setVisibility(View.VISIBLE);
+                report.hideBenCoverBasicButton.setVisibility(View.GONE);
+                report.showDeathCover = false;
                 break;
             case 8:
-                report.fifthSectionLayout.setVisibility(View.VISIBLE);
-                report.fifthSectionShowButton.setVisibility(View.GONE);
-                report.fifthSectionHideButton.setVisibility(View.VISIBLE);
-                report.fifthSectionShown = true;
+                report.benCoverBasicLayout.setVisibility(View.VISIBLE);
+                report.showBenCoverBasicButton.setVisibility(View.GONE);
+                report.hideBenCoverBasicButton.setVisibility(View.VISIBLE);
+                report.showDeathCover = true;
                 break;
             case 9:
-                report.seventhSectionLayout.setVisibility(View.GONE);
-                report.seventhSectionShowButton.setVisibility(View.VISIBLE);
-                report.seventhSectionHideButton.setVisibility(View.GONE);
-                report.seventhSectionShown = false;
+                report.cirLayout.setVisibility(View.GONE);
+                report.showCirButton.setVisibility(View.VISIBLE);
+                report.hideCirButton.setVisibility(View.GONE);
+                report.showCir = false;
                 break;
             case 10:
-                report.seventhSectionLayout.setVisibility(View.VISIBLE);
-                report.seventhSectionShowButton.setVisibility(View.GONE);
-                report.seventhSectionHideButton.setVisibility(View.VISIBLE);
-                report.seventhSectionShown = true;
+                report.cirLayout.setVisibility(View.VISIBLE);
+                report.showCirButton.setVisibility(View.GONE);
+                report.hideCirButton.setVisibility(View.VISIBLE);
+                report.showCir = true;
                 break;
             case 11:
-                report.tenthSectionLayout.setVisibility(View.GONE);
-                report.tenthSectionShowButton.setVisibility(View.VISIBLE);
-                report.tenthSectionHideButton.setVisibility(View.GONE);
-                report.tenthSectionShown = false;
+                report.profileCard.setVisibility(View.GONE);
+                report.showProfileButton.setVisibility(View.VISIBLE);
+                report.hideProfileButton.setVisibility(View.GONE);
+                report.showProfile = false;
                 break;
             case 12:
-                report.tenthSectionLayout.setVisibility(View.VISIBLE);
-                report.tenthSectionShowButton.setVisibility(View.GONE);
-                report.tenthSectionHideButton.setVisibility(View.VISIBLE);
-                report.tenthSectionShown = true;
+                report.profileCard.setVisibility(View.VISIBLE);
+                report.showProfileButton.setVisibility(View.GONE);
+                report.hideProfileButton.setVisibility(View.VISIBLE);
+                report.showProfile = true;
                 break;
             case 13:
-                report.eighthSectionLayout.setVisibility(View.GONE);
-                report.eighthSectionShowButton.setVisibility(View.VISIBLE);
-                report.eighthSectionHideButton.setVisibility(View.GONE);
-                report.eighthSectionShown = false;
+                report.whyLayout.setVisibility(View.GONE);
+                report.showWhyButton.setVisibility(View.VISIBLE);
+                report.hideWhyButton.setVisibility(View.GONE);
+                report.showIllustrationTable = false;
                 break;
             case 14:
-                report.eighthSectionLayout.setVisibility(View.VISIBLE);
-                report.eighthSectionShowButton.setVisibility(View.GONE);
-                report.eighthSectionHideButton.setVisibility(View.VISIBLE);
-                report.eighthSectionShown = true;
+                report.whyLayout.setVisibility(View.VISIBLE);
+                report.showWhyButton.setVisibility(View.GONE);
+                report.hideWhyButton.setVisibility(View.VISIBLE);
+                report.showIllustrationTable = true;
                 break;
             case 15:
-                report.ninthSectionLayout.setVisibility(View.GONE);
-                report.ninthSectionShown = false;
-                report.ninthSectionShowButton.setVisibility(View.VISIBLE);
-                report.ninthSectionHideButton.setVisibility(View.GONE);
+                report.mainGraphLayout.setVisibility(View.GONE);
+                report.showGraphs = false;
+                report.showGraphButton.setVisibility(View.VISIBLE);
+                report.hideGraphButton.setVisibility(View.GONE);
                 break;
             case 16:
-                report.ninthSectionShown = true;
-                report.ninthSectionLayout.setVisibility(View.VISIBLE);
-                report.ninthSectionShowButton.setVisibility(View.GONE);
-                report.ninthSectionHideButton.setVisibility(View.VISIBLE);
+                report.showGraphs = true;
+                report.mainGraphLayout.setVisibility(View.VISIBLE);
+                report.showGraphButton.setVisibility(View.GONE);
+                report.hideGraphButton.setVisibility(View.VISIBLE);
                 break;
             case 17:
-                report.thirdSectionLayout.setVisibility(View.GONE);
-                report.thirdSectionShowButton.setVisibility(View.VISIBLE);
-                report.thirdSectionHideButton.setVisibility(View.GONE);
-                report.thirdSectionShown = false;
+                report.benefitImgLayout.setVisibility(View.GONE);
+                report.showBenefitImgButton.setVisibility(View.VISIBLE);
+                report.hideBenefitImgButton.setVisibility(View.GONE);
+                report.showBenefitPattern = false;
                 break;
             case 18:
-                report.thirdSectionLayout.setVisibility(View.VISIBLE);
-                report.thirdSectionShowButton.setVisibility(View.GONE);
-                report.thirdSectionHideButton.setVisibility(View.VISIBLE);
-                report.thirdSectionShown = true;
+                report.benefitImgLayout.setVisibility(View.VISIBLE);
+                report.showBenefitImgButton.setVisibility(View.GONE);
+                report.hideBenefitImgButton.setVisibility(View.VISIBLE);
+                report.showBenefitPattern = true;
                 break;
             // Any mode outside 0 to 18 lands here and hides the sixth section.
             default:
-                report.sixthSectionLayout.setVisibility(View.GONE);
-                report.sixthSectionShowButton.setVisibility(View.VISIBLE);
-                report.sixthSectionHideButton.setVisibility(View.GONE);
-                report.sixthSectionShown = false;
+                report.benPaidUpLayout.setVisibility(View.GONE);
+                report.showBenPaidUpButton.setVisibility(View.VISIBLE);
+                report.hideBenPaidUpButton.setVisibility(View.GONE);
+                report.showBenefitAdvanced = false;
         }
     }
 }
