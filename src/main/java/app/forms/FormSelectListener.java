@@ -10,7 +10,7 @@ import com.evmezo.creation_plan.forms.FormSelect;
 
 /**
  * Rebuilds the form list each time a selection is made. Each of positions 0 to 6 assigns a fixed
- * array of Form entries to formSelect.F, which is then shown through a new FormAdapter on fr.
+ * array of Form entries to formSelect.forms, which is then shown through a new FormAdapter on fr.
  */
 public final class FormSelectListener implements AdapterView.OnItemSelectedListener {
     public final FormSelect formSelect;
@@ -24,13 +24,13 @@ public final class FormSelectListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The branch is chosen by formSelect.E.getSelectedItemPosition(), not by the position
-        // argument. A position outside 0 to 6 matches no branch and leaves formSelect.F unchanged.
-        if (formSelect.E.getSelectedItemPosition()==0){
+        // The branch is chosen by formSelect.formTypeSpinner.getSelectedItemPosition(), not by the position
+        // argument. A position outside 0 to 6 matches no branch and leaves formSelect.forms unchanged.
+        if (formSelect.formTypeSpinner.getSelectedItemPosition()==0){
             // Position 0 builds entries with 1 as the third argument and ids from 101 to 119. The
             // ids are not in list order: 118 and 119 come between 105 and 106. The only Word-icon
             // entry, id 102, shares its title with id 101.
-            formSelect.F = new Form[]{
+            formSelect.forms = new Form[]{
                     new Form("Form No 300","Common proposal form",1, 101,"ProposalModel Forms",R.drawable.icons_pdf_100),
                     new Form("Form No 300","Common proposal form (Editable)",1, 102,"Proposal Model Forms",R.drawable.icons_word),
                     new Form("Form No 340","Proposal form another life",1, 103,"Proposal Model Forms",R.drawable.icons_pdf_100),
@@ -51,10 +51,10 @@ public final class FormSelectListener implements AdapterView.OnItemSelectedListe
                     new Form("NRI GST Exemption","Waive GST for NRIs ",1, 115,"Proposal Model Forms",R.drawable.icons_pdf_100),
                     new Form("ENach Registration","Form to deduct premium from bank account",1, 116,"Proposal Model Forms",R.drawable.icons_pdf_100)
             };
-        }else if (formSelect.E.getSelectedItemPosition()==1){
+        }else if (formSelect.formTypeSpinner.getSelectedItemPosition()==1){
             // Position 1 builds entries with 2 and ids 201 to 216 in order. Two entries are titled
             // "Employer Employee", so only the id and description tell them apart.
-            formSelect.F = new Form[]{
+            formSelect.forms = new Form[]{
                     new Form("ACR","Agents Confidential Report",2, 201,"New Business Forms",R.drawable.icons_pdf_100),
                     new Form("Suitability Questionnaire","Suitability questionnaire for new proposal",2, 202,"New Business Forms",R.drawable.icons_pdf_100),
                     new Form("3251 A","Special MHR",2, 203,"New Business Forms",R.drawable.icons_pdf_100),
@@ -72,9 +72,9 @@ public final class FormSelectListener implements AdapterView.OnItemSelectedListe
                     new Form("Personal Finance Questionnaire","Financial Details Report",2, 215,"New Business Forms",R.drawable.icons_pdf_100),
                     new Form("FATCA - CRS","Questioner for NRIs",2, 216,"New Business Forms",R.drawable.icons_pdf_100)
             };
-        }else if (formSelect.E.getSelectedItemPosition()==2){
+        }else if (formSelect.formTypeSpinner.getSelectedItemPosition()==2){
             // Position 2 builds entries with 3 and ids 301 to 314, each with the PDF icon.
-            formSelect.F = new Form[]{
+            formSelect.forms = new Form[]{
                     new Form("ECG","Electro Cardio Gram",3, 301,"Medical Forms",R.drawable.icons_pdf_100),
                     new Form("BST","Blood Sugar Tolerance test",3, 302,"Medical Forms",R.drawable.icons_pdf_100),
                     new Form("Lipidogram","Lipid Profile",3, 303,"Medical Forms",R.drawable.icons_pdf_100),
@@ -90,10 +90,10 @@ public final class FormSelectListener implements AdapterView.OnItemSelectedListe
                     new Form("Juvenile FMR","Medical for minors",3, 313,"Medical Forms",R.drawable.icons_pdf_100),
                     new Form("Ophthalmic Report","Eye related questionnaire",3, 314,"Medical Forms",R.drawable.icons_pdf_100)
             };
-        }else if (formSelect.E.getSelectedItemPosition()==3){
+        }else if (formSelect.formTypeSpinner.getSelectedItemPosition()==3){
             // Position 3 gives ids 401 to 416. The two "DGH 720" entries differ only in
             // description, id and icon.
-            formSelect.F = new Form[]{
+            formSelect.forms = new Form[]{
                     new Form("DGH 680","Declaration of good health for Revival",4, 401,"Policy Servicing Forms",R.drawable.icons_pdf_100),
                     new Form("DGH 680(Editable)","DGH for Revival(Editable)",4, 402,"Policy Servicing Forms",R.drawable.icons_word),
                     new Form("DGH 700","DGH for minor - Age up to 10",4, 403,"Policy Servicing Forms",R.drawable.icons_pdf_100),
@@ -111,30 +111,30 @@ public final class FormSelectListener implements AdapterView.OnItemSelectedListe
                     new Form("Minor Nomination ","Form No 3265",4, 415,"Policy Servicing Forms",R.drawable.icons_pdf_100),
                     new Form("FATCA - CRS","Questioner for NRIs",2, 416,"Policy Servicing Forms",R.drawable.icons_pdf_100)
             };
-        }else if (formSelect.E.getSelectedItemPosition()==4){
+        }else if (formSelect.formTypeSpinner.getSelectedItemPosition()==4){
             // Position 4 builds four entries with 5 and ids 501 to 504.
-            formSelect.F = new Form[]{
+            formSelect.forms = new Form[]{
                     new Form("3783A","Claimant's Statement",5, 501,"Death/Disability Claim Forms",R.drawable.icons_pdf_100),
                     new Form("3783C","Certificate of Identity and Burial/cremation",5, 502,"Death/Disability Claim Forms",R.drawable.icons_pdf_100),
                     new Form("3816 B 1","Certificate of hospital treatment",5, 503,"Death/Disability Claim Forms",R.drawable.icons_pdf_100),
                     new Form("5280A","Disability claim form",5, 504,"Death/Disability Claim Forms",R.drawable.icons_pdf_100)
             };
-        }else if (formSelect.E.getSelectedItemPosition()==5){
+        }else if (formSelect.formTypeSpinner.getSelectedItemPosition()==5){
             // Position 5 builds two entries, ids 601 and 602.
-            formSelect.F = new Form[]{
+            formSelect.forms = new Form[]{
                     new Form("Claim Intimation Form","Jeevan Arogya Claim Intimation",6, 601,"Health Insurance Claim Forms",R.drawable.icons_pdf_100),
                     new Form("Claim Form","Jeevan Arogya HCB/MSB/OSB/Day Care Claim Form",6, 602,"Health Insurance Claim Forms",R.drawable.icons_pdf_100)
             };
-        }else if (formSelect.E.getSelectedItemPosition()==6){
+        }else if (formSelect.formTypeSpinner.getSelectedItemPosition()==6){
             // Position 6 is the last position handled, with ids 701 and 702.
-            formSelect.F = new Form[]{
+            formSelect.forms = new Form[]{
                     new Form("Maturity(3825)","Maturity Claim Form",7, 701,"Maturity/Surrender Forms",R.drawable.icons_pdf_100),
                     new Form("Surrender (5074 3510)","Surrender Form",7, 702,"Maturity/Surrender Forms",R.drawable.icons_pdf_100)
             };
         }
         // A new adapter replaces the previous one on every selection, so fr shows whatever
-        // formSelect.F holds now. If no branch matched, that is the earlier array again.
-        FormAdapter forms = new FormAdapter(formSelect.F, formSelect);
+        // formSelect.forms holds now. If no branch matched, that is the earlier array again.
+        FormAdapter forms = new FormAdapter(formSelect.forms, formSelect);
         fr.setAdapter(forms);
     }
 

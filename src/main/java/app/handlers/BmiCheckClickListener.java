@@ -188,129 +188,129 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                         // 17 down to 6. The final else only sees age 5, since younger ages were
                         // rejected above. bmiScore acts as the upper limit.
                         if (bmiCalc.finalHeightValue > 59){
-                            bmiCalc.bmiLowerLimit = 18.0; //default values for beyond 59 age
+                            bmiCalc.bmiValue = 18.0; //default values for beyond 59 age
                             bmiCalc.bmiScore = 32.0;
                         } else if (bmiCalc.finalHeightValue > 17){
-                            bmiCalc.bmiLowerLimit = 17.0;
+                            bmiCalc.bmiValue = 17.0;
                             bmiCalc.bmiScore = 31.0;
                         } else if (bmiCalc.finalHeightValue == 17){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 27.0;
                             } else {
-                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 27.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 16){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 26.5;
                             } else {
-                                bmiCalc.bmiLowerLimit = 16.5;
+                                bmiCalc.bmiValue = 16.5;
                                 bmiCalc.bmiScore = 26.5;
                             }
                         } else if (bmiCalc.finalHeightValue == 15){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 25.0;
                             } else {
-                                bmiCalc.bmiLowerLimit = 16.5;
+                                bmiCalc.bmiValue = 16.5;
                                 bmiCalc.bmiScore = 26.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 14){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 16.5;
+                                bmiCalc.bmiValue = 16.5;
                                 bmiCalc.bmiScore = 24.5;
                             } else {
-                                bmiCalc.bmiLowerLimit = 16.0;
+                                bmiCalc.bmiValue = 16.0;
                                 bmiCalc.bmiScore = 25.5;
                             }
                         } else if (bmiCalc.finalHeightValue == 13){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 16.0;
+                                bmiCalc.bmiValue = 16.0;
                                 bmiCalc.bmiScore = 23.5;
                             } else {
-                                bmiCalc.bmiLowerLimit = 15.5;
+                                bmiCalc.bmiValue = 15.5;
                                 bmiCalc.bmiScore = 25.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 12){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 15.5;
+                                bmiCalc.bmiValue = 15.5;
                                 bmiCalc.bmiScore = 22.5;
                             } else {
-                                bmiCalc.bmiLowerLimit = 15.0;
+                                bmiCalc.bmiValue = 15.0;
                                 bmiCalc.bmiScore = 24.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 11){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 15.0;
+                                bmiCalc.bmiValue = 15.0;
                                 bmiCalc.bmiScore = 21.5;
                             } else {
-                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 23.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 10 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 20.5;
                             } else {
-                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 22.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 9 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 19.5;
                             } else {
-                                bmiCalc.bmiLowerLimit = 13.5;
+                                bmiCalc.bmiValue = 13.5;
                                 bmiCalc.bmiScore = 21.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 8 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiValue = 14.0;
                                 bmiCalc.bmiScore = 18.0;
                             } else {
-                                bmiCalc.bmiLowerLimit = 13.5;
+                                bmiCalc.bmiValue = 13.5;
                                 bmiCalc.bmiScore = 19.0;
                             }
                         } else if (bmiCalc.finalHeightValue == 7 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiValue = 14.0;
                                 bmiCalc.bmiScore = 18.0;
                             } else {
-                                bmiCalc.bmiLowerLimit = 13.0;
+                                bmiCalc.bmiValue = 13.0;
                                 bmiCalc.bmiScore = 18.5;
                             }
                         } else if (bmiCalc.finalHeightValue == 6 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiValue = 14.0;
                                 bmiCalc.bmiScore = 18.0;
                             } else {
-                                bmiCalc.bmiLowerLimit = 13.0;
+                                bmiCalc.bmiValue = 13.0;
                                 bmiCalc.bmiScore = 18.0;
                             }
                         } else {
                             if (gender_calc == 0) {
-                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiValue = 14.0;
                                 bmiCalc.bmiScore = 18.0;
                             } else {
-                                bmiCalc.bmiLowerLimit = 13.0;
+                                bmiCalc.bmiValue = 13.0;
                                 bmiCalc.bmiScore = 17.5;
                             }
                         }
 
                         // This shows text such as "BMI:22.5 (17.0 to 31.0)".
-                        bmiCalc.bmiRangeView.setText("BMI:"+ String.valueOf(roundedBmi)+ " (" + bmiCalc.bmiLowerLimit + " to "+bmiCalc.bmiScore +")");
+                        bmiCalc.bmiRangeView.setText("BMI:"+ String.valueOf(roundedBmi)+ " (" + bmiCalc.bmiValue + " to "+bmiCalc.bmiScore +")");
 
                         String verdict="";
 
                         // Both limits are inclusive: a BMI equal to either one counts as in range
                         // and hides the verdict.
-                        if( roundedBmi > bmiCalc.bmiScore || roundedBmi < bmiCalc.bmiLowerLimit ){
+                        if( roundedBmi > bmiCalc.bmiScore || roundedBmi < bmiCalc.bmiValue ){
                             bmiCalc.verdictView.setVisibility(View.VISIBLE);
                             if ( roundedBmi > bmiCalc.bmiScore ) {
                                 verdict = "Over weight - Check Weight" ;
-                            } else if( roundedBmi < bmiCalc.bmiLowerLimit ){
+                            } else if( roundedBmi < bmiCalc.bmiValue ){
                                 verdict = "Under weight - Check Weight" ;
                             }
                             bmiCalc.verdictView.setText(verdict);

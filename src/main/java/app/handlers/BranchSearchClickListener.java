@@ -120,10 +120,10 @@ public final class BranchSearchClickListener implements View.OnClickListener {
                     TextView o_addressTv = new TextView(branchLocator);
                     TextView pinTv = new TextView(branchLocator);
 
-                    brTv.setTextSize(branchLocator.textSize);
-                    officeTv.setTextSize(branchLocator.textSize);
-                    o_addressTv.setTextSize(branchLocator.textSize);
-                    pinTv.setTextSize(branchLocator.textSize);
+                    brTv.setTextSize(branchLocator.pixelUnit);
+                    officeTv.setTextSize(branchLocator.pixelUnit);
+                    o_addressTv.setTextSize(branchLocator.pixelUnit);
+                    pinTv.setTextSize(branchLocator.pixelUnit);
 
                     // Column widths are 160, 200, 500 and 160 parts per 1000 of layoutScale.
                     CalcHelper.setProportionalWidth(branchLocator.layoutScale, 160, 1000, brTv);
@@ -246,10 +246,10 @@ public final class BranchSearchClickListener implements View.OnClickListener {
                     TextView o_addressTv = new TextView(branchLocator);
                     TextView pinTv = new TextView(branchLocator);
 
-                    brTv.setTextSize(branchLocator.textSize);
-                    officeTv.setTextSize(branchLocator.textSize);
-                    o_addressTv.setTextSize(branchLocator.textSize);
-                    pinTv.setTextSize(branchLocator.textSize);
+                    brTv.setTextSize(branchLocator.pixelUnit);
+                    officeTv.setTextSize(branchLocator.pixelUnit);
+                    o_addressTv.setTextSize(branchLocator.pixelUnit);
+                    pinTv.setTextSize(branchLocator.pixelUnit);
 
                     CalcHelper.setProportionalWidth(branchLocator.layoutScale, 160, 1000, brTv);
                     CalcHelper.setProportionalWidth(branchLocator.layoutScale, 200, 1000, officeTv);
@@ -361,10 +361,10 @@ public final class BranchSearchClickListener implements View.OnClickListener {
                     TextView o_addressTv = new TextView(branchLocator);
                     TextView pinTv = new TextView(branchLocator);
 
-                    brTv.setTextSize(branchLocator.textSize);
-                    officeTv.setTextSize(branchLocator.textSize);
-                    o_addressTv.setTextSize(branchLocator.textSize);
-                    pinTv.setTextSize(branchLocator.textSize);
+                    brTv.setTextSize(branchLocator.pixelUnit);
+                    officeTv.setTextSize(branchLocator.pixelUnit);
+                    o_addressTv.setTextSize(branchLocator.pixelUnit);
+                    pinTv.setTextSize(branchLocator.pixelUnit);
 
                     CalcHelper.setProportionalWidth(branchLocator.layoutScale, 160, 1000, brTv);
                     CalcHelper.setProportionalWidth(branchLocator.layoutScale, 200, 1000, officeTv);

@@ -30,47 +30,47 @@ public final class DateBackClickListener implements View.OnClickListener {
 
         // With no premium entered, nothing is computed and the error is shown on the field
         // instead.
-        if (dateBack.bpEdit.getText().length() == 0) {
-            dateBack.bpEdit.requestFocus();
-            dateBack.bpEdit.setError("Basic Premium is required");
+        if (dateBack.et_bp.getText().length() == 0) {
+            dateBack.et_bp.requestFocus();
+            dateBack.et_bp.setError("Basic Premium is required");
 
         } else {
 
-            dateBack.basicPremium = ReportFormHelper.readLongObject(dateBack.bpEdit);
+            dateBack.aLong = ReportFormHelper.readLongObject(dateBack.et_bp);
 
 
             // This is exact millisecond equality. Two Calendars for the same day but different
             // times of day pass this check.
-            if (dateBack.calendar.getTimeInMillis() - dateBack.today.getTimeInMillis() == 0) {
+            if (dateBack.cal.getTimeInMillis() - dateBack.today.getTimeInMillis() == 0) {
 
-                dateBack.alertMessage = "Date of completion and back date cannot be same!\n" +
+                dateBack.alertMsg = "Date of completion and back date cannot be same!\n" +
                         "Check dates entered!!";
 
                 DateBack.showAlert(dateBack);
 
-            } else if (dateBack.calendar.after(dateBack.today)){
-                dateBack.alertMessage = "Date of commencement should be before completion date!!";
+            } else if (dateBack.cal.after(dateBack.today)){
+                dateBack.alertMsg = "Date of commencement should be before completion date!!";
 
                 DateBack.showAlert(dateBack);
 
             } else {
 
-                dateBack.startIndex = dateBack.modeSpinner.getSelectedItemPosition();
+                dateBack.index0 = dateBack.spinner_db_modeSpinner.getSelectedItemPosition();
 
                 // Results are read back from IllustrationState (r_db_observations, r_labels,
                 // r_values) below, so this call must run first.
-                CustPdfBinding.calcDateBacking(dateBack.today, dateBack.calendar, dateBack.basicPremium, 9.5, dateBack.startIndex);
+                CustPdfBinding.calcDateBacking(dateBack.today, dateBack.cal, dateBack.aLong, 9.5, dateBack.index0);
 
-                dateBack.detailsCard.setVisibility(View.VISIBLE);
-                dateBack.observationsView.setText(IllustrationState.r_db_observations);
+                dateBack.crd_detailsCard.setVisibility(View.VISIBLE);
+                dateBack.tv_observations.setText(IllustrationState.r_db_observations);
 
                 // Scales the display width to a 1000-unit base of 1080 pixels, using integer
                 // division: 1080 gives 1000, and 720 gives 666.
-                dateBack.limit = (IllustrationState.r_disp_w * 1000) / 1080;
+                dateBack.limitInt = (IllustrationState.r_disp_w * 1000) / 1080;
 
                 int i;
 
-                dateBack.calcTable.removeAllViews();
+                dateBack.db_calcTable_table.removeAllViews();
 
                 // r_labels and r_values must each hold at least 5 entries.
                 for (i = 0; i < 5; i++) {
@@ -96,8 +96,8 @@ public final class DateBackClickListener implements View.OnClickListener {
                     dbDataText.setPadding(10, 5, 10, 5);
 
                     // The label takes 680 and the value 250 parts per 1000 of limit.
-                    CalcHelper.setProportionalWidth(dateBack.limit, 680, 1000, dbLabelText);
-                    CalcHelper.setProportionalWidth(dateBack.limit, 250, 1000, dbDataText);
+                    CalcHelper.setProportionalWidth(dateBack.limitInt, 680, 1000, dbLabelText);
+                    CalcHelper.setProportionalWidth(dateBack.limitInt, 250, 1000, dbDataText);
 
                     dbLabelText.setBackgroundResource(R.drawable.tv_newcol_tinted);
                     dbDataText.setBackgroundResource(R.drawable.tv_custom_background);
@@ -116,7 +116,7 @@ public final class DateBackClickListener implements View.OnClickListener {
                     dbRow.addView(dbLabelText, dbRowParams);
                     dbRow.addView(dbDataText, dbRowParams);
 
-                    dateBack.calcTable.addView(dbRow, i);
+                    dateBack.db_calcTable_table.addView(dbRow, i);
                 }
             }
         }

@@ -20,14 +20,14 @@ public final class DeductionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         TaxCalc calculator = calc;
-        // This checks the field itself rather than s; unlike the other watchers, it runs
-        // recalculateDeduction.
-        if (calculator.deductionField.getText().length() != 0) {
-            TaxCalc.recalculateDeduction(calculator);
+        // This checks the field itself rather than s; like the other income watchers, it
+        // recalculates the taxable income.
+        if (calculator.longTermGain.getText().length() != 0) {
+            TaxCalc.calculateTaxableIncome(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.deductionField.setText("0");
+            calculator.longTermGain.setText("0");
         }
     }
 

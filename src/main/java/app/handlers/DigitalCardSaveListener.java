@@ -26,17 +26,17 @@ public final class DigitalCardSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        IllustrationState.r_p_name = card.nameEdit.getText().toString();
-        IllustrationState.r_p_designation = card.designationEdit.getText().toString();
-        IllustrationState.r_p_add1 = card.add1Edit.getText().toString();
-        IllustrationState.r_p_add2 = card.add2Edit.getText().toString();
-        IllustrationState.r_p_email = card.emailEdit.getText().toString();
-        IllustrationState.r_p_mobile = card.mobileEdit.getText().toString();
-        IllustrationState.r_p_whatsapp = card.whatsappEdit.getText().toString();
-        IllustrationState.r_p_telegram = card.telegramEdit.getText().toString();
-        IllustrationState.r_p_facebook = card.facebookEdit.getText().toString();
-        IllustrationState.r_p_website = card.websiteEdit.getText().toString();
-        IllustrationState.r_p_location = card.locationEdit.getText().toString();
+        IllustrationState.r_p_name = card.et_daName.getText().toString();
+        IllustrationState.r_p_designation = card.et_daDesignation.getText().toString();
+        IllustrationState.r_p_add1 = card.et_daAdd1.getText().toString();
+        IllustrationState.r_p_add2 = card.et_daAdd2.getText().toString();
+        IllustrationState.r_p_email = card.et_daEmail.getText().toString();
+        IllustrationState.r_p_mobile = card.et_daMobile.getText().toString();
+        IllustrationState.r_p_whatsapp = card.et_whatsapp.getText().toString();
+        IllustrationState.r_p_telegram = card.et_telegram.getText().toString();
+        IllustrationState.r_p_facebook = card.et_facebook.getText().toString();
+        IllustrationState.r_p_website = card.et_website.getText().toString();
+        IllustrationState.r_p_location = card.et_location.getText().toString();
 
         /* Preserves profile data for the next session */
 

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Stores the picked commencement date in dateBack.calendar and displays it. The calculation
+ * Stores the picked commencement date in dateBack.cal and displays it. The calculation
  * requires it to be before the completion date.
  */
 public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -29,13 +29,13 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
                 Calendar.MONTH, month
         );
         nCalendar.set(Calendar.DATE, day);
-        dateBack.calendar = nCalendar;
+        dateBack.cal = nCalendar;
         // Locale.US fixes the English month abbreviation regardless of device locale.
         SimpleDateFormat sdf = new SimpleDateFormat(
                 "dd MMM yyyy",
                 java.util.Locale.US
         );
         String strStartDate = sdf.format(nCalendar.getTime());
-        dateBack.commDateView.setText(strStartDate);
+        dateBack.tv_CommDateView.setText(strStartDate);
     }
 }

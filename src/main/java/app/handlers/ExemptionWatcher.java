@@ -20,14 +20,14 @@ public final class ExemptionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         TaxCalc calculator = calc;
-        // This checks the field itself rather than s, so it only works when attached to
-        // exemptionField.
-        if (calculator.exemptionField.getText().length() != 0) {
-            TaxCalc.recalculateTax(calculator);
+        // This checks the field itself rather than s, so it only works on the field it is
+        // attached to.
+        if (calculator.principalOwnHouse.getText().length() != 0) {
+            TaxCalc.calculateDeductions(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.exemptionField.setText("0");
+            calculator.principalOwnHouse.setText("0");
         }
     }
 

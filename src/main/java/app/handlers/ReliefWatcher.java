@@ -20,14 +20,14 @@ public final class ReliefWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         TaxCalc calculator = calc;
-        // This checks the field itself rather than s, so it only works when attached to
-        // reliefField.
-        if (calculator.reliefField.getText().length() != 0) {
-            TaxCalc.recalculateTax(calculator);
+        // This checks the field itself rather than s, so it only works on the field it is
+        // attached to.
+        if (calculator.tuitionFees.getText().length() != 0) {
+            TaxCalc.calculateDeductions(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.reliefField.setText("0");
+            calculator.tuitionFees.setText("0");
         }
     }
 

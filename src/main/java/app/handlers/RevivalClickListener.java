@@ -33,13 +33,13 @@ public final class RevivalClickListener implements View.OnClickListener {
                     // visibility stay in step.
                     IllustrationState.r_revReq = true;
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    revivalDataEntry.revivalLayout.setVisibility(0);
+                    revivalDataEntry.ageLayout.setVisibility(0);
                     revivalDataEntry.ageCalendarIcon.setVisibility(0);
                     revivalDataEntry.sucLayout.setVisibility(0);
                     return;
                 }
                 IllustrationState.r_revReq = false;
-                revivalDataEntry.revivalLayout.setVisibility(8);
+                revivalDataEntry.ageLayout.setVisibility(8);
                 revivalDataEntry.ageCalendarIcon.setVisibility(8);
                 revivalDataEntry.sucLayout.setVisibility(8);
                 return;

@@ -37,6 +37,6 @@ public final class StartDateSetListener implements DatePickerDialog.OnDateSetLis
                 java.util.Locale.US
         );
         String strTodayDate = sdf.format(nCalendar.getTime());
-        dateBack.compDateView.setText(strTodayDate);
+        dateBack.tv_CompDateView.setText(strTodayDate);
     }
 }

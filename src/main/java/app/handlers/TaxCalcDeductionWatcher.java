@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /**
- * Recalculates tax whenever the deduction field changes.
+ * Recalculates the taxable income whenever the entertainment field changes.
  */
 public final class TaxCalcDeductionWatcher implements TextWatcher {
     public final TaxCalc calc;
@@ -22,8 +22,8 @@ public final class TaxCalcDeductionWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Clearing the field writes "0" back. That setText re-enters this watcher, which
         // recalculates with zero deduction.
-        if (calc.deductionInput.getText().length() != 0) TaxCalc.calculateTax(calc);
-        else calc.deductionInput.setText("0");
+        if (calc.entertainment.getText().length() != 0) TaxCalc.calculateTaxableIncome(calc);
+        else calc.entertainment.setText("0");
     }
 
     @Override

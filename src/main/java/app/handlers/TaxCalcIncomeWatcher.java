@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /**
- * Recalculates tax whenever the income field changes.
+ * Recalculates the taxable income whenever the agricultural-income field changes.
  */
 public final class TaxCalcIncomeWatcher implements TextWatcher {
     public final TaxCalc calc;
@@ -22,8 +22,8 @@ public final class TaxCalcIncomeWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An emptied field is set back to "0". That setText re-fires this watcher, which
         // recalculates with zero income.
-        if (calc.incomeInput.getText().length() != 0) TaxCalc.calculateTax(calc);
-        else calc.incomeInput.setText("0");
+        if (calc.agriculturalIncome.getText().length() != 0) TaxCalc.calculateTaxableIncome(calc);
+        else calc.agriculturalIncome.setText("0");
     }
 
     @Override

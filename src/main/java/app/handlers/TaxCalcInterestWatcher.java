@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /**
- * Recalculates tax whenever the interest field changes.
+ * Recalculates the taxable income whenever the savings-interest field changes.
  */
 public final class TaxCalcInterestWatcher implements TextWatcher {
     public final TaxCalc calc;
@@ -22,8 +22,8 @@ public final class TaxCalcInterestWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Emptying the field puts "0" back. That setText fires this watcher again, so the tax is
         // recalculated with zero interest.
-        if (calc.interestInput.getText().length() != 0) TaxCalc.calculateTax(calc);
-        else calc.interestInput.setText("0");
+        if (calc.interestSavings.getText().length() != 0) TaxCalc.calculateTaxableIncome(calc);
+        else calc.interestSavings.setText("0");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /**
- * Recalculates tax whenever the other-deduction field changes.
+ * Recalculates the taxable income whenever the professional-tax field changes.
  */
 public final class TaxCalcOtherDeductionWatcher implements TextWatcher {
     public final TaxCalc calc;
@@ -22,8 +22,8 @@ public final class TaxCalcOtherDeductionWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // When the field is emptied it is set to "0". That setText fires this watcher again, which
         // recalculates with zero.
-        if (calc.otherDeductionInput.getText().length() != 0) TaxCalc.calculateTax(calc);
-        else calc.otherDeductionInput.setText("0");
+        if (calc.professionalTax.getText().length() != 0) TaxCalc.calculateTaxableIncome(calc);
+        else calc.professionalTax.setText("0");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /**
- * Recalculates tax whenever the other-income field changes.
+ * Recalculates the taxable income whenever the other-income field changes.
  */
 public final class TaxCalcOtherIncomeWatcher implements TextWatcher {
     public final TaxCalc calc;
@@ -22,8 +22,8 @@ public final class TaxCalcOtherIncomeWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An empty field is reset to "0". That setText triggers this watcher again, which then
         // recalculates with zero.
-        if (calc.otherIncomeInput.getText().length() != 0) TaxCalc.calculateTax(calc);
-        else calc.otherIncomeInput.setText("0");
+        if (calc.otherIncome.getText().length() != 0) TaxCalc.calculateTaxableIncome(calc);
+        else calc.otherIncome.setText("0");
     }
 
     @Override

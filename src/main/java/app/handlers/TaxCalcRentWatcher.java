@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /**
- * Recalculates tax whenever the rent field changes.
+ * Recalculates the taxable income whenever the other-interest field changes.
  */
 public final class TaxCalcRentWatcher implements TextWatcher {
 
@@ -23,8 +23,8 @@ public final class TaxCalcRentWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An emptied field is refilled with "0". That setText fires this watcher again, which then
         // recalculates with a rent of zero.
-        if (calc.rentInput.getText().length() != 0) TaxCalc.calculateTax(calc);
-        else calc.rentInput.setText("0");
+        if (calc.interestOther.getText().length() != 0) TaxCalc.calculateTaxableIncome(calc);
+        else calc.interestOther.setText("0");
     }
 
     @Override

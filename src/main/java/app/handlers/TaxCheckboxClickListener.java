@@ -16,10 +16,10 @@ public final class TaxCheckboxClickListener implements android.view.View.OnClick
     public void onClick(View v) {
         // Disability details are visible only while the box is checked; GONE collapses their
         // space.
-        if (taxCalc.disabilityCheck.isChecked()) {
-            taxCalc.disabilityLayout.setVisibility(View.VISIBLE);
+        if (taxCalc.disability80ddCheckBox.isChecked()) {
+            taxCalc.disabilityRadioGroup.setVisibility(View.VISIBLE);
         } else {
-            taxCalc.disabilityLayout.setVisibility(View.GONE);
+            taxCalc.disabilityRadioGroup.setVisibility(View.GONE);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class TaxDeductionWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.deductionInput.getText().length() != 0) {
-            TaxCalc.updateDeductions(taxCalc);
+        if (taxCalc.salary.getText().length() != 0) {
+            TaxCalc.calculateTaxableIncome(taxCalc);
         }
-        else taxCalc.deductionInput.setText("0");
+        else taxCalc.salary.setText("0");
     }
 
     @Override

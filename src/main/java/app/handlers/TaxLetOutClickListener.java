@@ -15,7 +15,7 @@ public final class TaxLetOutClickListener implements android.view.View.OnClickLi
     @Override
     public void onClick(View v) {
         // Let-out details are visible only while the box is checked; GONE collapses their space.
-        if (taxCalc.letOutCheck.isChecked()) {
+        if (taxCalc.letOutCheckBox.isChecked()) {
             taxCalc.letOutLayout.setVisibility(View.VISIBLE);
         } else {
             taxCalc.letOutLayout.setVisibility(View.GONE);

@@ -23,10 +23,10 @@ public final class TaxOtherWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.otherInput.getText().length() != 0) {
-            TaxCalc.updateDeductions(taxCalc);
+        if (taxCalc.business.getText().length() != 0) {
+            TaxCalc.calculateTaxableIncome(taxCalc);
         }
-        else taxCalc.otherInput.setText("0");
+        else taxCalc.business.setText("0");
     }
 
     @Override

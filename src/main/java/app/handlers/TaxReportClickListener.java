@@ -24,59 +24,59 @@ public final class TaxReportClickListener implements android.view.View.OnClickLi
     public void onClick(View v) {
         // Amounts are copied as TaxCalc already holds them; only the medical inputs below are read
         // from their fields.
-        IllustrationState.r_80DD = taxCalc.disabilityCheck.isChecked();
-        IllustrationState.r_salaryInc = taxCalc.salaryInc;
-        IllustrationState.r_busInc = taxCalc.busInc;
-        IllustrationState.r_agrInc = taxCalc.agrInc;
-        IllustrationState.r_othInc = taxCalc.othInc;
-        IllustrationState.r_intSB = taxCalc.intSB;
-        IllustrationState.r_intOth = taxCalc.intOth;
-        IllustrationState.r_ST_CG = taxCalc.stCg;
-        IllustrationState.r_LT_CG = taxCalc.ltCg;
+        IllustrationState.r_80DD = taxCalc.disability80ddCheckBox.isChecked();
+        IllustrationState.r_salaryInc = taxCalc.salaryAmount;
+        IllustrationState.r_busInc = taxCalc.businessAmount;
+        IllustrationState.r_agrInc = taxCalc.agriculturalAmount;
+        IllustrationState.r_othInc = taxCalc.otherIncomeAmount;
+        IllustrationState.r_intSB = taxCalc.interestSavingsTaxable;
+        IllustrationState.r_intOth = taxCalc.interestOtherAmount;
+        IllustrationState.r_ST_CG = taxCalc.shortTermGainAmount;
+        IllustrationState.r_LT_CG = taxCalc.longTermGainAmount;
         // Taxable income is reset to 0 on every click rather than copied.
         IllustrationState.r_taxableInc = 0;
-        IllustrationState.r_HL_int = taxCalc.hlInt;
-        IllustrationState.r_HL_prin = taxCalc.hlPrin;
-        IllustrationState.r_letOut = taxCalc.letOutCheck.isChecked();
-        IllustrationState.r_totRent = taxCalc.totRent;
-        IllustrationState.r_munTax = taxCalc.munTax;
-        IllustrationState.r_letLoanInt = taxCalc.letLoanInt;
-        IllustrationState.r_letStdDed = taxCalc.letStdDed;
-        IllustrationState.r_insPrem = taxCalc.insPrem;
-        IllustrationState.r_ppf = taxCalc.ppf;
-        IllustrationState.r_nps = taxCalc.nps;
-        IllustrationState.r_tuiFee = taxCalc.tuiFee;
-        IllustrationState.r_fixDep = taxCalc.fixDep;
-        IllustrationState.r_oth80C = taxCalc.oth80C;
-        IllustrationState.r_sDeduction = taxCalc.sDeduction;
-        IllustrationState.r_profTax = taxCalc.profTax;
-        IllustrationState.r_entAllow = taxCalc.entAllow;
-        IllustrationState.r_totIncome = taxCalc.totIncome;
-        IllustrationState.r_letOutNetIncome = taxCalc.letOutNetIncome;
-        IllustrationState.r_tot80C = taxCalc.tot80C;
+        IllustrationState.r_HL_int = taxCalc.interestOwnHouseAmount;
+        IllustrationState.r_HL_prin = taxCalc.principalOwnHouseAmount;
+        IllustrationState.r_letOut = taxCalc.letOutCheckBox.isChecked();
+        IllustrationState.r_totRent = taxCalc.letOutRentAmount;
+        IllustrationState.r_munTax = taxCalc.letOutMunicipalTaxAmount;
+        IllustrationState.r_letLoanInt = taxCalc.letOutLoanInterestAmount;
+        IllustrationState.r_letStdDed = taxCalc.letOutStandardDeduction;
+        IllustrationState.r_insPrem = taxCalc.insurancePremiumAmount;
+        IllustrationState.r_ppf = taxCalc.ppfAmount;
+        IllustrationState.r_nps = taxCalc.npsAmount;
+        IllustrationState.r_tuiFee = taxCalc.tuitionAmount;
+        IllustrationState.r_fixDep = taxCalc.fixedDepositAmount;
+        IllustrationState.r_oth80C = taxCalc.otherSection80cAmount;
+        IllustrationState.r_sDeduction = taxCalc.salaryDeduction;
+        IllustrationState.r_profTax = taxCalc.professionalTaxAmount;
+        IllustrationState.r_entAllow = taxCalc.entertainmentAmount;
+        IllustrationState.r_totIncome = taxCalc.taxableIncome;
+        IllustrationState.r_letOutNetIncome = taxCalc.letOutNetValue;
+        IllustrationState.r_tot80C = taxCalc.totalSection80c;
 
-        IllustrationState.r_mediClaim = taxCalc.mediClaimCheck.isChecked();
+        IllustrationState.r_mediClaim = taxCalc.mediClaimCheckBox.isChecked();
         // Spinner selections are stored as zero-based positions, not labels.
-        IllustrationState.r_parentAge = taxCalc.parentAgeSpinner.getSelectedItemPosition();
-        IllustrationState.r_ageSelectionPosition = taxCalc.ageSpinner.getSelectedItemPosition();
-        IllustrationState.r_80DD = taxCalc.disabilityCheck.isChecked();
-        IllustrationState.r_calc_option = taxCalc.calcOptionSpinner.getSelectedItemPosition();
+        IllustrationState.r_parentAge = taxCalc.mediParentAgeSpinner.getSelectedItemPosition();
+        IllustrationState.r_ageSelectionPosition = taxCalc.taxPayerAgeSpinner.getSelectedItemPosition();
+        IllustrationState.r_80DD = taxCalc.disability80ddCheckBox.isChecked();
+        IllustrationState.r_calc_option = taxCalc.financialYearSpinner.getSelectedItemPosition();
 
         // Severity is written only while disability is checked; otherwise IllustrationState keeps what an
         // earlier click stored.
-        if (taxCalc.disabilityCheck.isChecked()) {
-            IllustrationState.r_severeDisability = taxCalc.severeDisabilityCheck.isChecked();
+        if (taxCalc.disability80ddCheckBox.isChecked()) {
+            IllustrationState.r_severeDisability = taxCalc.rb80Radio.isChecked();
         }
-        if (taxCalc.mediClaimCheck.isChecked()) {
+        if (taxCalc.mediClaimCheckBox.isChecked()) {
             // An empty medical field, or an unchecked medical claim, leaves the earlier IllustrationState
             // value in place.
-            if (taxCalc.mediSelfInput.getText().length() != 0) {
-                IllustrationState.r_mediSelf = ReportFormHelper.readIntField(taxCalc.mediSelfInput);
+            if (taxCalc.medi.getText().length() != 0) {
+                IllustrationState.r_mediSelf = ReportFormHelper.readIntField(taxCalc.medi);
             }
-            if (taxCalc.mediParentInput.getText().length() != 0) {
-                IllustrationState.r_mediParent = ReportFormHelper.readIntField(taxCalc.mediParentInput);
+            if (taxCalc.mediParent.getText().length() != 0) {
+                IllustrationState.r_mediParent = ReportFormHelper.readIntField(taxCalc.mediParent);
             }
-            IllustrationState.r_parentAge = taxCalc.parentAgeSpinner.getSelectedItemPosition();
+            IllustrationState.r_parentAge = taxCalc.mediParentAgeSpinner.getSelectedItemPosition();
         }
 
         // TaxCalc is the Context, so the report opens on top of it.

@@ -23,10 +23,10 @@ public final class TaxSalaryWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.salaryInput.getText().length() != 0) {
-            TaxCalc.updateIncome(taxCalc);
+        if (taxCalc.fixedDeposit.getText().length() != 0) {
+            TaxCalc.calculateDeductions(taxCalc);
         }
-        else taxCalc.salaryInput.setText("0");
+        else taxCalc.fixedDeposit.setText("0");
     }
 
     @Override

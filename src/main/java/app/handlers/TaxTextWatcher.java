@@ -23,10 +23,10 @@ public final class TaxTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An empty field is replaced with "0". That setText fires this watcher again, now with
         // non-empty text, so the calculation still runs.
-        if (taxCalc.inputField.getText().length() != 0) {
-            TaxCalc.calculate(taxCalc);
+        if (taxCalc.shortTermGain.getText().length() != 0) {
+            TaxCalc.calculateTaxableIncome(taxCalc);
         } else {
-            taxCalc.inputField.setText("0");
+            taxCalc.shortTermGain.setText("0");
         }
     }
 

@@ -16,14 +16,14 @@ public final class TaxToggleClickListener implements android.view.View.OnClickLi
     public void onClick(View v) {
         // The three medical-claim views are shown or hidden together, following the checkbox. GONE
         // also collapses their layout space.
-        if (taxCalc.mediClaimCheck.isChecked()) {
-            taxCalc.mediClaimSection.setVisibility(View.VISIBLE);
-            taxCalc.parentAgeSpinner.setVisibility(View.VISIBLE);
-            taxCalc.mediClaimExtraSection.setVisibility(View.VISIBLE);
+        if (taxCalc.mediClaimCheckBox.isChecked()) {
+            taxCalc.mediLayout.setVisibility(View.VISIBLE);
+            taxCalc.mediParentAgeSpinner.setVisibility(View.VISIBLE);
+            taxCalc.mediParentLayout.setVisibility(View.VISIBLE);
         } else {
-            taxCalc.mediClaimSection.setVisibility(View.GONE);
-            taxCalc.parentAgeSpinner.setVisibility(View.GONE);
-            taxCalc.mediClaimExtraSection.setVisibility(View.GONE);
+            taxCalc.mediLayout.setVisibility(View.GONE);
+            taxCalc.mediParentAgeSpinner.setVisibility(View.GONE);
+            taxCalc.mediParentLayout.setVisibility(View.GONE);
         }
     }
 }

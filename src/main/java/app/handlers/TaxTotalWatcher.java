@@ -23,10 +23,10 @@ public final class TaxTotalWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.totalInput.getText().length() != 0) {
-            TaxCalc.updateIncome(taxCalc);
+        if (taxCalc.otherSection80c.getText().length() != 0) {
+            TaxCalc.calculateDeductions(taxCalc);
         }
-        else taxCalc.totalInput.setText("0");
+        else taxCalc.otherSection80c.setText("0");
     }
 
     @Override

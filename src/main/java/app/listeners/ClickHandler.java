@@ -418,256 +418,256 @@ public final class ClickHandler implements View.OnClickListener {
                 String monthAbbreviation = mdrtPlanner.monthAbbreviation;
                 // If no option is checked, r_mdrtSelection keeps its previous value. That value
                 // also drives the required amounts set below.
-                if (mdrtPlanner.mdrtOption.isChecked()) {
+                if (mdrtPlanner.mdrtRadioButton.isChecked()) {
                     IllustrationState.r_mdrtSelection = 1;
-                } else if (mdrtPlanner.cotOption.isChecked()) {
+                } else if (mdrtPlanner.cotRadioButton.isChecked()) {
                     IllustrationState.r_mdrtSelection = 2;
-                } else if (mdrtPlanner.totOption.isChecked()) {
+                } else if (mdrtPlanner.totRadioButton.isChecked()) {
                     IllustrationState.r_mdrtSelection = 3;
                 }
                 // Every monthly field falls back to 0 when empty, so a blank month adds nothing to
                 // the totals. Counts are read as int; premium and commission are read as long.
-                if (mdrtPlanner.janNopInput.getText().length() != 0) {
-                    mdrtPlanner.janNop = ReportFormHelper.readIntField(mdrtPlanner.janNopInput);
+                if (mdrtPlanner.janPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot1 = ReportFormHelper.readIntField(mdrtPlanner.janPolicyCount);
                 } else {
-                    mdrtPlanner.janNop = 0;
+                    mdrtPlanner.monthlySlot1 = 0;
                 }
-                if (mdrtPlanner.febNopInput.getText().length() != 0) {
-                    mdrtPlanner.febNop = ReportFormHelper.readIntField(mdrtPlanner.febNopInput);
+                if (mdrtPlanner.febPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot2 = ReportFormHelper.readIntField(mdrtPlanner.febPolicyCount);
                 } else {
-                    mdrtPlanner.febNop = 0;
+                    mdrtPlanner.monthlySlot2 = 0;
                 }
-                if (mdrtPlanner.marNopInput.getText().length() != 0) {
-                    mdrtPlanner.marNop = ReportFormHelper.readIntField(mdrtPlanner.marNopInput);
+                if (mdrtPlanner.marPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot3 = ReportFormHelper.readIntField(mdrtPlanner.marPolicyCount);
                 } else {
-                    mdrtPlanner.marNop = 0;
+                    mdrtPlanner.monthlySlot3 = 0;
                 }
-                if (mdrtPlanner.aprNopInput.getText().length() != 0) {
-                    mdrtPlanner.aprNop = ReportFormHelper.readIntField(mdrtPlanner.aprNopInput);
+                if (mdrtPlanner.aprPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot4 = ReportFormHelper.readIntField(mdrtPlanner.aprPolicyCount);
                 } else {
-                    mdrtPlanner.aprNop = 0;
+                    mdrtPlanner.monthlySlot4 = 0;
                 }
-                if (mdrtPlanner.mayNopInput.getText().length() != 0) {
-                    mdrtPlanner.mayNop = ReportFormHelper.readIntField(mdrtPlanner.mayNopInput);
+                if (mdrtPlanner.mayPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot5 = ReportFormHelper.readIntField(mdrtPlanner.mayPolicyCount);
                 } else {
-                    mdrtPlanner.mayNop = 0;
+                    mdrtPlanner.monthlySlot5 = 0;
                 }
-                if (mdrtPlanner.junNopInput.getText().length() != 0) {
-                    mdrtPlanner.junNop = ReportFormHelper.readIntField(mdrtPlanner.junNopInput);
+                if (mdrtPlanner.junPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot6 = ReportFormHelper.readIntField(mdrtPlanner.junPolicyCount);
                 } else {
-                    mdrtPlanner.junNop = 0;
+                    mdrtPlanner.monthlySlot6 = 0;
                 }
-                if (mdrtPlanner.julNopInput.getText().length() != 0) {
-                    mdrtPlanner.julNop = ReportFormHelper.readIntField(mdrtPlanner.julNopInput);
+                if (mdrtPlanner.julPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot7 = ReportFormHelper.readIntField(mdrtPlanner.julPolicyCount);
                 } else {
-                    mdrtPlanner.julNop = 0;
+                    mdrtPlanner.monthlySlot7 = 0;
                 }
-                if (mdrtPlanner.augNopInput.getText().length() != 0) {
-                    mdrtPlanner.augNop = ReportFormHelper.readIntField(mdrtPlanner.augNopInput);
+                if (mdrtPlanner.augPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot8 = ReportFormHelper.readIntField(mdrtPlanner.augPolicyCount);
                 } else {
-                    mdrtPlanner.augNop = 0;
+                    mdrtPlanner.monthlySlot8 = 0;
                 }
-                if (mdrtPlanner.sepNopInput.getText().length() != 0) {
-                    mdrtPlanner.sepNop = ReportFormHelper.readIntField(mdrtPlanner.sepNopInput);
+                if (mdrtPlanner.sepPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot9 = ReportFormHelper.readIntField(mdrtPlanner.sepPolicyCount);
                 } else {
-                    mdrtPlanner.sepNop = 0;
+                    mdrtPlanner.monthlySlot9 = 0;
                 }
-                if (mdrtPlanner.octNopInput.getText().length() != 0) {
-                    mdrtPlanner.octNop = ReportFormHelper.readIntField(mdrtPlanner.octNopInput);
+                if (mdrtPlanner.octPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot10 = ReportFormHelper.readIntField(mdrtPlanner.octPolicyCount);
                 } else {
-                    mdrtPlanner.octNop = 0;
+                    mdrtPlanner.monthlySlot10 = 0;
                 }
-                if (mdrtPlanner.novNopInput.getText().length() != 0) {
-                    mdrtPlanner.novNop = ReportFormHelper.readIntField(mdrtPlanner.novNopInput);
+                if (mdrtPlanner.novPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot11 = ReportFormHelper.readIntField(mdrtPlanner.novPolicyCount);
                 } else {
-                    mdrtPlanner.novNop = 0;
+                    mdrtPlanner.monthlySlot11 = 0;
                 }
-                if (mdrtPlanner.decNopInput.getText().length() != 0) {
-                    mdrtPlanner.decNop = ReportFormHelper.readIntField(mdrtPlanner.decNopInput);
+                if (mdrtPlanner.decPolicyCount.getText().length() != 0) {
+                    mdrtPlanner.monthlySlot12 = ReportFormHelper.readIntField(mdrtPlanner.decPolicyCount);
                 } else {
-                    mdrtPlanner.decNop = 0;
+                    mdrtPlanner.monthlySlot12 = 0;
                 }
-                if (mdrtPlanner.janPremInput.getText().length() != 0) {
-                    mdrtPlanner.janPrem = ReportFormHelper.readLongField(mdrtPlanner.janPremInput);
+                if (mdrtPlanner.janPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot1 = ReportFormHelper.readLongField(mdrtPlanner.janPremium);
                 } else {
-                    mdrtPlanner.janPrem = 0;
+                    mdrtPlanner.amountSlot1 = 0;
                 }
-                if (mdrtPlanner.febPremInput.getText().length() != 0) {
-                    mdrtPlanner.febPrem = ReportFormHelper.readLongField(mdrtPlanner.febPremInput);
+                if (mdrtPlanner.febPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot3 = ReportFormHelper.readLongField(mdrtPlanner.febPremium);
                 } else {
-                    mdrtPlanner.febPrem = 0;
+                    mdrtPlanner.amountSlot3 = 0;
                 }
-                if (mdrtPlanner.marPremInput.getText().length() != 0) {
-                    mdrtPlanner.marPrem = ReportFormHelper.readLongField(mdrtPlanner.marPremInput);
+                if (mdrtPlanner.marPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot5 = ReportFormHelper.readLongField(mdrtPlanner.marPremium);
                 } else {
-                    mdrtPlanner.marPrem = 0;
+                    mdrtPlanner.amountSlot5 = 0;
                 }
-                if (mdrtPlanner.aprPremInput.getText().length() != 0) {
-                    mdrtPlanner.aprPrem = ReportFormHelper.readLongField(mdrtPlanner.aprPremInput);
+                if (mdrtPlanner.aprPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot7 = ReportFormHelper.readLongField(mdrtPlanner.aprPremium);
                 } else {
-                    mdrtPlanner.aprPrem = 0;
+                    mdrtPlanner.amountSlot7 = 0;
                 }
-                if (mdrtPlanner.mayPremInput.getText().length() != 0) {
-                    mdrtPlanner.mayPrem = ReportFormHelper.readLongField(mdrtPlanner.mayPremInput);
+                if (mdrtPlanner.mayPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot9 = ReportFormHelper.readLongField(mdrtPlanner.mayPremium);
                 } else {
-                    mdrtPlanner.mayPrem = 0;
+                    mdrtPlanner.amountSlot9 = 0;
                 }
-                if (mdrtPlanner.junPremInput.getText().length() != 0) {
-                    mdrtPlanner.junPrem = ReportFormHelper.readLongField(mdrtPlanner.junPremInput);
+                if (mdrtPlanner.junPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot11 = ReportFormHelper.readLongField(mdrtPlanner.junPremium);
                 } else {
-                    mdrtPlanner.junPrem = 0;
+                    mdrtPlanner.amountSlot11 = 0;
                 }
-                if (mdrtPlanner.julPremInput.getText().length() != 0) {
-                    mdrtPlanner.julPrem = ReportFormHelper.readLongField(mdrtPlanner.julPremInput);
+                if (mdrtPlanner.julPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot13 = ReportFormHelper.readLongField(mdrtPlanner.julPremium);
                 } else {
-                    mdrtPlanner.julPrem = 0;
+                    mdrtPlanner.amountSlot13 = 0;
                 }
-                if (mdrtPlanner.augPremInput.getText().length() != 0) {
-                    mdrtPlanner.augPrem = ReportFormHelper.readLongField(mdrtPlanner.augPremInput);
+                if (mdrtPlanner.augPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot15 = ReportFormHelper.readLongField(mdrtPlanner.augPremium);
                 } else {
-                    mdrtPlanner.augPrem = 0;
+                    mdrtPlanner.amountSlot15 = 0;
                 }
-                if (mdrtPlanner.sepPremInput.getText().length() != 0) {
-                    mdrtPlanner.sepPrem = ReportFormHelper.readLongField(mdrtPlanner.sepPremInput);
+                if (mdrtPlanner.sepPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot17 = ReportFormHelper.readLongField(mdrtPlanner.sepPremium);
                 } else {
-                    mdrtPlanner.sepPrem = 0;
+                    mdrtPlanner.amountSlot17 = 0;
                 }
-                if (mdrtPlanner.octPremInput.getText().length() != 0) {
-                    mdrtPlanner.octPrem = ReportFormHelper.readLongField(mdrtPlanner.octPremInput);
+                if (mdrtPlanner.octPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot19 = ReportFormHelper.readLongField(mdrtPlanner.octPremium);
                 } else {
-                    mdrtPlanner.octPrem = 0;
+                    mdrtPlanner.amountSlot19 = 0;
                 }
-                if (mdrtPlanner.novPremInput.getText().length() != 0) {
-                    mdrtPlanner.novPrem = ReportFormHelper.readLongField(mdrtPlanner.novPremInput);
+                if (mdrtPlanner.novPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot21 = ReportFormHelper.readLongField(mdrtPlanner.novPremium);
                 } else {
-                    mdrtPlanner.novPrem = 0;
+                    mdrtPlanner.amountSlot21 = 0;
                 }
-                if (mdrtPlanner.decPremInput.getText().length() != 0) {
-                    mdrtPlanner.decPrem = ReportFormHelper.readLongField(mdrtPlanner.decPremInput);
+                if (mdrtPlanner.decPremium.getText().length() != 0) {
+                    mdrtPlanner.amountSlot23 = ReportFormHelper.readLongField(mdrtPlanner.decPremium);
                 } else {
-                    mdrtPlanner.decPrem = 0;
+                    mdrtPlanner.amountSlot23 = 0;
                 }
-                if (mdrtPlanner.janComInput.getText().length() != 0) {
-                    mdrtPlanner.janCom = ReportFormHelper.readLongField(mdrtPlanner.janComInput);
+                if (mdrtPlanner.janCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot2 = ReportFormHelper.readLongField(mdrtPlanner.janCommission);
                 } else {
-                    mdrtPlanner.janCom = 0;
+                    mdrtPlanner.amountSlot2 = 0;
                 }
-                if (mdrtPlanner.febComInput.getText().length() != 0) {
-                    mdrtPlanner.febCom = ReportFormHelper.readLongField(mdrtPlanner.febComInput);
+                if (mdrtPlanner.febCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot4 = ReportFormHelper.readLongField(mdrtPlanner.febCommission);
                 } else {
-                    mdrtPlanner.febCom = 0;
+                    mdrtPlanner.amountSlot4 = 0;
                 }
-                if (mdrtPlanner.marComInput.getText().length() != 0) {
-                    mdrtPlanner.marCom = ReportFormHelper.readLongField(mdrtPlanner.marComInput);
+                if (mdrtPlanner.marCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot6 = ReportFormHelper.readLongField(mdrtPlanner.marCommission);
                 } else {
-                    mdrtPlanner.marCom = 0;
+                    mdrtPlanner.amountSlot6 = 0;
                 }
-                if (mdrtPlanner.aprComInput.getText().length() != 0) {
-                    mdrtPlanner.aprCom = ReportFormHelper.readLongField(mdrtPlanner.aprComInput);
+                if (mdrtPlanner.aprCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot8 = ReportFormHelper.readLongField(mdrtPlanner.aprCommission);
                 } else {
-                    mdrtPlanner.aprCom = 0;
+                    mdrtPlanner.amountSlot8 = 0;
                 }
-                if (mdrtPlanner.mayComInput.getText().length() != 0) {
-                    mdrtPlanner.mayCom = ReportFormHelper.readLongField(mdrtPlanner.mayComInput);
+                if (mdrtPlanner.mayCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot10 = ReportFormHelper.readLongField(mdrtPlanner.mayCommission);
                 } else {
-                    mdrtPlanner.mayCom = 0;
+                    mdrtPlanner.amountSlot10 = 0;
                 }
-                if (mdrtPlanner.junComInput.getText().length() != 0) {
-                    mdrtPlanner.junCom = ReportFormHelper.readLongField(mdrtPlanner.junComInput);
+                if (mdrtPlanner.junCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot12 = ReportFormHelper.readLongField(mdrtPlanner.junCommission);
                 } else {
-                    mdrtPlanner.junCom = 0;
+                    mdrtPlanner.amountSlot12 = 0;
                 }
-                if (mdrtPlanner.julComInput.getText().length() != 0) {
-                    mdrtPlanner.julCom = ReportFormHelper.readLongField(mdrtPlanner.julComInput);
+                if (mdrtPlanner.julCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot14 = ReportFormHelper.readLongField(mdrtPlanner.julCommission);
                 } else {
-                    mdrtPlanner.julCom = 0;
+                    mdrtPlanner.amountSlot14 = 0;
                 }
-                if (mdrtPlanner.augComInput.getText().length() != 0) {
-                    mdrtPlanner.augCom = ReportFormHelper.readLongField(mdrtPlanner.augComInput);
+                if (mdrtPlanner.augCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot16 = ReportFormHelper.readLongField(mdrtPlanner.augCommission);
                 } else {
-                    mdrtPlanner.augCom = 0;
+                    mdrtPlanner.amountSlot16 = 0;
                 }
-                if (mdrtPlanner.sepComInput.getText().length() != 0) {
-                    mdrtPlanner.sepCom = ReportFormHelper.readLongField(mdrtPlanner.sepComInput);
+                if (mdrtPlanner.sepCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot18 = ReportFormHelper.readLongField(mdrtPlanner.sepCommission);
                 } else {
-                    mdrtPlanner.sepCom = 0;
+                    mdrtPlanner.amountSlot18 = 0;
                 }
-                if (mdrtPlanner.octComInput.getText().length() != 0) {
-                    mdrtPlanner.octCom = ReportFormHelper.readLongField(mdrtPlanner.octComInput);
+                if (mdrtPlanner.octCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot20 = ReportFormHelper.readLongField(mdrtPlanner.octCommission);
                 } else {
-                    mdrtPlanner.octCom = 0;
+                    mdrtPlanner.amountSlot20 = 0;
                 }
-                if (mdrtPlanner.novComInput.getText().length() != 0) {
-                    mdrtPlanner.novCom = ReportFormHelper.readLongField(mdrtPlanner.novComInput);
+                if (mdrtPlanner.novCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot22 = ReportFormHelper.readLongField(mdrtPlanner.novCommission);
                 } else {
-                    mdrtPlanner.novCom = 0;
+                    mdrtPlanner.amountSlot22 = 0;
                 }
-                if (mdrtPlanner.decComInput.getText().length() != 0) {
-                    mdrtPlanner.decCom = ReportFormHelper.readLongField(mdrtPlanner.decComInput);
+                if (mdrtPlanner.decCommission.getText().length() != 0) {
+                    mdrtPlanner.amountSlot24 = ReportFormHelper.readLongField(mdrtPlanner.decCommission);
                 } else {
-                    mdrtPlanner.decCom = 0;
+                    mdrtPlanner.amountSlot24 = 0;
                 }
                 // Year-to-date totals up to the selected month
                 switch (monthAbbreviation) {
                     case "Jan":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2;
                         break;
                     case "Feb":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4;
                         break;
                     case "Mar":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6;
                         break;
                     case "Apr":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8;
                         break;
                     case "May":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10;
                         break;
                     case "Jun":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5 + mdrtPlanner.monthlySlot6;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9 + mdrtPlanner.amountSlot11;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10 + mdrtPlanner.amountSlot12;
                         break;
                     case "Jul":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5 + mdrtPlanner.monthlySlot6 + mdrtPlanner.monthlySlot7;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9 + mdrtPlanner.amountSlot11 + mdrtPlanner.amountSlot13;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10 + mdrtPlanner.amountSlot12 + mdrtPlanner.amountSlot14;
                         break;
                     case "Aug":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5 + mdrtPlanner.monthlySlot6 + mdrtPlanner.monthlySlot7 + mdrtPlanner.monthlySlot8;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9 + mdrtPlanner.amountSlot11 + mdrtPlanner.amountSlot13 + mdrtPlanner.amountSlot15;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10 + mdrtPlanner.amountSlot12 + mdrtPlanner.amountSlot14 + mdrtPlanner.amountSlot16;
                         break;
                     case "Sep":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5 + mdrtPlanner.monthlySlot6 + mdrtPlanner.monthlySlot7 + mdrtPlanner.monthlySlot8 + mdrtPlanner.monthlySlot9;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9 + mdrtPlanner.amountSlot11 + mdrtPlanner.amountSlot13 + mdrtPlanner.amountSlot15 + mdrtPlanner.amountSlot17;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10 + mdrtPlanner.amountSlot12 + mdrtPlanner.amountSlot14 + mdrtPlanner.amountSlot16 + mdrtPlanner.amountSlot18;
                         break;
                     case "Oct":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop + mdrtPlanner.octNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem + mdrtPlanner.octPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom + mdrtPlanner.octCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5 + mdrtPlanner.monthlySlot6 + mdrtPlanner.monthlySlot7 + mdrtPlanner.monthlySlot8 + mdrtPlanner.monthlySlot9 + mdrtPlanner.monthlySlot10;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9 + mdrtPlanner.amountSlot11 + mdrtPlanner.amountSlot13 + mdrtPlanner.amountSlot15 + mdrtPlanner.amountSlot17 + mdrtPlanner.amountSlot19;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10 + mdrtPlanner.amountSlot12 + mdrtPlanner.amountSlot14 + mdrtPlanner.amountSlot16 + mdrtPlanner.amountSlot18 + mdrtPlanner.amountSlot20;
                         break;
                     case "Nov":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop + mdrtPlanner.octNop + mdrtPlanner.novNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem + mdrtPlanner.octPrem + mdrtPlanner.novPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom + mdrtPlanner.octCom + mdrtPlanner.novCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5 + mdrtPlanner.monthlySlot6 + mdrtPlanner.monthlySlot7 + mdrtPlanner.monthlySlot8 + mdrtPlanner.monthlySlot9 + mdrtPlanner.monthlySlot10 + mdrtPlanner.monthlySlot11;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9 + mdrtPlanner.amountSlot11 + mdrtPlanner.amountSlot13 + mdrtPlanner.amountSlot15 + mdrtPlanner.amountSlot17 + mdrtPlanner.amountSlot19 + mdrtPlanner.amountSlot21;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10 + mdrtPlanner.amountSlot12 + mdrtPlanner.amountSlot14 + mdrtPlanner.amountSlot16 + mdrtPlanner.amountSlot18 + mdrtPlanner.amountSlot20 + mdrtPlanner.amountSlot22;
                         break;
                     case "Dec":
-                        mdrtPlanner.spareCounter = mdrtPlanner.janNop + mdrtPlanner.febNop + mdrtPlanner.marNop + mdrtPlanner.aprNop + mdrtPlanner.mayNop + mdrtPlanner.junNop + mdrtPlanner.julNop + mdrtPlanner.augNop + mdrtPlanner.sepNop + mdrtPlanner.octNop + mdrtPlanner.novNop + mdrtPlanner.decNop;
-                        mdrtPlanner.spareAmountA = mdrtPlanner.janPrem + mdrtPlanner.febPrem + mdrtPlanner.marPrem + mdrtPlanner.aprPrem + mdrtPlanner.mayPrem + mdrtPlanner.junPrem + mdrtPlanner.julPrem + mdrtPlanner.augPrem + mdrtPlanner.sepPrem + mdrtPlanner.octPrem + mdrtPlanner.novPrem + mdrtPlanner.decPrem;
-                        mdrtPlanner.spareAmountB = mdrtPlanner.janCom + mdrtPlanner.febCom + mdrtPlanner.marCom + mdrtPlanner.aprCom + mdrtPlanner.mayCom + mdrtPlanner.junCom + mdrtPlanner.julCom + mdrtPlanner.augCom + mdrtPlanner.sepCom + mdrtPlanner.octCom + mdrtPlanner.novCom + mdrtPlanner.decCom;
+                        mdrtPlanner.spareCounter = mdrtPlanner.monthlySlot1 + mdrtPlanner.monthlySlot2 + mdrtPlanner.monthlySlot3 + mdrtPlanner.monthlySlot4 + mdrtPlanner.monthlySlot5 + mdrtPlanner.monthlySlot6 + mdrtPlanner.monthlySlot7 + mdrtPlanner.monthlySlot8 + mdrtPlanner.monthlySlot9 + mdrtPlanner.monthlySlot10 + mdrtPlanner.monthlySlot11 + mdrtPlanner.monthlySlot12;
+                        mdrtPlanner.spareAmountA = mdrtPlanner.amountSlot1 + mdrtPlanner.amountSlot3 + mdrtPlanner.amountSlot5 + mdrtPlanner.amountSlot7 + mdrtPlanner.amountSlot9 + mdrtPlanner.amountSlot11 + mdrtPlanner.amountSlot13 + mdrtPlanner.amountSlot15 + mdrtPlanner.amountSlot17 + mdrtPlanner.amountSlot19 + mdrtPlanner.amountSlot21 + mdrtPlanner.amountSlot23;
+                        mdrtPlanner.spareAmountB = mdrtPlanner.amountSlot2 + mdrtPlanner.amountSlot4 + mdrtPlanner.amountSlot6 + mdrtPlanner.amountSlot8 + mdrtPlanner.amountSlot10 + mdrtPlanner.amountSlot12 + mdrtPlanner.amountSlot14 + mdrtPlanner.amountSlot16 + mdrtPlanner.amountSlot18 + mdrtPlanner.amountSlot20 + mdrtPlanner.amountSlot22 + mdrtPlanner.amountSlot24;
                         break;
                 }
                 mdrtPlanner.totalPolicyCountView.setText(mdrtPlanner.decimalFormat.format(mdrtPlanner.spareCounter));
@@ -676,47 +676,47 @@ public final class ClickHandler implements View.OnClickListener {
                 // All 36 monthly values and the selection are stored as strings under file "MDRT".
                 // apply() writes asynchronously and does not report failure.
                 SharedPreferences.Editor editor = mdrtPlanner.getSharedPreferences("MDRT", 0).edit();
-                editor.putString("p_janNop", String.valueOf(mdrtPlanner.janNop));
-                editor.putString("p_janPrem", String.valueOf(mdrtPlanner.janPrem));
-                editor.putString("p_janCom", String.valueOf(mdrtPlanner.janCom));
-                editor.putString("p_febNop", String.valueOf(mdrtPlanner.febNop));
-                editor.putString("p_febPrem", String.valueOf(mdrtPlanner.febPrem));
-                editor.putString("p_febCom", String.valueOf(mdrtPlanner.febCom));
-                editor.putString("p_marNop", String.valueOf(mdrtPlanner.marNop));
-                editor.putString("p_marPrem", String.valueOf(mdrtPlanner.marPrem));
-                editor.putString("p_marCom", String.valueOf(mdrtPlanner.marCom));
-                editor.putString("p_aprNop", String.valueOf(mdrtPlanner.aprNop));
-                editor.putString("p_aprPrem", String.valueOf(mdrtPlanner.aprPrem));
-                editor.putString("p_aprCom", String.valueOf(mdrtPlanner.aprCom));
-                editor.putString("p_mayNop", String.valueOf(mdrtPlanner.mayNop));
-                editor.putString("p_mayPrem", String.valueOf(mdrtPlanner.mayPrem));
-                editor.putString("p_mayCom", String.valueOf(mdrtPlanner.mayCom));
-                editor.putString("p_junNop", String.valueOf(mdrtPlanner.junNop));
-                editor.putString("p_junPrem", String.valueOf(mdrtPlanner.junPrem));
-                editor.putString("p_junCom", String.valueOf(mdrtPlanner.junCom));
-                editor.putString("p_julNop", String.valueOf(mdrtPlanner.julNop));
-                editor.putString("p_julPrem", String.valueOf(mdrtPlanner.julPrem));
-                editor.putString("p_julCom", String.valueOf(mdrtPlanner.julCom));
-                editor.putString("p_augNop", String.valueOf(mdrtPlanner.augNop));
-                editor.putString("p_augPrem", String.valueOf(mdrtPlanner.augPrem));
-                editor.putString("p_augCom", String.valueOf(mdrtPlanner.augCom));
-                editor.putString("p_sepNop", String.valueOf(mdrtPlanner.sepNop));
-                editor.putString("p_sepPrem", String.valueOf(mdrtPlanner.sepPrem));
-                editor.putString("p_sepCom", String.valueOf(mdrtPlanner.sepCom));
-                editor.putString("p_octNop", String.valueOf(mdrtPlanner.octNop));
-                editor.putString("p_octPrem", String.valueOf(mdrtPlanner.octPrem));
-                editor.putString("p_octCom", String.valueOf(mdrtPlanner.octCom));
-                editor.putString("p_novNop", String.valueOf(mdrtPlanner.novNop));
-                editor.putString("p_novPrem", String.valueOf(mdrtPlanner.novPrem));
-                editor.putString("p_novCom", String.valueOf(mdrtPlanner.novCom));
-                editor.putString("p_decNop", String.valueOf(mdrtPlanner.decNop));
-                editor.putString("p_decPrem", String.valueOf(mdrtPlanner.decPrem));
-                editor.putString("p_decCom", String.valueOf(mdrtPlanner.decCom));
-                if (mdrtPlanner.mdrtOption.isChecked()) {
+                editor.putString("p_janNop", String.valueOf(mdrtPlanner.monthlySlot1));
+                editor.putString("p_janPrem", String.valueOf(mdrtPlanner.amountSlot1));
+                editor.putString("p_janCom", String.valueOf(mdrtPlanner.amountSlot2));
+                editor.putString("p_febNop", String.valueOf(mdrtPlanner.monthlySlot2));
+                editor.putString("p_febPrem", String.valueOf(mdrtPlanner.amountSlot3));
+                editor.putString("p_febCom", String.valueOf(mdrtPlanner.amountSlot4));
+                editor.putString("p_marNop", String.valueOf(mdrtPlanner.monthlySlot3));
+                editor.putString("p_marPrem", String.valueOf(mdrtPlanner.amountSlot5));
+                editor.putString("p_marCom", String.valueOf(mdrtPlanner.amountSlot6));
+                editor.putString("p_aprNop", String.valueOf(mdrtPlanner.monthlySlot4));
+                editor.putString("p_aprPrem", String.valueOf(mdrtPlanner.amountSlot7));
+                editor.putString("p_aprCom", String.valueOf(mdrtPlanner.amountSlot8));
+                editor.putString("p_mayNop", String.valueOf(mdrtPlanner.monthlySlot5));
+                editor.putString("p_mayPrem", String.valueOf(mdrtPlanner.amountSlot9));
+                editor.putString("p_mayCom", String.valueOf(mdrtPlanner.amountSlot10));
+                editor.putString("p_junNop", String.valueOf(mdrtPlanner.monthlySlot6));
+                editor.putString("p_junPrem", String.valueOf(mdrtPlanner.amountSlot11));
+                editor.putString("p_junCom", String.valueOf(mdrtPlanner.amountSlot12));
+                editor.putString("p_julNop", String.valueOf(mdrtPlanner.monthlySlot7));
+                editor.putString("p_julPrem", String.valueOf(mdrtPlanner.amountSlot13));
+                editor.putString("p_julCom", String.valueOf(mdrtPlanner.amountSlot14));
+                editor.putString("p_augNop", String.valueOf(mdrtPlanner.monthlySlot8));
+                editor.putString("p_augPrem", String.valueOf(mdrtPlanner.amountSlot15));
+                editor.putString("p_augCom", String.valueOf(mdrtPlanner.amountSlot16));
+                editor.putString("p_sepNop", String.valueOf(mdrtPlanner.monthlySlot9));
+                editor.putString("p_sepPrem", String.valueOf(mdrtPlanner.amountSlot17));
+                editor.putString("p_sepCom", String.valueOf(mdrtPlanner.amountSlot18));
+                editor.putString("p_octNop", String.valueOf(mdrtPlanner.monthlySlot10));
+                editor.putString("p_octPrem", String.valueOf(mdrtPlanner.amountSlot19));
+                editor.putString("p_octCom", String.valueOf(mdrtPlanner.amountSlot20));
+                editor.putString("p_novNop", String.valueOf(mdrtPlanner.monthlySlot11));
+                editor.putString("p_novPrem", String.valueOf(mdrtPlanner.amountSlot21));
+                editor.putString("p_novCom", String.valueOf(mdrtPlanner.amountSlot22));
+                editor.putString("p_decNop", String.valueOf(mdrtPlanner.monthlySlot12));
+                editor.putString("p_decPrem", String.valueOf(mdrtPlanner.amountSlot23));
+                editor.putString("p_decCom", String.valueOf(mdrtPlanner.amountSlot24));
+                if (mdrtPlanner.mdrtRadioButton.isChecked()) {
                     IllustrationState.r_mdrtSelection = 1;
-                } else if (mdrtPlanner.cotOption.isChecked()) {
+                } else if (mdrtPlanner.cotRadioButton.isChecked()) {
                     IllustrationState.r_mdrtSelection = 2;
-                } else if (mdrtPlanner.totOption.isChecked()) {
+                } else if (mdrtPlanner.totRadioButton.isChecked()) {
                     IllustrationState.r_mdrtSelection = 3;
                 }
                 editor.putString("p_mdrtSel", String.valueOf(IllustrationState.r_mdrtSelection));

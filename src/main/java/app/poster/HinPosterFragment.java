@@ -273,13 +273,13 @@ public class HinPosterFragment extends Fragment {
 
 
         // One options object is built here and shared by all twelve loads below.
-        a3.e_2 options = new a3.e_2()
-                .l(R2.p_2.b, new R2.w_2(), true)
-                .j(R.drawable.icons_loading)
-                .e(R.drawable.icons_network_error)
-                .d(K2.m_2.b)
-                .p()
-                .k(Priority.HIGH)
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .fitCenter()
+                .placeholder(R.drawable.icons_loading)
+                .error(R.drawable.icons_network_error)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .priority(Priority.HIGH)
                 ;
 
         // Glide.with(this) ties each request to this fragment's lifecycle, so loads stop when the

@@ -15,16 +15,15 @@ import com.evmezo.creation_plan.posters.CreatePoster;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
-import K2.m_2;
-import R2.j_2;
-import R2.p_2;
-import a3.e_2;
-import w0.u_2;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * English Poster Fragment Class
  */
-public class PosterFragment extends u_2 {
+public class PosterFragment extends Fragment {
 
     /**
      * Copied from IllustrationState.r_posterCardSelection in onViewCreated, and it picks which set of
@@ -287,13 +286,13 @@ public class PosterFragment extends u_2 {
         }
 
         //Glide options
-        e_2 options = new e_2()
-                .l(p_2.c, new j_2(), true)
-                .j(R.drawable.icons_loading)
-                .e(R.drawable.icons_network_error)
-                .d(m_2.b)
-                .p()
-                .k(Priority.HIGH);
+        RequestOptions options = new RequestOptions()
+                .centerInside()
+                .placeholder(R.drawable.icons_loading)
+                .error(R.drawable.icons_network_error)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .priority(Priority.HIGH);
 
         //Set Images on ImageView
         Glide.with(this).load(IllustrationState.r_url_eng_1).apply(options).into(iv1);

@@ -2,13 +2,12 @@ package app.poster;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import tabs.TabEntry;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Moves the pager to the selected tab's position. Tab positions must line up with pager pages.
  */
-public final class ViewPagerTabListener implements TabSelectionListener {
+public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager2 viewPager;
 
     public ViewPagerTabListener(ViewPager2 viewPager2) {
@@ -16,15 +15,15 @@ public final class ViewPagerTabListener implements TabSelectionListener {
     }
 
     @Override
-    public void onTabReselected(TabEntry tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabSelected(TabEntry tab) {
-        this.viewPager.setCurrentItem(tab.position);
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(TabEntry tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -204,11 +204,11 @@ public abstract class ReportFormHelper {
         sb.append(i2); sb.append(s2);
     }
 
-    public static void addThree(ArrayList<String> list, String s1, String s2, String s3) {
+    public static void addThree(java.util.List<String> list, String s1, String s2, String s3) {
         list.add(s1); list.add(s2); list.add(s3);
     }
 
-    public static void addFour(ArrayList<String> list, String s1, String s2, String s3, String s4) {
+    public static void addFour(java.util.List<String> list, String s1, String s2, String s3, String s4) {
         list.add(s1); list.add(s2); list.add(s3); list.add(s4);
     }
 }

@@ -24,7 +24,7 @@ public class BrochureSelect extends AppCompatActivity {
 		// Item count never changes after the adapter is set, so RecyclerView can skip re-measuring
 		// itself when items change.
 		recyclerView.setHasFixedSize(true);
-		RecyclerView.LayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		RecyclerView.LayoutManager manager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(manager);
 		// Length must equal the number of slots filled below; an extra slot stays null and is
 		// passed to the adapter, and one too few throws ArrayIndexOutOfBoundsException at the last

@@ -41,7 +41,7 @@ public class FormSelect extends AppCompatActivity {
 		formTypeSpinner.setAdapter(formCategoryAdapter);
 		RecyclerView recyclerView = findViewById(R.id.rvForms);
 		recyclerView.setHasFixedSize(true);
-		RecyclerView.LayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		RecyclerView.LayoutManager manager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(manager);
 		// Attached last so the list already has its layout manager when the spinner reports its
 		// first selection, which it does on initial layout.

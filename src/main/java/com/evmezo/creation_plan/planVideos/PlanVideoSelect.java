@@ -9,7 +9,13 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evmezo.creation_plan.R;
+
+import app.plan.PlanVideo;
+import app.plan.PlanVideoAdapter;
 
 /**
  * Video list screen. The Up button only closes it, returning to whichever screen started it.
@@ -26,7 +32,7 @@ public class PlanVideoSelect extends AppCompatActivity {
         setContentView(R.layout.activity_plan_video_select); // Set the content view to the layout file
 
         // Enable the "Up" button (Back button) for this Activity
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Apply window insets to ensure the layout respects system bars
         ViewCompat.
@@ -41,6 +47,15 @@ public class PlanVideoSelect extends AppCompatActivity {
             return insets;
         });
 
+        // One row per video; the index (1 to 8) picks the link in PlanClickListener.
+        RecyclerView rvPlanVideo = findViewById(R.id.rvPlanVideo);
+        rvPlanVideo.setLayoutManager(new LinearLayoutManager(this));
+        PlanVideo[] planVideos = new PlanVideo[8];
+        for (int i = 0; i < planVideos.length; i++) {
+            planVideos[i] = new PlanVideo("", "Plan Video " + (i + 1), "Watch or share the plan video", "Plan Video",
+                    i + 1, R.drawable.bro_common, R.drawable.icons_image_share);
+        }
+        rvPlanVideo.setAdapter(new PlanVideoAdapter(planVideos, this));
 
     }
 

@@ -15,7 +15,7 @@ import com.evmezo.creation_plan.R;
 
 import java.util.Objects;
 
-import listeners.PostalPlansClickListener;
+import postal.PostalPlansClickListener;
 
 /**
  * Full-screen screen that shows the smart postal calculator card. Taps on the card go to
@@ -31,7 +31,7 @@ public class PostalPlans extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The no-title feature has to be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_postal_plans);

@@ -27,8 +27,7 @@ import app.ui.listeners.CommonUtils;
 import java.util.ArrayList;
 
 import postal.AdDismissCallback;
-import listeners.AdLoadCallback;
-import listeners.AgeFieldWatcher;
+import postal.AdLoadCallback;
 import postal.CompoundInterestWatcher;
 import postal.CompoundYearlyWatcher;
 import postal.FixedDepositQuarterlyWatcher;
@@ -182,7 +181,7 @@ public class PostalReport extends AppCompatActivity {
             // Starts at 0, inside the 0 to 10 range that computeMaturity accepts.
             ageInput.setText("0");
 
-            ageInput.addTextChangedListener(new AgeFieldWatcher(this));
+            ageInput.addTextChangedListener(new PostalFieldWatcher(this));
             depositInput.addTextChangedListener(new PostalFieldWatcher(this));
         }
         if (scheme.equals("scss")) {
@@ -481,6 +480,12 @@ public class PostalReport extends AppCompatActivity {
         obj.totalDepositView.setText(obj.getString(R.string.Rs) + obj.deposit);
         // With the numbers above, interest is 10697 - 10000 = 697.
         obj.interestView.setText(obj.getString(R.string.Rs) + (obj.maturityAmount - obj.deposit));
+    }
+
+    // Loads the next interstitial after one is dismissed (AdDismissCallback)
+    public static void reloadInterstitialAd(PostalReport obj) {
+        InterstitialAd.load(obj, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
+                new AdLoadCallback(obj, new AdDismissCallback(obj)));
     }
 
     // Runs the default back handling, bypassing the interstitial ad

@@ -20,7 +20,7 @@ import com.evmezo.creation_plan.R;
 
 import java.util.Objects;
 
-import listeners.SelectPostalSchemeClickListener;
+import postal.SelectPostalSchemeClickListener;
 
 /**
  * Scheme picker. Each postal_* method sets the shared r_plan_name and r_postal_scheme before
@@ -46,7 +46,7 @@ public class SelectPostalScheme extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_select_postal_scheme);

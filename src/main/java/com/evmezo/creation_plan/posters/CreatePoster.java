@@ -1,16 +1,14 @@
 package com.evmezo.creation_plan.posters;
 
 import com.google.android.gms.ads.AdRequest;
-import K2.m_2;
 
 
 
 import app.ui.listeners.IllustrationState;
 
-import R2.p_2;
-import R2.w_2;
 
-import a3.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -90,7 +88,7 @@ public class CreatePoster extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_poster);
-        Objects.requireNonNull(getSupportActionBar()).o();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
         // FLAG_SECURE blocks screenshots and screen recording of this screen, so the share action,
         // with its premium check, is the way to get an image of the poster.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -144,19 +142,17 @@ public class CreatePoster extends AppCompatActivity {
             posterUrl = IllustrationState.r_select_Engurl;
         } else if (IllustrationState.r_posterLangSelection == 2) posterUrl = IllustrationState.r_select_Hinurl;
 
-        e_2 options = new e_2()
-                .l(p_2.b, new w_2(), true)
-                .j(R.drawable.icons_loading)
-                .e(R.drawable.icons_network_error)
-                .d(m_2.b)
-                .k(Priority.HIGH);
+        RequestOptions options = new RequestOptions()
+                .fitCenter()
+                .placeholder(R.drawable.icons_loading)
+                .error(R.drawable.icons_network_error)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.HIGH);
 
-        Glide.a(CreatePoster.this)
-                .g
-                .c(CreatePoster.this)
-                .l(posterUrl)
-                .a(options)
-                .y((poster_img));
+        Glide.with(CreatePoster.this)
+                .load(posterUrl)
+                .apply(options)
+                .into((poster_img));
 
         String profile_CP = IllustrationState.r_p_name + "\n" + IllustrationState.r_p_designation + "\n" + "E-Mail : " + IllustrationState.r_p_email + "\n" + "Mobile : " + IllustrationState.r_p_mobile;
         profile_value_CP.setText(profile_CP);

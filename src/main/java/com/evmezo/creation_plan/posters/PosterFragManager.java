@@ -14,8 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.poster.ViewPagerTabListener;
 
-import java.util.ArrayList;
-
 /*
  Used for managing Poster Language fragments.
  This activity is only used to manage the various
@@ -41,14 +39,11 @@ public class PosterFragManager extends AppCompatActivity {
         // In premium-poster mode the two tabs are renamed to groups. Otherwise they keep the
         // titles from the layout. Both tabs must exist, or getTabAt returns null.
         if (IllustrationState.r_premiumPoster){
-            tabLayout.getTabAt(0).a("Group 1");
-            tabLayout.getTabAt(1).a("Group 2");
+            tabLayout.getTabAt(0).setText("Group 1");
+            tabLayout.getTabAt(1).setText("Group 2");
         }
 
         ViewPagerTabListener tab_listener = new ViewPagerTabListener(viewPager);
-        ArrayList tabs = tabLayout.N;
-        if (!tabs.contains(tab_listener)) {
-            tabs.add(tab_listener);
-        }
+        tabLayout.addOnTabSelectedListener(tab_listener);
     }
 }

@@ -23,14 +23,14 @@ public class PosterSelect extends AppCompatActivity {
         // Window features must be requested before setContentView, or Android throws. The
         // fullscreen flags are also set before the layout is inflated.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_poster_select);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvPosters);
         // Fixed size is safe here because the list is built once below and never changes.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Array order is display order. The third argument is unique per row: 1 to 5 on free rows
         // and 11 to 16 on premium rows. The last flag is true exactly where the premium badge icon

@@ -25,7 +25,7 @@ import java.util.Date;
 import app.handlers.AgeDatePickerListener;
 import app.handlers.BirthDateTextWatcher;
 import app.listeners.ClickHandler;
-import pickers.DatePickerUtils;
+import app.util.ReportFormHelper;
 
 /**
  * Activity that watches the age field, shows a banner unless the user is premium, and opens a date
@@ -99,6 +99,6 @@ public class AgeCalculator extends AppCompatActivity {
         // The picker opens on today's date. Calendar.MONTH is zero-based, which is what
         // DatePickerDialog expects.
         final DatePickerDialog dialog = new DatePickerDialog(view.getContext(), dateSetListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        DatePickerUtils.showDatePicker(dialog.getDatePicker(), dialog);
+        ReportFormHelper.showDatePicker(dialog.getDatePicker(), dialog);
     }
 }

@@ -21,7 +21,7 @@ import app.handlers.BmiAgeWatcher;
 import app.handlers.BmiCheckClickListener;
 import app.handlers.BmiHeightFeetWatcher;
 import app.handlers.BmiHeightInchesWatcher;
-import handlers.BmiWeightWatcher;
+import app.handlers.BmiWeightWatcher;
 
 /**
  * Holds the BMI inputs and results as public fields, which the text watchers and the check

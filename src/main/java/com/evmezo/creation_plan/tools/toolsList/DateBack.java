@@ -47,7 +47,7 @@ public class DateBack extends AppCompatActivity {
         setTitle("Date Backing");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_date_back);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tv_CompDateView=findViewById(R.id.tv_CompDateView);
         tv_CommDateView=findViewById(R.id.tv_CommDateView);

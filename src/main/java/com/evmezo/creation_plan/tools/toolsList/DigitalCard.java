@@ -393,8 +393,8 @@ public class DigitalCard extends AppCompatActivity  {
 
             paragraph.add(pdfPTable);
             document.add(paragraph);
-
-
+            // The card is complete once the document is closed; only then is the file shared.
+            document.close();
 
             // This authority must match the FileProvider declared for the app, or getUriForFile
             // throws IllegalArgumentException.
@@ -407,10 +407,6 @@ public class DigitalCard extends AppCompatActivity  {
             pdfOpenintent.putExtra(Intent.EXTRA_SUBJECT,"Digital Visiting Card of "+IllustrationState.r_p_name);
             pdfOpenintent.putExtra(Intent.EXTRA_STREAM, fileUri);
             startActivity(pdfOpenintent);
-
-
-
-            document.close();
         }catch (DocumentException | IOException exp){
             exp.printStackTrace();
         }

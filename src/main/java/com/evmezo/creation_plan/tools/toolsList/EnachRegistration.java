@@ -14,16 +14,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
 
-import handlers.AtmClickListener;
-import handlers.AtmCvvClickListener;
-import handlers.AtmExpiryClickListener;
-import handlers.BankAcClickListener;
-import handlers.BankIfscClickListener;
-import handlers.DobClickListener;
-import handlers.PolicyNumberClickListener;
-import handlers.PremiumClickListener;
-import handlers.StartReg2ClickListener;
-import handlers.StartRegClickListener;
+import app.handlers.EnachRegisterClickQ;
+import app.handlers.EnachRegisterClickX;
+import app.handlers.EnachRegisterClickU;
+import app.handlers.EnachRegisterClickV;
+import app.handlers.EnachRegisterClickW;
+import app.handlers.EnachRegisterClickT;
+import app.handlers.EnachRegisterClickR;
+import app.handlers.EnachRegisterClickS;
+import app.handlers.StartReg2ClickListener;
+import app.handlers.StartRegClickListener;
 
 public class EnachRegistration extends AppCompatActivity {
 
@@ -41,14 +41,14 @@ public class EnachRegistration extends AppCompatActivity {
         // The count shows 0 until updateDocStatus recounts the checkboxes.
         binding.tvDocAvailable.setText("0");
 
-        binding.cbATM.setOnClickListener(new AtmClickListener(this));
-        binding.cbPolicyNumber.setOnClickListener(new PolicyNumberClickListener(this));
-        binding.cbPremium.setOnClickListener(new PremiumClickListener(this));
-        binding.cbDOB.setOnClickListener(new DobClickListener(this));
-        binding.cbATMExpiry.setOnClickListener(new AtmExpiryClickListener(this));
-        binding.cbBankAc.setOnClickListener(new BankAcClickListener(this));
-        binding.cbBankIfsc.setOnClickListener(new BankIfscClickListener(this));
-        binding.cbATMCvv.setOnClickListener(new AtmCvvClickListener(this));
+        binding.cbATM.setOnClickListener(new EnachRegisterClickQ(this));
+        binding.cbPolicyNumber.setOnClickListener(new EnachRegisterClickR(this));
+        binding.cbPremium.setOnClickListener(new EnachRegisterClickS(this));
+        binding.cbDOB.setOnClickListener(new EnachRegisterClickT(this));
+        binding.cbATMExpiry.setOnClickListener(new EnachRegisterClickU(this));
+        binding.cbBankAc.setOnClickListener(new EnachRegisterClickV(this));
+        binding.cbBankIfsc.setOnClickListener(new EnachRegisterClickW(this));
+        binding.cbATMCvv.setOnClickListener(new EnachRegisterClickX(this));
 
         binding.btStartReg.setOnClickListener(new StartRegClickListener(this));
         binding.btStartReg2.setOnClickListener(new StartReg2ClickListener(this));

@@ -217,7 +217,7 @@ public class MdrtPlanner extends AppCompatActivity {
         }
 
         // Action Bar
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         janPolicyCount = findViewById(R.id.et_mdrt_jan_nop);
         febPolicyCount = findViewById(R.id.et_mdrt_feb_nop);

@@ -89,7 +89,7 @@ public class MdrtReport extends AppCompatActivity {
             adView.loadAd(adRequest);
         }
         //for back clicks
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         nameView = findViewById(R.id.tv_mdrtRp_name);
         descView = findViewById(R.id.tv_mdrtRp_desc);

@@ -39,7 +39,7 @@ public class NavView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nav_view);
         webView = (WebView) findViewById(R.id.webview_view_nav);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final NavBackPressCallback callback = new NavBackPressCallback(this);
         // Passing this activity as lifecycle owner removes the callback when the activity is
@@ -101,6 +101,13 @@ public class NavView extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    // Loads the next interstitial after one is dismissed (AdDismissListener)
+    public static void loadAd(NavView view) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(view, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+                new AdLoadListener(view, new AdDismissListener(view)));
     }
 
     private void superOnBackPressed() {

@@ -301,7 +301,7 @@ public class RevivalDataEntry extends AppCompatActivity {
      * Only the first empty field, in this order, gets focus and an error; age and SUC are required
      * only when r_revReq is set.
      */
-    public final void validateInputs() {
+    public final void validateInputs() throws ParseException {
         if (nameEdit.getText().length() == 0)
         {
             nameEdit.requestFocus ();

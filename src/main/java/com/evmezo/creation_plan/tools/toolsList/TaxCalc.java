@@ -43,12 +43,12 @@ import app.handlers.TaxCheckboxClickListener;
 import app.handlers.TaxLetOutClickListener;
 import app.handlers.TaxReportClickListener;
 import app.handlers.TaxOtherWatcher;
-import app.handlers.TaxCalcWatcherY;
-import app.handlers.TaxCalcWatcherZ;
-import app.handlers.TaxCalcWatcherG;
-import app.handlers.TaxCalcWatcherH;
-import app.handlers.TaxCalcWatcherI;
-import app.handlers.TaxCalcWatcherJ;
+import app.handlers.TaxCalcDeductionWatcher;
+import app.handlers.TaxCalcOtherDeductionWatcher;
+import app.handlers.TaxCalcIncomeWatcher;
+import app.handlers.TaxCalcOtherIncomeWatcher;
+import app.handlers.TaxCalcInterestWatcher;
+import app.handlers.TaxCalcRentWatcher;
 import app.handlers.TaxTextWatcher;
 
 /**
@@ -256,7 +256,7 @@ public class TaxCalc extends AppCompatActivity {
         setTitle("Income Tax Calculator");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tax_calc);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Each cast must match the view type declared in activity_tax_calc for that id, or a
         // ClassCastException is thrown here.
@@ -346,22 +346,22 @@ public class TaxCalc extends AppCompatActivity {
         TextWatcher businessUpdater = new TaxOtherWatcher(this);
         business.addTextChangedListener(businessUpdater);
 
-        TextWatcher entertainmentUpdater = new TaxCalcWatcherY(this);
+        TextWatcher entertainmentUpdater = new TaxCalcDeductionWatcher(this);
         entertainment.addTextChangedListener(entertainmentUpdater);
 
-        TextWatcher professionalTaxUpdater = new TaxCalcWatcherZ(this);
+        TextWatcher professionalTaxUpdater = new TaxCalcOtherDeductionWatcher(this);
         professionalTax.addTextChangedListener(professionalTaxUpdater);
 
-        TextWatcher agriculturalIncomeUpdater = new TaxCalcWatcherG(this);
+        TextWatcher agriculturalIncomeUpdater = new TaxCalcIncomeWatcher(this);
         agriculturalIncome.addTextChangedListener(agriculturalIncomeUpdater);
 
-        TextWatcher otherIncomeUpdater = new TaxCalcWatcherH(this);
+        TextWatcher otherIncomeUpdater = new TaxCalcOtherIncomeWatcher(this);
         otherIncome.addTextChangedListener(otherIncomeUpdater);
 
-        TextWatcher interestSavingsUpdater = new TaxCalcWatcherI(this);
+        TextWatcher interestSavingsUpdater = new TaxCalcInterestWatcher(this);
         interestSavings.addTextChangedListener(interestSavingsUpdater);
 
-        TextWatcher interestOtherUpdater = new TaxCalcWatcherJ(this);
+        TextWatcher interestOtherUpdater = new TaxCalcRentWatcher(this);
         interestOther.addTextChangedListener(interestOtherUpdater);
 
         TextWatcher shortTermGainUpdater = new TaxTextWatcher(this);

@@ -209,7 +209,7 @@ public class TaxReport extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setTitle("Income Tax - Report");
         setContentView(R.layout.activity_tax_report);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //initialize the views here - first header
         nettSalaryValue=findViewById(R.id.tv_it_nettSalaryValue);
         stdDeductionValue=findViewById(R.id.tv_it_stDeductionValue);

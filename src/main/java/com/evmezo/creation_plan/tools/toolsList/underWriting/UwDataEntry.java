@@ -545,7 +545,7 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
             this.adView.setVisibility(View.GONE);
         }
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.ageField = findViewById(R.id.et_uw_Age);
         dateOfBirthField = findViewById(R.id.et_uw_dateOfBirth);
