@@ -3,7 +3,14 @@ package tools;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.IllustrationState;
+
+import com.evmezo.creation_plan.tools.toolsList.ClubPlanner;
 import com.evmezo.creation_plan.tools.toolsList.EarningsCalculator;
+import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
+import com.evmezo.creation_plan.tools.toolsList.NavView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +24,10 @@ public final class ToolStrip {
     public static Intent intentFor(int toolId) {
         Class<?> screen;
         switch (toolId) {
+            case 6: screen = ClubPlanner.class; break;
+            case 8: IllustrationState.r_calc_option = 1; screen = NavView.class; break;
+            case 14: screen = EnachRegistration.class; break;
+            case 15: IllustrationState.r_calc_option = 2; screen = NavView.class; break;
             case 17: screen = EarningsCalculator.class; break;
             default: throw new IllegalArgumentException("tool " + toolId);
         }
@@ -35,5 +46,15 @@ public final class ToolStrip {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lays out a list and returns its row {@code position}. */
+    public static android.view.View row(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -211,4 +211,8 @@ public abstract class ReportFormHelper {
     public static void addFour(java.util.List<String> list, String s1, String s2, String s3, String s4) {
         list.add(s1); list.add(s2); list.add(s3); list.add(s4);
     }
+
+    public static long readAmountField(final EditText field) {
+        return Long.parseLong(field.getText().toString());
+    }
 }

@@ -185,4 +185,13 @@ public abstract class CommonUtils {
     public static double scaleDifference(Double v, double a, double b) {
         return (a - v) * b;
     }
+
+    // Loop step of a table builder: finishes the row with its last cell, adds the row to the table
+    // at the given index and returns the next index.
+    public static int addRowAndAdvance(android.widget.TableRow row, android.widget.TextView cell, android.widget.TableLayout table,
+                                       android.widget.TableRow tableRow, int index, int at, int step) {
+        row.addView(cell);
+        table.addView(tableRow, at);
+        return index + step;
+    }
 }
