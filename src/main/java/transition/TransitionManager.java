@@ -71,7 +71,7 @@ public abstract class TransitionManager {
 
         transitionClone.captureValues(sceneRoot, true);
 
-        CommonUtils.checkSceneTag(sceneRoot.getTag(R.id.transition_current_scene));
+        CommonUtils.throwIfNotNull(sceneRoot.getTag(R.id.transition_current_scene));
         sceneRoot.setTag(R.id.transition_current_scene, null);
 
         PreDrawAttachListener pdalistener = new PreDrawAttachListener();

@@ -175,7 +175,7 @@ public final class EntryClickListener implements View.OnClickListener {
                         if (data.age > data.maxAge || data.age < data.minAge) {
                             data.showAgeError();
                         } else {
-                            data.term = ReportFormHelper.readSelectedInt(data.binding.includeKiranDE.spKiranTerm);
+                            data.term = ReportFormHelper.readSpinnerInt(data.binding.includeKiranDE.spKiranTerm);
 
                             if ((data.term > data.maxTerm) || (data.term < data.minTerm)) {
                                 data.showTermError();

@@ -2,11 +2,9 @@ package app.util;
 
 import androidx.core.content.ContextCompat;
 
-import records.PlanRecord;
-import records.PlanRecordFactory;
-
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.widget.DatePicker;
@@ -17,12 +15,11 @@ import android.widget.TextView;
 
 import app.plan.listeners.CustPdfBinding;
 
-import com.evmezo.creation_plan.BachatReport;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -68,7 +65,7 @@ public abstract class ReportFormHelper {
     /**
      * Only value goes into the list. The returned total is sum + i, which wraps on int overflow.
      */
-    public static int addAndSum(int value, int sum, int i, ArrayList<String> items) {
+    public static int addAndSum(int value, int sum, int i, List items) {
         items.add(String.valueOf(value));
         return sum + i;
     }
@@ -88,7 +85,7 @@ public abstract class ReportFormHelper {
         return Integer.parseInt(field.getSelectedItem().toString());
     }
 
-    public static int applyColorPair(BachatReport seed, int id, TextView label, BachatReport seed1, int id1) {
+    public static int applyColorPair(Context seed, int id, TextView label, Context seed1, int id1) {
         label.setTextColor(ContextCompat.getColor(seed, id));
         return ContextCompat.getColor(seed1, id1);
     }
@@ -110,13 +107,6 @@ public abstract class ReportFormHelper {
 
     public static long readLongInput(final TextInputEditText field) {
         return Long.parseLong(field.getText().toString());
-    }
-
-    public static PlanRecord initPlanRecord(final PlanRecordFactory dao) {
-        PlanRecord rec = dao.newRecord();
-        rec.prepare();
-        rec.finish();
-        return rec;
     }
 
     public static Long readLongObject(final EditText field) {
@@ -187,7 +177,7 @@ public abstract class ReportFormHelper {
         row.addView(plan);
     }
 
-    public static void styleCells(TextView cnt, int textView_bg, BachatReport seed, int id, TextView cost) {
+    public static void styleCells(TextView cnt, int textView_bg, Context seed, int id, TextView cost) {
         cnt.setBackgroundResource(textView_bg);
         cost.setTextColor(ContextCompat.getColor(seed,id));
     }
@@ -204,11 +194,11 @@ public abstract class ReportFormHelper {
         sb.append(i2); sb.append(s2);
     }
 
-    public static void addThree(ArrayList<String> list, String s1, String s2, String s3) {
+    public static void addThree(List<String> list, String s1, String s2, String s3) {
         list.add(s1); list.add(s2); list.add(s3);
     }
 
-    public static void addFour(ArrayList<String> list, String s1, String s2, String s3, String s4) {
+    public static void addFour(List<String> list, String s1, String s2, String s3, String s4) {
         list.add(s1); list.add(s2); list.add(s3); list.add(s4);
     }
 }

@@ -62,7 +62,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.currentAge = ReportFormHelper.readInt(activity.ageInput);
+        activity.currentAge = ReportFormHelper.readIntField(activity.ageInput);
         // The allowed range is adultAge to maxTerm, with both ends accepted.
         if (activity.currentAge < activity.adultAge || activity.currentAge > activity.maxTerm) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
@@ -74,7 +74,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.incomeStartAge = ReportFormHelper.readInt(activity.startAgeInput);
+        activity.incomeStartAge = ReportFormHelper.readIntField(activity.startAgeInput);
 
         // Validate income start age entered
         if (activity.incomeStartAge < activity.minAge) {
@@ -87,7 +87,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.incomeEndAge = ReportFormHelper.readInt(activity.endAgeInput);
+        activity.incomeEndAge = ReportFormHelper.readIntField(activity.endAgeInput);
 
         // Validate income end age entered
         if (activity.incomeEndAge > activity.maxAge) {
@@ -104,7 +104,7 @@ public final class CalculateClickListener implements View.OnClickListener {
         IllustrationState.r_name = activity.nameInput.getText().toString();
         IllustrationState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
         IllustrationState.r_suffix_position = activity.prefixSpinner.getSelectedItemPosition();
-        IllustrationState.r_age = ReportFormHelper.readInt(activity.ageInput);
+        IllustrationState.r_age = ReportFormHelper.readIntField(activity.ageInput);
 
         // Calculation option
         IllustrationState.r_select_basePlan_position = activity.planSpinner.getSelectedItemPosition();
@@ -114,7 +114,7 @@ public final class CalculateClickListener implements View.OnClickListener {
         IllustrationState.r_planCount = activity.incomeEndAge - activity.incomeStartAge + 1;
 
         // selected amount
-        activity.inputAmount = ReportFormHelper.readLong(activity.selectionValueInput);
+        activity.inputAmount = ReportFormHelper.readLongObjectInput(activity.selectionValueInput);
 
         // Base plan selection
         if (IllustrationState.r_select_basePlan_position == 0) {

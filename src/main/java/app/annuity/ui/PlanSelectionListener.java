@@ -54,7 +54,7 @@ public final class PlanSelectionListener implements AdapterView.OnItemSelectedLi
                 int maxTerm = Math.min(12, 80 - age);
                 // The loop has no body: filling the list and advancing term both rest on
                 // addAndIncrement's return, and the loop stops once term passes maxTerm.
-                for (int term = 1; term < maxTerm + 1; term = ReportFormHelper.addAndIncrement(term, term, 1, shantiDefTermList)) {}
+                for (int term = 1; term < maxTerm + 1; term = ReportFormHelper.addAndSum(term, term, 1, shantiDefTermList)) {}
                 ArrayAdapter<Integer> defTermAdapter = new ArrayAdapter<>(activity, R.layout.custom_spinner, shantiDefTermList);
                 activity.binding.includeAnnuityDE.spShantiDefTerm.setAdapter(defTermAdapter);
             }
@@ -64,8 +64,8 @@ public final class PlanSelectionListener implements AdapterView.OnItemSelectedLi
             if (pendingIndex == 857) {
                 // Below 86 all ten options are offered; from 86 on only Option F remains.
                 if (age < 86) {
-                    ReportFormHelper.addFourItems(annuityOptionList, "Option A", "Option B", "Option C", "Option D");
-                    ReportFormHelper.addFourItems(annuityOptionList, "Option E", "Option F", "Option G", "Option H");
+                    ReportFormHelper.addFour(annuityOptionList, "Option A", "Option B", "Option C", "Option D");
+                    ReportFormHelper.addFour(annuityOptionList, "Option E", "Option F", "Option G", "Option H");
                     annuityOptionList.add("Option I");
                     annuityOptionList.add("Option J");
                 } else {

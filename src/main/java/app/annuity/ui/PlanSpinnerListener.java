@@ -40,7 +40,7 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                 upper = Math.min(25, 75 - age);
                 // The loop body is empty and the update step advances the term. When lower exceeds
                 // upper the loop never runs and the list stays empty.
-                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndIncrement(term, term, 1, plist)) { } break;
+                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndSum(term, term, 1, plist)) { } break;
             case 948:
             case 947:
             case 943:
@@ -70,7 +70,7 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                 // Plans 943 and 944 fall through to here. Age 55 gives terms 10 to 15, and above
                 // 60 no term is listed.
                 upper = Math.min(20, 70 - age);
-                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndIncrement(term, term, 1, plist)) { }
+                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndSum(term, term, 1, plist)) { }
                 break;
             case 934:
                 // A single term that ends at 25 years of age, e.g. age 8 gives "17".
@@ -80,11 +80,11 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
             case 933:
                 lower = 13;
                 upper = Math.min(25, 65 - age);
-                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndIncrement(term, term, 1, plist)) { } break;
+                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndSum(term, term, 1, plist)) { } break;
             case 915:
                 lower = 15;
                 upper = Math.min(35, 75 - age);
-                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndIncrement(term, term, 1, plist)) { } break;
+                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndSum(term, term, 1, plist)) { } break;
             case 945:
                 // The age bands are tested in this order, so ages 15 to 40 reach the final branch
                 // and get all four terms.
@@ -109,11 +109,11 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
             case 914:
                 lower = 12;
                 upper = Math.min(35, 75 - age);
-                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndIncrement(term, term, 1, plist)) { } break;
+                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndSum(term, term, 1, plist)) { } break;
             case 860:
                 lower = Math.max(15, 18 - age);
                 upper = Math.min(20, 75 - age);
-                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndIncrement(term, term, 1, plist)) { } break;
+                for (int term = lower; term < upper + 1; term = ReportFormHelper.addAndSum(term, term, 1, plist)) { } break;
             case 916:
                 ReportFormHelper.addThree(plist, "9", "12", "15");
                 break;

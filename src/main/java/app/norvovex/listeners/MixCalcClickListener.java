@@ -341,9 +341,9 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 // Modal premiums are derived from the yearly premium before any rider is added.
                 // Each rider is then added to every mode separately, divided by the number of
                 // installments.
-                activity.halfYearlyPremium = CalcHelper.roundPremium(activity.yearlyPremium * 101.5, 200.0);
-                activity.quarterlyPremium = CalcHelper.roundPremium(activity.yearlyPremium * 102.5, 400.0);
-                activity.monthlyPremium = CalcHelper.roundPremium(activity.yearlyPremium * 103.0, 1200.0);
+                activity.halfYearlyPremium = CalcHelper.roundPremQuotient(activity.yearlyPremium * 101.5, 200.0);
+                activity.quarterlyPremium = CalcHelper.roundPremQuotient(activity.yearlyPremium * 102.5, 400.0);
+                activity.monthlyPremium = CalcHelper.roundPremQuotient(activity.yearlyPremium * 103.0, 1200.0);
                 if (r_abdb_rider_flag == 1) {
                     // Rider premium is the rate per 1,000 of sum assured, spread over the
                     // installments. For example, rate 1.35 on 1,100,000 gives 1,485 yearly and

@@ -74,7 +74,7 @@ public final class MixSubmitClickListener implements View.OnClickListener {
                 int age = activity.selectedTerm +activity.age;
                 int max_maturity_age = activity.planNo == 935 ? 60 : 85;
                 if (age > max_maturity_age || age < 18) {
-                    activity.fundLabel = CommonUtils.concat(max_maturity_age, "Min maturity age is 18 and max maturity age is ", ". \n Check term selected!");
+                    activity.fundLabel = CommonUtils.concatIntWithTwo(max_maturity_age, "Min maturity age is 18 and max maturity age is ", ". \n Check term selected!");
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(activity.fundLabel);
                     builder.setTitle("Alert!");

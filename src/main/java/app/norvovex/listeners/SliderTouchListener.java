@@ -36,7 +36,7 @@ public  final class SliderTouchListener implements t5.f_2 {
         int commutationRatio = (int) slider.getValue();
         MixUlipDataEntry e = entry;
         e.commutationPercent = commutationRatio;
-        String message = CommonUtils.concat(e.commutationPercent, "Selected ", " Percent Commutation\n(Touch/move slider to change)");
+        String message = CommonUtils.concatIntWithTwo(e.commutationPercent, "Selected ", " Percent Commutation\n(Touch/move slider to change)");
         e.binding.tvSliderLabel.setText(message);
     }
 }

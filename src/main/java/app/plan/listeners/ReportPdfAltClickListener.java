@@ -28,8 +28,8 @@ public final class ReportPdfAltClickListener implements View.OnClickListener {
         // Only lone slashes are dropped from the date: "a/b" turns into "ab", but "a//b" is left
         // unchanged.
         StringBuilder builder = new StringBuilder("Report_");
-        ReportFormHelper.build(builder, a.reportTitle, "_", reportDate, "_");
-        String fileName = CalcHelper.buildString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.payingTerm)
+        ReportFormHelper.appendFour(builder, a.reportTitle, "_", reportDate, "_");
+        String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.payingTerm)
                 .append("_Age_").append(a.age).append("_SA_"), a.sumAssured, ".pdf");
         // If external storage is not mounted or is read-only, pdfFile is not set and
         // writeSecondaryReport is never called. Only a log line records it.

@@ -28,8 +28,8 @@ public final class ReportPdfClickListener implements View.OnClickListener {
         // Only slashes with no slash beside them are removed: "a/b" becomes "ab", while "a//b"
         // stays as it is.
         StringBuilder builder = new StringBuilder("Report_");
-        ReportFormHelper.build(builder, a.reportTitle, "_", reportDate, "_");
-        String fileName = CalcHelper.buildString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.payingTerm)
+        ReportFormHelper.appendFour(builder, a.reportTitle, "_", reportDate, "_");
+        String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.payingTerm)
                 .append("_Age_").append(a.age).append("_SA_"), a.sumAssured, ".pdf");
         // Without mounted, writable external storage, no file is set and nothing is written. The
         // failure only goes to the log, so the user sees no message.

@@ -48,7 +48,7 @@ public final class AgeTextWatcher implements TextWatcher {
                             terms.add("16");
                             terms.add("21");
                         } else {
-                            ReportFormHelper.addThreeItems(terms, "16", "21", "25");
+                            ReportFormHelper.addThree(terms, "16", "21", "25");
                         }
                         break;
                     case 933:
@@ -69,9 +69,9 @@ public final class AgeTextWatcher implements TextWatcher {
                             terms.add("14");
                             terms.add("16");
                         } else if (activity.flagValue > 45) {
-                            ReportFormHelper.addThreeItems(terms, "14", "16", "18");
+                            ReportFormHelper.addThree(terms, "14", "16", "18");
                         } else {
-                            ReportFormHelper.addFourItems(terms, "14", "16", "18", "20");
+                            ReportFormHelper.addFour(terms, "14", "16", "18", "20");
                         }
                         break;
                 }

@@ -121,7 +121,7 @@ public final class PremiumSubmitListener implements View.OnClickListener {
                     }
                 }
                 IllustrationState.r_ppt = ppt;
-                IllustrationState.r_bon_rate = ReportFormHelper.readIntField(entry.bonusRateInput);
+                IllustrationState.r_bon_rate = (double) ReportFormHelper.readIntField(entry.bonusRateInput);
 
                 // The AB/ADDB rider flags are only ever set to 1 here and only for age above 17.
                 // rbShiroAddb chooses which of the two flags is set.

@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.TableRow;
 import android.widget.TextView;
 
 import app.plan.listeners.CustPdfBinding;
-import com.evmezo.creation_plan.BachatReport;
 import com.itextpdf.text.Image;
 
 import java.text.DecimalFormat;
@@ -104,7 +104,7 @@ public abstract class CalcHelper {
     /**
      * tv1 takes color1 directly. tv2 takes colorIndex resolved against bp.
      */
-    public static void applyTextColors(TextView tv1, int color1, BachatReport bp, int colorIndex, TextView tv2) {
+    public static void applyTextColors(TextView tv1, int color1, Context bp, int colorIndex, TextView tv2) {
         tv1.setTextColor(color1);
         tv2.setTextColor(ContextCompat.getColor(bp, colorIndex));
     }
@@ -151,5 +151,10 @@ public abstract class CalcHelper {
      */
     public static Long roundScaledSum(Double val, double a, double b) {
         return Math.round(b * (val + a));
+    }
+
+    /** Rounds v * a * b, multiplied left to right. A null v throws on unboxing. */
+    public static Long roundTripleProduct(Double v, double a, double b) {
+        return Math.round(v * a * b);
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
-import android.os.IBinder;
-import android.os.Parcel;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -61,31 +63,16 @@ public abstract class CommonUtils {
         return (b - v * a) * c;
     }
 
-    /**
-     * Only x1 passes through j_2.M; the others are added as given.
-     */
-    public static int sumIntegers(int x1, int x2, int x3, int x4) {
-        return androidx.datastore.preferences.protobuf.j_2.M(x1) + x2 + x3 + x4;
-    }
-
     public static int addRowWithCell(TableRow a, TextView b, TableLayout c, TableRow r, int i, int t, int add) {
         a.addView(b);
         c.addView(r, i);
         return t + add;
     }
 
-    public static A1.c_2 newViewModelHolder(C0.b_2 key, String name,
-                                            androidx.lifecycle.Y_2 owner, androidx.lifecycle.W_2 factory, C0.b_2 vmce) {
-        y7.h_2.f(key, name);
-        return new A1.c_2(owner, factory, vmce);
-    }
-
-    public static F4.a_2 readBinderInterface(Parcel p) {
-        IBinder b = p.readStrongBinder();
-        F4.a_2 c = F4.b_2.I(b);
-        // The parcel is recycled here, so callers must not touch p afterwards.
-        p.recycle();
-        return c;
+    public static ViewModelProvider newViewModelHolder(CreationExtras key, String name,
+                                            ViewModelStore owner, ViewModelProvider.Factory factory, CreationExtras vmce) {
+        Intrinsics.checkNotNullParameter(key, name);
+        return new ViewModelProvider(owner, factory, vmce);
     }
 
     public static Double divideDouble(Double v, double a, double b) {
@@ -120,11 +107,6 @@ public abstract class CommonUtils {
 
     public static String concatIntWithTwo(int a, String b, String c) {
         return new StringBuilder(b).append(a).append(c).toString();
-    }
-
-    public static String appendViewValue(RecyclerView v, StringBuilder sb) {
-        sb.append(v.C());
-        return sb.toString();
     }
 
     public static String concatMixed(String a, int b, String c, int d, String e) {
@@ -184,5 +166,10 @@ public abstract class CommonUtils {
 
     public static double scaleDifference(Double v, double a, double b) {
         return (a - v) * b;
+    }
+
+    /** b less v * a, such as a tabular rate less its rebate. A null v throws on unboxing. */
+    public static double netRate(Double v, double a, double b) {
+        return b - v * a;
     }
 }

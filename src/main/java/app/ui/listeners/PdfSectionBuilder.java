@@ -147,7 +147,7 @@ public final class PdfSectionBuilder {
             Image launchLogo = Image.getInstance(byteArrayOutputStream.toByteArray());
             float desiredWidthPercentPur = 100;
             float availableWidth = documentWidth - leftMargin - rightMargin; // Available width after considering margins
-            CalcHelper.scaleToWidthPercent(availableWidth - 0, launchLogo.getWidth(), desiredWidthPercentPur, launchLogo);
+            CalcHelper.scaleImagePercent(availableWidth - 0, launchLogo.getWidth(), desiredWidthPercentPur, launchLogo);
             return launchLogo;
         } catch (BadElementException | IOException e) {
             // Only logs the error. The method then returns null, and callers pass that result

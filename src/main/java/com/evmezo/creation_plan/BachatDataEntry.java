@@ -667,7 +667,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // Stored as an encoded PNG string at quality 100 under a fixed preference key per slot.
-        String encodedImage = ReportFormHelper.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
+        String encodedImage = ReportFormHelper.bitmapToBase64(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
         if (activity.imageType == 1) {
             editor.putString("prem_img", encodedImage);
         } else if (activity.imageType == 2) {

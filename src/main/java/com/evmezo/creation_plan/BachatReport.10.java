@@ -405,8 +405,8 @@ public class BachatReport extends AppCompatActivity {
                     tableRow.setLayoutParams(params);
                     TextView col1 = new TextView(this);
                     TextView col2 = new TextView(this);
-                    CalcHelper.setTxtWidth(layoutScaleFactor, 500, 1000, col1);
-                    CalcHelper.setTxtWidth(layoutScaleFactor, 500, 1000, col2);
+                    CalcHelper.setProportionalWidth(layoutScaleFactor, 500, 1000, col1);
+                    CalcHelper.setProportionalWidth(layoutScaleFactor, 500, 1000, col2);
                     col1.setGravity(Gravity.CENTER_HORIZONTAL);
                     col2.setGravity(Gravity.CENTER_HORIZONTAL);
                     if (i == 0) {
@@ -587,11 +587,11 @@ public class BachatReport extends AppCompatActivity {
             halfYearlyView.setTextSize(textSize - 2);
             quarterlyView.setTextSize(textSize - 2);
             monthlyView.setTextSize(textSize - 2);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 370, 1000, modeView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, yearlyView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, halfYearlyView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, quarterlyView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, monthlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 370, 1000, modeView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, yearlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, halfYearlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, quarterlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, monthlyView);
             modeView.setGravity(Gravity.CENTER);
             yearlyView.setGravity(Gravity.CENTER);
             halfYearlyView.setGravity(Gravity.CENTER);

@@ -473,7 +473,7 @@ public class BachatReport extends AppCompatActivity {
 
                 // The larger of the two values is taken first, then the plan-level surrenderFactor
                 // is applied.
-                RowData8[i] = CalcHelper.applyFactor(RowData15[i], surrenderFactor);
+                RowData8[i] = CalcHelper.roundProduct(RowData15[i], surrenderFactor);
 
             } else {
                 int settlementRow = int_term + 1;
@@ -541,7 +541,7 @@ public class BachatReport extends AppCompatActivity {
 
                     RowData15[i] = CalcHelper.maxValue(RowData14[i], RowData13[i]);
 
-                    RowData8[i] = CalcHelper.applyFactor(RowData15[i], surrenderFactor);
+                    RowData8[i] = CalcHelper.roundProduct(RowData15[i], surrenderFactor);
 
 
                 }

@@ -213,14 +213,14 @@ public class BachatReport extends AppCompatActivity {
         // Each mode uses its own loading on the tabular premium: 0.98 yearly, 0.99 half-yearly and
         // the full rate for quarterly and monthly. With tp 50, SA 300000 and rebate 0.5, yearly is
         // (49 - 0.5) * 300 = 14550 and half-yearly is (49.5 - 0.5) * 150 = 7350.
-        premium = CalcHelper.roundedDivide((0.98 * tabularPremium - dis) * saAmount, 1000.0);
+        premium = CalcHelper.roundQuotient((0.98 * tabularPremium - dis) * saAmount, 1000.0);
 
         halfYearlyPremium = CustPdfBinding.roundPrem((0.99 * tabularPremium - dis) * saAmount / 2000.0);
         double netPremiumTotal = (tabularPremium - dis) * saAmount;
         // Quarterly and monthly share one net total. With the numbers above it is 49.5 * 300000 =
         // 14850000, giving 3712.5 quarterly and 1237.5 monthly before rounding.
-        quarterlyPremium = CalcHelper.roundedDivide(netPremiumTotal, 4000.0);
-        monthlyPremium = CalcHelper.roundedDivide(netPremiumTotal, 12000.0);
+        quarterlyPremium = CalcHelper.roundQuotient(netPremiumTotal, 4000.0);
+        monthlyPremium = CalcHelper.roundQuotient(netPremiumTotal, 12000.0);
         // The rider premium is rounded separately for each mode and then added. With a factor of
         // 1.40 and an accident SA of 100000, that adds 140, 70, 35 and 12.
         if (IllustrationState.r_abdb_rider_flag == 1) {
@@ -232,28 +232,28 @@ public class BachatReport extends AppCompatActivity {
         }
 
         //yearly
-        annualPremium = CalcHelper.gstAmount(gstRate, premium.doubleValue());
-        bonusBase2 = CalcHelper.gstAmount(gstRate, halfYearlyPremium.doubleValue());
-        bonusBase3 = CalcHelper.gstAmount(gstRate, quarterlyPremium.doubleValue());
-        annualPremium2 = CalcHelper.gstAmount(gstRate, monthlyPremium.doubleValue());
+        annualPremium = CalcHelper.roundProduct(gstRate, premium.doubleValue());
+        bonusBase2 = CalcHelper.roundProduct(gstRate, halfYearlyPremium.doubleValue());
+        bonusBase3 = CalcHelper.roundProduct(gstRate, quarterlyPremium.doubleValue());
+        annualPremium2 = CalcHelper.roundProduct(gstRate, monthlyPremium.doubleValue());
 
-        totalPremium2 = CalcHelper.amountWithGst(gstRate, 1.0, premium.doubleValue());
-        accrualBenefit2 = CalcHelper.amountWithGst(gstRate, 1.0, halfYearlyPremium.doubleValue());
+        totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.doubleValue());
+        accrualBenefit2 = CalcHelper.roundScaledSum(gstRate, 1.0, halfYearlyPremium.doubleValue());
 
-        accrualBenefit3 = CalcHelper.amountWithGst(gstRate, 1.0, quarterlyPremium.doubleValue());
+        accrualBenefit3 = CalcHelper.roundScaledSum(gstRate, 1.0, quarterlyPremium.doubleValue());
 
-        accrualBenefit4 = CalcHelper.amountWithGst(gstRate, 1.0, monthlyPremium.doubleValue());
+        accrualBenefit4 = CalcHelper.roundScaledSum(gstRate, 1.0, monthlyPremium.doubleValue());
 
 
-        reserveBenefit1 = CalcHelper.gstAmount(secondYearGstRate, premium.doubleValue());
-        reserveBenefit2 = CalcHelper.gstAmount(secondYearGstRate, halfYearlyPremium.doubleValue());
-        reserveBenefit3 = CalcHelper.gstAmount(secondYearGstRate, quarterlyPremium.doubleValue());
-        reserveBenefit4 = CalcHelper.gstAmount(secondYearGstRate, monthlyPremium.doubleValue());
+        reserveBenefit1 = CalcHelper.roundProduct(secondYearGstRate, premium.doubleValue());
+        reserveBenefit2 = CalcHelper.roundProduct(secondYearGstRate, halfYearlyPremium.doubleValue());
+        reserveBenefit3 = CalcHelper.roundProduct(secondYearGstRate, quarterlyPremium.doubleValue());
+        reserveBenefit4 = CalcHelper.roundProduct(secondYearGstRate, monthlyPremium.doubleValue());
 
-        annualPremium3 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, premium.doubleValue());//yearly
-        accrualBenefit5 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, halfYearlyPremium.doubleValue());//half yearly
-        accrualBenefit6 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, quarterlyPremium.doubleValue());//quarterly
-        Long accrualBenefit7 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, monthlyPremium.doubleValue());//monthly
+        annualPremium3 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, premium.doubleValue());//yearly
+        accrualBenefit5 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, halfYearlyPremium.doubleValue());//half yearly
+        accrualBenefit6 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, quarterlyPremium.doubleValue());//quarterly
+        Long accrualBenefit7 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, monthlyPremium.doubleValue());//monthly
 
 
         // Slot 1 is yearly, 2 half-yearly, 3 quarterly and 4 monthly in every mode table. Slot 0
@@ -317,8 +317,8 @@ public class BachatReport extends AppCompatActivity {
         benefitNames[4] = "Total Premium Paid";
 
         benefitAmounts[0] = moneyFormat.format(sumAssuredValue);
-        benefitAmounts[1] = CalcHelper.withSuffix(term, " Years");
-        benefitAmounts[2] = CalcHelper.withSuffix(premiumTerm, " Years");
+        benefitAmounts[1] = CalcHelper.concatIntString(term, " Years");
+        benefitAmounts[2] = CalcHelper.concatIntString(premiumTerm, " Years");
         benefitAmounts[3] = moneyFormat.format(sumAssuredValue);
         benefitAmounts[4] = moneyFormat.format(totalReturns);
 
@@ -335,8 +335,8 @@ public class BachatReport extends AppCompatActivity {
             valueCell.setTextSize(textSize);
             // Widths are per thousand of layoutScale, so the label takes 700 and the value 310
             // when the scale is 1000.
-            CalcHelper.setScaledWidth(layoutScale, 700, 1000, labelCell);
-            CalcHelper.setScaledWidth(layoutScale, 310, 1000, valueCell);
+            CalcHelper.setProportionalWidth(layoutScale, 700, 1000, labelCell);
+            CalcHelper.setProportionalWidth(layoutScale, 310, 1000, valueCell);
             labelCell.setPadding(10, 5, 10, 5);
             valueCell.setPadding(10, 5, 10, 5);
             labelCell.setBackgroundResource(R.drawable.tv_newcol_tinted);
@@ -389,20 +389,20 @@ public class BachatReport extends AppCompatActivity {
         sumAssuredRangeView.setTextSize(textSize - 2);
         annualPremiumView.setTextSize(textSize - 2);
         maturityBenefitText.setTextSize(textSize - 2);
-        int marginDimen = CommonUtils.scaledOffset(adjustmentIndex, 260, 1000, 260);
-        int dp30 = CommonUtils.scaledOffset(adjustmentIndex, 420, 1000, 420);
-        int dp38 = CommonUtils.scaledOffset(adjustmentIndex, 300, 1000, 300);
-        int dp45 = CommonUtils.scaledOffset(adjustmentIndex, 170, 1000, 170);
+        int marginDimen = CommonUtils.scaleAndOffset(adjustmentIndex, 260, 1000, 260);
+        int dp30 = CommonUtils.scaleAndOffset(adjustmentIndex, 420, 1000, 420);
+        int dp38 = CommonUtils.scaleAndOffset(adjustmentIndex, 300, 1000, 300);
+        int dp45 = CommonUtils.scaleAndOffset(adjustmentIndex, 170, 1000, 170);
 
         int rangeEnd = age + policyTerm;
 
         benefitAmount = maturityBenefit;
         ageLabelOne = String.valueOf(getString(R.string.age) + " " + age);
-        ageLabelTwo = CalcHelper.appendSum(new StringBuilder().append(getString(R.string.age)).append(" "), age,
+        ageLabelTwo = CalcHelper.appendSumToBuilder(new StringBuilder().append(getString(R.string.age)).append(" "), age,
                 IllustrationState.r_ppt);
         ageLabelThree = String.valueOf(getString(R.string.age) + " " + rangeEnd);
         benefitPatternLabel4 = String.valueOf("Rs." + totalPremium2);
-        benefitPatternHeading = CalcHelper.appendValue(new StringBuilder("(").append(IllustrationState.r_sa).append(" to "),
+        benefitPatternHeading = CalcHelper.appendLongAndString(new StringBuilder("(").append(IllustrationState.r_sa).append(" to "),
                 benefitAmount, ")");
         returnsLabel = "Rs.".concat(String.valueOf(benefitAmount));
 
@@ -495,7 +495,7 @@ public class BachatReport extends AppCompatActivity {
                 if (age < 18)
                     accidentBenefitColumn[i] = normalCoverageColumn[i];
                 else
-                    accidentBenefitColumn[i] = ReportFormHelper.addAccidentBenefit(normalCoverageColumn[i], accidentCover);
+                    accidentBenefitColumn[i] = ReportFormHelper.addLongs(normalCoverageColumn[i], accidentCover);
                 returnColumn[i] = 0L;
                 gsvColumn[i] = 0L;
                 loyaltyPointsColumn[i] = 0L;
@@ -514,7 +514,7 @@ public class BachatReport extends AppCompatActivity {
                 normalCoverageColumn[i] = 0L;
                 accidentBenefitColumn[i] = 0L;
                 if (settlementApplied) {
-                    returnColumn[i] = CalcHelper.divideAmount(settlementRate * benefitAmount.longValue(), 1000.0);
+                    returnColumn[i] = CalcHelper.roundQuotient(settlementRate * benefitAmount.longValue(), 1000.0);
                 }
                 else
                     returnColumn[i] = maturityBenefit;
@@ -529,7 +529,7 @@ public class BachatReport extends AppCompatActivity {
                 guaranteedAdditionsColumn[i] = 0L;
                 normalCoverageColumn[i] = 0L;
                 accidentBenefitColumn[i] = 0L;
-                returnColumn[i] = CalcHelper.divideAmount(settlementRate * benefitAmount.longValue(), 1000.0);
+                returnColumn[i] = CalcHelper.roundQuotient(settlementRate * benefitAmount.longValue(), 1000.0);
                 gsvColumn[i] = 0L;
                 surrenderValueColumn[i] = 0L;
                 cashBenefitColumn[i] = 0L;
@@ -550,13 +550,13 @@ public class BachatReport extends AppCompatActivity {
                 double tempCal = premium * (long) premiumYears;
                 // The GSV base is the basic premium without GST times the years paid. For example,
                 // 14550 over 3 years gives a base of 43650.
-                gsvColumn[i] = CalcHelper.percentOfAmount(IllustrationState.r_gsv[i], tempCal, 100.0);
+                gsvColumn[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_gsv[i], tempCal, 100.0);
             }
             else {
                 insurableAmount = (long) Math.max(premium * (long) i * 1.05, premium.longValue() * 7L);
                 yearlyPremiumColumn[i] = annualPremium3;
                 double tempCal = premium * (long) i;
-                gsvColumn[i] = CalcHelper.percentOfAmount(IllustrationState.r_gsv[i], tempCal, 100.0);
+                gsvColumn[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_gsv[i], tempCal, 100.0);
             }
 
             long maxCover = Math.max(insurableAmount, deathSum);
@@ -566,18 +566,18 @@ public class BachatReport extends AppCompatActivity {
             else
                 normalCoverageColumn[i] = maxCover;
 
-            accidentBenefitColumn[i] = ReportFormHelper.addAccidentBenefit(normalCoverageColumn[i], accidentCover);
+            accidentBenefitColumn[i] = ReportFormHelper.addLongs(normalCoverageColumn[i], accidentCover);
 
             // The paid-up base is i / planTerm of the sum assured, divided by 100 before r_ssv[i]
             // is applied. For example, SA 300000, term 15 and year 5 give 1000.
-            long tmpsv = CalcHelper.applyFactor(IllustrationState.r_ssv[i], i * deathSum * 1.0 / (planTerm * 100));
+            long tmpsv = CalcHelper.roundProduct(IllustrationState.r_ssv[i], i * deathSum * 1.0 / (planTerm * 100));
             loyaltyPointsColumn[i] = tmpsv;
 
             // The surrender value is the larger of the special and guaranteed values. The cash
             // column is 90% of it, so 20000 becomes 18000.
             long maxSurrender = Math.max(tmpsv, gsvColumn[i].longValue());
             surrenderValueColumn[i] = maxSurrender;
-            cashBenefitColumn[i] = CalcHelper.scaleAmount(maxSurrender, 0.9);
+            cashBenefitColumn[i] = CalcHelper.roundProduct(maxSurrender, 0.9);
         }
 
         // Both calls run only after every year row is filled.

@@ -229,7 +229,7 @@ public class BachatReport extends AppCompatActivity {
             }
             // The benefit is the sum assured times the loaded rate less the rebate, rounded
             // against a base of 1000.
-            annualBenefit = CalcHelper.roundPremium((bonusRate1 * tp - bonusRate) * sumAssured.longValue(), 1000.0);
+            annualBenefit = CalcHelper.roundPremQuotient((bonusRate1 * tp - bonusRate) * sumAssured.longValue(), 1000.0);
 
             // Each mode divides the per-thousand rate by 1000 times its instalments per year (1,
             // 2, 4, 12). Each mode also uses its own loading, bonusRate1 to bonusRate4, and
@@ -692,7 +692,7 @@ public class BachatReport extends AppCompatActivity {
 
             ReportFormHelper.buildTableRow(row,1,age,cash_value,maturity_benefit);
 
-            CalcHelper.addCells(row, terminal_benefit, uu, ll);
+            CalcHelper.addThreeViews(row, terminal_benefit, uu, ll);
 
             // Inserting at index i needs at least i children already in table_benefit. Otherwise
             // ViewGroup.addView rejects the index.

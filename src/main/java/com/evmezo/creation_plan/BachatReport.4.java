@@ -159,10 +159,10 @@ public class BachatReport extends AppCompatActivity {
 					surrenderValues[i] = 0l;
 				}else if (productCode==861){
 					yearlyPremiums[i] = firstYearPremium;
-					normalCoverages[i] = CalcHelper.roundMulDiv(IllustrationState.r_plusSA_OptFactor, r_sa.longValue() * loyaltyFactor, 1000.0);
+					normalCoverages[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_plusSA_OptFactor, r_sa.longValue() * loyaltyFactor, 1000.0);
 					if(IllustrationState.r_single_premium_flag == 1){
-						surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.75);
-						cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+						surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.75);
+						cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 					}else{
 						surrenderValues[i] = 0l;
 						cashValue[i] = 0l;
@@ -170,7 +170,7 @@ public class BachatReport extends AppCompatActivity {
 				}
 				returnAmounts[i] = 0l;
 				if (IllustrationState.r_abdb_rider_flag == 1) {
-					accidentCoverages[i] = ReportFormHelper.plus(abdbRiderSum, normalCoverages[i]);
+					accidentCoverages[i] = ReportFormHelper.addLongs(abdbRiderSum, normalCoverages[i]);
 				} else
 					accidentCoverages[i] = normalCoverages[i];
 			}
@@ -180,10 +180,10 @@ public class BachatReport extends AppCompatActivity {
 					yearlyPremiums[i] = premium;
 					// r_gsv[i] is taken as a percentage of annualBenefit times the years paid so
 					// far, passed with divisor 100.
-					surrenderValues[i] = CalcHelper.roundDiv(IllustrationState.r_gsv[i] * annualBenefit.longValue() * i, 100.0);
+					surrenderValues[i] = CalcHelper.roundQuotient(IllustrationState.r_gsv[i] * annualBenefit.longValue() * i, 100.0);
 				}else{
 					yearlyPremiums[i] = renewalPremium;
-					surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.9);
+					surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.9);
 					loyaltyColumn[i] = (Math.round((r_sa * i) * (IllustrationState.r_ssv[i - 1]).doubleValue() / (pt * 100))) + r_sa * (lr / 1000);
 					surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], loyaltyColumn[i]);
 					// Applied after the max, so year 2 never shows a surrender value whatever the
@@ -191,7 +191,7 @@ public class BachatReport extends AppCompatActivity {
 					if(i==2)
 						surrenderValues[i]= 0l;
 				}
-				cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+				cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 			} else {
 				if(productCode==951){
 					yearlyPremiums[i] = premium;
@@ -200,33 +200,33 @@ public class BachatReport extends AppCompatActivity {
 				}
 				policyYears[i] = policyYears[i - 1] + 1;
 				if(IllustrationState.r_single_premium_flag == 1){
-					surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.9);
+					surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.9);
 					// Rows past policyTerm exist only when the settlement flag lengthens rowCount,
 					// and they get no loyalty component.
 					if (i > policyTerm)
 						loyaltyColumn[i] = 0l;
 					else {
 						long ssvPart = Math.round((IllustrationState.r_ssv[i - 1]).doubleValue() * r_sa.longValue() / 100d);
-						loyaltyColumn[i] = CalcHelper.mulDivAdd(r_sa, loyaltyRates[i], 1000L, ssvPart);
+						loyaltyColumn[i] = CalcHelper.multiplyDivideAddBoxed(r_sa, loyaltyRates[i], 1000L, ssvPart);
 					}
 					surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], loyaltyColumn[i]);
-					cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+					cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 				}else{
 					// Without single premium, rows beyond policyTerm carry no surrender or cash
 					// value.
 					if (i < policyTerm + 1) {
 						if(productCode==951)
-						surrenderValues[i] = CalcHelper.roundDiv(IllustrationState.r_gsv[i] * annualBenefit.longValue() * pt, 100.0);
+						surrenderValues[i] = CalcHelper.roundQuotient(IllustrationState.r_gsv[i] * annualBenefit.longValue() * pt, 100.0);
 						else{
-							surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.9);
-							loyaltyColumn[i] = CalcHelper.roundMulDiv(IllustrationState.r_ssv[i - 1], r_sa.longValue(), 100.0);
+							surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.9);
+							loyaltyColumn[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[i - 1], r_sa.longValue(), 100.0);
 							surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], loyaltyColumn[i]);
 							long ssvPart = Math.round((IllustrationState.r_ssv[i - 1]).doubleValue() * r_sa.longValue() / 100d);
-							surrenderValues[i] = CalcHelper.mulDivAdd(r_sa, loyaltyRates[i], 1000L, ssvPart);
+							surrenderValues[i] = CalcHelper.multiplyDivideAddBoxed(r_sa, loyaltyRates[i], 1000L, ssvPart);
 							if(i==2)
 								surrenderValues[i]= 0l;
 						}
-						cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+						cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 					}
 					else {
 						surrenderValues[i] = 0l;
@@ -240,7 +240,7 @@ public class BachatReport extends AppCompatActivity {
 			if(productCode==951){
 				normalCoverages[i] = r_sa;
 			}else {
-				normalCoverages[i] = CalcHelper.roundMulDiv(IllustrationState.r_plusSA_OptFactor, loyaltyFactor * r_sa.longValue(), 1000.0);
+				normalCoverages[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_plusSA_OptFactor, loyaltyFactor * r_sa.longValue(), 1000.0);
 			}
 
 			returnAmounts[i] = 0l;
@@ -259,7 +259,7 @@ public class BachatReport extends AppCompatActivity {
 					accidentCoverages[i] = 0l;
 			}
 			if (IllustrationState.r_abdb_rider_flag == 1)
-				accidentCoverages[i] = ReportFormHelper.plus(abdbRiderSum, normalCoverages[i]);
+				accidentCoverages[i] = ReportFormHelper.addLongs(abdbRiderSum, normalCoverages[i]);
 			else {
 				accidentCoverages[i] = normalCoverages[i];
 			}
@@ -277,7 +277,7 @@ public class BachatReport extends AppCompatActivity {
 					// loyaltyAmount is assigned only in fillMaturityTable, so for 951 that method
 					// has to run before this one or loyaltyAmount is still null here.
 					if(productCode==951)
-						returnAmounts[i] = ReportFormHelper.plus(loyaltyAmount, r_sa);
+						returnAmounts[i] = ReportFormHelper.addLongs(loyaltyAmount, r_sa);
 					else{
 						returnAmounts[i] = r_sa;
 					}
@@ -350,7 +350,7 @@ public class BachatReport extends AppCompatActivity {
 				loyaltyAmount = (long) (r_sa * loyaltyRate / 1000F);
 				benefitAmounts[1] = moneyFormat.format(loyaltyAmount);
 				benefitAmounts[2] = moneyFormat.format(r_sa + loyaltyAmount);
-				benefitAmount = ReportFormHelper.plus(loyaltyAmount, r_sa);
+				benefitAmount = ReportFormHelper.addLongs(loyaltyAmount, r_sa);
 			}
 			if (IllustrationState.r_single_premium_flag == 0) {
 				// The regular-premium total is the first-year premium plus exactly four renewals,
@@ -376,7 +376,7 @@ public class BachatReport extends AppCompatActivity {
 			rowCount2 = 3;
 			benefitAmounts[1] = String.valueOf(loyaltyAmount);
 			benefitAmounts[2] = String.valueOf(r_sa + loyaltyAmount);
-			benefitAmount = ReportFormHelper.plus(loyaltyAmount, r_sa);
+			benefitAmount = ReportFormHelper.addLongs(loyaltyAmount, r_sa);
 		} else if (productCode == 864) {
 			rowCount2 = 7;
 			// 864 pays premiums for four years less than the term. Term 16 gives pt 12, so total
@@ -393,12 +393,12 @@ public class BachatReport extends AppCompatActivity {
 			benefitAmounts[0] = String.valueOf(r_sa);
 			// The last argument adds 60 per 1000 of sum assured for each term year above 10, so
 			// r_sa 100000 at term 16 gives 36000. It turns negative below term 10.
-			long benifit = CalcHelper.mulDivAddLong(r_sa, 525L, 1000L, r_sa * ((policyTerm - 10) * 60) / 1000L);
+			long benifit = CalcHelper.multiplyDivideAddBoxed(r_sa, 525L, 1000L, r_sa * ((policyTerm - 10) * 60) / 1000L);
 			finalBenefit = Math.round(r_sa.longValue() * 0.5 + benifit);
 			benefitAmounts[1] = moneyFormat.format(benifit);
 			benefitAmounts[2] = moneyFormat.format(Math.round(r_sa.longValue() * 0.25));
 			benefitAmounts[3] = moneyFormat.format(Math.round(r_sa.longValue() * 0.25));
-			benefitAmounts[4] = CalcHelper.formatAppend(moneyFormat, finalBenefit, new StringBuilder(), "\n");
+			benefitAmounts[4] = CalcHelper.appendFormatted(moneyFormat, finalBenefit, new StringBuilder(), "\n");
 
 			benefitAmounts[5] = moneyFormat.format(firstYearPremium + renewalPremium * (long) (pt - 1));
 			// Half of sum assured plus finalBenefit equals the two 25% payouts plus the final-year
@@ -548,10 +548,10 @@ public class BachatReport extends AppCompatActivity {
 		// throws NullPointerException. discountRate is set only for 861 and 864, so other products
 		// need it set beforehand.
 		if (IllustrationState.r_abdb_rider_flag == 1) {
-			premiumDiscount1 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 1000d);
-			premiumDiscount2 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 2000d);
-			premiumDiscount3 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 4000d);
-			premiumDiscount4 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 12000d);
+			premiumDiscount1 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 1000d);
+			premiumDiscount2 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 2000d);
+			premiumDiscount3 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 4000d);
+			premiumDiscount4 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 12000d);
 		}
 		// Divisors 1000, 2000, 4000 and 12000 turn a rate per 1000 of sum assured into yearly,
 		// half-yearly, quarterly and monthly amounts. With bonusRate1 50, loyaltyFactor 1,

@@ -399,15 +399,15 @@ public class BachatReport extends AppCompatActivity {
                 // A term-assurance sum, when enabled, is added to the base sum assured for the
                 // normal cover. Otherwise settlementSA stays 0 and the cover is sumAssured alone.
                 normalCoverages[i] = ReportFormHelper.addLongs(sumAssured, settlementSA);
-                gsvValues[i] = CalcHelper.roundProductRatio(rateTable[i], i * premium, 100.0);
+                gsvValues[i] = CalcHelper.roundScaledQuotient(rateTable[i], i * premium, 100.0);
                 if(IllustrationState.r_single_premium_flag == 1)
                 {
                     if(IllustrationState.r_enhancedCover)
-                        normalCoverages[i] = CalcHelper.multiply(premium, 11L);
+                        normalCoverages[i] = CalcHelper.multiplyBoxed(premium, 11L);
                     else
                         normalCoverages[i] = sumAssured ;
 
-                    loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
+                    loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
                 }
                 else
                 {
@@ -415,7 +415,7 @@ public class BachatReport extends AppCompatActivity {
                     // The first regular-pay row scales the special surrender value by r_ppt /
                     // r_term from IllustrationState. Later paying rows scale it by i / r_ppt
                     // instead.
-                    loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal * IllustrationState.r_ppt, IllustrationState.r_term * 100);
+                    loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal * IllustrationState.r_ppt, IllustrationState.r_term * 100);
                 }
 
 
@@ -431,7 +431,7 @@ public class BachatReport extends AppCompatActivity {
                 // value. Cash value is then that figure scaled by 0.90.
                 surrenderValues[i] = CalcHelper.maxValue(loyaltyColumn[i], gsvValues[i]);
 
-                cashValue[i] = CalcHelper.roundMultiply(surrenderValues[i], 0.90);
+                cashValue[i] = CalcHelper.roundProduct(surrenderValues[i], 0.90);
 
                 annualReturns[i] = annualReturnAmounts;
 
@@ -443,7 +443,7 @@ public class BachatReport extends AppCompatActivity {
                     if(IllustrationState.r_single_premium_flag == 1)
                     {
                         if(IllustrationState.r_enhancedCover)
-                            normalCoverages[i] = CalcHelper.multiply(premium, 11L);
+                            normalCoverages[i] = CalcHelper.multiplyBoxed(premium, 11L);
                         else
                             normalCoverages[i] = sumAssured ;
                     }
@@ -469,7 +469,7 @@ public class BachatReport extends AppCompatActivity {
                         // While premiums are still due, GSV uses the previous year's rate (index i
                         // - 1) times the i premiums paid. After r_term it switches to the current
                         // year's rate times r_term premiums, because payments have stopped.
-                        gsvValues[i] = CalcHelper.roundDivide(rateTable[i - 1] * premium * (double) i, 100.0);
+                        gsvValues[i] = CalcHelper.roundQuotient(rateTable[i - 1] * premium * (double) i, 100.0);
                         yearlyPremiums[i] = annualPremium3;
 
 
@@ -481,21 +481,21 @@ public class BachatReport extends AppCompatActivity {
 
                         if(IllustrationState.r_single_premium_flag == 1)
                         {
-                            loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
+                            loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
                         }
                         else {
-                            loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal * (double) i, IllustrationState.r_ppt * 100);
+                            loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal * (double) i, IllustrationState.r_ppt * 100);
                         }
 
                     }
 
                     else {
-                        gsvValues[i] = CalcHelper.roundDivide(rateTable[i] * premium * r_term, 100.0) ;
-                        loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal, 100.00) ;
+                        gsvValues[i] = CalcHelper.roundQuotient(rateTable[i] * premium * r_term, 100.0) ;
+                        loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal, 100.00) ;
                     }
 
                     surrenderValues[i] = CalcHelper.maxValue(loyaltyColumn[i], gsvValues[i]);
-                    cashValue[i] = CalcHelper.roundMultiply(surrenderValues[i], 0.90);
+                    cashValue[i] = CalcHelper.roundProduct(surrenderValues[i], 0.90);
 
                 }
                 else {

@@ -95,7 +95,7 @@ public class BachatReport extends AppCompatActivity {
         // Year 1 adds onto cumulativeReturns[0], so it must be zero before the loop.
         cumulativeReturns[0] = zero;
         // An empty withdrawal field means no withdrawal. Non-numeric text makes parseLong throw.
-        long withdrawalAmount = ReportFormHelper.textLength(binding.includeUtsavBenefit.includeWithdrawalSetUp.etWithdrawalAmountLayout) != 0
+        long withdrawalAmount = ReportFormHelper.getEditTextLength(binding.includeUtsavBenefit.includeWithdrawalSetUp.etWithdrawalAmountLayout) != 0
                 ? Long.parseLong(binding.includeUtsavBenefit.includeWithdrawalSetUp.etWithdrawalAmountLayout.getEditText()
                 .getText().toString()) : 0L;
 
@@ -103,7 +103,7 @@ public class BachatReport extends AppCompatActivity {
         int withdrawalStart;
         if (IllustrationState.r_option2) {
             // Selected withdrawal years are ages; convert them to policy years
-            int startAge = ReportFormHelper.selectedNumber(binding.includeUtsavBenefit.includeWithdrawalSetUp.spWithdrawalYear);
+            int startAge = ReportFormHelper.readSpinnerInt(binding.includeUtsavBenefit.includeWithdrawalSetUp.spWithdrawalYear);
             // Policy year 1 is at the entry age, so policy year = chosen age - (age - 1). For
             // example, entry age 30 and start age 45 give policy year 16.
             int ageOffset = age - 1;
@@ -172,7 +172,7 @@ public class BachatReport extends AppCompatActivity {
                     normalCoverageArray[year] = Math.max(yearlyAddition * years + sumAssuredArray[year].longValue(),
                             Math.round(premiumsPaid[year].longValue() * 1.05));
                 } else {
-                    normalCoverageArray[year] = CalcHelper.multiply(minimumCover, years);
+                    normalCoverageArray[year] = CalcHelper.multiplyBoxed(minimumCover, years);
                 }
                 returnAmounts[year] = zero;
                 // The share of the sum assured earned so far, over r_ppt years, rounded.
@@ -192,10 +192,10 @@ public class BachatReport extends AppCompatActivity {
                             guaranteedAdditions[year] = additions;
                             premiumsPaid[year] = annualPremium * years;
                             if (isFullRiskYear(year, IllustrationState.r_age)) {
-                                normalCoverageArray[year] = Math.max(ReportFormHelper.sum(sumAssuredArray[year], additions).longValue(),
+                                normalCoverageArray[year] = Math.max(ReportFormHelper.addLongs(sumAssuredArray[year], additions).longValue(),
                                         Math.round(premiumsPaid[year].longValue() * 1.05));
                             } else {
-                                normalCoverageArray[year] = CalcHelper.multiply(minimumCover, years);
+                                normalCoverageArray[year] = CalcHelper.multiplyBoxed(minimumCover, years);
                             }
                             paidUpSumAssured[year] = StrictMath.round(sumAssured.longValue() * years * 1.0 / IllustrationState.r_ppt);
                             paidUpBenefits[year] = sumAssuredArray[year] * years / premiumTerm;
@@ -217,10 +217,10 @@ public class BachatReport extends AppCompatActivity {
                         premiumsPaid[year] = annualPremium * years;
                         sumAssuredArray[year] = Math.max(sumAssured.longValue(), minimumSumAssured);
                         if (isFullRiskYear(year, IllustrationState.r_age)) {
-                            normalCoverageArray[year] = Math.max(ReportFormHelper.sum(sumAssuredArray[year], additions).longValue(),
+                            normalCoverageArray[year] = Math.max(ReportFormHelper.addLongs(sumAssuredArray[year], additions).longValue(),
                                     Math.round(premiumsPaid[year].longValue() * 1.05));
                         } else {
-                            normalCoverageArray[year] = CalcHelper.multiply(minimumCover, years);
+                            normalCoverageArray[year] = CalcHelper.multiplyBoxed(minimumCover, years);
                         }
                         paidUpSumAssured[year] = StrictMath.round(sumAssured.longValue() * years * 1.0 / IllustrationState.r_ppt);
                         paidUpBenefits[year] = sumAssuredArray[year] * years / premiumTerm;
@@ -246,7 +246,7 @@ public class BachatReport extends AppCompatActivity {
                         paidUpSumAssured[year] = sumAssured;
                         premiumsPaid[year] = years * annualPremium;
                         sumAssuredArray[year] = Math.max(sumAssured.longValue(), minimumSumAssured);
-                        normalCoverageArray[year] = Math.max(ReportFormHelper.sum(sumAssuredArray[year], additions).longValue(),
+                        normalCoverageArray[year] = Math.max(ReportFormHelper.addLongs(sumAssuredArray[year], additions).longValue(),
                                 Math.round(premiumsPaid[year].longValue() * 1.05));
                         paidUpBenefits[year] = sumAssuredArray[year];
                     }
@@ -259,13 +259,13 @@ public class BachatReport extends AppCompatActivity {
                 if (year > retirementYear) {
                     // Under limited pay the return is based on fixedBenefit. Otherwise it is based
                     // on the sum assured.
-                    yearReturn = CalcHelper.applyRate(returnRate, fixedBenefit);
+                    yearReturn = CalcHelper.roundProduct(returnRate, fixedBenefit);
                 } else {
                     yearReturn = 0L;
                 }
                 returnAmounts[year] = yearReturn;
             } else {
-                returnAmounts[year] = year > retirementYear ? CalcHelper.applyRate(returnRate, sumAssured.longValue()) : 0L;
+                returnAmounts[year] = year > retirementYear ? CalcHelper.roundProduct(returnRate, sumAssured.longValue()) : 0L;
             }
             totalReturnsSum = returnAmounts[year] + totalReturnsSum;
 
@@ -275,7 +275,7 @@ public class BachatReport extends AppCompatActivity {
                 accumulatedReturns[year] = zero;
             } else {
                 double previousAccumulated = accumulatedReturns[year - 1].longValue();
-                accumulatedReturns[year] = CalcHelper.roundedSum(0.055 * previousAccumulated + previousAccumulated,
+                accumulatedReturns[year] = CalcHelper.roundSum(0.055 * previousAccumulated + previousAccumulated,
                         returnAmounts[year].longValue());
             }
 
@@ -311,11 +311,11 @@ public class BachatReport extends AppCompatActivity {
                 if (limitedPay) {
                     if (year < limitedPayTerm + 1 && policyYears[year] < 76 && year < 36) {
                         long cover = normalCoverageArray[year];
-                        normalCoverageArray[year] = ReportFormHelper.sum(IllustrationState.r_termSA, cover);
+                        normalCoverageArray[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
                     }
                 } else if (policyYears[year] < 76 && year < 36) {
                     long cover = normalCoverageArray[year];
-                    normalCoverageArray[year] = ReportFormHelper.sum(IllustrationState.r_termSA, cover);
+                    normalCoverageArray[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
                 }
             }
 
@@ -327,14 +327,14 @@ public class BachatReport extends AppCompatActivity {
                 } else {
                     int payEnd = limitedPayTerm + 1;
                     if (year < payEnd && IllustrationState.r_addAB) {
-                        accidentCoverageArray[year] = ReportFormHelper.sum(riderCover, normalCoverageArray[year]);
+                        accidentCoverageArray[year] = ReportFormHelper.addLongs(riderCover, normalCoverageArray[year]);
                     } else if (IllustrationState.r_addAB) {
                         accidentCoverageArray[year] = normalCoverageArray[year];
                     }
                     // ADDB cover applies only while the age is under 71. Under limited pay it also
                     // needs the year to be within the paying years.
                     if (policyYears[year] < 71 && IllustrationState.r_addADDB && year < payEnd) {
-                        accidentCoverageArray[year] = ReportFormHelper.sum(riderCover, normalCoverageArray[year]);
+                        accidentCoverageArray[year] = ReportFormHelper.addLongs(riderCover, normalCoverageArray[year]);
                     } else if (IllustrationState.r_addADDB) {
                         accidentCoverageArray[year] = normalCoverageArray[year];
                     }
@@ -343,27 +343,27 @@ public class BachatReport extends AppCompatActivity {
                 accidentCoverageArray[year] = normalCoverageArray[year];
             } else {
                 if (year < premiumTerm + 1 && IllustrationState.r_addAB) {
-                    accidentCoverageArray[year] = ReportFormHelper.sum(riderCover, normalCoverageArray[year]);
+                    accidentCoverageArray[year] = ReportFormHelper.addLongs(riderCover, normalCoverageArray[year]);
                 } else if (IllustrationState.r_addAB) {
                     accidentCoverageArray[year] = normalCoverageArray[year];
                 }
                 if (policyYears[year] < 71 && IllustrationState.r_addADDB) {
-                    accidentCoverageArray[year] = ReportFormHelper.sum(riderCover, normalCoverageArray[year]);
+                    accidentCoverageArray[year] = ReportFormHelper.addLongs(riderCover, normalCoverageArray[year]);
                 } else if (IllustrationState.r_addADDB) {
                     accidentCoverageArray[year] = normalCoverageArray[year];
                 }
             }
 
             long previousCumulative = cumulativeReturns[year - 1];
-            cumulativeReturns[year] = ReportFormHelper.sum(returnAmounts[year], previousCumulative);
+            cumulativeReturns[year] = ReportFormHelper.addLongs(returnAmounts[year], previousCumulative);
 
             // Guaranteed surrender value, less the returns already paid out
             double paid = premiumsPaid[year].longValue();
             // The premium part uses r_p_gsv and the additions part uses r_b_gsv. Both are
             // percentages for this year.
-            premiumGsv[year] = CalcHelper.percentOf(IllustrationState.r_p_gsv[year], paid, 100.0);
+            premiumGsv[year] = CalcHelper.roundScaledQuotient(IllustrationState.r_p_gsv[year], paid, 100.0);
             double additions = guaranteedAdditions[year].longValue();
-            additionGsv[year] = CalcHelper.percentOf(IllustrationState.r_b_gsv[year], additions, 100.0);
+            additionGsv[year] = CalcHelper.roundScaledQuotient(IllustrationState.r_b_gsv[year], additions, 100.0);
             long premiumGsvValue = premiumGsv[year];
             // Returns already paid are taken off. The result is floored at zero on the next line.
             Long netGsv = additionGsv[year] + premiumGsvValue - cumulativeReturns[year];
@@ -376,15 +376,15 @@ public class BachatReport extends AppCompatActivity {
             specialSurrenderValues[year] = specialValue;
             long specialValueAmount = specialValue;
             // Option 1 shows whichever surrender value is larger.
-            cashValuesOption1[year] = CalcHelper.larger(netGsvArray[year], specialValueAmount);
+            cashValuesOption1[year] = CalcHelper.maxValue(netGsvArray[year], specialValueAmount);
             cashValuesOption2[year] = cashValuesOption1[year] + accumulatedAmounts[year];
 
             // After the retirement year, the loan is based on the sum assured instead of the cash
             // value.
             if (year > retirementYear) {
-                loanArray[year] = CalcHelper.portion(sumAssured.longValue() * 5.25, 0.1);
+                loanArray[year] = CalcHelper.roundProduct(sumAssured.longValue() * 5.25, 0.1);
             } else {
-                loanArray[year] = CalcHelper.portion(cashValuesOption1[year].longValue(), 0.75);
+                loanArray[year] = CalcHelper.roundProduct(cashValuesOption1[year].longValue(), 0.75);
             }
         }
 
@@ -449,14 +449,14 @@ public class BachatReport extends AppCompatActivity {
                     textView5.setBackgroundResource(R.drawable.tv_primary);
                     textView6.setBackgroundResource(R.drawable.tv_primary);
                     textView7.setBackgroundResource(R.drawable.tv_primary);
-                    ReportFormHelper.setBackgroundWithTextColor(textView8, R.drawable.tv_primary, this,
+                    ReportFormHelper.styleCells(textView8, R.drawable.tv_primary, this,
                             R.color.mycolor_white, textView);
                     CalcHelper.applyTextColors(textView3,
-                            ReportFormHelper.applyTextColor(this, R.color.mycolor_white, textView2, this,
+                            ReportFormHelper.applyColorPair(this, R.color.mycolor_white, textView2, this,
                                     R.color.mycolor_white), this,
                             R.color.mycolor_white, textView4);
                     CalcHelper.applyTextColors(textView6,
-                            ReportFormHelper.applyTextColor(this, R.color.mycolor_white, textView5, this,
+                            ReportFormHelper.applyColorPair(this, R.color.mycolor_white, textView5, this,
                                     R.color.mycolor_white), this,
                             R.color.mycolor_white, textView7);
                     textView8.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
@@ -490,8 +490,8 @@ public class BachatReport extends AppCompatActivity {
 
                 }
 
-                ReportFormHelper.assembleRow(tableRow, 1, textView, textView2, textView3);
-                CalcHelper.assembleRowWithFourViews(tableRow, textView4, textView5, textView6, textView7);
+                ReportFormHelper.buildTableRow(tableRow, 1, textView, textView2, textView3);
+                CalcHelper.addFourViews(tableRow, textView4, textView5, textView6, textView7);
                 tableRow.addView(textView8);
                 // Inserting at index i keeps rows in policy-year order, after the old rows were
                 // cleared above.

@@ -96,7 +96,7 @@ public class BachatReport extends AppCompatActivity {
                 mode.setBackgroundResource(R.drawable.tv_primary);
                 basicP.setBackgroundResource(R.drawable.tv_primary);
                 gst.setBackgroundResource(R.drawable.tv_primary);
-                ReportFormHelper.applyBackgroundAndTextColor(totalP, R.drawable.tv_primary, this, R.color.mycolor_white, mode);
+                ReportFormHelper.styleCells(totalP, R.drawable.tv_primary, this, R.color.mycolor_white, mode);
 
                 int TextColor = ReportFormHelper.applyColorPair(this, R.color.mycolor_white, basicP, this, R.color.mycolor_white);
                 CalcHelper.applyTextColors(gst, TextColor, this, R.color.mycolor_white, totalP);
@@ -109,7 +109,7 @@ public class BachatReport extends AppCompatActivity {
                 mode.setBackgroundResource(R.drawable.tv_cust_back_d_brown_yellow_text);
                 basicP.setBackgroundResource(R.drawable.tv_custom_background);
                 gst.setBackgroundResource(R.drawable.tv_custom_background);
-                ReportFormHelper.applyBackgroundAndTextColor(totalP, R.drawable.tv_custom_background, this, R.color.mycolor_white, mode);
+                ReportFormHelper.styleCells(totalP, R.drawable.tv_custom_background, this, R.color.mycolor_white, mode);
 
                 // Row i reads index i of each array, so each array needs at least number_of_rows
                 // entries.
@@ -157,7 +157,7 @@ public class BachatReport extends AppCompatActivity {
 
                 basicPremiumText.setBackgroundResource(R.drawable.tv_primary); basicPremiumData.setBackgroundResource(R.drawable.tv_primary);
                 gstData.setBackgroundResource(R.drawable.tv_primary);
-                ReportFormHelper.applyBackgroundAndTextColor(totalPremiumData, R.drawable.tv_primary, this, R.color.mycolor_white, basicPremiumText);
+                ReportFormHelper.styleCells(totalPremiumData, R.drawable.tv_primary, this, R.color.mycolor_white, basicPremiumText);
 
                 int TextColorId = ReportFormHelper.applyColorPair(this, R.color.mycolor_white, basicPremiumData, this, R.color.mycolor_white);
                 CalcHelper.applyTextColors(gstData, TextColorId, this, R.color.mycolor_white, totalPremiumData);
@@ -169,7 +169,7 @@ public class BachatReport extends AppCompatActivity {
                 basicPremiumText.setBackgroundResource(R.drawable.tv_cust_back_d_brown_yellow_text);
                 basicPremiumData.setBackgroundResource(R.drawable.tv_custom_background);
                 gstData.setBackgroundResource(R.drawable.tv_custom_background);
-                ReportFormHelper.applyBackgroundAndTextColor(totalPremiumData, R.drawable.tv_custom_background, this, R.color.mycolor_white, basicPremiumText);
+                ReportFormHelper.styleCells(totalPremiumData, R.drawable.tv_custom_background, this, R.color.mycolor_white, basicPremiumText);
 
                 basicPremiumText.setText(String.valueOf(paymentFrequency[i]));
                 basicPremiumData.setText(String.valueOf(basicPremiumArray[i]));

@@ -338,7 +338,7 @@ public class BachatReport extends AppCompatActivity {
             int docWidth = 0;
             // The width passed on is the page width minus both margins, for example 600 - 40 - 40
             // = 520. docWidth is 0, so nothing more is subtracted.
-            CalcHelper.p(pageWidth - marginLeft - marginRight - docWidth, uploadedImage.getWidth(), widthPercent, uploadedImage);
+            CalcHelper.scaleImagePercent(pageWidth - marginLeft - marginRight - docWidth, uploadedImage.getWidth(), widthPercent, uploadedImage);
         } catch (BadElementException | IOException e) {
             e.printStackTrace();
         }
@@ -359,7 +359,7 @@ public class BachatReport extends AppCompatActivity {
             Image profileImage = Image.getInstance(img);
             float widthPercent = 100.0f;
             int docWidth = 0;
-            CalcHelper.p(pageWidth - marginLeft - marginRight - docWidth, profileImage.getWidth(), widthPercent, profileImage);
+            CalcHelper.scaleImagePercent(pageWidth - marginLeft - marginRight - docWidth, profileImage.getWidth(), widthPercent, profileImage);
             return profileImage;
         } catch (BadElementException | IOException e) {
             throw new RuntimeException(e);
@@ -471,35 +471,35 @@ public class BachatReport extends AppCompatActivity {
         imgMaturityText.setTextSize(this.textSize - 2);
         imgSumBenefitText.setTextSize(this.textSize - 2);
 
-        int startTop_row1 = CommonUtils.A(this.adjustmentIndex, 180, 1000, 180);
-        int startTop_row2 = CommonUtils.A(this.adjustmentIndex, 270, 1000, 270);
-        int startTop_row3 = CommonUtils.A(this.adjustmentIndex, 135, 1000, 135);
-        int startTop_row4 = CommonUtils.A(this.adjustmentIndex, 80, 1000, 80);
-        int startTop_row5 = CommonUtils.A(this.adjustmentIndex, 355, 1000, 355);
+        int startTop_row1 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 180, 1000, 180);
+        int startTop_row2 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 270, 1000, 270);
+        int startTop_row3 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 135, 1000, 135);
+        int startTop_row4 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 80, 1000, 80);
+        int startTop_row5 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 355, 1000, 355);
 
         // This is 4% of r_sa. Multiplying before dividing keeps precision, and the division
         // truncates: 1,000,000 gives 40,000 and 12,345 gives 493.
         long basicSA_for_abdb = (IllustrationState.r_sa * 40L) / 1000L;
         // For example, age 30 and term 20 give 50.
         int maturityAge = this.age + this.policyTerm;
-        benefitAmount = ReportFormHelper.o(IllustrationState.r_sa, basicSA_for_abdb);
+        benefitAmount = ReportFormHelper.addLongs(IllustrationState.r_sa, basicSA_for_abdb);
         ageLabelOne = getString(R.string.age) + " " + IllustrationState.r_age;
         StringBuilder ageLabelBuilder = new StringBuilder();
         ageLabelBuilder.append(getString(R.string.age));
         ageLabelBuilder.append(" ");
-        CalcHelper.r(this.age, IllustrationState.r_ppt, "        ", ageLabelBuilder);
-        ageLabelTwo = CalcHelper.k(ageLabelBuilder.append(getString(R.string.age)).append(" "), IllustrationState.r_deferment_term + this.age, IllustrationState.r_ppt);
+        CalcHelper.appendSumAndText(this.age, IllustrationState.r_ppt, "        ", ageLabelBuilder);
+        ageLabelTwo = CalcHelper.appendSumToBuilder(ageLabelBuilder.append(getString(R.string.age)).append(" "), IllustrationState.r_deferment_term + this.age, IllustrationState.r_ppt);
         ageLabelThree = getString(R.string.age) + " " + 100;
         // Concatenation turns a null annualPremium2 into "Rs.null" rather than throwing.
         benefitPatternLabel4 = "Rs." + annualPremium2;
-        benefitPatternHeading = CommonUtils.t(new StringBuilder("(").append(firstYearBenefit).append(" to "), postPayBenefit, ")");
+        benefitPatternHeading = CommonUtils.appendLongAndString(new StringBuilder("(").append(firstYearBenefit).append(" to "), postPayBenefit, ")");
         returnsLabel = "Rs.when needed";
 
         ageStartView.setText(getString(R.string.age) + " " +age);
         StringBuilder subtitleBuilder = new StringBuilder();
         subtitleBuilder.append(getString(R.string.age));
         subtitleBuilder.append(" ");
-        CalcHelper.r(this.age, IllustrationState.r_ppt, "  ", subtitleBuilder);
+        CalcHelper.appendSumAndText(this.age, IllustrationState.r_ppt, "  ", subtitleBuilder);
         // The end age of the paying period is deferment + age + ppt; for example, 5 + 30 + 10
         // gives 45.
         subtitleView.setText(subtitleBuilder.append(getString(R.string.age)).append(" ")

@@ -374,7 +374,7 @@ public class AkshayCombiReport extends AppCompatActivity{
         TableRow tableRow;
         TextView tv7;
         // the helper in the update step returns the next row index
-        for(int inx=0;inx<maturityRowCount;inx=CommonUtils.addRowAndAdvance(tableRow, tv7, tableLayout, tableRow, inx, inx, 1)){
+        for(int inx=0;inx<maturityRowCount;inx=CommonUtils.addRowWithCell(tableRow, tv7, tableLayout, tableRow, inx, inx, 1)){
             tableRow = new TableRow(this);
             tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT));
             TextView tv1 = new TextView(this);

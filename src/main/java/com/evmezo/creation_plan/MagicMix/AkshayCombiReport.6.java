@@ -1046,7 +1046,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
 
                     // Loading grows linearly over the term, as in the other codes.
-                    loadings[i] = CalcHelper.roundDivide(i * sumAssured * 1.0, maturity);
+                    loadings[i] = CalcHelper.roundQuotient(i * sumAssured * 1.0, maturity);
 
                     surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
 

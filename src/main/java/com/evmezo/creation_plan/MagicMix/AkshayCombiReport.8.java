@@ -626,7 +626,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s2.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s3.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s4.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
-                String gst_rate_display = "GST@\n" + CalcHelper.roundScaled(this.gst_rate, 100000.0) / 1000.0 + " %";
+                String gst_rate_display = "GST@\n" + CalcHelper.roundProduct(this.gst_rate, 100000.0) / 1000.0 + " %";
                 s11.setText("Mode\n ");
                 s2.setText("Basic\n Premium");
                 s3.setText(gst_rate_display);

@@ -92,7 +92,7 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
     public static void updateAgeLimits(RetireAndEnjoy enjoy) {
         IllustrationState.r_select_basePlan_position = enjoy.spinnerBasePlan.getSelectedItemPosition();
         if (enjoy.ageET.getText().toString().length() != 0) {
-            enjoy.r_age = ReportFormHelper.parseIntField(enjoy.ageET);
+            enjoy.r_age = ReportFormHelper.readIntField(enjoy.ageET);
         }
         int position = IllustrationState.r_select_basePlan_position;
         int minEntryAge = enjoy.min_entry_age;
@@ -106,7 +106,7 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
                 enjoy.term_max = 55;
                 enjoy.et_p_end_Age.setHint("Max " + enjoy.age_max);
                 enjoy.et_p_start_Age.setHint("Min " + enjoy.age_min);
-                enjoy.et_age_layout.setHint(CommonUtils.labelBuilder(minEntryAge, "Min ", " Max ").append(enjoy.term_max).toString());
+                enjoy.et_age_layout.setHint(CommonUtils.buildIntString(minEntryAge, "Min ", " Max ").append(enjoy.term_max).toString());
             }
         } else if (position == 1) {
             if (enjoy.r_age != 101) {
@@ -118,7 +118,7 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
                 enjoy.term_max = 50;
                 enjoy.et_p_end_Age.setHint("Max " + enjoy.age_max);
                 enjoy.et_p_start_Age.setHint("Min " + enjoy.age_min);
-                enjoy.et_age_layout.setHint(CommonUtils.labelBuilder(minEntryAge, "Min ", " Max ").append(enjoy.term_max).toString());
+                enjoy.et_age_layout.setHint(CommonUtils.buildIntString(minEntryAge, "Min ", " Max ").append(enjoy.term_max).toString());
             }
         } else if (position == 2) {
             if (enjoy.r_age != 101) {
@@ -130,7 +130,7 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
                 enjoy.term_max = 50;
                 enjoy.et_p_end_Age.setHint("Max " + enjoy.age_max);
                 enjoy.et_p_start_Age.setHint("Min " + enjoy.age_min);
-                enjoy.et_age_layout.setHint(CommonUtils.labelBuilder(minEntryAge, "Min ", " Max ").append(enjoy.term_max).toString());
+                enjoy.et_age_layout.setHint(CommonUtils.buildIntString(minEntryAge, "Min ", " Max ").append(enjoy.term_max).toString());
             }
         }
     }
@@ -419,7 +419,7 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
         t.setVisibility(View.VISIBLE);
         TableRow row;
         TextView col5;
-        for (int k = 0; k < rowCount; k = CommonUtils.addRowAndNext(row, col5, t, row, k, k, 1)) {
+        for (int k = 0; k < rowCount; k = CommonUtils.addRowWithCell(row, col5, t, row, k, k, 1)) {
             row = new TableRow(this);
             TableRow.LayoutParams p = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
             row.setLayoutParams(p);
@@ -435,11 +435,11 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
             col4.setGravity(Gravity.CENTER_HORIZONTAL);
             col5.setGravity(Gravity.CENTER_HORIZONTAL);
             if (k == 0) {
-                CalcHelper.setScaledWidth(r_width, 80, 1000, col1);
-                CalcHelper.setScaledWidth(r_width, 220, 1000, col2);
-                CalcHelper.setScaledWidth(r_width, 230, 1000, col3);
-                CalcHelper.setScaledWidth(r_width, 230, 1000, col4);
-                CalcHelper.setScaledWidth(r_width, 230, 1000, col5);
+                CalcHelper.setProportionalWidth(r_width, 80, 1000, col1);
+                CalcHelper.setProportionalWidth(r_width, 220, 1000, col2);
+                CalcHelper.setProportionalWidth(r_width, 230, 1000, col3);
+                CalcHelper.setProportionalWidth(r_width, 230, 1000, col4);
+                CalcHelper.setProportionalWidth(r_width, 230, 1000, col5);
                 col1.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 col2.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
                 col3.setBackgroundResource(R.drawable.tv_newcol_pastel_green);
@@ -467,7 +467,7 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
                 col4.setText(String.valueOf(IllustrationState.r_combi_premium[k]));
                 col5.setText(String.valueOf(maturity_by_None[k]));
             }
-            CalcHelper.addViews(row, col1, col2, col3, col4);
+            CalcHelper.addFourViews(row, col1, col2, col3, col4);
         }
     }
 
@@ -484,10 +484,10 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
         col3 = new TextView(this);
         col4 = new TextView(this);
 
-        CalcHelper.setScaledWidth(r_width, 280, 1000, col1);
-        CalcHelper.setScaledWidth(r_width, 210, 1000, col2);
-        CalcHelper.setScaledWidth(r_width, 280, 1000, col3);
-        CalcHelper.setScaledWidth(r_width, 220, 1000, col4);
+        CalcHelper.setProportionalWidth(r_width, 280, 1000, col1);
+        CalcHelper.setProportionalWidth(r_width, 210, 1000, col2);
+        CalcHelper.setProportionalWidth(r_width, 280, 1000, col3);
+        CalcHelper.setProportionalWidth(r_width, 220, 1000, col4);
 
         col1.setGravity(Gravity.CENTER);
         col2.setGravity(Gravity.CENTER);

@@ -1400,12 +1400,12 @@ public class MixMainDataEntry extends AppCompatActivity {
 
             if (this.planNo == 916) {
                 double basePremium = (1.0 - abAdj / 100.0) * tp * premiumSa.longValue() / 1000.0;
-                yearlyPremium = StrictMath.round(ReportFormHelper.addScaled(riderRate, abSa.longValue(), 1000.0, basePremium));
+                yearlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate, abSa.longValue(), 1000.0, basePremium));
             } else {
                 // Example: tp 60 with SA 300000 and rebate 30 gives (60 - 30) * 300 = 9000 before
                 // riders.
                 double basePremium = (tp - abAdj) * premiumSa.longValue() / 1000.0;
-                yearlyPremium = StrictMath.round(ReportFormHelper.addScaled(riderRate, abSa.longValue(), 1000.0, basePremium));
+                yearlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate, abSa.longValue(), 1000.0, basePremium));
             }
             // At gstRate1 0.045 from the constructor, a 9000 premium carries 405 of first-year
             // GST. Only index 1 of the arrays is filled on this path.
@@ -1499,7 +1499,7 @@ public class MixMainDataEntry extends AppCompatActivity {
         monthlyPremium = StrictMath.round(ReportFormHelper.scaleAndOffset(riderRate.doubleValue(), abSa.longValue(), 12000.0,
                 rider_amount4 + (cirArray[4] + monthlyBase)));
 
-        CalcHelper.logWithValue(new StringBuilder("SumAssured:").append(calcSa).append(" TP:").append(tp).append(" YlyPrem:"),
+        CalcHelper.appendAndLogDebug(new StringBuilder("SumAssured:").append(calcSa).append(" TP:").append(tp).append(" YlyPrem:"),
                 yearlyPremium, "MixMnData");
 
         if (IllustrationState.r_pwb_flag == 1) {

@@ -457,7 +457,7 @@ public class MixNewPlanDataEntry extends AppCompatActivity {
             subsequentTps[2] = (halfYearlySecondTp);
             subsequentTps[3] = (quarterlySecondTp);
             subsequentTps[4] = (monthlySecondTp);
-            CalcHelper.appendAndLog(new StringBuilder("Yly:").append(yearlyPrem).append(" Hly:").append(halfYearlyPrem).append(" Qly:").append(quarterlyPrem).append(" Mly:"), monthlyPrem, "NewPlanMixDE");
+            CalcHelper.appendAndLogDebug(new StringBuilder("Yly:").append(yearlyPrem).append(" Hly:").append(halfYearlyPrem).append(" Qly:").append(quarterlyPrem).append(" Mly:"), monthlyPrem, "NewPlanMixDE");
 
         }else{
             // Single premium computes only yearly figures. Half-yearly, quarterly, monthly and all
@@ -470,7 +470,7 @@ public class MixNewPlanDataEntry extends AppCompatActivity {
             firstYearTps[1]=(yearlyFirstTp);
             firstYearGsts[1] =(yearlyFirstGst);
             basePremiums[1] = yearlyPrem;
-            CalcHelper.appendAndLog(new StringBuilder("Yly:"), yearlyPrem, "NewPlanMixDE");
+            CalcHelper.appendAndLogDebug(new StringBuilder("Yly:"), yearlyPrem, "NewPlanMixDE");
         }
         int term = IllustrationState.r_term;
 
@@ -658,7 +658,7 @@ public class MixNewPlanDataEntry extends AppCompatActivity {
             } else {
                 tableid = (saOption == 0) ? 3 : 4;
             }
-            tp = dbOperations.get_universal_tp(CommonUtils.prefixed(tableid, "tp_874_"), String.valueOf(age), "Age", premOption == 0 ? CommonUtils.joinPrefixed(term, ppt, "T", "_") : CommonUtils.prefixed(term, "T"));
+            tp = dbOperations.get_universal_tp(CommonUtils.concatIntAndString(tableid, "tp_874_"), String.valueOf(age), "Age", premOption == 0 ? CommonUtils.concatFourParts(term, ppt, "T", "_") : CommonUtils.concatIntAndString(term, "T"));
             dbOperations.close();
             // Example: 20,000 yearly with tp 50 gives 20,000 × 1 × 1000 / 50 = 400,000.
             double sa = (tempPrem * premf * 1000L) / tp;

@@ -259,7 +259,7 @@ public class MixReport extends AppCompatActivity {
                         // year.
                         deathBenefits[j] = Math.max(returnValues[j], Math.round(premiumAmount * 1.05D));
                         aCovers[j] = deathBenefits[j];
-                        chargeValues[j] = CalcHelper.multiply(mortalityCharge[j], 12L);
+                        chargeValues[j] = CalcHelper.multiplyBoxed(mortalityCharge[j], 12L);
                         if (j < 6) {
                             surrenderValues[j] = 0L;
                         } else {

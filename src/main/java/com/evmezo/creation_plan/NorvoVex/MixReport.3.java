@@ -365,7 +365,7 @@ public class MixReport extends AppCompatActivity {
             settlementYear = IllustrationState.r_pm_settlement_year[productIndex];
         }
 
-        CalcHelper.logAppended(new StringBuilder("MaturityAmt:"), maturityAmount, LOG);
+        CalcHelper.appendAndLogDebug(new StringBuilder("MaturityAmt:"), maturityAmount, LOG);
 
         // Cumulative basic premium and accrued cover per year
         Long[] ypTSArrayA = new Long[110];

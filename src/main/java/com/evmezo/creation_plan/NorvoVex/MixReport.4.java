@@ -241,7 +241,7 @@ public class MixReport extends AppCompatActivity {
                         // at age 75 (81 matches age 80). The same offset applies in every age test
                         // below.
                         if((i + entryAge) == 76) {
-                            annualFees[i] = (long) Math.round(CalcHelper.addPremiumShare(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
+                            annualFees[i] = (long) Math.round(ReportFormHelper.scaleAndOffset(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
                         }
                     }
                     if(annuityOption == 4) {
@@ -251,7 +251,7 @@ public class MixReport extends AppCompatActivity {
                     }
                     if(annuityOption == 5) {
                         if((i + entryAge) == 81) {
-                            annualFees[i] = (long) Math.round(CalcHelper.addPremiumShare(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
+                            annualFees[i] = (long) Math.round(ReportFormHelper.scaleAndOffset(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
                         }
                     }
                     if(annuityOption == 6) {

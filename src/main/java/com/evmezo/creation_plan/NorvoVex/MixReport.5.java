@@ -373,7 +373,7 @@ public class MixReport extends AppCompatActivity {
         TableRow tr;
         TextView t4v;
         // The helper adds the total column to the row, the row to the table and returns the next index
-        for (int i = 0; i < 5; i = CommonUtils.appendRow(tr, t4v, customerTable, tr, i, i, 1)) {
+        for (int i = 0; i < 5; i = CommonUtils.addRowWithCell(tr, t4v, customerTable, tr, i, i, 1)) {
 
 
             tr = new TableRow(this);
@@ -444,7 +444,7 @@ public class MixReport extends AppCompatActivity {
         monthArray[4] = "Monthly";
         // Built the same way as the first-year table, but from the subsequent-year sums, which
         // exclude single-premium plans.
-        for (int i = 0; i < 5; i = CommonUtils.appendRow(tr, t4v, customerTable_2, tr, i, i, 1)) {
+        for (int i = 0; i < 5; i = CommonUtils.addRowWithCell(tr, t4v, customerTable_2, tr, i, i, 1)) {
 
 
             tr = new TableRow(this);
@@ -505,7 +505,7 @@ public class MixReport extends AppCompatActivity {
         int planLength = IllustrationState.r_pm_planCount;
         String[] KeyWord = new String[planLength];
 
-        Log.d(TAG, CommonUtils.labelled(planLength, "Length: "));
+        Log.d(TAG, CommonUtils.concatIntAndString(planLength, "Length: "));
 
         for (int xx = 0; xx < planLength; xx++) {
             // Plans are grouped into members by suffix + name + age joined with no separator, e.g.
@@ -514,7 +514,7 @@ public class MixReport extends AppCompatActivity {
             KeyWord[xx] = IllustrationState.r_pm_suffix[xx + 1] + IllustrationState.r_pm_name[xx + 1] +
                     IllustrationState.r_pm_age[xx + 1];
 
-            Log.d(TAG, CommonUtils.labelledBuilder(xx, "KeyWord:", "-").append(KeyWord[xx]).toString());
+            Log.d(TAG, CommonUtils.buildIntString(xx, "KeyWord:", "-").append(KeyWord[xx]).toString());
         }
 
         // Counts how many plans each member key has; the count becomes that member's policy count.
@@ -670,8 +670,8 @@ public class MixReport extends AppCompatActivity {
                 benefitNameArrayGCC[bpCount] = IllustrationState.r_pm_sa[xx];
                 // The 0.25 and 0.01 rates are applied to the plan's SA for the two extra benefit
                 // columns.
-                benefitNameArrayFCC[bpCount] = CalcHelper.applyRate(IllustrationState.r_pm_sa[xx].longValue(), 0.25);
-                benefitNameArrayDSB[bpCount] = CalcHelper.applyRate(IllustrationState.r_pm_sa[xx].longValue(), 0.01);
+                benefitNameArrayFCC[bpCount] = CalcHelper.roundProduct(IllustrationState.r_pm_sa[xx].longValue(), 0.25);
+                benefitNameArrayDSB[bpCount] = CalcHelper.roundProduct(IllustrationState.r_pm_sa[xx].longValue(), 0.01);
             } else {
                 IllustrationState.r_pm_cCover[xx] = false;
             }

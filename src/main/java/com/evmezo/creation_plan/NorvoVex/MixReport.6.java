@@ -307,7 +307,7 @@ public class MixReport extends AppCompatActivity {
 
                         // The sum-assured term is multiplied by 0.0, so it adds nothing to the
                         // units bought.
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -318,7 +318,7 @@ public class MixReport extends AppCompatActivity {
                         interestComputed[i] = ReportFormHelper.multiplyThenDivide(unchargedFund[i], mortCharge[i], 1.0, 1000.0);
 
                         bCharge[i] = interestComputed[i];
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -330,7 +330,7 @@ public class MixReport extends AppCompatActivity {
                         interestComputed[i] = ReportFormHelper.multiplyThenDivide(unchargedFund[i], mortCharge[i], 1.0, 1000.0);
 
                         bCharge[i] = interestComputed[i];
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -342,7 +342,7 @@ public class MixReport extends AppCompatActivity {
                         interestComputed[i] = ReportFormHelper.multiplyThenDivide(unchargedFund[i], mortCharge[i], 1.0, 1000.0);
 
                         bCharge[i] = interestComputed[i];
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         // 0.35% of the basic premium, capped at 100, e.g. 20000 gives 70 and 40000
@@ -357,7 +357,7 @@ public class MixReport extends AppCompatActivity {
 
                     // Total charge for the year combines the premium allocation charge and the
                     // mortality charge.
-                    aCharge[i] = CalcHelper.totalCharge(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
+                    aCharge[i] = CalcHelper.roundSum(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
 
                 } else {
 
@@ -380,15 +380,15 @@ public class MixReport extends AppCompatActivity {
                         // Bonus units are added only in years 6, 10, 15, 20 and 25, as a rising
                         // share of the basic premium. In all other years it is zero.
                         if(i==6){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.03);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.03);
                         }else if(i==10){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.04);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.04);
                         }else if(i==15){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.05);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.05);
                         }else if(i==20){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.06);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.06);
                         }else if(i==25){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.07);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.07);
                         }else {
                             mgp[i] = 0L;
                         }
@@ -405,7 +405,7 @@ public class MixReport extends AppCompatActivity {
                         }else {
                             interestComputed[i] = unchargedFund[i] * (mortCharge[i]) / 1000;
                         }
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -427,7 +427,7 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         // For 849 the final-year amount is the surrender value itself. The other
                         // plans add the accumulated mortality charges.
@@ -440,15 +440,15 @@ public class MixReport extends AppCompatActivity {
                         ages[i] = ages[i-1]+1;
                         premiums[i] = yearlyFirstTimePremiumPayable;
                         if(i==6){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.05);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.05);
                         }else if(i==10){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.1);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.1);
                         }else if(i==15){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.15);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.15);
                         }else if(i==20){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.2);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.2);
                         }else if(i==25){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.25);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.25);
                         }else {
                             mgp[i] = 0L;
                         }
@@ -473,7 +473,7 @@ public class MixReport extends AppCompatActivity {
                         // year, e.g. 1200 plus 300.4 gives 1500. It is added back to the surrender
                         // value in the final year.
                         bCharge[i] = (double) Math.round(bCharge[i-1]+interestComputed[i]);
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +(1.0 - assumedRate[i])*(yearlyBasicPremium)
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
@@ -494,7 +494,7 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         if(i==policyTerm){
                             // The chained assignment sets both the final-year fee column and the
@@ -510,29 +510,29 @@ public class MixReport extends AppCompatActivity {
                         // upward.
                         if(yearlyBasicPremium>=48000){
                             if(i==6){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.05);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.05);
                             }else if(i==10){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.1);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.1);
                             }else if(i==15){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.2);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.2);
                             }else if(i==20){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.25);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.25);
                             }else if(i==25){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.3);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.3);
                             }else {
                                 mgp[i] = 0L;
                             }
                         }else{
                             if(i==6){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.03);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.03);
                             }else if(i==10){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.06);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.06);
                             }else if(i==15){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.12);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.12);
                             }else if(i==20){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.15);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.15);
                             }else if(i==25){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.18);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.18);
                             }else {
                                 mgp[i] = 0L;
                             }
@@ -555,7 +555,7 @@ public class MixReport extends AppCompatActivity {
                             interestComputed[i] = unchargedFund[i] * (mortCharge[i]) / 1000;
                         }
                         bCharge[i] = (double) Math.round(bCharge[i-1]+interestComputed[i]);
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +(1.0 - assumedRate[i])*(yearlyBasicPremium)
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
@@ -578,7 +578,7 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         if(i==policyTerm){
                             annualFees[i] = surrenderValues[i] = Math.round(bCharge[policyTerm]+surrenderValues[i]);
@@ -608,7 +608,7 @@ public class MixReport extends AppCompatActivity {
                             interestComputed[i] = unchargedFund[i] * (mortCharge[i]) / 1000;
                         }
                         bCharge[i] = (double) Math.round(bCharge[i-1]+interestComputed[i]);
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +(1.0 - assumedRate[i])*(yearlyBasicPremium)
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
@@ -625,7 +625,7 @@ public class MixReport extends AppCompatActivity {
                         }else if(i==6){
                             cCharge[i] = 52L;
                         }else {
-                            cCharge[i] = CalcHelper.scaleAmount(cCharge[i-1],1.03);
+                            cCharge[i] = CalcHelper.roundProduct(cCharge[i-1],1.03);
                         }
                         // Takes the charge out in units at this year's price, and the result is
                         // rounded to whole units.
@@ -647,14 +647,14 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         if(i==policyTerm){
                             annualFees[i] = surrenderValues[i] = Math.round(bCharge[policyTerm]+surrenderValues[i]);
                         }
 
                     }
-                    aCharge[i] = CalcHelper.totalCharge(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
+                    aCharge[i] = CalcHelper.roundSum(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
                 }
             }
             // Output runs after all years are built. Plan numbers outside the handled ones leave

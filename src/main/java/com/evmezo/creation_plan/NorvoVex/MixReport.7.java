@@ -171,7 +171,7 @@ public class MixReport extends AppCompatActivity {
                 // The previous bonus grows by 5.5% and this year's payout is added. cashBonus[0]
                 // is seeded in year 1 so later years have a predecessor.
                 double previous = cashBonus[i - 1].longValue();
-                cashBonus[i] = CalcHelper.roundGain(0.055 * previous + previous, annualFees[i].longValue());
+                cashBonus[i] = CalcHelper.roundSum(0.055 * previous + previous, annualFees[i].longValue());
             }
 
             // --- Withdrawal option 2: accumulate payouts and allow partial withdrawal ---
@@ -224,9 +224,9 @@ public class MixReport extends AppCompatActivity {
             long previousPayouts = cumulativePayouts[i - 1];
             cumulativePayouts[i] = ReportFormHelper.addLongs(annualFees[i], previousPayouts);
             double premiumsPaid = ACp[i].longValue();
-            gsvPremium[i] = CalcHelper.roundScaled(IllustrationState.r_p_gsv[i], premiumsPaid, 100.0);
+            gsvPremium[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_p_gsv[i], premiumsPaid, 100.0);
             double feesPaid = Fees[i].longValue();
-            gsvFees[i] = CalcHelper.roundScaled(IllustrationState.r_b_gsv[i], feesPaid, 100.0);
+            gsvFees[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_b_gsv[i], feesPaid, 100.0);
             long premiumPart = gsvPremium[i];
             // Payouts already received reduce the GSV, and the result is floored at zero below.
             long gsvNet = gsvFees[i] + premiumPart - cumulativePayouts[i];
@@ -244,7 +244,7 @@ public class MixReport extends AppCompatActivity {
             surrenderValue[i] = sv;
             totalSurrenderValues[i] = sv + withdrawalBalance[i];
             Log.d(tag,
-                    CommonUtils.startBuilder(i, "A_W_Withdrawal(", ")").append(withdrawalBalance[i]).append(" WitDrawOption:").append(withdrawalOption).toString());
+                    CommonUtils.buildIntString(i, "A_W_Withdrawal(", ")").append(withdrawalBalance[i]).append(" WitDrawOption:").append(withdrawalOption).toString());
             Log.d(tag, "sv_1(" + i + ")" + surrenderValue[i] + " sv_2(" + totalSurrenderValues[i] + ")");
 
             if (i > retYear) {

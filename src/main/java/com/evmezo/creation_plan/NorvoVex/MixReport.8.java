@@ -691,13 +691,13 @@ public class MixReport extends AppCompatActivity {
                         // Row 1 uses 75% of baseYield and pays no surrender value; row 2 uses 90%.
                         // From row 3 the larger of the SSV and GSV figures wins, and the maturity
                         // row is 0.
-                        surrenderValues[s] = Math.round(ReportFormHelper.percentPlus(r_gsv_b_917[s],
+                        surrenderValues[s] = Math.round(ReportFormHelper.scaleAndOffset(r_gsv_b_917[s],
                                 (double) bonusRows[s], 100.0, 0.75 * baseYield));
                         surrenderValue[s] = 0L;
 
                     } else if (s == 2) {
 
-                        surrenderValues[s] = Math.round(ReportFormHelper.percentPlus(r_gsv_b_917[s],
+                        surrenderValues[s] = Math.round(ReportFormHelper.scaleAndOffset(r_gsv_b_917[s],
                                 (double) bonusRows[s], 100.0, 0.9 * baseYield));
                         surrenderValue[s] = (long) (surrenderValues[s] * 0.9d);
 
@@ -711,7 +711,7 @@ public class MixReport extends AppCompatActivity {
                         surrenderValues[s] = (long) CommonUtils.scaleRatio((double) r_ssv[s],
                                 (double) (cumulativePremiums[s] + bonusRows[s]), 100d);
 
-                        accumulatedAmounts[s] = Math.round(ReportFormHelper.percentPlus(r_gsv_b_917[s],
+                        accumulatedAmounts[s] = Math.round(ReportFormHelper.scaleAndOffset(r_gsv_b_917[s],
                                 (double) bonusRows[s], 100.0, 0.9 * baseYield));
 
                         if (accumulatedAmounts[s] > surrenderValues[s])
@@ -843,7 +843,7 @@ public class MixReport extends AppCompatActivity {
 
                         accumulatedAmounts[s] = (long) (0.75 * baseYield);
                     } else {
-                        accumulatedAmounts[s] = (long) ReportFormHelper.percentPlus(
+                        accumulatedAmounts[s] = (long) ReportFormHelper.scaleAndOffset(
                                 r_ssv[s],
                                 (double) bonusRows[s], 100d, 0.9 * baseYield);
                     }
@@ -1369,7 +1369,7 @@ public class MixReport extends AppCompatActivity {
                         double gsvPart = CommonUtils.scaleRatio((double) r_gsv[s],
                                 (double) (baseYield * (s - 1)), 100d);
 
-                        accumulatedAmounts[s] = Math.round(ReportFormHelper.percentPlus(r_b_sv[s],
+                        accumulatedAmounts[s] = Math.round(ReportFormHelper.scaleAndOffset(r_b_sv[s],
                                 (double) bonusRows[s - 1], 100.0, gsvPart));
 
                     } else {

@@ -227,10 +227,10 @@ public class MixSubDataEntry extends AppCompatActivity {
             entry.sumAssuredEdit.requestFocus();
             entry.sumAssuredEdit.setError("SumAssured is required");
         } else {
-            int enteredTerm = ReportFormHelper.getInt(entry.termEdit);
+            int enteredTerm = ReportFormHelper.readIntField(entry.termEdit);
             entry.term = enteredTerm;
             if (enteredTerm <= entry.maxTerm && enteredTerm >= entry.minTerm) {
-                if ((entry.sumAssured = ReportFormHelper.getLong(entry.sumAssuredEdit)) < entry.minSumAssured) {
+                if ((entry.sumAssured = ReportFormHelper.readLongField(entry.sumAssuredEdit)) < entry.minSumAssured) {
                     entry.showSumAssuredAlert();
                 } else if (entry.binding.cbMsdeAmarDab.isChecked() && entry.binding.etMsdeAmarDabSA.getText().length() == 0) {
                     entry.binding.etMsdeAmarDabSALayout.requestFocus();
@@ -262,7 +262,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                         entry.premiumPayingTerm = IllustrationState.r_ppt;
                         if (entry.binding.cbMsdeAmarDab.isChecked()) {
                             IllustrationState.r_ab_flag = 1;
-                            IllustrationState.r_ab_sa = ReportFormHelper.getLong(entry.dabSumAssuredEdit);
+                            IllustrationState.r_ab_sa = ReportFormHelper.readLongField(entry.dabSumAssuredEdit);
                         } else {
                             IllustrationState.r_ab_flag = 0;
                         }
@@ -391,7 +391,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                         // leaves out the rider. Half-yearly is then 0.
                         if (premiumOption == 3) {
                             double singleTabular = entry.tabularPremium;
-                            entry.yearlyPremium = CalcHelper.roundDivide(CommonUtils.netRate(entry.saRebate, 1.0, singleTabular) * entry.sumAssured.longValue(), 1000.0);
+                            entry.yearlyPremium = CalcHelper.roundQuotient(CommonUtils.netRate(entry.saRebate, 1.0, singleTabular) * entry.sumAssured.longValue(), 1000.0);
                             entry.halfYearlyPremium = zero;
                         } else {
                             // The 955 half-yearly premium loads the tabular rate by 2% and splits
@@ -401,13 +401,13 @@ public class MixSubDataEntry extends AppCompatActivity {
                             entry.halfYearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(entry.riderSumAssured.longValue(), 0.5, 2000.0, halfYearlyBase));
                         }
                         double yearlyValue = entry.yearlyPremium.longValue();
-                        entry.yearlyTax = CalcHelper.roundRate(entry.taxRate, yearlyValue);
+                        entry.yearlyTax = CalcHelper.roundProduct(entry.taxRate, yearlyValue);
                         double halfYearlyValue = entry.halfYearlyPremium.longValue();
-                        entry.halfYearlyTax = CalcHelper.roundRate(entry.taxRate, halfYearlyValue);
+                        entry.halfYearlyTax = CalcHelper.roundProduct(entry.taxRate, halfYearlyValue);
                         long yearlyAmount = entry.yearlyPremium;
-                        entry.yearlyTotalPremium = ReportFormHelper.add(entry.yearlyTax, yearlyAmount);
+                        entry.yearlyTotalPremium = ReportFormHelper.addLongs(entry.yearlyTax, yearlyAmount);
                         long halfYearlyAmount = entry.halfYearlyPremium;
-                        entry.halfYearlyTotalPremium = ReportFormHelper.add(entry.halfYearlyTax, halfYearlyAmount);
+                        entry.halfYearlyTotalPremium = ReportFormHelper.addLongs(entry.halfYearlyTax, halfYearlyAmount);
                     } else if (planForPremium == 859) {
                         Long[] premiums = entry.basicPremiums;
                         Long[] totals = entry.firstYearTotals;
@@ -421,9 +421,9 @@ public class MixSubDataEntry extends AppCompatActivity {
                             entry.yearlyPremium = round;
                             entry.halfYearlyPremium = zero;
                             entry.monthlyPremium = zero;
-                            entry.yearlyTax = CalcHelper.roundRate(entry.taxRate, round);
+                            entry.yearlyTax = CalcHelper.roundProduct(entry.taxRate, round);
                             long yearlyAmount = entry.yearlyPremium;
-                            Long yearlyTotal = entry.yearlyTotalPremium = ReportFormHelper.add(entry.yearlyTax, yearlyAmount);
+                            Long yearlyTotal = entry.yearlyTotalPremium = ReportFormHelper.addLongs(entry.yearlyTax, yearlyAmount);
                             premiums[1] = entry.yearlyPremium;
                             taxes[1] = entry.yearlyTax;
                             totals[1] = yearlyTotal;
@@ -435,23 +435,23 @@ public class MixSubDataEntry extends AppCompatActivity {
                             // Regular 859 premiums use loadings of 1.02 for half-yearly and 1.03
                             // for monthly, with divisors 2000 and 12000. Slot 3 of the mode arrays
                             // holds the monthly premium here.
-                            entry.yearlyPremium = CalcHelper.roundDivide((r_tp - entry.saRebate) * entry.sumAssured.longValue(), 1000.0);
+                            entry.yearlyPremium = CalcHelper.roundQuotient((r_tp - entry.saRebate) * entry.sumAssured.longValue(), 1000.0);
                             double halfYearlyTabular = entry.tabularPremium;
-                            entry.halfYearlyPremium = CalcHelper.roundDivide(CommonUtils.netRate(entry.saRebate, halfYearlyTabular, 1.02) * entry.sumAssured.longValue(), 2000.0);
+                            entry.halfYearlyPremium = CalcHelper.roundQuotient(CommonUtils.netRate(entry.saRebate, halfYearlyTabular, 1.02) * entry.sumAssured.longValue(), 2000.0);
                             double monthlyTabular = entry.tabularPremium;
-                            entry.monthlyPremium = CalcHelper.roundDivide(CommonUtils.netRate(entry.saRebate, monthlyTabular, 1.03) * entry.sumAssured.longValue(), 12000.0);
+                            entry.monthlyPremium = CalcHelper.roundQuotient(CommonUtils.netRate(entry.saRebate, monthlyTabular, 1.03) * entry.sumAssured.longValue(), 12000.0);
                             double yearlyValue = entry.yearlyPremium.longValue();
-                            entry.yearlyTax = CalcHelper.roundRate(entry.taxRate, yearlyValue);
+                            entry.yearlyTax = CalcHelper.roundProduct(entry.taxRate, yearlyValue);
                             double halfYearlyValue = entry.halfYearlyPremium.longValue();
-                            entry.halfYearlyTax = CalcHelper.roundRate(entry.taxRate, halfYearlyValue);
+                            entry.halfYearlyTax = CalcHelper.roundProduct(entry.taxRate, halfYearlyValue);
                             double monthlyValue = entry.monthlyPremium.longValue();
-                            entry.monthlyTax = CalcHelper.roundRate(entry.taxRate, monthlyValue);
+                            entry.monthlyTax = CalcHelper.roundProduct(entry.taxRate, monthlyValue);
                             long yearlyAmount = entry.yearlyPremium;
-                            entry.yearlyTotalPremium = ReportFormHelper.add(entry.yearlyTax, yearlyAmount);
+                            entry.yearlyTotalPremium = ReportFormHelper.addLongs(entry.yearlyTax, yearlyAmount);
                             long halfYearlyAmount = entry.halfYearlyPremium;
-                            entry.halfYearlyTotalPremium = ReportFormHelper.add(entry.halfYearlyTax, halfYearlyAmount);
+                            entry.halfYearlyTotalPremium = ReportFormHelper.addLongs(entry.halfYearlyTax, halfYearlyAmount);
                             long monthlyAmount = entry.monthlyPremium;
-                            Long monthlyTotal = entry.monthlyTotalPremium = ReportFormHelper.add(entry.monthlyTax, monthlyAmount);
+                            Long monthlyTotal = entry.monthlyTotalPremium = ReportFormHelper.addLongs(entry.monthlyTax, monthlyAmount);
                             premiums[1] = entry.yearlyPremium;
                             premiums[2] = entry.halfYearlyPremium;
                             premiums[3] = entry.monthlyPremium;
@@ -484,7 +484,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                             builder.setMessage("Selected premium(Rs." + entry.yearlyPremium
                                     + ")lower than minimum premium limit.\n (Minimum premium for single premium mode is 30,000, and Rs.3000 for other modes)!!");
                             builder.setTitle("Alert!");
-                            ReportFormHelper.showDialog(builder, true);
+                            ReportFormHelper.showCancelableDialog(builder, true);
                             return;
                         }
                         entry.savePlanPremiums();
@@ -602,14 +602,14 @@ public class MixSubDataEntry extends AppCompatActivity {
                                 IllustrationState.r_termAssurance = entry.binding.includeRiderDE.cbTerm.isChecked();
                                 long cirSa;
                                 if (entry.binding.includeRiderDE.cbCIR.isChecked()) {
-                                    cirSa = ReportFormHelper.parseLong(entry.binding.includeRiderDE.etCirSA);
+                                    cirSa = ReportFormHelper.readLongInput(entry.binding.includeRiderDE.etCirSA);
                                     IllustrationState.r_male = entry.binding.includeRiderDE.spCIRGender.getSelectedItemPosition() == 0;
                                 } else {
                                     cirSa = 0L;
                                 }
                                 long termSa;
                                 if (entry.binding.includeRiderDE.cbTerm.isChecked()) {
-                                    termSa = ReportFormHelper.parseLong(entry.binding.includeRiderDE.etTermSA);
+                                    termSa = ReportFormHelper.readLongInput(entry.binding.includeRiderDE.etTermSA);
                                 } else {
                                     termSa = 0L;
                                 }
@@ -621,7 +621,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                                 // under 18 stops the submission with a field error. A non-numeric
                                 // age stops it silently.
                                 if (IllustrationState.r_pwb = entry.binding.includeRiderDE.cbPwb.isChecked()) {
-                                    if (ReportFormHelper.getTextLength(entry.binding.includeRiderDE.etPwbAgeLayout) == 0) {
+                                    if (ReportFormHelper.getEditTextLength(entry.binding.includeRiderDE.etPwbAgeLayout) == 0) {
                                         entry.binding.includeRiderDE.etPwbAgeLayout.requestFocus();
                                         entry.binding.includeRiderDE.etPwbAgeLayout.setError("Value required");
                                         return;
@@ -725,7 +725,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                                 // rebate, no modal loading and no riders. With rate 50 and SA
                                 // 1,500,000 it is 75,000, against 71,250 for the rebated yearly
                                 // premium.
-                                entry.annualisedPremium = CalcHelper.roundDivide(basicSumAssured.longValue() * (yearlyRate - 0.0), yearlyDivisor);
+                                entry.annualisedPremium = CalcHelper.roundQuotient(basicSumAssured.longValue() * (yearlyRate - 0.0), yearlyDivisor);
                                 if (IllustrationState.r_pwb) {
                                     double yearlyValue = entry.yearlyPremiumValue;
                                     double halfYearlyValue = entry.halfYearlyPremiumValue;
@@ -1104,7 +1104,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         // Joint life age is read only for plan 858 with option 1, the "Deferred annuity for Joint
         // life" entry.
         if (planNumber == 858 && annuityOption == 1) {
-            IllustrationState.r_joint_life_age = ReportFormHelper.getInt(jointLifeAgeEdit);
+            IllustrationState.r_joint_life_age = ReportFormHelper.readIntField(jointLifeAgeEdit);
         }
         IllustrationState.r_pm_annuityOption[this.planIndex] = annuityOptionSpinner.getSelectedItemPosition();
         int[] r_pm_term = IllustrationState.r_pm_term;
@@ -1126,9 +1126,9 @@ public class MixSubDataEntry extends AppCompatActivity {
         IllustrationState.r_single_premium_flag = 1;
         annuityPurchasePrice = purchasePrice;
         double priceValue = purchasePrice.longValue();
-        annuityTax = CalcHelper.roundRate(taxRate, priceValue);
+        annuityTax = CalcHelper.roundProduct(taxRate, priceValue);
         long priceAmount = annuityPurchasePrice;
-        Long totalPrice = ReportFormHelper.add(annuityTax, priceAmount);
+        Long totalPrice = ReportFormHelper.addLongs(annuityTax, priceAmount);
         Long[] r_pm_ybp = IllustrationState.r_pm_ybp;
         int savedIndex = this.planIndex;
         r_pm_ybp[savedIndex] = annuityPurchasePrice;
@@ -1173,12 +1173,12 @@ public class MixSubDataEntry extends AppCompatActivity {
         // AB rider rate for Varsha: 7.95 for a 10-year term and 10.6 for any other term. It is
         // used with a divisor of 1000 against the accident sum assured.
         double abRate = r_term == 10 ? 7.95 : 10.6;
-        yearlyBasicPremium = CalcHelper.roundPer(tabular, r_sa.longValue(), 1000.0);
+        yearlyBasicPremium = CalcHelper.roundScaledQuotient(tabular, r_sa.longValue(), 1000.0);
         if (IllustrationState.r_abdb_rider_flag == 1) {
             if (IllustrationState.r_plusCover_Opt == 0) {
-                deathSumAssured = Math.round(ReportFormHelper.multiplyAndDivide(tabular.doubleValue(), r_sa.longValue(), 1.25, 1000.0));
+                deathSumAssured = Math.round(ReportFormHelper.multiplyThenDivide(tabular.doubleValue(), r_sa.longValue(), 1.25, 1000.0));
             } else {
-                deathSumAssured = Math.round(ReportFormHelper.multiplyAndDivide(tabular.doubleValue(), r_sa.longValue(), 10.0, 1000.0));
+                deathSumAssured = Math.round(ReportFormHelper.multiplyThenDivide(tabular.doubleValue(), r_sa.longValue(), 10.0, 1000.0));
             }
             // The accident sum assured is the smaller of the death cover and the entered AB sum
             // assured, capped at 10,000,000. It is then rounded down to a multiple of 5000 and
@@ -1192,7 +1192,7 @@ public class MixSubDataEntry extends AppCompatActivity {
             accidentSumAssured = roundedDown;
             accidentSumAssured = Math.max(10000L, roundedDown);
             long currentPremium = yearlyBasicPremium;
-            yearlyBasicPremium = CalcHelper.addRounded(accidentSumAssured.longValue() * abRate, 1000.0, currentPremium);
+            yearlyBasicPremium = CalcHelper.roundQuotientPlus(accidentSumAssured.longValue() * abRate, 1000.0, currentPremium);
         } else {
             accidentSumAssured = 0L;
         }
@@ -1201,13 +1201,13 @@ public class MixSubDataEntry extends AppCompatActivity {
             termRiderSumAssured = IllustrationState.r_termSA;
             long termPremium = Math.round(r_term_tp.doubleValue() * termRiderSumAssured.longValue() / 1000.0);
             Long termPremiumValue = termPremium;
-            yearlyBasicPremium = ReportFormHelper.add(yearlyBasicPremium, termPremium);
-            CalcHelper.logWith(new StringBuilder("TermPrem:").append(termPremiumValue).append(" Term SA"), IllustrationState.r_termSA, "MixVarsha");
+            yearlyBasicPremium = ReportFormHelper.addLongs(yearlyBasicPremium, termPremium);
+            CalcHelper.appendAndLogDebug(new StringBuilder("TermPrem:").append(termPremiumValue).append(" Term SA"), IllustrationState.r_termSA, "MixVarsha");
         }
         double premiumValue = yearlyBasicPremium.longValue();
-        yearlyFirstYearTax = CalcHelper.roundRate(firstYearTaxRate, premiumValue);
+        yearlyFirstYearTax = CalcHelper.roundProduct(firstYearTaxRate, premiumValue);
         double premiumAmount = yearlyBasicPremium.longValue();
-        Long totalPremium = yearlyTotalPremium = CalcHelper.roundRatePlus(firstYearTaxRate, 1.0, premiumAmount);
+        Long totalPremium = yearlyTotalPremium = CalcHelper.roundScaledSum(firstYearTaxRate, 1.0, premiumAmount);
         basicPremiums[1] = yearlyBasicPremium;
         firstYearTaxes[1] = yearlyFirstYearTax;
         firstYearTotals[1] = totalPremium;
@@ -1254,7 +1254,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         int policyTerm = IllustrationState.r_term;
         // Maturity is the sum assured plus the yearly addition times the term. SA 500,000 at rate
         // 70 for 15 years gives 500,000 + 35,000 × 15 = 1,025,000.
-        maturityBenefit = ReportFormHelper.add(basicSa, Math.round(basicSa.longValue() * gaRate * 1.0 / 1000.0) * policyTerm);
+        maturityBenefit = ReportFormHelper.addLongs(basicSa, Math.round(basicSa.longValue() * gaRate * 1.0 / 1000.0) * policyTerm);
         if (binding.cbBachSettlement.isChecked()) {
             IllustrationState.r_settlementFlag = true;
             maturityAmount = maturityBenefit;
@@ -1281,8 +1281,8 @@ public class MixSubDataEntry extends AppCompatActivity {
             // With settlement, rows cover the term, the maturity year and the settlement years;
             // without it, the term plus one. Row 0 is unused either way.
             this.rowCount = term + settlementYear + 1;
-            settlementAmount = CalcHelper.roundDivide((settlementRate = IllustrationState.r_settlement_rate) * maturityAmount.longValue(), 1000.0);
-            CalcHelper.logWith(new StringBuilder("set:Rate:").append(settlementRate).append(" SetValue:"), settlementAmount, "MixVarsha");
+            settlementAmount = CalcHelper.roundQuotient((settlementRate = IllustrationState.r_settlement_rate) * maturityAmount.longValue(), 1000.0);
+            CalcHelper.appendAndLogDebug(new StringBuilder("set:Rate:").append(settlementRate).append(" SetValue:"), settlementAmount, "MixVarsha");
         } else {
             this.rowCount = term + 2;
         }
@@ -1328,12 +1328,12 @@ public class MixSubDataEntry extends AppCompatActivity {
         if (r_plusCover_Opt == 0) {
             // Death cover multiple of the tabular premium: 1.25 for cover option 0 and 10
             // otherwise, matching the death option label set in onCreate.
-            deathSumAssured = Math.round(ReportFormHelper.multiplyAndDivide(this.tabularPremium.doubleValue(), sumAssured.longValue(), 1.25, 1000.0));
+            deathSumAssured = Math.round(ReportFormHelper.multiplyThenDivide(this.tabularPremium.doubleValue(), sumAssured.longValue(), 1.25, 1000.0));
             if (IllustrationState.r_term == 10) {
                 loanFactor = 0.7;
             }
         } else {
-            deathSumAssured = Math.round(ReportFormHelper.multiplyAndDivide(this.tabularPremium.doubleValue(), sumAssured.longValue(), 10.0, 1000.0));
+            deathSumAssured = Math.round(ReportFormHelper.multiplyThenDivide(this.tabularPremium.doubleValue(), sumAssured.longValue(), 10.0, 1000.0));
             if (IllustrationState.r_term != 10) {
                 loanFactor = 0.5;
             }
@@ -1381,9 +1381,9 @@ public class MixSubDataEntry extends AppCompatActivity {
         }
         if (settlementEnabled) {
             double rate = settlementRate;
-            settlementAmount = CalcHelper.roundDivide(maturityAmount.longValue() * rate, 1000.0);
+            settlementAmount = CalcHelper.roundQuotient(maturityAmount.longValue() * rate, 1000.0);
             this.rowCount = term + IllustrationState.r_settlement_year + 1;
-            CalcHelper.logWith(new StringBuilder("SetAmt:"), settlementAmount, "MixVarsha");
+            CalcHelper.appendAndLogDebug(new StringBuilder("SetAmt:"), settlementAmount, "MixVarsha");
         } else {
             this.rowCount = term + 2;
         }
@@ -1423,13 +1423,13 @@ public class MixSubDataEntry extends AppCompatActivity {
                     normalCover[year] = additions[year] + deathSa + termRiderSa;
                 }
                 long cover = normalCover[year];
-                accidentCover[year] = ReportFormHelper.add(accidentSumAssured, cover);
+                accidentCover[year] = ReportFormHelper.addLongs(accidentSumAssured, cover);
                 returns[year] = 0L;
                 double accrued = additions[year].longValue();
                 // The guaranteed surrender value takes the year's factor as a percentage of
                 // accrued additions, plus 75% of the basic premium in years 1 to 3 and 90% from
                 // year 4 (the branch at 1311).
-                guaranteedValues[year] = Math.round(ReportFormHelper.percentPlus(factors[year], accrued, 100.0, basicPremium * 0.75));
+                guaranteedValues[year] = Math.round(ReportFormHelper.scaleAndOffset(factors[year], accrued, 100.0, basicPremium * 0.75));
                 long accruedValue = additions[year];
                 double paidUpValue = sumAssured + accruedValue;
                 // The special surrender value is the year's SSV percentage of SA plus accrued
@@ -1439,7 +1439,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                 specialValues[year] = specialValue;
                 long max = Math.max(specialValue, guaranteedValues[year].longValue());
                 surrender[year] = max;
-                loans[year] = CalcHelper.roundShare(max, loanFactor);
+                loans[year] = CalcHelper.roundProduct(max, loanFactor);
             } else {
                 int termYears = term;
                 int maturityYear = termYears + 1;
@@ -1486,14 +1486,14 @@ public class MixSubDataEntry extends AppCompatActivity {
                         normalCover[year] = additions[year] + deathSa + termRiderSa;
                     }
                     long cover = normalCover[year];
-                    accidentCover[year] = ReportFormHelper.add(accidentSumAssured, cover);
+                    accidentCover[year] = ReportFormHelper.addLongs(accidentSumAssured, cover);
                     returns[year] = 0L;
                     if (year < 4) {
                         double accrued = additions[year].longValue();
-                        guaranteedValues[year] = Math.round(ReportFormHelper.percentPlus(factors[year], accrued, 100.0, basicPremium * 0.75));
+                        guaranteedValues[year] = Math.round(ReportFormHelper.scaleAndOffset(factors[year], accrued, 100.0, basicPremium * 0.75));
                     } else {
                         double accrued = additions[year].longValue();
-                        guaranteedValues[year] = Math.round(ReportFormHelper.percentPlus(factors[year], accrued, 100.0, basicPremium * 0.9));
+                        guaranteedValues[year] = Math.round(ReportFormHelper.scaleAndOffset(factors[year], accrued, 100.0, basicPremium * 0.9));
                     }
                     long accruedValue = additions[year];
                     double paidUpValue = sumAssured + accruedValue;
@@ -1501,7 +1501,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                     specialValues[year] = specialValue;
                     long max = Math.max(specialValue, guaranteedValues[year].longValue());
                     surrender[year] = max;
-                    loans[year] = CalcHelper.roundShare(max, loanFactor);
+                    loans[year] = CalcHelper.roundProduct(max, loanFactor);
                 }
             }
             year++;
@@ -1605,7 +1605,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         LogUtil.appendAndLog(new StringBuilder("MaxSA:"), IllustrationState.r_pm_memberMaxNM_sa[IllustrationState.r_pm_member_count], "MixVarsha");
         for (int member = 1; member < IllustrationState.r_pm_member_count + 1; member++) {
             Log.d("MixVarsha",
-                    CommonUtils.numberedBuilder(member, "PolicyCountForMember(", ")").append(IllustrationState.r_pm_member_policyCount[member])
+                    CommonUtils.buildIntString(member, "PolicyCountForMember(", ")").append(IllustrationState.r_pm_member_policyCount[member])
                     .append(" MedCatId:").append(IllustrationState.r_pm_memberMedCatId[member]).append(" MaxNMsa:")
                     .append(IllustrationState.r_pm_memberMaxNM_sa[member]).toString());
         }
@@ -1623,18 +1623,18 @@ public class MixSubDataEntry extends AppCompatActivity {
     public final void saveKiranPlan(boolean r_addADDB, boolean r_addAB) {
         maxTerm = 40;
         minTerm = 10;
-        int selectedTerm = ReportFormHelper.getSelectedInt(binding.includeKiranDE.spKiranTerm);
+        int selectedTerm = ReportFormHelper.readSpinnerInt(binding.includeKiranDE.spKiranTerm);
         term = selectedTerm;
         if (selectedTerm <= maxTerm && selectedTerm >= minTerm) {
             // The alert text is fixed and does not follow minSumAssured.
-            if ((sumAssured = ReportFormHelper.readLong(binding.includeKiranDE.etKiranSa)) < minSumAssured) {
+            if ((sumAssured = ReportFormHelper.readLongObjectInput(binding.includeKiranDE.etKiranSa)) < minSumAssured) {
                 alertMessage = "Min SA is 15,00,000";
                 showMessageAlert();
             } else {
                 int smokerOption = binding.includeKiranDE.spKiranSmoker.getSelectedItemPosition();
                 IllustrationState.r_smoker = smokerOption;
                 this.premiumOption = IllustrationState.r_premium_option = binding.includeKiranDE.spKiranPremiumOption.getSelectedItemPosition();
-                term = ReportFormHelper.getSelectedInt(binding.includeKiranDE.spKiranTerm);
+                term = ReportFormHelper.readSpinnerInt(binding.includeKiranDE.spKiranTerm);
                 IllustrationState.r_addADDB = r_addADDB;
                 IllustrationState.r_addAB = r_addAB;
                 if (!r_addAB && !r_addADDB) {
@@ -1642,7 +1642,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                 } else {
                     // The AB/ADDB sum assured is read from the rider field and capped at
                     // 10,000,000. Neither rider gives 0.
-                    IllustrationState.r_ab_sa = Math.min(10000000L, (IllustrationState.r_ab_sa = ReportFormHelper.readLong(binding.includeRiderDE.etABSA)).longValue());
+                    IllustrationState.r_ab_sa = Math.min(10000000L, (IllustrationState.r_ab_sa = ReportFormHelper.readLongObjectInput(binding.includeRiderDE.etABSA)).longValue());
                 }
                 long saMultiple;
                 // Required SA multiple: 5,000,000 above 40,000,000; 2,500,000 above 10,000,000;
@@ -1778,7 +1778,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                     Long[] secondTaxes = secondYearTaxes;
                     if (chosenOption == 0) {
                         double tabular = tabularPremium;
-                        double yearlyBase = (yearlyPremiumWithoutRider = CalcHelper.roundDivide(CommonUtils.netRate(saRebate, 1.0, tabular) * sumAssured.longValue(), 1000.0)).longValue();
+                        double yearlyBase = (yearlyPremiumWithoutRider = CalcHelper.roundQuotient(CommonUtils.netRate(saRebate, 1.0, tabular) * sumAssured.longValue(), 1000.0)).longValue();
                         yearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(riderSumAssured.longValue(), riderRate, 1000.0, yearlyBase));
                         double halfYearlyTabular = tabularPremium;
                         double halfYearlyBase = CommonUtils.netRate(saRebate, 1.0, halfYearlyTabular) * sumAssured.longValue() / 2000.0;
@@ -1788,19 +1788,19 @@ public class MixSubDataEntry extends AppCompatActivity {
                         halfYearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(riderSumAssured.longValue(), riderRate, 2000.0, halfYearlyLoaded));
                         Log.d("MixVarsha", "TP:" + tabularPremium + " Hly_p:" + halfYearlyPremium + " Yly_P" + yearlyPremium + " HS Reb:" + saRebate);
                         double yearlyValue = yearlyPremium.longValue();
-                        yearlyTax = CalcHelper.roundRate(firstYearTaxRate, yearlyValue);
+                        yearlyTax = CalcHelper.roundProduct(firstYearTaxRate, yearlyValue);
                         double halfYearlyValue = halfYearlyPremium.longValue();
-                        halfYearlyTax = CalcHelper.roundRate(firstYearTaxRate, halfYearlyValue);
+                        halfYearlyTax = CalcHelper.roundProduct(firstYearTaxRate, halfYearlyValue);
                         double yearlyAmount = yearlyPremium.longValue();
                         // The second-year tax is 2.25% of the rider-inclusive premium; the
                         // second-year total is premium plus that tax.
-                        long yearlySecondTax = CalcHelper.rateAmount(secondYearTaxRate, yearlyAmount);
+                        long yearlySecondTax = CalcHelper.roundProduct(secondYearTaxRate, yearlyAmount);
                         double halfYearlyAmount = halfYearlyPremium.longValue();
-                        long halfYearlySecondTax = CalcHelper.rateAmount(secondYearTaxRate, halfYearlyAmount);
+                        long halfYearlySecondTax = CalcHelper.roundProduct(secondYearTaxRate, halfYearlyAmount);
                         long yearlyLong = yearlyPremium;
-                        yearlyTotalPremium = ReportFormHelper.add(yearlyTax, yearlyLong);
+                        yearlyTotalPremium = ReportFormHelper.addLongs(yearlyTax, yearlyLong);
                         long halfYearlyLong = halfYearlyPremium;
-                        halfYearlyTotalPremium = ReportFormHelper.add(halfYearlyTax, halfYearlyLong);
+                        halfYearlyTotalPremium = ReportFormHelper.addLongs(halfYearlyTax, halfYearlyLong);
                         Long yearly = yearlyPremium;
                         Long[] premiums = basicPremiums;
                         premiums[1] = yearly;
@@ -1819,8 +1819,8 @@ public class MixSubDataEntry extends AppCompatActivity {
                         secondTaxes[1] = yearlySecondTax;
                         secondTaxes[2] = halfYearlySecondTax;
                         secondTaxes[3] = 0L;
-                        secondTotals[1] = ReportFormHelper.add(yearlyPremium, yearlySecondTax);
-                        secondTotals[2] = ReportFormHelper.add(halfYearlyPremium, halfYearlySecondTax);
+                        secondTotals[1] = ReportFormHelper.addLongs(yearlyPremium, yearlySecondTax);
+                        secondTotals[2] = ReportFormHelper.addLongs(halfYearlyPremium, halfYearlySecondTax);
                         secondTotals[3] = 0L;
                         // Regular premium pays for the full term; single premium records a PPT of
                         // 1.
@@ -1830,11 +1830,11 @@ public class MixSubDataEntry extends AppCompatActivity {
                         double yearlyBase = CommonUtils.netRate(saRebate, 1.0, tabular) * sumAssured.longValue() / 1000.0;
                         yearlyPremium = Math.round(ReportFormHelper.scaleAndOffset(riderSumAssured.longValue(), riderRate, 1000.0, yearlyBase));
                         double withoutRiderTabular = tabularPremium;
-                        yearlyPremiumWithoutRider = CalcHelper.roundDivide(CommonUtils.netRate(saRebate, 1.0, withoutRiderTabular) * sumAssured.longValue(), 1000.0);
+                        yearlyPremiumWithoutRider = CalcHelper.roundQuotient(CommonUtils.netRate(saRebate, 1.0, withoutRiderTabular) * sumAssured.longValue(), 1000.0);
                         double yearlyValue = yearlyPremium.longValue();
-                        yearlyTax = CalcHelper.roundRate(firstYearTaxRate, yearlyValue);
+                        yearlyTax = CalcHelper.roundProduct(firstYearTaxRate, yearlyValue);
                         long yearlyLong = yearlyPremium;
-                        yearlyTotalPremium = ReportFormHelper.add(yearlyTax, yearlyLong);
+                        yearlyTotalPremium = ReportFormHelper.addLongs(yearlyTax, yearlyLong);
                         IllustrationState.r_ppt = 1;
                     }
                     if (IllustrationState.r_pm_editFlag == 1) {
@@ -1919,8 +1919,8 @@ public class MixSubDataEntry extends AppCompatActivity {
      * entered value as it is; the premium route converts it through the tabular rate.
      */
     public final Long calculateVarshaSumAssured() {
-        IllustrationState.r_term = ReportFormHelper.getSelectedInt(varshaTermSpinner);
-        IllustrationState.r_calc_value = ReportFormHelper.getLong(selectionValueEdit);
+        IllustrationState.r_term = ReportFormHelper.readSpinnerInt(varshaTermSpinner);
+        IllustrationState.r_calc_value = ReportFormHelper.readLongField(selectionValueEdit);
         deathOptionSpinner.getSelectedItemPosition();
         long calculatedSa;
         if (binding.rbMsdeSumAssured.isChecked()) {
@@ -2127,7 +2127,7 @@ public class MixSubDataEntry extends AppCompatActivity {
             int startTerm = Math.max(10, 28 - entryAge);
             int endTerm = Math.min(40, 80 - entryAge);
             ArrayList kiranTerms = new ArrayList<>();
-            for (; startTerm < endTerm + 1; startTerm = ReportFormHelper.addTerm(startTerm, startTerm, 1, kiranTerms)) {}
+            for (; startTerm < endTerm + 1; startTerm = ReportFormHelper.addAndSum(startTerm, startTerm, 1, kiranTerms)) {}
             ArrayAdapter kiranTermAdapter = new ArrayAdapter<>(this, R.layout.custom_spinner, kiranTerms);
             binding.includeKiranDE.spKiranTerm.setAdapter(kiranTermAdapter);
             binding.includeRiderDE.cbAb.setOnClickListener(new RiderCheckListener(this));
@@ -2154,7 +2154,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                 startPpt = 5;
             }
             int endPpt = entryAge > 59 ? 75 - entryAge : 16;
-            for (; startPpt < endPpt + 1; startPpt = ReportFormHelper.addTerm(startPpt, startPpt, 1, pptOptions)) {}
+            for (; startPpt < endPpt + 1; startPpt = ReportFormHelper.addAndSum(startPpt, startPpt, 1, pptOptions)) {}
             ArrayAdapter pptAdapter = new ArrayAdapter<>(this, R.layout.custom_spinner, pptOptions);
             binding.includeUtsavDE.spPpt.setAdapter(pptAdapter);
             binding.includeUtsavDE.spPpt.setOnItemSelectedListener(new PptSpinnerListener(this));
@@ -2182,7 +2182,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         annuityOptions.add("[C] Immediate Annuity with guaranteed period of 10 years and Life thereafter");
         annuityOptions.add("[D] Immediate Annuity with guaranteed period of 15 years and Life thereafter");
         annuityOptions.add("[E] Immediate Annuity with guaranteed period of 20 years and Life thereafter");
-        ReportFormHelper.addAll(annuityOptions, "[F] Immediate Annuity for life with return of purchase price",
+        ReportFormHelper.addFour(annuityOptions, "[F] Immediate Annuity for life with return of purchase price",
                 "[G] Immediate Annuity for life increasing at a simple rate of 3% p.a",
                 "[H] Joint life Immediate Annuity for life with a provision for 50% of annuity to the Secondary annuitant in death of Primary Annuitant. ",
                 "[I] Joint Life immediate Annuity for life with a provision for 100% of the annuity payable as long as one of the Annuitant survives");
@@ -2241,10 +2241,10 @@ public class MixSubDataEntry extends AppCompatActivity {
         ArrayList<String> premiumOptions = new ArrayList<>();
         int premiumPlan = this.planNo;
         if (premiumPlan == 955) {
-            ReportFormHelper.addAll(premiumOptions, "Regular Premium", "Limited Premium (Term-5 Years)", "Limited Premium (Term-10 Years)",
+            ReportFormHelper.addFour(premiumOptions, "Regular Premium", "Limited Premium (Term-5 Years)", "Limited Premium (Term-10 Years)",
                     "Single Premium");
         } else if (premiumPlan == 859) {
-            ReportFormHelper.addAll(premiumOptions, "Regular Premium", "Limited Premium (5 Years)", "Limited Premium (10 Years)", "Single Premium");
+            ReportFormHelper.addFour(premiumOptions, "Regular Premium", "Limited Premium (5 Years)", "Limited Premium (10 Years)", "Single Premium");
         }
         ArrayAdapter<String> premiumOptionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, premiumOptions);
         premiumOptionSpinner.setAdapter(premiumOptionAdapter);
@@ -2280,8 +2280,8 @@ public class MixSubDataEntry extends AppCompatActivity {
      */
     public final long calculateDeathSumAssured(int option, long sumAssuredValue) {
         double rate = getVarshaTabularPremium();
-        return Math.round(Math.floor((option == 0 ? Math.round(ReportFormHelper.multiplyAndDivide(rate, sumAssuredValue, 1.25, 1000.0))
-                : Math.round(ReportFormHelper.multiplyAndDivide(rate, sumAssuredValue, 10.0, 1000.0))) * 1.0 / 5000)) * 5000;
+        return Math.round(Math.floor((option == 0 ? Math.round(ReportFormHelper.multiplyThenDivide(rate, sumAssuredValue, 1.25, 1000.0))
+                : Math.round(ReportFormHelper.multiplyThenDivide(rate, sumAssuredValue, 10.0, 1000.0))) * 1.0 / 5000)) * 5000;
     }
 
     /**

@@ -679,8 +679,8 @@ public class NeedReport extends AppCompatActivity {
             tv1.setTextSize(textSize);
             tv2.setTextSize(textSize);
             // Splits each row 760 to 250 out of 1000, scaled to the screen width.
-            CalcHelper.setScaledWidth(layoutScale, 760, 1000, tv1);// width scaled to the screen
-            CalcHelper.setScaledWidth(layoutScale, 250, 1000, tv2);
+            CalcHelper.setProportionalWidth(layoutScale, 760, 1000, tv1);// width scaled to the screen
+            CalcHelper.setProportionalWidth(layoutScale, 250, 1000, tv2);
             tv1.setPadding(10,1,10,1);
             tv2.setPadding(10,1,10,1);
             if (i == 0) {

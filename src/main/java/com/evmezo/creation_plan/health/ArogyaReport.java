@@ -67,6 +67,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
+import app.util.ReportFormHelper;
 
 /**
  * Screen for the Arogya plan report. It shows the members, the premiums (basic, GST and totals in
@@ -870,7 +871,7 @@ public class ArogyaReport extends AppCompatActivity {
                 hcbTextView.setBackgroundResource(R.drawable.tv_custom_background);
                 MFTextView.setBackgroundResource(R.drawable.tv_custom_background);
             }
-            CommonUtils.buildTableRow(tr, numberOfCells, nameTextView, relTextView, ageTextView);
+            ReportFormHelper.buildTableRow(tr, numberOfCells, nameTextView, relTextView, ageTextView);
             tr.addView(hcbTextView);
             i = CommonUtils.addRowWithCell(tr, MFTextView, stk, tr, i, i, 1);
         }
@@ -879,7 +880,7 @@ public class ArogyaReport extends AppCompatActivity {
         long premYearlyBasic;
         double pr1;
         for (int i2 = 1; i2 < memberTotal + 1; i2++) {
-            IllustrationState.r_arogya_premium_yly[i2] = (long) CommonUtils.multiplyThenDivide(IllustrationState.r_arogya_member_tp[i2], IllustrationState.r_arogya_member_hcb[i2], 0.98, 1000.0) - IllustrationState.r_arogya_member_reb[i2];
+            IllustrationState.r_arogya_premium_yly[i2] = (long) ReportFormHelper.multiplyThenDivide(IllustrationState.r_arogya_member_tp[i2], IllustrationState.r_arogya_member_hcb[i2], 0.98, 1000.0) - IllustrationState.r_arogya_member_reb[i2];
             // The half-yearly base uses a different factor (0.99 × 1.005) from the yearly line
             // above, and the cast truncates. Example: tp 30 and hcb 1000 give 30 × 1000 × 0.99 ×
             // 1.005 / 1000 = 29.85, which is stored as 29.
@@ -946,12 +947,12 @@ public class ArogyaReport extends AppCompatActivity {
         // This walks every slot of the array, not just 1 to memberTotal. Index 0 and any slot past
         // memberTotal add whatever they currently hold to the total.
         for (long newPremium : IllustrationState.r_arogya_premium_total_yly) {
-            totalYearlyPremium = CommonUtils.addLongs(totalYearlyPremium, newPremium);
+            totalYearlyPremium = ReportFormHelper.addLongs(totalYearlyPremium, newPremium);
         }
         // As with the yearly total, every slot of the half-yearly array is added, not only the
         // members shown in the tables.
         for (long u : IllustrationState.r_arogya_premium_total_hly) {
-            totalHalfYearlyPremium = CommonUtils.addLongs(totalHalfYearlyPremium, u);
+            totalHalfYearlyPremium = ReportFormHelper.addLongs(totalHalfYearlyPremium, u);
         }
 
         TableRow tr;
@@ -1072,7 +1073,7 @@ public class ArogyaReport extends AppCompatActivity {
                 GSTHalfYearlyTextView.setBackgroundResource(R.drawable.tv_custom_background);
                 halfYearlyTotalTextView.setBackgroundResource(R.drawable.tv_custom_background);
             }
-            CommonUtils.buildTableRow(tr, numberOfCells1, nameTextView, yearlyTextView, GSTYearlyTextView);
+            ReportFormHelper.buildTableRow(tr, numberOfCells1, nameTextView, yearlyTextView, GSTYearlyTextView);
             CalcHelper.addFourViews(tr, yearlyTotalTextView, halfYearlyTextView, GSTHalfYearlyTextView, halfYearlyTotalTextView);
             // Inserting at i keeps the rows in member order after the heading.
             premiumRepTable.addView(tr, i);
@@ -1111,7 +1112,7 @@ public class ArogyaReport extends AppCompatActivity {
         halfYearlyTextView.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
         halfYearlyTotalTextView.setTextColor(ContextCompat.getColor(this, R.color.primaryColor));
         int numberOfCells1 = 1;
-        CommonUtils.buildTableRow(tr, numberOfCells1, yearlyTextView, yearlyTotalTextView, halfYearlyTextView);
+        ReportFormHelper.buildTableRow(tr, numberOfCells1, yearlyTextView, yearlyTotalTextView, halfYearlyTextView);
         tr.addView(halfYearlyTotalTextView);
         totalPremiumTable.addView(tr, 0);
 
@@ -1195,7 +1196,7 @@ public class ArogyaReport extends AppCompatActivity {
                 halfYearlyTotalTextView.setBackgroundResource(R.drawable.tv_custom_background);
 
             }
-            CommonUtils.buildTableRow(tr, numberOfCells, nameTextView, yearlyTextView, halfYearlyTextView);
+            ReportFormHelper.buildTableRow(tr, numberOfCells, nameTextView, yearlyTextView, halfYearlyTextView);
             tr.addView(yearlyTotalTextView);
             i = CommonUtils.addRowWithCell(tr, halfYearlyTotalTextView, muhStk, tr, i, i, 1);
 
@@ -1244,7 +1245,7 @@ public class ArogyaReport extends AppCompatActivity {
                 MedReqOthTextView.setBackgroundResource(R.drawable.tv_custom_background);
 
             }
-            CommonUtils.buildTableRow(tr, numberOfCells2, nameTextView, relTextView, MedReqOthTextView);
+            ReportFormHelper.buildTableRow(tr, numberOfCells2, nameTextView, relTextView, MedReqOthTextView);
             medReqTable.addView(tr, i);
         }
         // This is built from the ProfileData fields loaded at the top of onCreate. createPdf

@@ -989,7 +989,7 @@ public class CancerCoverReport extends AppCompatActivity {
         coverLabel.setText(sumAssuredText);
         sbLabel.setText(monthlySbText);
         ageText = "Age " + age;
-        ageRangeText = CalcHelper.appendSum(new StringBuilder("Age "), age, term);
+        ageRangeText = CalcHelper.appendSumToBuilder(new StringBuilder("Age "), age, term);
         yearlyPremiumText = String.valueOf(yearlyTotal);
 
         // Table below plan image
@@ -1101,7 +1101,7 @@ public class CancerCoverReport extends AppCompatActivity {
         TableLayout benefitTable = findViewById(R.id.c_benefit_table);
         TextView tv8_r;
         // The helper adds the last cell and the row to the table, then returns the next row index
-        for (int i_r = 0; i_r < term + 1; i_r = CommonUtils.addCellAndRow(r, tv8_r, benefitTable, r, i_r, i_r, 1)) {
+        for (int i_r = 0; i_r < term + 1; i_r = CommonUtils.addRowWithCell(r, tv8_r, benefitTable, r, i_r, i_r, 1)) {
             // Row 0 is the caption row, and rows 1..term read the schedule arrays at the same
             // index.
             r = new TableRow(this);

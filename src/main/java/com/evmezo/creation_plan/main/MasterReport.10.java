@@ -200,12 +200,12 @@ public class MasterReport extends AppCompatActivity {
             totalReturns = (long) (basicPremium + sumAssured2 * (.11) + sumAssured2 * .15 * 2);
         } else if (policyTerm == 12) {
             illustrationImage.setImageResource(R.drawable.img_916_12);
-            maturityAmount = CommonUtils.sumAsLong(sumAssured2 * (.20), basicPremium);
+            maturityAmount = CommonUtils.roundSum(sumAssured2 * (.20), basicPremium);
             // Three survival payments. The same inputs give 50,000 + 20,000 + 45,000 = 115,000.
             totalReturns = Math.round((double) (basicPremium + sumAssured2 * (.20) + sumAssured2 * .15 * 3));
         } else if (policyTerm == 15) {
             illustrationImage.setImageResource(R.drawable.img_916_15);
-            maturityAmount = CommonUtils.sumAsLong(sumAssured2 * (.30), basicPremium);
+            maturityAmount = CommonUtils.roundSum(sumAssured2 * (.30), basicPremium);
             // Four survival payments. The same inputs give 50,000 + 30,000 + 60,000 = 140,000.
             totalReturns = Math.round((double) (basicPremium + sumAssured2 * (.30) + sumAssured2 * .15 * 4));
         }
@@ -221,7 +221,7 @@ public class MasterReport extends AppCompatActivity {
 // *Age end texts*
         ageLabel = getString(R.string.age) + " " + insuredAge;
         StringBuilder ageTermBuilder = new StringBuilder().append(getString(R.string.age)).append(" ");
-        ageDescription = CalcHelper.appendAgeAndTerm(ageTermBuilder, insuredAge, policyTerm);
+        ageDescription = CalcHelper.appendSumToBuilder(ageTermBuilder, insuredAge, policyTerm);
 
 // *Amounts*
         sumAssuredText = amountFormat.format(maturityAmount);

@@ -133,14 +133,14 @@ public class MasterReport extends AppCompatActivity {
         howPlanStep4 = getString(R.string.how_plan_4_917);
         howPlanStep5 = getString(R.string.how_plan_5_917);
 
-        tmp_str1 = CalcHelper.appendLong(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
+        tmp_str1 = CalcHelper.appendLongAndString(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
                 .append(" pays a one time premium amount of Rs."), r_basic_premium, " to start the policy.");
         tmp_str2 = MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), r_policyTerm,
                 " years.");
         // Fields shared with 920 are set to empty here so they never keep that plan's lines.
         tmp_str3 = "";
         tmp_str5 = "Expected Maturity amount as per the current bonus rates comes to ";
-        tmp_str6 = CalcHelper.appendLong(new StringBuilder("around Rs. "), maturityAmount, ".");
+        tmp_str6 = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
         hp_str7 = "Normal Insurance coverage is available during the term of the policy.";
         hp_str8 = "";
         hp_str9 = "Loan and surrender facility is available after completion of one full year.";
@@ -155,7 +155,7 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = ageBuilder.append(c_Age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
         premiumSummary = "Rs."+r_basic_premium;
-        premiumRangeText = CalcHelper.appendLong(new StringBuilder("(").append(r_sum_assured20).append(" to "), maturityAmount, ")");
+        premiumRangeText = CalcHelper.appendLongAndString(new StringBuilder("(").append(r_sum_assured20).append(" to "), maturityAmount, ")");
         sumAssuredText = "Rs."+maturityAmount;
         StringBuilder ageTextBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageTextBuilder, " ");
@@ -178,7 +178,7 @@ public class MasterReport extends AppCompatActivity {
         // The image range runs from SA plus one yearly bonus to SA plus (term − 1) yearly bonuses.
         // With SA 100000, yearly bonus 5000 and term 10 it reads 105000 to 145000. This replaces
         // the plain "(SA to maturity)" text built earlier.
-        premiumRangeText = CalcHelper.appendFormattedValue(amountFormat, yearlyBonus * (r_policyTerm - 1) + r_sum_assured20, rangeBuilder, ")");
+        premiumRangeText = CalcHelper.appendFormatted(amountFormat, yearlyBonus * (r_policyTerm - 1) + r_sum_assured20, rangeBuilder, ")");
 
         // isMarginFlag picks one of two placements for the same six views. A view positioned in
         // one branch needs a position in the other too.
@@ -432,11 +432,11 @@ public class MasterReport extends AppCompatActivity {
 
         tmp_str1 = insuredFirstName + " "+ insuredLastName + " pays an annual premium of Rs."+r_basic_premium+" for "+r_policy_Term2+" years.";
 
-        tmp_str2 = CommonUtils.appendLongValue(new StringBuilder("Three Survival benefits of Rs. "), (long) (r_sum_assured20.longValue() * 0.2),
+        tmp_str2 = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (r_sum_assured20.longValue() * 0.2),
                 " is paid on completion of");
         tmp_str3 = "every five years from the start of the policy." ;
         tmp_str5 = "Expected Maturity amount as per the current bonus rates comes to " ;
-        tmp_str6 = CalcHelper.appendLong(new StringBuilder("around Rs. "), maturityAmount, ".");
+        tmp_str6 = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
 
         hp_str7 = "Normal Insurance coverage and accidental insurance coverage is available";
         hp_str8 = "during the term of the policy.";
@@ -446,7 +446,7 @@ public class MasterReport extends AppCompatActivity {
         // header line with the entry age, the age ten years on and the age at the end of premium payment
         StringBuilder headerBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
-        CalcHelper.appendAgeColumn(c_Age, 5, "                          ", headerBuilder);
+        CalcHelper.appendSumAndText(c_Age, 5, "                          ", headerBuilder);
         MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
         // The fixed runs of spaces align the three ages under the image. The last age is entry age
         // plus r_policy_Term2.
@@ -462,13 +462,13 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = ageLabelBuilder.append(c_Age).toString();
         StringBuilder ageDescriptionBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageDescriptionBuilder, " ");
-        ageDescription = CalcHelper.appendSum(ageDescriptionBuilder, r_policyTerm, c_Age);
+        ageDescription = CalcHelper.appendSumToBuilder(ageDescriptionBuilder, r_policyTerm, c_Age);
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, min_benefit, new StringBuilder().append(currencySymbol));
         premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(amountFormat, rangeStart, rangeBuilder, " to ");
         premiumRangeText = CalcHelper.appendFormattedLongSuffix(amountFormat, max_benefit, rangeBuilder, ")");
-        survivalBenefitText = CommonUtils.appendFormattedDouble(amountFormat, survivalBenefit, MessageFormatter.builder(currencySymbol), "(Every five year)");
+        survivalBenefitText = CommonUtils.appendFormatted(amountFormat, survivalBenefit, MessageFormatter.builder(currencySymbol), "(Every five year)");
 
         EvBenefitPatternIllustrationBinding inc_bi = binding.includeBenefitIllustration ;
         TextView tv_s_pr_img_age21 = inc_bi.tvSPrImgAge21;

@@ -242,11 +242,11 @@ public class MasterReport extends AppCompatActivity {
 
         premiumSummary = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium2 + " for "
                 + policyTerm2 + " years.";
-        survivalBenefitLine = CommonUtils.appendLongAndSuffix(new StringBuilder("Three Survival benefits of Rs. "),
+        survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "),
                 (long) (sumAssured2.longValue() * 0.15), " is paid on completion of");
         survivalBenefitTiming = "every five years from the start of the policy.";
         expectedMaturity = "Expected Maturity amount as per the current bonus rates comes to ";
-        maturityAmountLine = CalcHelper.appendValueAndSuffix(new StringBuilder("around Rs. "), maturityAmount, ".");
+        maturityAmountLine = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
         coverageLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
         coverageLine2 = "during the term of the policy.";
         loanInfo = "Loan and surrender facility is available after two years and at least two ";
@@ -260,23 +260,23 @@ public class MasterReport extends AppCompatActivity {
         // with "45" and "55".
         ageLabel = builder.append(age + 15).append("               Age ").append(maturityAge).toString();
 
-        Long totalReturn = CalcHelper.roundedSum(sumAssured2.longValue() * 0.4 + bonusAmount.longValue(), bonusAmountFIB.longValue());
+        Long totalReturn = CalcHelper.roundSum(sumAssured2.longValue() * 0.4 + bonusAmount.longValue(), bonusAmountFIB.longValue());
         // The high end of the range is 125% of the sum assured, plus every annual amount over
         // policyTerm, plus FAB.
-        Long rangeEnd = CalcHelper.roundedSum(sumAssured2.longValue() * 1.25 + annualAmount * policyTerm, bonusAmountFIB.longValue());
+        Long rangeEnd = CalcHelper.roundSum(sumAssured2.longValue() * 1.25 + annualAmount * policyTerm, bonusAmountFIB.longValue());
 
         StringBuilder builder1 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder1, " ");
         String startAgeText = startAgeLabel = builder1.append(age).toString();
         StringBuilder builder2 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder2, " ");
-        ageDescription = CalcHelper.appendAgeRange(builder2, policyTerm, age);
+        ageDescription = CalcHelper.appendSumToBuilder(builder2, policyTerm, age);
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
-        sumAssuredText = CalcHelper.appendFormatted(df, totalReturn, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
+        sumAssuredText = CalcHelper.appendFormattedLong(df, totalReturn, builder4);
+        premiumSum = CalcHelper.appendFormattedLong(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(df, rangeStart, builder6, " to ");
-        benefitRange = CalcHelper.appendFormattedAndSuffix(df, rangeEnd, builder6, ")");
+        benefitRange = CalcHelper.appendFormattedLongSuffix(df, rangeEnd, builder6, ")");
         everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(maturityBenefit)).append("(Every five year)").toString();
 
         TextView tvSPrImgAge21 = binding.includeBenefitIllustration.tvSPrImgAge21;
@@ -398,7 +398,7 @@ public class MasterReport extends AppCompatActivity {
         survivalBenefitLine = "Three Survival benefits of Rs. " + sumAssured2.longValue() * 0.2 + " shall be paid on completion of";
         survivalBenefitTiming = "18th 20th and 22nd age of the child.";
         expectedMaturity = "Maturity amount paid on completion fo 25th age of the child.";
-        maturityAmountLine = CalcHelper.appendValueAndSuffix(new StringBuilder("Expected maturity amount comes to Rs. "), maturityAmount, ".");
+        maturityAmountLine = CalcHelper.appendLongAndString(new StringBuilder("Expected maturity amount comes to Rs. "), maturityAmount, ".");
         coverageLine1 = "Normal Insurance coverage is available for life assured. PWB";
         coverageLine2 = "can be opted to cover the life of the proposer if needed.";
         loanInfo = "Loan and surrender facility is available after two years and at least two ";
@@ -417,9 +417,9 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = "18         20         22 ";
         StringBuilder builder1 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder1, " ");
-        ageDescription = CalcHelper.appendAgeRange(builder1, policyTerm, age);
+        ageDescription = CalcHelper.appendSumToBuilder(builder1, policyTerm, age);
         premiumSum = String.valueOf("Rs." + annualPremium2);
-        benefitRange = CalcHelper.appendValueAndSuffix(new StringBuilder("(").append(sumAssured2).append(" to "), fullMaturityAmount, ")");
+        benefitRange = CalcHelper.appendLongAndString(new StringBuilder("(").append(sumAssured2).append(" to "), fullMaturityAmount, ")");
 
         // With annual 5000, sum assured 100000 and term 20, the range runs from 105000 to 5000*19
         // + 105000 = 200000. That equals the annual amount times the term, plus the sum assured.
@@ -431,11 +431,11 @@ public class MasterReport extends AppCompatActivity {
         // Replaces the age range built just above with only the maturity age.
         ageDescription = getString(R.string.age) + " " + maturityAge;
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
-        sumAssuredText = CalcHelper.appendFormatted(df, maturityAmount, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
+        sumAssuredText = CalcHelper.appendFormattedLong(df, maturityAmount, builder4);
+        premiumSum = CalcHelper.appendFormattedLong(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
-        CalcHelper.appendFormattedText(df, firstYearReturn, builder6, " to ");
-        benefitRange = CalcHelper.appendFormattedLongAndSuffix(df, annualAmount * (policyTerm2.intValue() - 1) + firstYearReturn, builder6, ")");
+        CalcHelper.appendFormattedSuffix(df, firstYearReturn, builder6, " to ");
+        benefitRange = CalcHelper.appendFormatted(df, annualAmount * (policyTerm2.intValue() - 1) + firstYearReturn, builder6, ")");
         // Unlike plan 921, this shows the single survival payment with no "every five year"
         // suffix.
         everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(ben1)).toString();

@@ -146,7 +146,7 @@ public class MasterReport extends AppCompatActivity {
             // CIR is added only from age 18 upward. cirBonuses keeps each mode's CIR share so it
             // can be shown apart from the total.
             if ( IllustrationState.r_age> 17) {
-                CalcHelper.logWithValue(new StringBuilder("CIR True SA:"), IllustrationState.r_cir_sa, "mastReport");
+                CalcHelper.appendAndLogDebug(new StringBuilder("CIR True SA:"), IllustrationState.r_cir_sa, "mastReport");
                 long CirSA = IllustrationState.r_cir_sa;
                 // A gender selection of 0 picks the male rate. Any other value picks the female
                 // rate.

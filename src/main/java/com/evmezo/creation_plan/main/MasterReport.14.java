@@ -254,7 +254,7 @@ public class MasterReport extends AppCompatActivity {
         // The cast truncates. For example, 200000 * 0.10 = 20000 for each of the five payments.
         long surveyBenefit = (long) (sumAssured2 * tran);
         // The cast to long drops any fraction from the combined amount.
-        maturityAmount = (long) (CommonUtils.remainingAmount(tran, 5D, 1D, sumAssured2) + bonusAmount + bonusAmount2);
+        maturityAmount = (long) (CommonUtils.computeRemainder(tran, 5D, 1D, sumAssured2) + bonusAmount + bonusAmount2);
         totalReturns = ReportFormHelper.addLongs(bonusAmount2, bonusAmount + sumAssured2);
         //benefit
         benefitLabels[0] = "20th " + getString(R.string.age) + " (" + moneyBack + getString(R.string._percent_of_sum_assured) + ")";

@@ -181,7 +181,7 @@ public class MasterReport extends AppCompatActivity {
                         deductionValues[1] =  annualAmount;
                     }else if (ixx<limitedPaySpan+1) {
                         if (ixx < (policyTerm2 + 1)) {
-                            deductionValues[ixx] = CalcHelper.multiplyByCount(annualAmount, ixx);
+                            deductionValues[ixx] = CalcHelper.multiplyBoxed(annualAmount, ixx);
                         } else {
                             deductionValues[ixx] = deductionValues[ixx - 1];
                         }
@@ -1015,7 +1015,7 @@ public class MasterReport extends AppCompatActivity {
                             costValues[ixx] = 0L;
                         }
                         if (ixx < policyTerm + 1) {
-                            cashValues[ixx] = CalcHelper.scaleRatioRounded(IllustrationState.r_ssv[ixx], deductionValues[ixx - 1] + feeValues[ixx], 100.0);
+                            cashValues[ixx] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[ixx], deductionValues[ixx - 1] + feeValues[ixx], 100.0);
                         } else {
                             cashValues[ixx] = 0L;
                         }

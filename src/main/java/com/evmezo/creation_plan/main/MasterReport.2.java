@@ -101,10 +101,10 @@ public class MasterReport extends AppCompatActivity {
             tv_s4.setTextSize(textSize - 2);
 
             // The cell widths take 300 + 200 + 190 + 200 = 890 of the 1000 units.
-            CommonUtils.setProportionalWidth(basePercent, 300, 1000, tv_s1);
-            CommonUtils.setProportionalWidth(basePercent, 200, 1000, tv_s2);
-            CommonUtils.setProportionalWidth(basePercent, 190, 1000, tv_s3);
-            CommonUtils.setProportionalWidth(basePercent, 200, 1000, tv_s4);
+            CalcHelper.setProportionalWidth(basePercent, 300, 1000, tv_s1);
+            CalcHelper.setProportionalWidth(basePercent, 200, 1000, tv_s2);
+            CalcHelper.setProportionalWidth(basePercent, 190, 1000, tv_s3);
+            CalcHelper.setProportionalWidth(basePercent, 200, 1000, tv_s4);
 
             tv_s1.setGravity(Gravity.CENTER);
             tv_s2.setGravity(Gravity.CENTER);
@@ -212,12 +212,12 @@ public class MasterReport extends AppCompatActivity {
                 // Widths are set only on the header row. TableLayout sizes each column across all
                 // rows, so the data rows follow these widths. The shares add up to 80 + 180 + 4 ×
                 // 195 = 1040 units.
-                CommonUtils.setProportionalWidth(basePercent, 80, 1000, tv_c1);
-                CommonUtils.setProportionalWidth(basePercent, 180, 1000, tv_c2);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c3);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c4);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c5);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c6);
+                CalcHelper.setProportionalWidth(basePercent, 80, 1000, tv_c1);
+                CalcHelper.setProportionalWidth(basePercent, 180, 1000, tv_c2);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c3);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c4);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c5);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c6);
 
                 tv_c1.setBackgroundResource(R.color.mycolor_pastel_blue);
                 tv_c2.setBackgroundResource(R.color.mycolor_pastel_blue);
@@ -276,7 +276,7 @@ public class MasterReport extends AppCompatActivity {
                 tv_c6.setText(String.valueOf(accidentDeathReturns[i]));
             }
             ReportFormHelper.buildTableRow(tableRow, 1, tv_c1, tv_c2, tv_c3);
-            CommonUtils.addThreeViews(tableRow, tv_c4, tv_c5, tv_c6);
+            CalcHelper.addThreeViews(tableRow, tv_c4, tv_c5, tv_c6);
             benefitTable.addView(tableRow, i);
         }
     }
@@ -310,7 +310,7 @@ public class MasterReport extends AppCompatActivity {
                 adbRate = databaseAccess.get_addbWithAge(policyHolderAge);
                 // For example, age 30 gives column "T70". All three arrays read rows 1 to 100.
                 maxAgeSearchColumn = "T" + (100 - policyHolderAge);
-                termSearchColumn = CalcHelper.concatIntAndString(term, "T");
+                termSearchColumn = CommonUtils.concatIntAndString(term, "T");
                 tableName = "gsv_945";
                 gsvArray = databaseAccess.getUniversalArray(tableName, maxAgeSearchColumn, "Term", 1, 100);
                 bGsvArray = databaseAccess.getUniversalArray("gsv_b_945", maxAgeSearchColumn, "Term", 1, 100);

@@ -87,7 +87,7 @@ public class MasterReport extends AppCompatActivity {
         benefitsHeading = "(Benefits available)";
         // Maturity is sum assured plus guaranteed additions, e.g. 100000 + 75000 = 175000. The
         // long passes through a double, which is exact only up to 2^53.
-        maturityAmount = CommonUtils.sumToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        maturityAmount = CommonUtils.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         int term = this.policyTerm;
         String[] labels = this.benefitLabels;
         String[] values = this.benefitValues;
@@ -151,11 +151,11 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_20));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.concatLong(new StringBuilder("Two Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.1),
+            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Two Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.1),
                     " is paid on completion of");
             survivalYearsLine = "10th and 15th policy year.";
             maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 20th year.";
-            this.guaranteedMaturityLine = CalcHelper.concat(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
             coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
             coverLine2 = "during the term of the policy.";
             long sumAssuredValue = this.sumAssured;
@@ -164,19 +164,19 @@ public class MasterReport extends AppCompatActivity {
             // additions 75000 it is 20000 + 175000 = 195000. The cast to long drops any fraction.
             totalBenefits = (long) (this.sumAssured.longValue() * 0.1 * 2.0 + sumWithAdditions);
             StringBuilder builder = new StringBuilder();
-            CalcHelper.appendSum(age, 10, "            ", builder);
+            CalcHelper.appendSumAndText(age, 10, "            ", builder);
             // survivalAges is what survivalAgesText ends up showing, because it is set again at
             // the end of the method. That replaces the differently spaced text set on the view
             // just below.
-            survivalAges = CalcHelper.appendSumToString(builder, age, 15);
+            survivalAges = CalcHelper.appendSumToBuilder(builder, age, 15);
             TextView agesView = this.survivalAgesText;
             StringBuilder builder1 = new StringBuilder("");
-            CalcHelper.appendSum(age, 10, "          ", builder1);
+            CalcHelper.appendSumAndText(age, 10, "          ", builder1);
             agesView.setText(builder1.append(age + 15).toString());
             StringBuilder builder2 = new StringBuilder();
             MessageFormatter.appendString(this, R.string.age, builder2, " ");
-            CalcHelper.appendSum(age, 10, "                  Age ", builder2);
-            survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 15);
+            CalcHelper.appendSumAndText(age, 10, "                  Age ", builder2);
+            survivalAgesLabel = CalcHelper.appendSumToBuilder(builder2, age, 15);
         } else {
             survivalAges = "";
         }
@@ -204,11 +204,11 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_30));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.concatLong(new StringBuilder("Three Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.15),
+            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.15),
                     " are paid on completion of");
             survivalYearsLine = "15th, 20th and 25th policy years.";
             maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 30th year.";
-            this.guaranteedMaturityLine = CalcHelper.concat(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
             coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
             coverLine2 = "during the term of the policy.";
             if (IllustrationState.r_single_premium_flag == 1) {
@@ -235,19 +235,19 @@ public class MasterReport extends AppCompatActivity {
             // figures.
             totalBenefits = (long) (this.sumAssured.longValue() * 0.15 * 3.0 + sumWithAdditions);
             StringBuilder builder = new StringBuilder();
-            CalcHelper.appendSum(age, 15, "      ", builder);
-            CalcHelper.appendSum(age, 20, "       ", builder);
-            survivalAges = CalcHelper.appendSumToString(builder, age, 25);
+            CalcHelper.appendSumAndText(age, 15, "      ", builder);
+            CalcHelper.appendSumAndText(age, 20, "       ", builder);
+            survivalAges = CalcHelper.appendSumToBuilder(builder, age, 25);
             TextView agesView = this.survivalAgesText;
             StringBuilder builder1 = new StringBuilder("");
-            CalcHelper.appendSum(age, 15, "    ", builder1);
-            CalcHelper.appendSum(age, 20, "     ", builder1);
+            CalcHelper.appendSumAndText(age, 15, "    ", builder1);
+            CalcHelper.appendSumAndText(age, 20, "     ", builder1);
             agesView.setText(builder1.append(age + 25).toString());
             StringBuilder builder2 = new StringBuilder();
             MessageFormatter.appendString(this, R.string.age, builder2, " ");
-            CalcHelper.appendSum(age, 15, "    Age ", builder2);
-            CalcHelper.appendSum(age, 20, "     Age ", builder2);
-            survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 25);
+            CalcHelper.appendSumAndText(age, 15, "    Age ", builder2);
+            CalcHelper.appendSumAndText(age, 20, "     Age ", builder2);
+            survivalAgesLabel = CalcHelper.appendSumToBuilder(builder2, age, 25);
         }
         if (this.policyTerm == 40) {
             benefitCount = 7;
@@ -275,11 +275,11 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_40));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.concatLong(new StringBuilder("Four Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.2),
+            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Four Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.2),
                     " are paid on completion of");
             survivalYearsLine = "20th, 25th 30th and 35th policy years.";
             maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 40th year.";
-            this.guaranteedMaturityLine = CalcHelper.concat(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
             coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
             coverLine2 = "during the term of the policy.";
             if (IllustrationState.r_single_premium_flag == 1) {
@@ -302,21 +302,21 @@ public class MasterReport extends AppCompatActivity {
             }
             TextView agesView = this.survivalAgesText;
             StringBuilder builder = new StringBuilder("");
-            CalcHelper.appendSum(age, 20, "   ", builder);
-            CalcHelper.appendSum(age, 25, "   ", builder);
-            CalcHelper.appendSum(age, 30, "   ", builder);
+            CalcHelper.appendSumAndText(age, 20, "   ", builder);
+            CalcHelper.appendSumAndText(age, 25, "   ", builder);
+            CalcHelper.appendSumAndText(age, 30, "   ", builder);
             agesView.setText(builder.append(age + 35).toString());
             StringBuilder builder1 = new StringBuilder();
-            CalcHelper.appendSum(age, 20, "     ", builder1);
-            CalcHelper.appendSum(age, 25, "     ", builder1);
-            CalcHelper.appendSum(age, 30, "     ", builder1);
-            survivalAges = CalcHelper.appendSumToString(builder1, age, 35);
+            CalcHelper.appendSumAndText(age, 20, "     ", builder1);
+            CalcHelper.appendSumAndText(age, 25, "     ", builder1);
+            CalcHelper.appendSumAndText(age, 30, "     ", builder1);
+            survivalAges = CalcHelper.appendSumToBuilder(builder1, age, 35);
             StringBuilder builder2 = new StringBuilder();
             MessageFormatter.appendString(this, R.string.age, builder2, " ");
-            CalcHelper.appendSum(age, 20, " Age ", builder2);
-            CalcHelper.appendSum(age, 25, "    Age ", builder2);
-            CalcHelper.appendSum(age, 30, "   Age ", builder2);
-            survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 35);
+            CalcHelper.appendSumAndText(age, 20, " Age ", builder2);
+            CalcHelper.appendSumAndText(age, 25, "    Age ", builder2);
+            CalcHelper.appendSumAndText(age, 30, "   Age ", builder2);
+            survivalAgesLabel = CalcHelper.appendSumToBuilder(builder2, age, 35);
             long sumAssuredValue = this.sumAssured;
             double sumWithAdditions = guaranteedAdditions + sumAssuredValue;
             // This is four 20% payouts plus maturity, e.g. 80000 + 175000 = 255000 for the same
@@ -326,22 +326,22 @@ public class MasterReport extends AppCompatActivity {
         // Both totals are the same sum assured plus guaranteed additions as maturityAmount.
         // rangeEnd closes the sum-assured range label, which starts at sumAssured, is joined by "
         // to " and is wrapped in parentheses.
-        Long maturityTotal = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
-        Long rangeEnd = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        Long maturityTotal = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        Long rangeEnd = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         StringBuilder builder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder, " ");
         // Each label field keeps the same string that is set on its view at the end of the method.
         String startAge = startAgeLabel = builder.append(age).toString();
         StringBuilder builder1 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder1, " ");
-        String endAge = endAgeLabel = CalcHelper.appendSumToString(builder1, this.policyTerm, age);
+        String endAge = endAgeLabel = CalcHelper.appendSumToBuilder(builder1, this.policyTerm, age);
         StringBuilder builder2 = new StringBuilder().append(currencySymbol);
-        String maturity = maturityLabel = CalcHelper.appendFormatted(moneyFormat, maturityTotal, builder2);
+        String maturity = maturityLabel = CalcHelper.appendFormattedLong(moneyFormat, maturityTotal, builder2);
         StringBuilder builder3 = new StringBuilder().append(currencySymbol);
-        String premium = premiumLabel = CalcHelper.appendFormatted(moneyFormat, premiumAmount, builder3);
+        String premium = premiumLabel = CalcHelper.appendFormattedLong(moneyFormat, premiumAmount, builder3);
         StringBuilder builder4 = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(moneyFormat, this.sumAssured, builder4, " to ");
-        String sumAssuredRange = sumAssuredRangeLabel = CalcHelper.appendFormattedWithSuffix(moneyFormat, rangeEnd, builder4, ")");
+        String sumAssuredRange = sumAssuredRangeLabel = CalcHelper.appendFormattedLongSuffix(moneyFormat, rangeEnd, builder4, ")");
         // For a term other than 20, 30 or 40, survivalBenefit is still 0.0, so this label shows
         // the currency symbol and a formatted zero.
         String survivalBenefitText = survivalBenefitLabel = currencySymbol + moneyFormat.format(survivalBenefit);

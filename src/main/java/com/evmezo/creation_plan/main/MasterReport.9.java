@@ -81,7 +81,7 @@ public class MasterReport extends AppCompatActivity {
         survivalBenefitText = getString(R.string.pdf_maturity_amount_sa_bon_fab_);
         extraLine1 = getString(R.string._of_) + policyTerm + " " + getString(R.string.years);
         maturityIntroText = getString(R.string.pdf_expected_maturity_);
-        expectedMaturityText = CalcHelper.appendValue(new StringBuilder().append(getString(R.string.around_rs)), maturityAmount, ".");
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder().append(getString(R.string.around_rs)), maturityAmount, ".");
         coverageText1 = getString(R.string.pdf_normal_insurance_coverage_);
         coverageText2 = getString(R.string.during_the_term_of_the_policy);
         loanText1 = getString(R.string.pdf_loan_and_surrender_facility_);
@@ -92,14 +92,14 @@ public class MasterReport extends AppCompatActivity {
         MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(age).toString();
         ageDescription = getString(R.string.age) + " " + endAge;
-        sumAssuredText = CalcHelper.formatInto(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
+        sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        CalcHelper.appendFormattedStart(amountFormat, sa, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, sa, rangeBuilder, " to ");
         // The high end adds annualAmount for each of the remaining policyTerm2 - 1 years. With a
         // sum assured of 100000, an annual amount of 5000 and a policyTerm2 of 20, the text runs
         // from 105000 to 200000.
-        premiumRangeText = CalcHelper.appendFormattedTotal(amountFormat, annualAmount * (policyTerm2 - 1) + sa, rangeBuilder, ")");
+        premiumRangeText = CalcHelper.appendFormatted(amountFormat, annualAmount * (policyTerm2 - 1) + sa, rangeBuilder, ")");
         // Both branches place the same seven label ids, only at different positions.
         if (alternateLayout) {
             setConstraintMargins(painter, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
@@ -189,8 +189,8 @@ public class MasterReport extends AppCompatActivity {
         survivalBenefitText = "Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term";
         extraLine1 = MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
         maturityIntroText = "Expected Maturity amount as per the current bonus rates comes to ";
-        expectedMaturityText = CalcHelper.appendValue(new StringBuilder("around Rs. "), maturityAmount, ".");
-        coverageText1 = CalcHelper.appendValue(new StringBuilder("Life Long Insurance coverage equal to Rs. "), sumAssured2, " shall be available ");
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
+        coverageText1 = CalcHelper.appendLongAndString(new StringBuilder("Life Long Insurance coverage equal to Rs. "), sumAssured2, " shall be available ");
         coverageText2 = "even after the premium paying term of the policy.";
         loanText1 = "Loan and surrender facility is available after two years and at least two ";
         loanText2 = "full-year premium payment.";
@@ -204,10 +204,10 @@ public class MasterReport extends AppCompatActivity {
         ageDescription = getString(R.string.age) + " 100";
         // This equals maturityAmount but is recomputed inline, so keep the two in step.
         sumAssuredText = currencySymbol + amountFormat.format(bonusAmount2.longValue() + (bonusAmount + sumAssured2));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(amountFormat, guaranteedMaturityPayable, rangeBuilder, " to ");
-        premiumRangeText = CalcHelper.appendFormattedTotal(amountFormat, premiumTotal, rangeBuilder, ")");
+        premiumRangeText = CalcHelper.appendFormatted(amountFormat, premiumTotal, rangeBuilder, ")");
         everyFiveYearText = CalcHelper.appendFormatted(amountFormat, sumAssured2, MessageFormatter.builder(currencySymbol), "(up to age 100)");
         if (alternateLayout) {
             setConstraintMargins(painter, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);

@@ -244,21 +244,21 @@ public class AkshayReport extends AppCompatActivity {
                     // Option 5 reads the factor tables at the primary annuitant's own age. Other
                     // options use the younger age chosen above. The offset i - 1 makes the index
                     // the age shown in this row.
-                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[age + i - 1] * singlePremium, IllustrationState.r_shanti_f1[age + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[age + i - 1] * singlePremium, IllustrationState.r_shanti_f1[age + i - 1] * yearlyPension);
                 } else {
-                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[factorAge + i - 1] * singlePremium, IllustrationState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[factorAge + i - 1] * singlePremium, IllustrationState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
                 }
                 // The surrender value is capped at 95% of the single premium, which is 95000 for a
                 // premium of 100000.
                 if (surrenderValues[i] > singlePremium * 0.95) {
-                    surrenderValues[i] = CalcHelper.roundedProduct(singlePremium, 0.95);
+                    surrenderValues[i] = CalcHelper.roundProduct(singlePremium, 0.95);
                 }
                 // The loan is 5.26315 times the yearly pension, limited to 80% of the surrender
                 // value. A yearly pension of 7000 gives 36842, but with a surrender value of 40000
                 // the limit of 32000 applies instead.
-                loanAmounts[i] = CalcHelper.roundedProduct(yearlyPension, 5.26315);
+                loanAmounts[i] = CalcHelper.roundProduct(yearlyPension, 5.26315);
                 if (loanAmounts[i] > surrenderValues[i] * 0.8) {
-                    loanValues[i] = CalcHelper.roundedProduct(surrenderValues[i], 0.8);
+                    loanValues[i] = CalcHelper.roundProduct(surrenderValues[i], 0.8);
                 } else {
                     loanValues[i] = loanAmounts[i];
                 }
@@ -269,16 +269,16 @@ public class AkshayReport extends AppCompatActivity {
                 normalCoverages[i] = singlePremium;
                 benefitYearlyPensions[i] = yearlyPension;
                 if (annuityOption == 5) {
-                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[age + i - 1] * singlePremium, IllustrationState.r_shanti_f1[age + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[age + i - 1] * singlePremium, IllustrationState.r_shanti_f1[age + i - 1] * yearlyPension);
                 } else {
-                    surrenderValues[i] = CalcHelper.roundedSum(IllustrationState.r_shanti_f2[factorAge + i - 1] * singlePremium, IllustrationState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
+                    surrenderValues[i] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[factorAge + i - 1] * singlePremium, IllustrationState.r_shanti_f1[factorAge + i - 1] * yearlyPension);
                 }
                 if (surrenderValues[i] > singlePremium * 0.95) {
-                    surrenderValues[i] = CalcHelper.roundedProduct(singlePremium, 0.95);
+                    surrenderValues[i] = CalcHelper.roundProduct(singlePremium, 0.95);
                 }
-                loanAmounts[i] = CalcHelper.roundedProduct(yearlyPension, 5.26315);
+                loanAmounts[i] = CalcHelper.roundProduct(yearlyPension, 5.26315);
                 if (loanAmounts[i] > surrenderValues[i] * 0.8) {
-                    loanValues[i] = CalcHelper.roundedProduct(surrenderValues[i], 0.8);
+                    loanValues[i] = CalcHelper.roundProduct(surrenderValues[i], 0.8);
                 } else {
                     loanValues[i] = loanAmounts[i];
                 }
@@ -353,7 +353,7 @@ public class AkshayReport extends AppCompatActivity {
                 t6.setText(String.valueOf(surrenderValues[i]));
             }
 
-            CalcHelper.addViews(tableRow, t1, t2, t3, t4);
+            CalcHelper.addFourViews(tableRow, t1, t2, t3, t4);
             tableRow.addView(t5);
             // The helper returns the next row index, and the loop ends only once that value
             // reaches the bound.
@@ -644,13 +644,13 @@ public class AkshayReport extends AppCompatActivity {
                 bonusValues[i] = 0L;
                 // No pension is shown in the entry year for this plan.
                 benefitYearlyPensions[i] = 0L;
-                surrenderValues[i] = CalcHelper.roundedProduct(singlePremium, 0.95);
+                surrenderValues[i] = CalcHelper.roundProduct(singlePremium, 0.95);
                 if (surrenderValues[i] > singlePremium * 0.95) {
-                    surrenderValues[i] = CalcHelper.roundedProduct(singlePremium, 0.95);
+                    surrenderValues[i] = CalcHelper.roundProduct(singlePremium, 0.95);
                 }
-                loanAmounts[i] = CalcHelper.roundedProduct(yearlyPension, 5.26315);
+                loanAmounts[i] = CalcHelper.roundProduct(yearlyPension, 5.26315);
                 if (loanAmounts[i] > surrenderValues[i] * 0.8) {
-                    loanValues[i] = CalcHelper.roundedProduct(surrenderValues[i], 0.8);
+                    loanValues[i] = CalcHelper.roundProduct(surrenderValues[i], 0.8);
                 } else {
                     loanValues[i] = loanAmounts[i];
                 }
@@ -662,13 +662,13 @@ public class AkshayReport extends AppCompatActivity {
                 benefitYearlyPensions[i] = yearlyPension;
                 // normalCoverages[i] equals singlePremium here, so every later row has the same
                 // surrender value as the first.
-                surrenderValues[i] = CalcHelper.roundedProduct(normalCoverages[i], 0.95);
+                surrenderValues[i] = CalcHelper.roundProduct(normalCoverages[i], 0.95);
                 if (surrenderValues[i] > singlePremium * 0.95) {
-                    surrenderValues[i] = CalcHelper.roundedProduct(singlePremium, 0.95);
+                    surrenderValues[i] = CalcHelper.roundProduct(singlePremium, 0.95);
                 }
-                loanAmounts[i] = CalcHelper.roundedProduct(yearlyPension, 5.26315);
+                loanAmounts[i] = CalcHelper.roundProduct(yearlyPension, 5.26315);
                 if (loanAmounts[i] > surrenderValues[i] * 0.8) {
-                    loanValues[i] = CalcHelper.roundedProduct(surrenderValues[i], 0.8);
+                    loanValues[i] = CalcHelper.roundProduct(surrenderValues[i], 0.8);
                 } else {
                     loanValues[i] = loanAmounts[i];
                 }
@@ -743,7 +743,7 @@ public class AkshayReport extends AppCompatActivity {
                 t6.setText(String.valueOf(surrenderValues[i]));
             }
 
-            CalcHelper.addViews(tableRow, t1, t2, t3, t4);
+            CalcHelper.addFourViews(tableRow, t1, t2, t3, t4);
             tableRow.addView(t5);
             // The helper returns the next row index, and the loop ends only once that value
             // reaches the bound.

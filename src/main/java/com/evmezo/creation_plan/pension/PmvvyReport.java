@@ -164,15 +164,15 @@ public class PmvvyReport extends AppCompatActivity {
             pensionMode = "Yearly Pension";
             pensionAmount = yearlyAmount;
         } else if (mode == 1) {
-            periodicPension = CalcHelper.multiply(halfYearlyAmount, 2L);
+            periodicPension = CalcHelper.multiplyBoxed(halfYearlyAmount, 2L);
             pensionMode = "Half Yearly Pension";
             pensionAmount = halfYearlyAmount;
         } else if (mode == 2) {
-            periodicPension = CalcHelper.multiply(quarterlyAmount, 4L);
+            periodicPension = CalcHelper.multiplyBoxed(quarterlyAmount, 4L);
             pensionMode = "Quarterly Pension";
             pensionAmount = quarterlyAmount;
         } else {
-            periodicPension = CalcHelper.multiply(monthlyAmount, 12L);
+            periodicPension = CalcHelper.multiplyBoxed(monthlyAmount, 12L);
             pensionMode = "Monthly Pension";
             pensionAmount = monthlyAmount;
         }

@@ -220,7 +220,7 @@ public class ShantiReport extends AppCompatActivity {
 
                 if (i1 < defermentYears + 1 && (annuityOption == 10 || annuityOption == 11)) {
                     deferralCosts[i1] = CalcHelper.roundScaledBoxed(gsv28Array[i1], premium);
-                    CalcHelper.logValue(CommonUtils.labelWithIndex(i1, "gsv_single:", " "), deferralCosts[i1], "d_shanti");
+                    CalcHelper.appendAndLogDebug(CommonUtils.buildIntString(i1, "gsv_single:", " "), deferralCosts[i1], "d_shanti");
                 } else {
                     deferralCosts[i1] = 0L;
                 }
@@ -231,13 +231,13 @@ public class ShantiReport extends AppCompatActivity {
                 if (annuityOption == 3 && (i1 + age) == 76) {
                     // Options 4 and 6 add total premium (premium × premPeriod) to the return once,
                     // in a single year; options 3 and 5 go through productShareSum instead.
-                    deferralRates[i1] = (long) Math.round(CalcHelper.productShareSum(premium, premPeriod, 2L, deferralRates[i1]));
+                    deferralRates[i1] = (long) Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
                 }
                 if (annuityOption == 4 && (i1 + age) == 76) {
                     deferralRates[i1] = (long) Math.round(premium * premPeriod + deferralRates[i1]);
                 }
                 if (annuityOption == 5 && (i1 + age) == 81) {
-                    deferralRates[i1] = (long) Math.round(CalcHelper.productShareSum(premium, premPeriod, 2L, deferralRates[i1]));
+                    deferralRates[i1] = (long) Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
                 }
                 if (annuityOption == 6 && (i1 + age) == 81) {
                     deferralRates[i1] = (long) Math.round(premium * premPeriod + deferralRates[i1]);

@@ -499,7 +499,7 @@ public class ShantiReport extends AppCompatActivity {
             }
 
             // This logs the premium base and the four mode amounts under the d_shanti tag.
-            CalcHelper.appendAndLog(MessageFormatter.startBuilder("Prem:", " Pension:", userEnteredPremiumPT)
+            CalcHelper.appendAndLogDebug(MessageFormatter.startBuilder("Prem:", " Pension:", userEnteredPremiumPT)
                     .append(this.annuityAmounts[1]).append("/")
                     .append(this.annuityAmounts[2]).append("/")
                     .append(this.annuityAmounts[3]).append("/"), this.annuityAmounts[4], "d_shanti");
@@ -521,6 +521,6 @@ public class ShantiReport extends AppCompatActivity {
         finalAnnuityRate = rate;
         // The rate applies per thousand of amount, so 61.8075 on 1,000,000 gives 61,807.5 before
         // rounding.
-        return CalcHelper.divideAndRound(rate * amount, 1000.0);
+        return CalcHelper.roundQuotient(rate * amount, 1000.0);
     }
 }

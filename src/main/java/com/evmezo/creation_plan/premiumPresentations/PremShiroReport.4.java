@@ -141,7 +141,7 @@ public class PremShiroReport extends AppCompatActivity {
         // ArithmeticException.
         paidUpSum    = sumAssured * ltdPptYears / premiumTerm;
 
-        paidUpSumText.setText(CalcHelper.formatLongInto(moneyFormat, paidUpSum,
+        paidUpSumText.setText(CalcHelper.appendFormatted(moneyFormat, paidUpSum,
                 new StringBuilder("(For a Paid-UP Sum Assured of "), ")"));
 
         /* total premium actually paid ------------------------------------------ */
@@ -252,7 +252,7 @@ public class PremShiroReport extends AppCompatActivity {
             /* Maturity maths + formatting ----------------------------------- */
 
             sumAssured3  = StrictMath.round(
-                    CommonUtils.weightedAmount(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI + balanceJ)
+                    CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI + balanceJ)
                     + amtY4Ret + amtY2Ret;
 
             // Maturity amount plus any survival benefits paid out before maturity.
@@ -260,12 +260,12 @@ public class PremShiroReport extends AppCompatActivity {
 
             // The maturity share is what remains after two payouts of bonusFactor each. For
             // example, 0.45 gives 100 - 90 = 10%, and 0.30 gives 40%.
-            benefitLabels[4] = CommonUtils.appendLong(
+            benefitLabels[4] = CommonUtils.appendLongAndString(
                     new StringBuilder("Maturity amount on ").append(policyTerm).append("th year:\n("),
                     Math.round(100.0 - bonusFactor * 200.0),
                     "% of Paid-up SA +\n Guaranteed Addition + Loyalty Addition) + Deferred SB and Interest");
 
-            benefitAmounts[4] = CalcHelper.formatBoxedInto(moneyFormat, sumAssured3, new StringBuilder(" \n "), " \n\n");
+            benefitAmounts[4] = CalcHelper.appendFormattedLongSuffix(moneyFormat, sumAssured3, new StringBuilder(" \n "), " \n\n");
 
             benefitLabels[6] = "Total Returns";
 
@@ -275,8 +275,8 @@ public class PremShiroReport extends AppCompatActivity {
             /* ===================================================================
              * BRANCH 2 : standard (no deferred-SB)
              * ------------------------------------------------------------------- */
-            sumAssured3 = CommonUtils.roundAndAdd(
-                    CommonUtils.weightedAmount(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI,
+            sumAssured3 = CommonUtils.roundSum(
+                    CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI,
                     balanceJ);
 
             // Paid-up SA plus both additions. The two survival payouts are part of paidUpSum here,
@@ -290,11 +290,11 @@ public class PremShiroReport extends AppCompatActivity {
             benefitAmounts[0] = moneyFormat.format(paidUpSum * bonusFactor);
             benefitAmounts[1] = moneyFormat.format(paidUpSum * bonusFactor);
 
-            benefitLabels[4] = CommonUtils.appendLong(
+            benefitLabels[4] = CommonUtils.appendLongAndString(
                     new StringBuilder("Maturity amount on ").append(policyTerm).append("th year:\n("),
                     Math.round(100.0 - bonusFactor * 200.0),
                     "% of Paid-Up SA +\n Guaranteed Addition + Loyalty Addition)");
-            benefitAmounts[4] = CalcHelper.formatBoxedInto(moneyFormat, sumAssured3, new StringBuilder(" \n "), " \n");
+            benefitAmounts[4] = CalcHelper.appendFormattedLongSuffix(moneyFormat, sumAssured3, new StringBuilder(" \n "), " \n");
 
             benefitLabels[6] = "Total Returns";
             // Maturity amount plus both survival payouts of paidUpSum * bonusFactor.
@@ -323,7 +323,7 @@ public class PremShiroReport extends AppCompatActivity {
         benefitLabels[5] = "Total Premium Paid*";
 
         /* Formatting amounts -------------------------------------------------- */
-        benefitAmounts[2] = CalcHelper.formatBoxedInto(moneyFormat, balanceI, new StringBuilder("\n"), " \n");
+        benefitAmounts[2] = CalcHelper.appendFormattedLongSuffix(moneyFormat, balanceI, new StringBuilder("\n"), " \n");
         benefitAmounts[3] = moneyFormat.format(balanceJ);
         benefitAmounts[5] = moneyFormat.format(totalPremiumPaid);
 
@@ -350,11 +350,11 @@ public class PremShiroReport extends AppCompatActivity {
                 + " shall be paid on " + (policyTerm - 4) + "th and " + (policyTerm - 2) + "th years." ;
 
         //3rd block (maturity estimate)
-        benefitLine3 = CalcHelper.formatBoxedInto(moneyFormat, sumAssured3,
+        benefitLine3 = CalcHelper.appendFormattedLongSuffix(moneyFormat, sumAssured3,
                 new StringBuilder("Expected Maturity amount (Balance of SA + Guaranteed addition + expected loyalty addition) comes to around Rs. "), ".");
 
         //4th block (extra coverage)
-        benefitLine4 = CommonUtils.formatDoubleInto(moneyFormat, paidUpSum * 0.1,
+        benefitLine4 = CommonUtils.appendFormatted(moneyFormat, paidUpSum * 0.1,
                 new StringBuilder("Normal Insurance coverage and accidental insurance coverage is available during the term of the policy. Inbuilt critical illness coverage of Rs. "),
                 " also will be there.");
 
@@ -376,7 +376,7 @@ public class PremShiroReport extends AppCompatActivity {
         captionThree = (policyTerm - 4) + "th and " + (policyTerm - 2) + "th years.";
 
         captionFour = "Expected Maturity amount (Balance of SA + Guaranteed addition  ";
-        captionFive = CalcHelper.appendBoxed(new StringBuilder("+ expected loyalty addition)comes to around Rs. "), sumAssured3, ".");
+        captionFive = CalcHelper.appendLongAndString(new StringBuilder("+ expected loyalty addition)comes to around Rs. "), sumAssured3, ".");
 
         captionSix = "Normal Insurance coverage and accidental insurance coverage ";
         captionSeven = "available during the term of the policy.";
@@ -401,7 +401,7 @@ public class PremShiroReport extends AppCompatActivity {
         // 48.
         survivalAgesText = "Age " + (entryAge + policyTerm - DEFERRED_SB_OFFSET)
                 + "       Age " + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET);
-        maturityAgeText = CalcHelper.appendSum(new StringBuilder("Age   "), entryAge, policyTerm);
+        maturityAgeText = CalcHelper.appendSumToBuilder(new StringBuilder("Age   "), entryAge, policyTerm);
         survivalBenefitText = moneyFormat.format(yearlyPremium) + " (on "
                 + (entryAge + policyTerm - DEFERRED_SB_OFFSET) + " and "
                 + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET) + " age)";
@@ -409,23 +409,23 @@ public class PremShiroReport extends AppCompatActivity {
         /* benefit strings ---------------------------------------------------- */
         firstPremiumText = "Rs." + additionYear1;
         maturityAmountText = "Rs." + moneyFormat.format(
-                CommonUtils.weightedAmount(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue());
-        benefitRangeText = CommonUtils.formatDoubleInto(moneyFormat,
-                CommonUtils.weightedAmount(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue(),
+                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue());
+        benefitRangeText = CommonUtils.appendFormatted(moneyFormat,
+                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue(),
                 new StringBuilder("(").append(sumAssured2).append(" to "), ")");
 
         /* values passed on to the benefit images ----------------------------- */
         String ageRowTop   = "Age " + entryAge;
         String ageRowMid   = entryAge + policyTerm - DEFERRED_SB_OFFSET
                 + "       " + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET);
-        String ageRowBase  = CalcHelper.appendSum(new StringBuilder("Age "), entryAge, policyTerm);
+        String ageRowBase  = CalcHelper.appendSumToBuilder(new StringBuilder("Age "), entryAge, policyTerm);
         String ageRowBottom = moneyFormat.format(yearlyPremium) + " (on "
                 + (entryAge + policyTerm - DEFERRED_SB_OFFSET) + " and "
                 + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET) + " age)";
         final String premAmtStr          = String.valueOf(amountB);
         final String totReturnsStr       = moneyFormat.format(sumAssured3);
-        final String topGuaranteedStr    = CommonUtils.formatDoubleInto(moneyFormat,
-                CommonUtils.weightedAmount(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue(),
+        final String topGuaranteedStr    = CommonUtils.appendFormatted(moneyFormat,
+                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue(),
                 new StringBuilder("(").append(sumAssured).append(" to "), ")");
 
         positionBenefitImages(

@@ -174,10 +174,10 @@ public class PremShiroReport extends AppCompatActivity {
                         } else{
                             yearlyPremiums[i]=amountB;
                             if (i<6) {
-                                     accrualBonuses[i] = CommonUtils.multiplyDivideAddBoxed(sumAssured, 50L, 1000L, accrualBonuses[(i - 1)]);
+                                     accrualBonuses[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, 50L, 1000L, accrualBonuses[(i - 1)]);
 
                             } else {
-                                  accrualBonuses[i] = CommonUtils.multiplyDivideAddBoxed(sumAssured, 55L, 1000L, accrualBonuses[(i - 1)]);
+                                  accrualBonuses[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, 55L, 1000L, accrualBonuses[(i - 1)]);
                             }}
                         // Any survival benefit that falls within the premium-paying years is
                         // cleared here, because this runs after the payout block. For example,
@@ -197,7 +197,7 @@ public class PremShiroReport extends AppCompatActivity {
                     final long g_int=indexesP[i];
                     long tempIntVar = termSumAssured + multiplierI;
                     long longVar = accrualBonuses[i] + tempIntVar;
-                    normalCoverages[i] = CommonUtils.multiplyDivideAddBoxed(sumAssured, g_int, 1000L, longVar);
+                    normalCoverages[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, g_int, 1000L, longVar);
                     // Accident cover adds abSumAssured only when the entry age is above 17. With
                     // r_addADDB the extra stops once i exceeds 70 - entryAge, which is i > 40 for
                     // entry age 30. Without it, the extra stops after the premium term.
@@ -248,7 +248,7 @@ public class PremShiroReport extends AppCompatActivity {
                 // to the previous year with r_b_sv[i]. The result is held flat until maturity.
                 final long temim=surrenderPremium*(i-1);
                 double g_double = IllustrationState.r_gsv[i];
-                double guaranteeStartVal=CalcHelper.scaleRatio(g_double, temim, 100.0);
+                double guaranteeStartVal=CommonUtils.scaleRatio(g_double, temim, 100.0);
                 double bonusSoFar = accrualBonuses[(i-1)];
                 guaranteedValues[i] =Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], bonusSoFar, 100.0, guaranteeStartVal));
             } else if(i<(policyTerm+1)) {
@@ -258,13 +258,13 @@ public class PremShiroReport extends AppCompatActivity {
             }
             if(i<(policyTerm+1)) {
                 double loanValueParenthesesSum= accrualBonuses[(i-1)] + cashValues2[i];
-                loanValues[i]= CommonUtils.roundScaledQuotient(IllustrationState.r_ssv[i], loanValueParenthesesSum,100.0);
+                loanValues[i]= CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[i], loanValueParenthesesSum,100.0);
                 }else{
                 loanValues[i]=0L;
                         }
             }
             final long temsval=guaranteedValues[i];
-            loanValues[i]=CommonUtils.maxVal(loanValues[i],temsval);
+            loanValues[i]=CalcHelper.maxValue(loanValues[i],temsval);
             if(i==(policyTerm+1)){
                 loanValues[i]=0L;
             }
@@ -301,12 +301,12 @@ public class PremShiroReport extends AppCompatActivity {
 
         // The bonus rate is per 1000 of sum assured. For example, rate 48 on 100000 over 20 years
         // gives bonusPerYear 4800 and balanceI 96000.
-        bonusPerYear= CommonUtils.roundScaledQuotient(IllustrationState.r_bon_rate, sumAssured2, 1000.0);
-        balanceI= CommonUtils.roundQuotient(IllustrationState.r_bon_rate * sumAssured.longValue() * policyTerm, 1000.0);
+        bonusPerYear= CalcHelper.roundScaledQuotient(IllustrationState.r_bon_rate, sumAssured2, 1000.0);
+        balanceI= CalcHelper.roundQuotient(IllustrationState.r_bon_rate * sumAssured.longValue() * policyTerm, 1000.0);
         // The result is a long, so the division is integer and truncates. For example, r_fab 30 on
         // 100000 gives 3000.
         multiplierJ=sumAssured*IllustrationState.r_fab/1000L;
-        String maturityTextB1=CommonUtils.appendFormattedWithSuffix(moneyFormat, sumAssured2, new StringBuilder("(For a Sum Assured of Rs."), ")");
+        String maturityTextB1=CalcHelper.appendFormatted(moneyFormat, sumAssured2, new StringBuilder("(For a Sum Assured of Rs."), ")");
         maturitySubHeadText.setText(maturityTextB1);
         // Only terms 20, 18, 16 and 14 set bonusFactor, and other terms keep its previous value.
         if(policyTerm==20) {bonusFactor=0.45; }
@@ -344,8 +344,8 @@ public class PremShiroReport extends AppCompatActivity {
         benefitLabels[2]= MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* \n("), IllustrationState.r_fab, " per 1000 SA)");
         benefitLabels[3]="Expected Maturity Amount(SA+Bon+FAB)";
         benefitLabels[4]="Total Premium Paid*";
-        benefitAmounts[2]=CommonUtils.appendFormattedLong(moneyFormat, multiplierJ, new StringBuilder("\n"));
-        benefitAmounts[3]=CommonUtils.appendFormattedLong(moneyFormat, annualPremium, new StringBuilder("\n"));
+        benefitAmounts[2]=CalcHelper.appendFormattedLong(moneyFormat, multiplierJ, new StringBuilder("\n"));
+        benefitAmounts[3]=CalcHelper.appendFormattedLong(moneyFormat, annualPremium, new StringBuilder("\n"));
         benefitAmounts[4]=moneyFormat.format(totalPremiumPaid);
         String temStr1;
         String temStr2;
@@ -357,11 +357,11 @@ public class PremShiroReport extends AppCompatActivity {
 
         // Only plans 936 and 933 build text, and any other plan passes seven empty strings.
         if(planCode==936) {
-            benefitLine1=CommonUtils.appendLongWithSuffix(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
+            benefitLine1=CommonUtils.appendLongAndString(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium amount of Rs.").append(amountB).append(" for ").append(premiumTerm)
                     .append(" years. Total Premium payment will be Rs."), totalPremiumPaid, ".");
             benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid after the policy term of "), policyTerm, " years.");
-            benefitLine3=CommonUtils.appendLongWithSuffix(new StringBuilder("Expected Maturity amount as per the current bonus rates comes to around Rs. "), annualPremium, ".");
+            benefitLine3=CommonUtils.appendLongAndString(new StringBuilder("Expected Maturity amount as per the current bonus rates comes to around Rs. "), annualPremium, ".");
             benefitLine4=("Normal Insurance coverage and accidental insurance coverage is available during the term of the policy.");
             benefitLine5=("Loan and surrender facility is available after two years and at least two full-year premium payment.");
 
@@ -370,7 +370,7 @@ public class PremShiroReport extends AppCompatActivity {
             captionTwo= "Maturity amount (SA+Bonus+FAB) is paid after the policy term ";
             captionThree=MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
             captionFour="Expected Maturity amount as per the current bonus rates ";
-            captionFive=CommonUtils.appendLongWithSuffix(new StringBuilder("comes to around Rs. "), annualPremium, ". ");
+            captionFive=CommonUtils.appendLongAndString(new StringBuilder("comes to around Rs. "), annualPremium, ". ");
             captionSix="Normal Insurance coverage and accidental insurance coverage ";
             captionSeven="available during the term of the policy.";
             captionEight="Loan and surrender facility is available after two years and ";
@@ -380,15 +380,15 @@ public class PremShiroReport extends AppCompatActivity {
             planImage.setImageResource(R.drawable.img_936);
             int i=entryAge+premiumTerm; // age at the end of the premium term
             agesLabel2="Age "+entryAge;
-            agesLabel=CalcHelper.concatIntAndString(i, "Age    ");
-            bottomLabel=CommonUtils.appendSumToBuilder(new StringBuilder("Age   "), entryAge, policyTerm);
+            agesLabel=CommonUtils.concatIntAndString(i, "Age    ");
+            bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder("Age   "), entryAge, policyTerm);
             bonusText="Rs."+additionYear1;
 
             captionSeventeen="Rs."+ String.valueOf(sumAssured+balanceI+ multiplierJ);
             captionFifteen="("+String.valueOf(sumAssured)+" to "+String.valueOf(sumAssured+balanceI+ multiplierJ)+")";
             temStr1=getString(R.string.age)+ " "+entryAge;
             temStr2=getString(R.string.age)+ "   "+i;
-            temStr3= CommonUtils.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "), entryAge, policyTerm);
+            temStr3= CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "), entryAge, policyTerm);
             temStr5=moneyFormat.format(amountB);
             temStr6=moneyFormat.format(sumAssured+balanceI+ multiplierJ);
             StringBuilder rangeBuilder = new StringBuilder("(");
@@ -401,7 +401,7 @@ public class PremShiroReport extends AppCompatActivity {
             benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs.").append(annualPremium)
                     .append(" is paid at the end of the policy term of "), policyTerm, " years.");
             benefitLine3=("An amount equal to 110% of sum assured along with vested bonus and FAB is paid"+" after the completion of the term on the occurrence of insured event.");
-            benefitLine4=CalcHelper.appendAmountWithSuffix(new StringBuilder("On the occurrence of an unfortunate insured event, annual income benefit equal to Rs."),
+            benefitLine4=CalcHelper.appendLongAndString(new StringBuilder("On the occurrence of an unfortunate insured event, annual income benefit equal to Rs."),
                     (long)(sumAssured*0.1), " [10 % of sum assured](till maturity) also becomes payable");
             benefitLine5=("Additional term insurance coverage can be purchased to provide immediate insurance benefit to the nominee.");
 
@@ -409,12 +409,12 @@ public class PremShiroReport extends AppCompatActivity {
 
             captionOne=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium of Rs.").append(amountB).append(" for "), premiumTerm, " years.");
-            captionTwo= CommonUtils.appendLongWithSuffix(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."), annualPremium, " is paid at the ");
+            captionTwo= CommonUtils.appendLongAndString(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."), annualPremium, " is paid at the ");
             captionThree= MessageFormatter.appendAndBuild(new StringBuilder("end of the policy term of "), policyTerm, " years.");
             captionFour= "An amount equal to 110% of SA along with vested bonus and FAB is ";
             captionFive="paid after the completion of the term on the occurrence of insured event.";
             captionSix= "On the occurrence of an insured event, annual income benefit equal to ";
-            captionSeven= CalcHelper.appendAmountWithSuffix(new StringBuilder("Rs."), (long)(sumAssured*0.1),
+            captionSeven= CalcHelper.appendLongAndString(new StringBuilder("Rs."), (long)(sumAssured*0.1),
                     " [10 % of sum assured](till maturity) also becomes payable");
             captionEight="Additional term insurance coverage can be purchased to provide ";
             captionNine="immediate insurance benefit to the nominee.";
@@ -432,7 +432,7 @@ public class PremShiroReport extends AppCompatActivity {
             totalReturns=ReportFormHelper.addLongs(multiplierJ,(sumAssured + balanceI));
             agesLabel2 = getString(R.string.age)+ " "+ entryAge;
             agesLabel=getString(R.string.age)+ "  "+i;
-            bottomLabel=CommonUtils.appendSumToBuilder(new StringBuilder(getString(R.string.age)+" "), entryAge, policyTerm);
+            bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+" "), entryAge, policyTerm);
             captionSixteen= String.format ("%.0f", (dd))+ "(Paid Annually)";
             bonusText= String.valueOf("Rs."+ additionYear1);
             captionSeventeen= "Rs."+ String.valueOf(sumAssured+balanceI+ multiplierJ);
@@ -440,7 +440,7 @@ public class PremShiroReport extends AppCompatActivity {
 
             temStr1=getString(R.string.age)+ " "+entryAge;
             temStr2=getString(R.string.age)+ "   "+ i;
-            temStr3=CommonUtils.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "),entryAge, policyTerm);
+            temStr3=CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "),entryAge, policyTerm);
             temStr4=String.format("%.0f", (dd)) + "(Paid Annually)";
             temStr5=moneyFormat.format(amountB);
             temStr6=moneyFormat.format((sumAssured+balanceI+ multiplierJ));
@@ -488,10 +488,10 @@ public class PremShiroReport extends AppCompatActivity {
         tv3.setTextSize(textSize - 1);
         tv4.setTextSize(textSize - 1);
 
-        CommonUtils.setProportionalWidth(fontScale, 280, 1000, tv1);
-        CommonUtils.setProportionalWidth(fontScale, 210, 1000, tv2);
-        CommonUtils.setProportionalWidth(fontScale, 290, 1000, tv3);
-        CommonUtils.setProportionalWidth(fontScale, 270, 1000, tv4);
+        CalcHelper.setProportionalWidth(fontScale, 280, 1000, tv1);
+        CalcHelper.setProportionalWidth(fontScale, 210, 1000, tv2);
+        CalcHelper.setProportionalWidth(fontScale, 290, 1000, tv3);
+        CalcHelper.setProportionalWidth(fontScale, 270, 1000, tv4);
 
         tv1.setGravity(Gravity.CENTER);
         tv2.setGravity(Gravity.CENTER);
@@ -514,7 +514,7 @@ public class PremShiroReport extends AppCompatActivity {
         tv4.setText(String.valueOf(totalReturns));
         tr_d.setGravity(Gravity.CENTER_HORIZONTAL);
         tr_d.addView(tv1);
-        CommonUtils.addThreeViews(tr_d, tv2, tv3, tv4);
+        CalcHelper.addThreeViews(tr_d, tv2, tv3, tv4);
         // Index 0 places the totals row above existing rows, and each call adds another row.
         basicFooterTable.addView(tr_d, 0);
     }

@@ -134,7 +134,7 @@ public class PremShiroReport extends AppCompatActivity {
         TextView tv_four;
         // The update step runs only after the body has assigned premTableRow and tv_four, so the
         // helper always gets the current row and its fourth cell.
-        for (int i = 0; i < 5; i = CommonUtils.addRowAndNext(premTableRow, tv_four, premTable, premTableRow, i, i, 1)) {
+        for (int i = 0; i < 5; i = CommonUtils.addRowWithCell(premTableRow, tv_four, premTable, premTableRow, i, i, 1)) {
 
             // Initialization of TableRow
             premTableRow = new TableRow(this);
@@ -155,10 +155,10 @@ public class PremShiroReport extends AppCompatActivity {
             tv_four.setTextSize(textSize - 1);
 
             // Cell widths
-            CalcHelper.setScaledWidth(fontScale, 280, 1000, tv_two);
-            CalcHelper.setScaledWidth(fontScale, 250, 1000, tv_one);
-            CalcHelper.setScaledWidth(fontScale, 200, 1000, tv_three);
-            CalcHelper.setScaledWidth(fontScale, 280, 1000, tv_four);
+            CalcHelper.setProportionalWidth(fontScale, 280, 1000, tv_two);
+            CalcHelper.setProportionalWidth(fontScale, 250, 1000, tv_one);
+            CalcHelper.setProportionalWidth(fontScale, 200, 1000, tv_three);
+            CalcHelper.setProportionalWidth(fontScale, 280, 1000, tv_four);
 
             // Set Gravity
             tv_two.setGravity(Gravity.CENTER);
@@ -229,7 +229,7 @@ public class PremShiroReport extends AppCompatActivity {
         for (int i = 0; i < 2; i++) {
             // Initialization of TableRow
             TableRow premTableRow = new TableRow(this);
-            TableRow.LayoutParams params2 = CalcHelper.createRowParams(TableRow.LayoutParams.WRAP_CONTENT, 2, 2, 2, 2);
+            TableRow.LayoutParams params2 = CalcHelper.createMarginParams(TableRow.LayoutParams.WRAP_CONTENT, 2, 2, 2, 2);
             premTableRow.setLayoutParams(params2);
 
             // Row Cell or Column Count => 3;
@@ -246,9 +246,9 @@ public class PremShiroReport extends AppCompatActivity {
             tv_two.setTextSize(textSize);
             tv_three.setTextSize(textSize);
 
-            CalcHelper.setScaledWidth(fontScale, 350, 1000, tv_one);
-            CalcHelper.setScaledWidth(fontScale, 350, 1000, tv_two);
-            CalcHelper.setScaledWidth(fontScale, 350, 1000, tv_three);
+            CalcHelper.setProportionalWidth(fontScale, 350, 1000, tv_one);
+            CalcHelper.setProportionalWidth(fontScale, 350, 1000, tv_two);
+            CalcHelper.setProportionalWidth(fontScale, 350, 1000, tv_three);
 
             // Set Gravity
             tv_one.setGravity(Gravity.CENTER);
@@ -322,7 +322,7 @@ public class PremShiroReport extends AppCompatActivity {
                         yearlyPremiums[i] = amountB; // Annual Basic Premium + Additional Payment
 
                     // Tax Saved
-                    taxSaved[i] = CommonUtils.toLong(bonusRate);
+                    taxSaved[i] = CommonUtils.roundValue(bonusRate);
                     // Premium Net of Tax
                     netPremiums[i] = (long) (yearlyPremiums[i] - taxSaved[i]);
                 } else {
@@ -351,7 +351,7 @@ public class PremShiroReport extends AppCompatActivity {
                     normalCoverages[i] = ReportFormHelper.addLongs(balanceJ, assuredSum);
                 } else {
                     assuredSum = (termSumAssured + sumAssured2);
-                    normalCoverages[i] = CalcHelper.scaledSum(sumAssured, indexesP[i], 1000, accruedBonuses[i] + assuredSum);
+                    normalCoverages[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, indexesP[i], 1000, accruedBonuses[i] + assuredSum);
                 }
 
                 // --------------------------- Accidental Death Benefit --------------------------------------------
@@ -402,7 +402,7 @@ public class PremShiroReport extends AppCompatActivity {
                 cashValues2[i] = (long) StrictMath.round((float) (sumAssured * i) / policyTerm);
 
                 // Simple SV
-                cashValues[i] = (long) CommonUtils.percentOf(IllustrationState.r_ssv[i], cashValues2[i] + accruedBonuses[i], 100);
+                cashValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], cashValues2[i] + accruedBonuses[i], 100);
                 // Loan
                 loanValues[i] = (long) (cashValues[i] * 0.9);
 
@@ -418,8 +418,8 @@ public class PremShiroReport extends AppCompatActivity {
                         // Row i writes year i - 1, so each rider payment lands one row back. The
                         // first one overwrites the 0 set at the maturity row; the next line fills
                         // the last rider year, which this shift does not reach.
-                        cashInflows[i - 1] = CalcHelper.divideToLong(loadingFactor * sumAssured3, 1000);
-                        cashInflows[(policyTerm + riderTerm)] = CalcHelper.divideToLong(loadingFactor * sumAssured3, 1000);
+                        cashInflows[i - 1] = CalcHelper.roundQuotient(loadingFactor * sumAssured3, 1000);
+                        cashInflows[(policyTerm + riderTerm)] = CalcHelper.roundQuotient(loadingFactor * sumAssured3, 1000);
                     } else {
                         cashInflows[i] = 0L;
                     }
@@ -503,9 +503,9 @@ public class PremShiroReport extends AppCompatActivity {
                                 // Each year builds on the previous row's bonus, using 50 per 1000
                                 // up to year 5 and 55 per 1000 after that.
                                 if (i < 6)
-                                    accruedBonuses[i] = CalcHelper.scaledSum(sumAssured, 50, 1000, accruedBonuses[i - 1]);
+                                    accruedBonuses[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, 50, 1000, accruedBonuses[i - 1]);
                                 else
-                                    accruedBonuses[i] = CalcHelper.scaledSum(sumAssured, 55, 1000, accruedBonuses[i - 1]);
+                                    accruedBonuses[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, 55, 1000, accruedBonuses[i - 1]);
                             }
                         }
                         cashInflows[i] = 0L;
@@ -553,11 +553,11 @@ public class PremShiroReport extends AppCompatActivity {
                         // Past ltdPptYears the death cover is built from paidUpSum rather than the
                         // full SA.
                         long paidUpAssured = Math.round(paidUpSum * 1.25);
-                        long paidUpBenefit = CalcHelper.rateScaledSum(IllustrationState.r_laRate, paidUpSum, 1000, paidUpAssured);
+                        long paidUpBenefit = CalcHelper.multiplyDivideAdd(IllustrationState.r_laRate, paidUpSum, 1000, paidUpAssured);
                         normalCoverages[i] = ReportFormHelper.addLongs(balanceI, paidUpBenefit);
 
                     } else
-                        normalCoverages[i] = CalcHelper.scaledSum(sumAssured, indexesP[i], 1000, accruedBonuses[i] + (termSumAssured + assuredSum));
+                        normalCoverages[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, indexesP[i], 1000, accruedBonuses[i] + (termSumAssured + assuredSum));
 
                     // --------------------------- Accidental Death Benefit --------------------------------------------
                     if (entryAge > 17) {
@@ -642,9 +642,9 @@ public class PremShiroReport extends AppCompatActivity {
                     if (i > ltdPptYears) {
                         // The premiums counted here stay at ltdPptYears - 1 once premiums stop;
                         // otherwise the count is i - 1.
-                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], balanceI - accruedBonuses[1], 100, CommonUtils.percentOf(IllustrationState.r_gsv[i], annualPremium * (ltdPptYears - 1), 100)));
+                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], balanceI - accruedBonuses[1], 100, CommonUtils.scaleRatio(IllustrationState.r_gsv[i], annualPremium * (ltdPptYears - 1), 100)));
                     } else
-                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], balanceI - accruedBonuses[1], 100, CommonUtils.percentOf(IllustrationState.r_gsv[i], annualPremium * (i - 1), 100)));
+                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], balanceI - accruedBonuses[1], 100, CommonUtils.scaleRatio(IllustrationState.r_gsv[i], annualPremium * (i - 1), 100)));
                 } else {
 
                     if (i < policyTerm + 1)
@@ -658,14 +658,14 @@ public class PremShiroReport extends AppCompatActivity {
                     // This uses the previous row's bonus, and the paid-up sum once past
                     // ltdPptYears.
                     if (i > ltdPptYears)
-                        cashValues[i] = CalcHelper.percentOfToLong(IllustrationState.r_ssv[i], paidUpSum + accruedBonuses[i - 1], 100);
+                        cashValues[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[i], paidUpSum + accruedBonuses[i - 1], 100);
                     else
-                        cashValues[i] = CalcHelper.percentOfToLong(IllustrationState.r_ssv[i], cashValues2[i] + accruedBonuses[i - 1], 100);
+                        cashValues[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[i], cashValues2[i] + accruedBonuses[i - 1], 100);
 
                 } else
                     cashValues[i] = 0L;
             }
-            cashValues[i] = CalcHelper.maxOf(cashValues[i], guaranteedValues[i]);
+            cashValues[i] = CalcHelper.maxValue(cashValues[i], guaranteedValues[i]);
             // No surrender value in the maturity year
             if (i == (policyTerm + 1))
                 cashValues[i] = 0L;

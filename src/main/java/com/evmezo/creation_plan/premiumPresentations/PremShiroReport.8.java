@@ -432,7 +432,7 @@ public class PremShiroReport extends AppCompatActivity {
             planTitle="360 Degree Protection To Your Family";
         }
         // Annual Premium
-        annualPremium =CalcHelper.roundPremium((rateLow*baseRate-saRebate)*sumAssured2,1000.0);
+        annualPremium =CalcHelper.roundPremQuotient((rateLow*baseRate-saRebate)*sumAssured2,1000.0);
         // Half Yearly Premium
         benefitSecond = CustPdfBinding.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
         // Quarterly

@@ -264,17 +264,17 @@ public class PremShiroReport extends AppCompatActivity {
                 cumulativePremiums[year] = firstYearPremium;
             } else {
                 long previous = cumulativePremiums[year - 1];
-                cumulativePremiums[year] = ReportFormHelper.sum(renewalPremium, previous);
+                cumulativePremiums[year] = ReportFormHelper.addLongs(renewalPremium, previous);
             }
             // For the first five years, guaranteed additions are 50 per thousand of the full base
             // amount per year, e.g. 100000 in year 3 gives 15000. Interim and loyalty additions
             // stay zero.
             if (year < 6) {
-                guaranteedAdditions[year] = CalcHelper.roundedRatio(baseAmount.longValue() * 50.0 * year, 1000.0);
+                guaranteedAdditions[year] = CalcHelper.roundQuotient(baseAmount.longValue() * 50.0 * year, 1000.0);
                 interimAdditions[year] = zero;
                 loyaltyAdditions[year] = zero;
             } else {
-                double earlyAdditions = ReportFormHelper.scaledAmount(baseAmount.longValue(), 50.0, 5.0, 1000.0);
+                double earlyAdditions = ReportFormHelper.multiplyThenDivide(baseAmount.longValue(), 50.0, 5.0, 1000.0);
                 guaranteedAdditions[year] = Math.round(ReportFormHelper.scaleAndOffset(baseAmount.longValue() * 55.0, year - 5, 1000.0, earlyAdditions));
                 // Integer division per thousand: a paid-up amount of 60000 at a rate of 40 gives
                 // 2400.
@@ -288,43 +288,43 @@ public class PremShiroReport extends AppCompatActivity {
                     firstSurvivalBenefits[year] = zero;
                     firstDeferredBenefit = computeDeferredBenefit(4, (long) (paidUpSumAssured[year].longValue() * addbRate), IllustrationState.r_deferSB_rate);
                     double paidUpValue = paidUpSumAssured[year].longValue();
-                    long riderPart = Math.round(CommonUtils.scaledBenefit(addbRate, 2.0, 1.0, paidUpValue));
+                    long riderPart = Math.round(CommonUtils.computeRemainder(addbRate, 2.0, 1.0, paidUpValue));
                     long additionsPart = guaranteedAdditions[year] + riderPart;
                     maturityBenefits[year] = loyaltyAdditions[year] + additionsPart + firstDeferredBenefit;
                 } else {
                     double paidUpValue = paidUpSumAssured[year].longValue();
-                    firstSurvivalBenefits[year] = CalcHelper.scaledByRate(addbRate, paidUpValue);
+                    firstSurvivalBenefits[year] = CalcHelper.roundProduct(addbRate, paidUpValue);
                 }
                 if (IllustrationState.r_deferSB_2) {
                     secondSurvivalBenefits[year] = zero;
                     secondDeferredBenefit = computeDeferredBenefit(2, (long) (paidUpSumAssured[year].longValue() * addbRate), IllustrationState.r_deferSB_rate);
                     double paidUpValue = paidUpSumAssured[year].longValue();
-                    long riderPart = Math.round(CommonUtils.scaledBenefit(addbRate, 2.0, 1.0, paidUpValue));
+                    long riderPart = Math.round(CommonUtils.computeRemainder(addbRate, 2.0, 1.0, paidUpValue));
                     long additionsPart = guaranteedAdditions[year] + riderPart;
                     maturityBenefits[year] = loyaltyAdditions[year] + additionsPart + secondDeferredBenefit;
                 } else {
                     double paidUpValue = paidUpSumAssured[year].longValue();
-                    secondSurvivalBenefits[year] = CalcHelper.scaledByRate(addbRate, paidUpValue);
+                    secondSurvivalBenefits[year] = CalcHelper.roundProduct(addbRate, paidUpValue);
                 }
                 double paidUpValue = paidUpSumAssured[year].longValue();
-                totalBenefits[year] = Math.round(CommonUtils.scaledBenefit(addbRate, 2.0, 1.0, paidUpValue) + guaranteedAdditions[year].longValue() + loyaltyAdditions[year].longValue()
+                totalBenefits[year] = Math.round(CommonUtils.computeRemainder(addbRate, 2.0, 1.0, paidUpValue) + guaranteedAdditions[year].longValue() + loyaltyAdditions[year].longValue()
                         + firstSurvivalBenefits[year].longValue() + secondSurvivalBenefits[year].longValue()) + firstDeferredBenefit + secondDeferredBenefit;
                 // This last assignment is the maturity value kept for the year. It adds both
                 // deferred amounts to loyalty, guaranteed additions and the rider part.
                 double paidUpValue2 = paidUpSumAssured[year].longValue();
-                long riderPart = Math.round(CommonUtils.scaledBenefit(addbRate, 2.0, 1.0, paidUpValue2));
+                long riderPart = Math.round(CommonUtils.computeRemainder(addbRate, 2.0, 1.0, paidUpValue2));
                 long additionsPart = guaranteedAdditions[year] + riderPart;
                 maturityBenefits[year] = loyaltyAdditions[year] + additionsPart + secondDeferredBenefit + firstDeferredBenefit;
             } else {
                 // Without deferral, both survival benefits receive the same amount.
                 double paidUpValue = paidUpSumAssured[year].longValue();
-                firstSurvivalBenefits[year] = secondSurvivalBenefits[year] = CalcHelper.scaledByRate(addbRate, paidUpValue);
+                firstSurvivalBenefits[year] = secondSurvivalBenefits[year] = CalcHelper.roundProduct(addbRate, paidUpValue);
                 double paidUpValue2 = paidUpSumAssured[year].longValue();
-                long riderPart = Math.round(CommonUtils.scaledBenefit(addbRate, 2.0, 1.0, paidUpValue2));
+                long riderPart = Math.round(CommonUtils.computeRemainder(addbRate, 2.0, 1.0, paidUpValue2));
                 long additionsPart = guaranteedAdditions[year] + riderPart;
-                maturityBenefits[year] = ReportFormHelper.sum(loyaltyAdditions[year], additionsPart);
+                maturityBenefits[year] = ReportFormHelper.addLongs(loyaltyAdditions[year], additionsPart);
                 double paidUpValue3 = paidUpSumAssured[year].longValue();
-                totalBenefits[year] = CalcHelper.roundedSum(CommonUtils.scaledBenefit(addbRate, 2.0, 1.0, paidUpValue3) + guaranteedAdditions[year].longValue() + loyaltyAdditions[year].longValue()
+                totalBenefits[year] = CalcHelper.roundSum(CommonUtils.computeRemainder(addbRate, 2.0, 1.0, paidUpValue3) + guaranteedAdditions[year].longValue() + loyaltyAdditions[year].longValue()
                         + firstSurvivalBenefits[year].longValue(), secondSurvivalBenefits[year].longValue());
             }
             // Plan 948 shows no benefits in the first year
@@ -360,7 +360,7 @@ public class PremShiroReport extends AppCompatActivity {
 
         // Row and last label are declared outside the loop because the advance expression uses
         // them. The index moves only by the value addRowAndNext returns.
-        for (int i = 0; i < 5; i = CommonUtils.addRowAndNext(row, bScaledPremiumsLabel, table, row, i, i, 1)) {   //yearly Rate items
+        for (int i = 0; i < 5; i = CommonUtils.addRowWithCell(row, bScaledPremiumsLabel, table, row, i, i, 1)) {   //yearly Rate items
 
             row = new TableRow(this);
             TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
@@ -476,7 +476,7 @@ public class PremShiroReport extends AppCompatActivity {
         TableRow row;
         TextView cumInflate;
 
-        for (int i = 0; i < rowCount; i = CommonUtils.addRowAndNext(row, cumInflate, table, row, i, i, 1)) {
+        for (int i = 0; i < rowCount; i = CommonUtils.addRowWithCell(row, cumInflate, table, row, i, i, 1)) {
             row = new TableRow(this);
             TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
             row.setLayoutParams(lp);

@@ -689,7 +689,7 @@ public class PremUtsavReport extends AppCompatActivity {
             // rows with a survival benefit above zero are shown.
             if (paidUpSumAssured[row] >= 200000) {
                 paidUpGA[row] = (int) (year * 40 * sa / 1000L);
-                LogUtil.appendAndLog(CommonUtils.labelBuilder(row, "p_u_GA[", "]: "), paidUpGA[row], "calcPaidUpChart");
+                LogUtil.appendAndLog(CommonUtils.buildIntString(row, "p_u_GA[", "]: "), paidUpGA[row], "calcPaidUpChart");
                 int paidUpValue = paidUpSumAssured[row];
                 if (paidUpValue >= 500000) {
                     paidUpPercent[row] = 10;
@@ -702,14 +702,14 @@ public class PremUtsavReport extends AppCompatActivity {
                 }
                 paidUpYears[row] = year;
                 paidUpSurvival[row] = (long) (paidUpSumAssured[row] * paidUpPercent[row] * 1.0 / 100.0);
-                StringBuilder builder = CommonUtils.labelBuilder(row, "p_u_year[", "]: ");
+                StringBuilder builder = CommonUtils.buildIntString(row, "p_u_year[", "]: ");
                 MessageFormatter.appendAndBuild(builder, paidUpYears[row], ", p_u_sb[", row, "]: ");
                 LogUtil.appendAndLog(builder.append(paidUpSurvival[row]).append(", p_u_sbPercent[").append(row).append("]: "),
                         paidUpPercent[row], "calcPaidUpChart");
             } else {
                 paidUpPercent[row] = 0;
                 Log.d("calcPaidUpChart",
-                        CommonUtils.joinLabel("p_u_GA[", row, "] is less than 200000, setting p_u_sbPercent[", row, "] to 0"));
+                        CommonUtils.concatMixed("p_u_GA[", row, "] is less than 200000, setting p_u_sbPercent[", row, "] to 0"));
             }
             row++;
             year++;
@@ -735,11 +735,11 @@ public class PremUtsavReport extends AppCompatActivity {
         gaHead.setTextSize(textSize - 1);
         percentHead.setTextSize(textSize - 1);
         survivalHead.setTextSize(textSize - 1);
-        CalcHelper.setScaledWidth(widthScale, 150, 1000, yearHead);
-        CalcHelper.setScaledWidth(widthScale, 200, 1000, paidUpSaHead);
-        CalcHelper.setScaledWidth(widthScale, 230, 1000, gaHead);
-        CalcHelper.setScaledWidth(widthScale, 230, 1000, percentHead);
-        CalcHelper.setScaledWidth(widthScale, 230, 1000, survivalHead);
+        CalcHelper.setProportionalWidth(widthScale, 150, 1000, yearHead);
+        CalcHelper.setProportionalWidth(widthScale, 200, 1000, paidUpSaHead);
+        CalcHelper.setProportionalWidth(widthScale, 230, 1000, gaHead);
+        CalcHelper.setProportionalWidth(widthScale, 230, 1000, percentHead);
+        CalcHelper.setProportionalWidth(widthScale, 230, 1000, survivalHead);
         yearHead.setBackgroundResource(R.drawable.tv_newcol_tinted);
         paidUpSaHead.setBackgroundResource(R.drawable.tv_newcol_tinted);
         gaHead.setBackgroundResource(R.drawable.tv_newcol_tinted);
@@ -993,27 +993,27 @@ public class PremUtsavReport extends AppCompatActivity {
         // First-year GST and later-year GST are both taken on the same rounded base premium.
         // Example: 168,750 at 4.5% gives about 7,594, and the yearly total is 168,750 × 1.045,
         // about 176,344.
-        this.fyYearlyGst = CalcHelper.roundedProduct(yearlyBase, gstRate);
+        this.fyYearlyGst = CalcHelper.roundProduct(yearlyBase, gstRate);
         double halfYearlyBase = halfYearlyValue;
-        fyHalfYearlyGst = CalcHelper.roundedProduct(halfYearlyBase, gstRate);
+        fyHalfYearlyGst = CalcHelper.roundProduct(halfYearlyBase, gstRate);
         double quarterlyBase = quarterlyValue;
-        fyQuarterlyGst = CalcHelper.roundedProduct(quarterlyBase, gstRate);
+        fyQuarterlyGst = CalcHelper.roundProduct(quarterlyBase, gstRate);
         double monthlyBase = monthlyValue;
-        this.fyMonthlyGst = CalcHelper.roundedProduct(monthlyBase, gstRate);
+        this.fyMonthlyGst = CalcHelper.roundProduct(monthlyBase, gstRate);
         double fyMultiplier = gstRate + 1.0;
-        this.fyYearlyTotal = CalcHelper.roundedProduct(yearlyBase, fyMultiplier);
-        fyHalfYearlyTotal = CalcHelper.roundedProduct(halfYearlyBase, fyMultiplier);
-        fyQuarterlyTotal = CalcHelper.roundedProduct(quarterlyBase, fyMultiplier);
-        fyMonthlyTotal = CalcHelper.roundedProduct(monthlyBase, fyMultiplier);
-        this.syYearlyGst = CalcHelper.roundedProduct(yearlyBase, syGstRate);
-        syHalfYearlyGst = CalcHelper.roundedProduct(halfYearlyBase, syGstRate);
-        syQuarterlyGst = CalcHelper.roundedProduct(quarterlyBase, syGstRate);
-        syMonthlyGst = CalcHelper.roundedProduct(monthlyBase, syGstRate);
+        this.fyYearlyTotal = CalcHelper.roundProduct(yearlyBase, fyMultiplier);
+        fyHalfYearlyTotal = CalcHelper.roundProduct(halfYearlyBase, fyMultiplier);
+        fyQuarterlyTotal = CalcHelper.roundProduct(quarterlyBase, fyMultiplier);
+        fyMonthlyTotal = CalcHelper.roundProduct(monthlyBase, fyMultiplier);
+        this.syYearlyGst = CalcHelper.roundProduct(yearlyBase, syGstRate);
+        syHalfYearlyGst = CalcHelper.roundProduct(halfYearlyBase, syGstRate);
+        syQuarterlyGst = CalcHelper.roundProduct(quarterlyBase, syGstRate);
+        syMonthlyGst = CalcHelper.roundProduct(monthlyBase, syGstRate);
         double syMultiplier = syGstRate + 1.0;
-        syYearlyTotal = CalcHelper.roundedProduct(yearlyBase, syMultiplier);
-        syHalfYearlyTotal = CalcHelper.roundedProduct(halfYearlyBase, syMultiplier);
-        syQuarterlyTotal = CalcHelper.roundedProduct(quarterlyBase, syMultiplier);
-        Long syMonthlyTotal = CalcHelper.roundedProduct(monthlyBase, syMultiplier);
+        syYearlyTotal = CalcHelper.roundProduct(yearlyBase, syMultiplier);
+        syHalfYearlyTotal = CalcHelper.roundProduct(halfYearlyBase, syMultiplier);
+        syQuarterlyTotal = CalcHelper.roundProduct(quarterlyBase, syMultiplier);
+        Long syMonthlyTotal = CalcHelper.roundProduct(monthlyBase, syMultiplier);
         // Index 0 of each mode array is unused. Slots 1 to 4 are yearly, half-yearly, quarterly
         // and monthly, matching the labels addPremiumTable writes into sy_modeArray.
         Long[] premiums = mode_premium;
@@ -1154,18 +1154,18 @@ public class PremUtsavReport extends AppCompatActivity {
             spareView.setGravity(1);
             cashValueView.setGravity(1);
             if (rowIndex == 0) {
-                CalcHelper.setScaledWidth(widthScale, 120, 1000, yearView);
-                CalcHelper.setScaledWidth(widthScale, 90, 1000, ageView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, premiumView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, normalCoverView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, accidentCoverView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, returnsView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, accumulatedView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, drawableView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, withdrawalView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, afterWithdrawalView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, spareView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, cashValueView);
+                CalcHelper.setProportionalWidth(widthScale, 120, 1000, yearView);
+                CalcHelper.setProportionalWidth(widthScale, 90, 1000, ageView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, premiumView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, normalCoverView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, accidentCoverView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, returnsView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, accumulatedView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, drawableView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, withdrawalView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, afterWithdrawalView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, spareView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, cashValueView);
                 yearView.setBackgroundResource(R.drawable.tv_primary);
                 ageView.setBackgroundResource(R.drawable.tv_primary);
                 premiumView.setBackgroundResource(R.drawable.tv_primary);
@@ -1263,15 +1263,15 @@ public class PremUtsavReport extends AppCompatActivity {
         StringBuilder builder = new StringBuilder();
         builder.append(getString(R.string.age));
         builder.append(" ");
-        CalcHelper.appendSum(age, IllustrationState.r_ppt, "  ", builder);
-        illusAgePptEnd = CalcHelper.appendSumAndBuild(builder.append(getString(R.string.age)).append(" "),
+        CalcHelper.appendSumAndText(age, IllustrationState.r_ppt, "  ", builder);
+        illusAgePptEnd = CalcHelper.appendSumToBuilder(builder.append(getString(R.string.age)).append(" "),
                 IllustrationState.r_deferment_term + age, IllustrationState.r_ppt);
         illusAgeEnd = getString(R.string.age) + " " + endAge;
         // The income label is always 10% of SA, whatever income rate applies.
         illusIncome = "Rs. " + Math.round(sumAssured.longValue() * 0.1);
         illusPremium = fyYearlyTotal.toString();
         illusWhenNeeded = "When needed";
-        String coverRange = illusCoverRange = CalcHelper.appendAndBuild(
+        String coverRange = illusCoverRange = CalcHelper.appendLongAndString(
                 new StringBuilder("(").append(coverStart).append(" to "), coverEnd, ")");
         int planNumber = IllustrationState.r_plan_no;
         String startAgeText = illusAgeStart;
@@ -1544,7 +1544,7 @@ public class PremUtsavReport extends AppCompatActivity {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         try {
             image = Image.getInstance(stream.toByteArray());
-            CalcHelper.scaleToWidth(pageWidth - leftMargin - rightMargin - 0, image.getWidth(), 100.0F, image);
+            CalcHelper.scaleImagePercent(pageWidth - leftMargin - rightMargin - 0, image.getWidth(), 100.0F, image);
         } catch (BadElementException | IOException e) {
             e.printStackTrace();
         }
@@ -1697,14 +1697,14 @@ public class PremUtsavReport extends AppCompatActivity {
             binding.includePremHeader.tvDeferment.setText(String.valueOf(IllustrationState.r_ppt - limitedPpt + " years"));
         } else {
             TextView tvRepTermPPT = binding.includePremHeader.tvRepTermPPT;
-            CalcHelper.setAppendedText(new StringBuilder("Premium Payment Term: "), ppt, " years", tvRepTermPPT);
+            CalcHelper.appendAndSetText(new StringBuilder("Premium Payment Term: "), ppt, " years", tvRepTermPPT);
             TextView tvDeferment = binding.includePremHeader.tvDeferment;
-            CalcHelper.setAppendedText(new StringBuilder("Deferment Period: "), IllustrationState.r_deferment_term,
+            CalcHelper.appendAndSetText(new StringBuilder("Deferment Period: "), IllustrationState.r_deferment_term,
                     " years", tvDeferment);
         }
         binding.includePremHeader.tvRepDesc.setText("Sum Assured: " + moneyFormat.format(sumAssured));
         TextView tvRepDescriptionAmt = binding.includePremHeader.tvRepDescriptionAmt;
-        CalcHelper.setAppendedText(new StringBuilder("Term of the Plan: "), term, " years", tvRepDescriptionAmt);
+        CalcHelper.appendAndSetText(new StringBuilder("Term of the Plan: "), term, " years", tvRepDescriptionAmt);
         if (IllustrationState.r_accidentRiderFlag) {
             // The requested accident SA is capped at 10,000,000, and that capped value is stored
             // back to r_ab_sa. A request of 0 then means the basic SA is used. The result is
@@ -1821,7 +1821,7 @@ public class PremUtsavReport extends AppCompatActivity {
             labels[1] = MessageFormatter.appendAndBuild(MessageFormatter.startBuilder("Guaranteed Additions (", " X ", yearlyGa),
                     limitedPpt, ")");
             values[1] = moneyFormat.format(yearlyGa * limitedPpt);
-            labels[2] = CalcHelper.appendAndBuild(new StringBuilder("Life Long Income(").append(Math.round(rate.doubleValue() * 100.0))
+            labels[2] = CalcHelper.appendLongAndString(new StringBuilder("Life Long Income(").append(Math.round(rate.doubleValue() * 100.0))
                     .append("% of PaidUp SA("), reducedSumAssured, "))");
             values[2] = moneyFormat.format(reducedSumAssured.longValue() * rate.doubleValue());
             // With limited pay, the premium-free years before the PPT ends count toward the wait.
@@ -1881,7 +1881,7 @@ public class PremUtsavReport extends AppCompatActivity {
         // The first income arrives at the end of policy year deferment + PPT + 1. With 5 + 8 + 1,
         // that is year 14.
         long incomeStartYear = defermentTerm + payTerm + 1L;
-        howPlan2 = CommonUtils.appendLongAndBuild(incomeSentence, incomeStartYear, "th policy year.");
+        howPlan2 = CommonUtils.appendLongAndString(incomeSentence, incomeStartYear, "th policy year.");
         howPlan3 = "Flexibility to withdraw survival benefits every year(Option 1) or reinvest the survival benefits at a guaranteed compound interest rate of 5.5 % per annum and withdraw upto 75 % of the accumulated amount (Option 2).";
         howPlan4 = getString(R.string.normal_coverage_and_accident_);
         // A flag of 0 means regular premiums; any other value selects the "any time" loan wording.
@@ -1978,7 +1978,7 @@ public class PremUtsavReport extends AppCompatActivity {
             ReportFormHelper.appendFour(builder, suffix, "_", cleanName, "_");
             // The share file name depends only on the inputs, so sharing again overwrites the same
             // file. The open action adds a random 1 to 100 after the SA.
-            String fileName = CalcHelper.appendAndBuild(builder.append(planNo).append("_").append(term).append("_")
+            String fileName = CalcHelper.appendLongAndString(builder.append(planNo).append("_").append(term).append("_")
                     .append(ppt).append("_Age_").append(age).append("_SA_"), sumAssured, ".pdf");
             // When storage is not writable, reportFile keeps its last value, which is null on
             // first use.
@@ -2041,7 +2041,7 @@ public class PremUtsavReport extends AppCompatActivity {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             Image image = Image.getInstance(stream.toByteArray());
-            CalcHelper.scaleToWidth(pageWidth - leftMargin - rightMargin - 0, image.getWidth(), 100.0F, image);
+            CalcHelper.scaleImagePercent(pageWidth - leftMargin - rightMargin - 0, image.getWidth(), 100.0F, image);
             return image;
         } catch (BadElementException | IOException e) {
             throw new RuntimeException(e);
@@ -2130,7 +2130,7 @@ public class PremUtsavReport extends AppCompatActivity {
                     normalCover[year] = Math.max(normalCover[year].longValue(),
                             Math.round(totalPremiumPaid[year].longValue() * 1.05));
                 } else {
-                    normalCover[year] = CalcHelper.multiply(this.mYearlyPremium, yearValue);
+                    normalCover[year] = CalcHelper.multiplyBoxed(this.mYearlyPremium, yearValue);
                 }
                 annualReturns[year] = zero;
                 paidUpBasicSa[year] = StrictMath.round(sa.longValue() * yearValue * 1.0 / IllustrationState.r_ppt);
@@ -2152,13 +2152,13 @@ public class PremUtsavReport extends AppCompatActivity {
                             long yearValue = year;
                             long gaToDate = yearlyGa * yearValue;
                             guaranteedAdditions[year] = gaToDate;
-                            totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
+                            totalPremiumPaid[year] = CalcHelper.multiplyBoxed(annualPremium, yearValue);
                             if (isRiskCommenced(year, IllustrationState.r_age)) {
                                 normalCover[year] = ReportFormHelper.addLongs(deathSumAssured[year], gaToDate);
                                 normalCover[year] = Math.max(normalCover[year].longValue(),
                                         Math.round(totalPremiumPaid[year].longValue() * 1.05));
                             } else {
-                                normalCover[year] = CalcHelper.multiply(this.mYearlyPremium, yearValue);
+                                normalCover[year] = CalcHelper.multiplyBoxed(this.mYearlyPremium, yearValue);
                             }
                             paidUpBasicSa[year] = StrictMath.round(sa.longValue() * yearValue * 1.0 / IllustrationState.r_ppt);
                             paidUpDeathSa[year] = deathSumAssured[year] * yearValue / premiumTerm;
@@ -2167,7 +2167,7 @@ public class PremUtsavReport extends AppCompatActivity {
                             long yearValue = ltdTerm;
                             long gaToDate = yearlyGa * yearValue;
                             guaranteedAdditions[year] = gaToDate;
-                            totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
+                            totalPremiumPaid[year] = CalcHelper.multiplyBoxed(annualPremium, yearValue);
                             // This branch has neither the 105% floor nor the risk-commencement
                             // check. Cover here is simply the reduced SA plus the frozen GA.
                             normalCover[year] = ReportFormHelper.addLongs(reducedSumAssured, gaToDate);
@@ -2179,7 +2179,7 @@ public class PremUtsavReport extends AppCompatActivity {
                         long gaToDate = yearlyGa * yearValue;
                         guaranteedAdditions[year] = gaToDate;
                         yearlyPremiums[year] = syYearlyTotal;
-                        totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
+                        totalPremiumPaid[year] = CalcHelper.multiplyBoxed(annualPremium, yearValue);
                         deathSumAssured[year] = sa;
                         deathSumAssured[year] = Math.max(sa.longValue(), sevenTimesPremium);
                         if (isRiskCommenced(year, IllustrationState.r_age)) {
@@ -2187,7 +2187,7 @@ public class PremUtsavReport extends AppCompatActivity {
                             normalCover[year] = Math.max(normalCover[year].longValue(),
                                     Math.round(totalPremiumPaid[year].longValue() * 1.05));
                         } else {
-                            normalCover[year] = CalcHelper.multiply(this.mYearlyPremium, yearValue);
+                            normalCover[year] = CalcHelper.multiplyBoxed(this.mYearlyPremium, yearValue);
                         }
                         paidUpBasicSa[year] = StrictMath.round(sa.longValue() * yearValue * 1.0 / IllustrationState.r_ppt);
                         paidUpDeathSa[year] = deathSumAssured[year] * yearValue / premiumTerm;
@@ -2202,7 +2202,7 @@ public class PremUtsavReport extends AppCompatActivity {
                         long yearValue = ltdTerm;
                         guaranteedAdditions[year] = yearlyGa * yearValue;
                         paidUpBasicSa[year] = (long) StrictMath.round(reducedSumAssured.longValue());
-                        totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
+                        totalPremiumPaid[year] = CalcHelper.multiplyBoxed(annualPremium, yearValue);
                         deathSumAssured[year] = paidUpBasicSa[year];
                         deathSumAssured[year] = Math.max(deathSumAssured[year].longValue(), sevenTimesPremium);
                         normalCover[year] = normalCover[previous];
@@ -2214,7 +2214,7 @@ public class PremUtsavReport extends AppCompatActivity {
                         long gaToDate = yearlyGa * yearValue;
                         guaranteedAdditions[year] = gaToDate;
                         paidUpBasicSa[year] = sa;
-                        totalPremiumPaid[year] = CalcHelper.multiply(annualPremium, yearValue);
+                        totalPremiumPaid[year] = CalcHelper.multiplyBoxed(annualPremium, yearValue);
                         deathSumAssured[year] = sa;
                         deathSumAssured[year] = Long.valueOf(Math.max(sa.longValue(), sevenTimesPremium));
                         normalCover[year] = ReportFormHelper.addLongs(deathSumAssured[year], gaToDate);
@@ -2228,13 +2228,13 @@ public class PremUtsavReport extends AppCompatActivity {
             if (isLimited) {
                 long income;
                 if (year > incomeStart) {
-                    income = CalcHelper.percentOf(rate, reducedSumAssured.longValue());
+                    income = CalcHelper.roundProduct(rate, reducedSumAssured.longValue());
                 } else {
                     income = 0L;
                 }
                 annualReturns[year] = income;
             } else {
-                annualReturns[year] = year > incomeStart ? CalcHelper.percentOf(rate, sa.longValue()) : 0L;
+                annualReturns[year] = year > incomeStart ? CalcHelper.roundProduct(rate, sa.longValue()) : 0L;
             }
             if (year == 1) {
                 accumulatedReturns[0] = zero;
@@ -2243,7 +2243,7 @@ public class PremUtsavReport extends AppCompatActivity {
                 // This column compounds income at 5.5% a year and ignores withdrawals. Example: a
                 // previous 100,000 plus 100,000 of new income gives 205,500.
                 double previousAccumulated = accumulatedReturns[year - 1].longValue();
-                accumulatedReturns[year] = CalcHelper.addRounded(0.055 * previousAccumulated + previousAccumulated,
+                accumulatedReturns[year] = CalcHelper.roundSum(0.055 * previousAccumulated + previousAccumulated,
                         annualReturns[year].longValue());
             }
             long accumulatedAmount;
@@ -2270,7 +2270,7 @@ public class PremUtsavReport extends AppCompatActivity {
                 withdrawals[year] = 0L;
             }
             Log.d("PrUtsavReport",
-                    CommonUtils.labelBuilder(year, "Withdrawal(", ")").append(withdrawals[year]).append(" MaxWithdrawal(")
+                    CommonUtils.buildIntString(year, "Withdrawal(", ")").append(withdrawals[year]).append(" MaxWithdrawal(")
                             .append(year).append(")").append(drawableAmounts[year]).toString());
             // The after-withdrawal balance feeds both next year's growth and this year's cash
             // value.
@@ -2332,10 +2332,10 @@ public class PremUtsavReport extends AppCompatActivity {
             double premiumPaidValue = totalPremiumPaid[year].longValue();
             // GSV is built from the r_p_gsv factor on premiums paid and the r_b_gsv factor on GA,
             // less survival benefits already paid, and is floored at zero in the next lines.
-            Long gsvOnPremium = CalcHelper.percentValue(IllustrationState.r_p_gsv[year], premiumPaidValue, 100.0);
+            Long gsvOnPremium = CalcHelper.roundScaledQuotient(IllustrationState.r_p_gsv[year], premiumPaidValue, 100.0);
             gsvPremiums[year] = gsvOnPremium;
             double additionsValue = guaranteedAdditions[year].longValue();
-            Long gsvOnAdditions = CalcHelper.percentValue(IllustrationState.r_b_gsv[year], additionsValue, 100.0);
+            Long gsvOnAdditions = CalcHelper.roundScaledQuotient(IllustrationState.r_b_gsv[year], additionsValue, 100.0);
             gsvAdditions[year] = gsvOnAdditions;
             long premiumGsv = gsvPremiums[year];
             Long gsv = gsvAdditions[year] + premiumGsv - cumulativeReturns[year];
@@ -2357,10 +2357,10 @@ public class PremUtsavReport extends AppCompatActivity {
             // Until income starts, the loan is based on surrender value with factor 0.75. After
             // that it is computed from SA alone, whatever the surrender value is.
             if (year > incomeStart) {
-                Long loan = CalcHelper.scaledValue(sa.longValue() * 5.25, 0.1);
+                Long loan = CalcHelper.roundProduct(sa.longValue() * 5.25, 0.1);
                 this.loanValues[year] = loan;
             } else {
-                Long loan = CalcHelper.scaledValue(surrenderValue[year].longValue(), 0.75);
+                Long loan = CalcHelper.roundProduct(surrenderValue[year].longValue(), 0.75);
                 this.loanValues[year] = loan;
             }
         }
@@ -2404,16 +2404,16 @@ public class PremUtsavReport extends AppCompatActivity {
             surrenderView.setGravity(1);
             totalView.setGravity(1);
             if (rowIndex == 0) {
-                CalcHelper.setScaledWidth(widthScale, 120, 1000, yearView);
-                CalcHelper.setScaledWidth(widthScale, 90, 1000, ageView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, premiumView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, normalCoverView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, accidentCoverView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, returnsView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, cumulativeView);
-                CalcHelper.setScaledWidth(widthScale, 200, 1000, loanView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, surrenderView);
-                CalcHelper.setScaledWidth(widthScale, 210, 1000, totalView);
+                CalcHelper.setProportionalWidth(widthScale, 120, 1000, yearView);
+                CalcHelper.setProportionalWidth(widthScale, 90, 1000, ageView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, premiumView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, normalCoverView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, accidentCoverView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, returnsView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, cumulativeView);
+                CalcHelper.setProportionalWidth(widthScale, 200, 1000, loanView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, surrenderView);
+                CalcHelper.setProportionalWidth(widthScale, 210, 1000, totalView);
                 yearView.setBackgroundResource(R.drawable.tv_primary);
                 ageView.setBackgroundResource(R.drawable.tv_primary);
                 premiumView.setBackgroundResource(R.drawable.tv_primary);
@@ -3009,7 +3009,7 @@ public class PremUtsavReport extends AppCompatActivity {
         Phrase planPhrase = new Phrase();
         Chunk newLine = Chunk.NEWLINE;
         StringBuilder builder = new StringBuilder("Sum Assured : ");
-        String saText = CalcHelper.appendFormattedAndBuild(moneyFormat, sa, builder, "\n\n");
+        String saText = CalcHelper.appendFormattedLongSuffix(moneyFormat, sa, builder, "\n\n");
         Chunk saChunk = new Chunk(saText, font);
         Paragraph saParagraph = new Paragraph(saChunk);
         String pptText = MessageFormatter.appendAndBuild(new StringBuilder("Premium Paying Term : "), ppt, " years.\n\n");
@@ -3039,12 +3039,12 @@ public class PremUtsavReport extends AppCompatActivity {
         if (IllustrationState.r_accidentRiderFlag) {
             riderPhrase.add(accidentChunk);
         }
-        String cirText = CalcHelper.appendAndBuild(new StringBuilder("Critical Illness Rider Cover : "), cirSumAssured, "\n\n");
+        String cirText = CalcHelper.appendLongAndString(new StringBuilder("Critical Illness Rider Cover : "), cirSumAssured, "\n\n");
         Chunk cirChunk = new Chunk(cirText, font);
         if (IllustrationState.r_cir) {
             riderPhrase.add(cirChunk);
         }
-        String termText = CalcHelper.appendAndBuild(new StringBuilder("Term Rider Cover : "), termRiderSumAssured, "\n\n");
+        String termText = CalcHelper.appendLongAndString(new StringBuilder("Term Rider Cover : "), termRiderSumAssured, "\n\n");
         Chunk termChunk = new Chunk(termText, font);
         if (IllustrationState.r_termAssurance) {
             riderPhrase.add(termChunk);

@@ -244,10 +244,10 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         imageList.add("01-Default");
         imageList.add("02-Man-1");
         imageList.add("03-Woman-1");
-        ReportFormHelper.addItems(imageList, "04-Children-1", "05-Children-2", "06-Children-3", "07-Family-1");
-        ReportFormHelper.addItems(imageList, "08-Family-2", "09-Family-3", "10-Family-4", "11-Family-5");
-        ReportFormHelper.addItems(imageList, "12-Family-6", "13-Family-7", "14-Family-8", "15-Money-1");
-        ReportFormHelper.addItems(imageList, "16-Money-2", "17-Retirement-1", "18-Retirement-2", "19-Retirement-3");
+        ReportFormHelper.addFour(imageList, "04-Children-1", "05-Children-2", "06-Children-3", "07-Family-1");
+        ReportFormHelper.addFour(imageList, "08-Family-2", "09-Family-3", "10-Family-4", "11-Family-5");
+        ReportFormHelper.addFour(imageList, "12-Family-6", "13-Family-7", "14-Family-8", "15-Money-1");
+        ReportFormHelper.addFour(imageList, "16-Money-2", "17-Retirement-1", "18-Retirement-2", "19-Retirement-3");
         imageList.add("20-ShareMarket-1");
         imageList.add("21-Health-1");
         imageList.add("22-Health-2");
@@ -492,7 +492,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
             } else {
                 if (entry.ageInput.getText().length() != 0) {
                     IllustrationState.r_sa = entry.calculateSumAssuredFromMaturity(ReportFormHelper.readSpinnerInt(entry.termSpinner), entry.calcValue);
-                    CalcHelper.appendAndLog(new StringBuilder("SumAssured(Maturity):"), IllustrationState.r_sa, entry.logTag);
+                    CalcHelper.appendAndLogDebug(new StringBuilder("SumAssured(Maturity):"), IllustrationState.r_sa, entry.logTag);
                 } else {
                     entry.ageInput.requestFocus();
                     entry.ageInput.setError("Value Required!");
@@ -692,7 +692,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
                     int mode = entry.premModeSpinner.getSelectedItemPosition();
                     int term = ReportFormHelper.readSpinnerInt(entry.termSpinner);
                     IllustrationState.r_sa = entry.calculatePremium(entry.calcValue, mode, age, IllustrationState.r_plan_no, term);
-                    CalcHelper.appendAndLog(new StringBuilder("SumAssured(premium):"), IllustrationState.r_sa, entry.logTag);
+                    CalcHelper.appendAndLogDebug(new StringBuilder("SumAssured(premium):"), IllustrationState.r_sa, entry.logTag);
                 }
             } else {
                 if (entry.ageInput.getText().length() != 0) {

@@ -94,7 +94,7 @@ public class UlipReport extends AppCompatActivity {
                 if (policyYear == 1) {
                     // first year: allocated premium bought at the starting NAV
                     unitsForFundEnd[policyYear] =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue())
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue())
                                     / navs[policyYear];
                     fundPerStarts[policyYear] =
                             CalcHelper.roundScaledBoxed(navs[policyYear], unitsForFundEnd[policyYear]);
@@ -114,7 +114,7 @@ public class UlipReport extends AppCompatActivity {
                     // premium of 50,000 gives at least 52,500.
                     normalCoverages[policyYear] = Math.max(guaranteedFunds[policyYear].longValue(),
                             Math.round(annualPremium.longValue() * 1.05));
-                    abCoverages[policyYear] = CommonUtils.roundToLong(unitValues[policyYear]);
+                    abCoverages[policyYear] = CommonUtils.roundValue(unitValues[policyYear]);
                     surrenderValues[policyYear] = "Lock-In";
                     maxWithdrawals[policyYear] = 0L;
                 } else if (IllustrationState.r_single_premium) {
@@ -135,7 +135,7 @@ public class UlipReport extends AppCompatActivity {
                                     navs[policyYear], annualPremium);
                     normalCoverages[policyYear] = Math.max(guaranteedFunds[policyYear].longValue(),
                             Math.round(annualPremium.longValue() * 1.05));
-                    abCoverages[policyYear] = CommonUtils.roundToLong(unitValues[policyYear]);
+                    abCoverages[policyYear] = CommonUtils.roundValue(unitValues[policyYear]);
                     yearlyCharges[policyYear] = CalcHelper.multiplyBoxed(paChargesArr[policyYear], 12L);
                     // There is no surrender value before year 6; from then on it is the grown fund
                     // value.
@@ -150,7 +150,7 @@ public class UlipReport extends AppCompatActivity {
                             / navs[policyYear].doubleValue()) / 100L;
                     double carriedUnits = unitValues[policyYear - 1] + additionUnits;
                     unitsForFundEnd[policyYear] = carriedUnits
-                            + Math.round(CommonUtils.applyComplement(allocationCharges[policyYear], 1.0,
+                            + Math.round(CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0,
                             annualPremium.longValue()) / navs[policyYear].doubleValue());
                     fundPerStarts[policyYear] =
                             CalcHelper.roundScaledBoxed(navs[policyYear], unitsForFundEnd[policyYear]);
@@ -170,7 +170,7 @@ public class UlipReport extends AppCompatActivity {
                     // gives at least 210,000.
                     normalCoverages[policyYear] = Math.max(guaranteedFunds[policyYear].longValue(),
                             Math.round(annualPremium.longValue() * 1.05 * policyYear));
-                    abCoverages[policyYear] = CommonUtils.roundToLong(unitValues[policyYear]);
+                    abCoverages[policyYear] = CommonUtils.roundValue(unitValues[policyYear]);
                     if (policyYear < 6) {
                         surrenderValues[policyYear] = "Lock-In";
                     } else {
@@ -183,7 +183,7 @@ public class UlipReport extends AppCompatActivity {
                 if (policyYear == 1) {
                     // Allocated premium less mortality charge
                     double fundBeforeCharges =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue())
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue())
                                     - mortCharges[policyYear];
                     double sumAssured = sumAtRisk.longValue();
                     // less the admin charge per 1000 of sum assured, converted to units
@@ -204,7 +204,7 @@ public class UlipReport extends AppCompatActivity {
                     maxWithdrawals[policyYear] = 0L;
                 } else {
                     double allocated =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue());
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue());
                     int previousYear = policyYear - 1;
                     double previousUnits = unitValues[previousYear];
                     // Fund carried over plus allocated premium and guaranteed addition, less mortality charge
@@ -277,7 +277,7 @@ public class UlipReport extends AppCompatActivity {
                 if (policyYear == 1) {
                     // Allocated premium less mortality charge
                     double allocatedUnits =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue())
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue())
                                     - mortCharges[policyYear];
                     // Plans 852 and 849 base the admin charge on the AB sum assured held in
                     // IllustrationState, while 935 and 873 use sumAtRisk.
@@ -291,7 +291,7 @@ public class UlipReport extends AppCompatActivity {
                     maxWithdrawals[policyYear] = 0L;
                 } else {
                     double allocated =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue());
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue());
                     double previousUnits = unitValues[policyYear - 1];
                     // Fund carried over plus allocated premium and guaranteed addition, less mortality charge
                     double allocatedUnits = navs[policyYear] * previousUnits + allocated
@@ -334,7 +334,7 @@ public class UlipReport extends AppCompatActivity {
                 if (policyYear == 1) {
                     // Allocated premium less mortality charge
                     double unitVal =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue())
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue())
                                     - mortCharges[policyYear];
                     double abSumAssured = IllustrationState.r_ab_sa.longValue();
                     // less the admin charge per 1000 of the AB sum assured, converted to units
@@ -382,7 +382,7 @@ public class UlipReport extends AppCompatActivity {
                 if (policyYear == 1) {
                     // Allocated premium less mortality and PA charges
                     double unitVal =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue())
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue())
                                     - mortCharges[policyYear] - paCharge.longValue();
                     double sumAssured = sumAtRisk.longValue();
                     // less the admin charge per 1000 of sum assured, converted to units
@@ -392,7 +392,7 @@ public class UlipReport extends AppCompatActivity {
                     maxWithdrawals[policyYear] = 0L;
                 } else {
                     double allocated =
-                            CommonUtils.applyComplement(allocationCharges[policyYear], 1.0, annualPremium.longValue());
+                            CommonUtils.scaleDifference(allocationCharges[policyYear], 1.0, annualPremium.longValue());
                     double previousUnits = unitValues[policyYear - 1];
                     // Fund carried over plus allocated premium and guaranteed addition, less mortality and PA charges
                     double unitVal = navs[policyYear] * previousUnits + allocated
@@ -436,7 +436,7 @@ public class UlipReport extends AppCompatActivity {
 
         // The lines from here down to the yearlyCharges step only log values; they change no
         // state.
-        String unitLog = CommonUtils.labelBuilder(policyYear, "(", ") UnitStart: ").append(unitsForFundEnd[policyYear])
+        String unitLog = CommonUtils.buildIntString(policyYear, "(", ") UnitStart: ").append(unitsForFundEnd[policyYear])
                 .append(" AllocationRate:").append(allocationCharges[policyYear])
                 .append(" FundValueStart:").append(fundPerStarts[policyYear])
                 .append(" NAV:").append(navs[policyYear])
@@ -446,7 +446,7 @@ public class UlipReport extends AppCompatActivity {
         Log.d(logTag, unitLog);
         double abSumAssured = IllustrationState.r_ab_sa.longValue();
         Log.d(logTag, "AB untis deducted:" + String.valueOf(
-                CommonUtils.multiplyDivide(adminChargeRate, abSumAssured, 1000.0) / navs[policyYear].doubleValue()));
+                CommonUtils.scaleRatio(adminChargeRate, abSumAssured, 1000.0) / navs[policyYear].doubleValue()));
         Log.d(logTag, "MortCharge(" + policyYear + "): " + mortCharges[policyYear] + " PA_Charge:" + paChargesArr[policyYear]);
         Log.d(logTag, "UnitEnd: " + unitValues[policyYear]);
         Log.d(logTag, "MaxPartialWithdrawal:" + maxWithdrawals[policyYear]);
@@ -735,7 +735,7 @@ public class UlipReport extends AppCompatActivity {
             // the parameter, which shadows the field.
             this.monthlyRates[policyYear] = baseMort;
 
-            CalcHelper.appendAndLogDebug(CommonUtils.labelBuilder(age, "Age: ", " MC: ")
+            CalcHelper.appendAndLogDebug(CommonUtils.buildIntString(age, "Age: ", " MC: ")
                             .append(this.monthlyRates[policyYear]).append(" GA:"),
                     this.benefitGuaranteedAdditions[policyYear], logTag);
 
@@ -768,7 +768,7 @@ public class UlipReport extends AppCompatActivity {
             this.bonusRates[policyYear] = computedMC;
             this.costRates[policyYear] = computedMC;
 
-            CalcHelper.appendAndLogDebug(CommonUtils.labelBuilder(policyYear, "(", "), MC_AMT:")
+            CalcHelper.appendAndLogDebug(CommonUtils.buildIntString(policyYear, "(", "), MC_AMT:")
                             .append(this.bonusRates[policyYear]).append(" MC_Rate:").append(this.monthlyRates[policyYear])
                             .append(" PA_Charge: "),
                     this.paCharges[policyYear], logTag);

@@ -249,45 +249,45 @@ public class UlipReport extends AppCompatActivity {
                     // into a five-year band. Year 10 and year 6 get one-off rates, and years 1 to
                     // 5 and 7 to 9 get nothing.
                     if (i > 40) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.045);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.045);
                     } else if (i > 35) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.0375);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.0375);
                     } else if (i > 30) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.03);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.03);
                     } else if (i > 25) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.025);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.025);
                     } else if (i > 20) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.02);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.02);
                     } else if (i > 15) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.015);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.015);
                     } else if (i > 10) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.0125);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.0125);
                     } else if (i == 10) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.05);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.05);
                     } else if (i == 6) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.04);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.04);
                     } else {
                         benefitGuaranteedAdditions[i] = 0L;
                     }
                 } else { //others
                     if (i > 40) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.155);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.155);
                     } else if (i > 35) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.13);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.13);
                     } else if (i > 30) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.1075);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.1075);
                     } else if (i > 25) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.0875);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.0875);
                     } else if (i > 20) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.07);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.07);
                     } else if (i > 15) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.055);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.055);
                     } else if (i > 10) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.04);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.04);
                     } else if (i == 10) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.1);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.1);
                     } else if (i == 6) {
-                        benefitGuaranteedAdditions[i] = CalcHelper.applyRate(sumAssured, 0.05);
+                        benefitGuaranteedAdditions[i] = CalcHelper.roundProduct(sumAssured, 0.05);
                     } else {
                         benefitGuaranteedAdditions[i] = 0L;
                     }
@@ -480,7 +480,7 @@ public class UlipReport extends AppCompatActivity {
                 table4Col2.setText(String.valueOf(firstYearTotals[1] + (subsequentTotals[1])*(policyTerm-1)));
                 table4Col4.setText(String.valueOf(benefitSurrenderValues[policyTerm]));
             }
-            ReportFormHelper.addTableRow(summaryRow, 1, table4Col1, table4Col2, table4Col3);
+            ReportFormHelper.buildTableRow(summaryRow, 1, table4Col1, table4Col2, table4Col3);
             summaryRow.addView(table4Col4);
             // Inserted at position 0 so the totals row sits above any rows already in the table.
             summaryBenefitTable.addView(summaryRow, 0);
