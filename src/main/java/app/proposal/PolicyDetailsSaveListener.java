@@ -32,7 +32,7 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
     public void onClick(View view) {
         PolicyDetailsFragment fragment = this.fragment;
         // An empty count field blocks the save before anything else is checked.
-        if (ReportFormHelper.textLength(fragment.binding.includePolicyDetails.etPrevPolicyNoTl) == 0) {
+        if (ReportFormHelper.getEditTextLength(fragment.binding.includePolicyDetails.etPrevPolicyNoTl) == 0) {
             fragment.binding.includePolicyDetails.etPrevPolicyNoTl.setError("Value Required!");
             return;
         }
@@ -94,7 +94,7 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
         // The check stops at the first empty field, so only that field gets focus and an error. A
         // null layout also counts as a failure.
         for (TextInputLayout layout : requiredFields) {
-            if (layout != null && layout.getEditText() != null && ReportFormHelper.textLength(layout) != 0) {
+            if (layout != null && layout.getEditText() != null && ReportFormHelper.getEditTextLength(layout) != 0) {
                 continue;
             }
             if (layout != null) {
