@@ -463,7 +463,7 @@ public class AkshayCombiReport extends AppCompatActivity{
 
             // Screen order follows these add calls, not the tv numbering: Age, Premium Payable,
             // Returns, Net Premium, Normal Coverage, Accident Coverage, Cash Value. tv7 is handed
-            // to addRowAndAdvance in the loop update together with the row. The header and data
+            // to addRowWithCell in the loop update together with the row. The header and data
             // branches must keep each tv under the same heading.
             ReportFormHelper.buildTableRow(tableRow, 1, tv1, tv2, tv5);
             CalcHelper.addFourViews(tableRow, tv6, tv3, tv4, tv8);
