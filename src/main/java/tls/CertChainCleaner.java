@@ -2,8 +2,6 @@ package tls;
 
 import font.FontLoadCallback;
 
-import util.LogUtil;
-
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
@@ -37,7 +35,7 @@ public final class CertChainCleaner extends FontLoadCallback {
         // Walk from the leaf towards a trusted root, at most 9 links deep.
         outer:
         for (int step = 0; step < 9; step++) {
-            X509Certificate toSign = (X509Certificate) LogUtil.lastOf(1, result);
+            X509Certificate toSign = (X509Certificate) result.get(result.size() - 1);
             X509Certificate findTrustRoot = this.trustRootIndex.findTrustRoot(toSign);
             if (findTrustRoot == null) {
                 // No trust root signed it; look for the signer among the remaining certificates.
