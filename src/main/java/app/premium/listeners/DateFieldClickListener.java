@@ -34,7 +34,7 @@ public final class DateFieldClickListener implements View.OnClickListener {
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(),
-                    entry.crop_callback, year, month, day);
+                    entry.cropCallback, year, month, day);
                 ReportFormHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
                 break;
             case 1:

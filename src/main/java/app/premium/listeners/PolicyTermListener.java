@@ -27,10 +27,10 @@ public final class PolicyTermListener implements AdapterView.OnItemSelectedListe
         entry.updateTermOptions();
         ShiromaniPremiumDataEntry.updateSumAssured(entry);
         String term = MessageFormatter.appendAndBuild(new StringBuilder(), entry.policyTerm, " years");
-        entry.policyTermText.setText(term);
+        entry.pptText.setText(term);
         // The full recalculation runs only for presentations 5 and 6.
         if (IllustrationState.r_presentationId == 5 || IllustrationState.r_presentationId == 6) {
-            ShiromaniPremiumDataEntry.calculate(entry);
+            ShiromaniPremiumDataEntry.updateFabRates(entry);
         }
     }
 
