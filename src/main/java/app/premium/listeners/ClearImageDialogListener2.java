@@ -17,6 +17,6 @@ public final class ClearImageDialogListener2 implements DialogInterface.OnClickL
         // The result is discarded; a null report throws here before the static call.
         report.getClass();
         // null is passed on purpose as the no-image choice.
-        PremUtsavReport.applyImageUri(report, null);
+        PremUtsavReport.startCrop(report, null);
     }
 }

@@ -35,15 +35,15 @@ public final class ImageResultListener implements ActivityResultCallback<CropIma
                 // nothing, yet afterImageChanged still runs.
                 InputStream imageStream = report.getContentResolver().openInputStream(selectedImageUri);
                 if (report.imageTarget == 1) {
-                    report.primaryImageView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    report.pdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
                 } else if (report.imageTarget == 2) {
-                    report.secondaryImageView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    report.customerImageView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
                 } else if (report.imageTarget == 3) {
                     // Target 3 is the only one whose view is also made visible.
                     report.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     report.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
                 }
-                PremUtsavReport.afterImageChanged(report);
+                PremUtsavReport.saveCroppedImage(report);
             } catch (IOException e) {
                 e.printStackTrace();
             }

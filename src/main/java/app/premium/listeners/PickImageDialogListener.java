@@ -14,6 +14,6 @@ public final class PickImageDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        report.imagePickerLauncher.a("image/*");
+        report.customImageLauncher.launch("image/*");
     }
 }

@@ -17,6 +17,6 @@ public final class PremUtsavProgressHider implements Runnable {
         // The report is read through the owner when run, not captured at construction.
         PremUtsavReport parent = owner.report;
         parent.binding.includeWithdrawalSetUp.progressBar.setVisibility(View.INVISIBLE);
-        parent.binding.includeWithdrawalSetUp.progressBar.b();
+        parent.binding.includeWithdrawalSetUp.progressBar.cancelAnimation();
     }
 }

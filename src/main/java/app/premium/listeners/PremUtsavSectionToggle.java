@@ -34,7 +34,7 @@ public final class PremUtsavSectionToggle implements View.OnClickListener {
                     IllustrationState.r_showOption_2 = true;
                     // The disclaimer text is set and animated on every expand, not only the first.
                     report.binding.tvOption2Disclaimer.setText("Note: All payments including Survival Benefits shall be paid at the end of the respective policy year.");
-                    report.binding.tvOption2Disclaimer.startAnimation(report.disclaimerAnim);
+                    report.binding.tvOption2Disclaimer.startAnimation(report.blinkAnimation);
                     report.option2Open = true;
                 }
                 break;
@@ -59,7 +59,7 @@ public final class PremUtsavSectionToggle implements View.OnClickListener {
                     report.binding.option1Scroll.setVisibility(View.VISIBLE); report.binding.tvOption1Disclaimer.setVisibility(View.VISIBLE);
                     report.option1Open = true; IllustrationState.r_showOption_1 = true;
                     report.binding.tvOption1Disclaimer.setText("Note: All payments including Survival Benefits shall be paid at the end of the respective policy year.");
-                    report.binding.tvOption1Disclaimer.startAnimation(report.disclaimerAnim);
+                    report.binding.tvOption1Disclaimer.startAnimation(report.blinkAnimation);
                 }
                 break;
             }
@@ -134,10 +134,10 @@ public final class PremUtsavSectionToggle implements View.OnClickListener {
             // Index 2 is the custom PDF section. Like withdrawal, it has no IllustrationState
             // flag.
             case 2: {
-                if (report.custPdfOpen) { report.binding.subHead10.arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_24);
-                    report.binding.includeCustPdf.getRoot().setVisibility(View.GONE); report.custPdfOpen = false;
+                if (report.customPdfOpen) { report.binding.subHead10.arrowImage.setImageResource(R.drawable.ic_arrow_drop_down_24);
+                    report.binding.includeCustPdf.getRoot().setVisibility(View.GONE); report.customPdfOpen = false;
                 } else { report.binding.subHead10.arrowImage.setImageResource(R.drawable.ic_arrow_drop_up_24);
-                    report.binding.includeCustPdf.getRoot().setVisibility(View.VISIBLE); report.custPdfOpen = true;
+                    report.binding.includeCustPdf.getRoot().setVisibility(View.VISIBLE); report.customPdfOpen = true;
                 }
                 break;
             }

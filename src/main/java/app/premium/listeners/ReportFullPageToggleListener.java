@@ -30,11 +30,11 @@ public final class ReportFullPageToggleListener implements CompoundButton.OnChec
             // The bitmap is decoded even when nothing is stored. The preview is shown only if a
             // stored string exists.
             byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
-            report.selectedBitmap = BitmapFactory.decodeByteArray(decodedString, 0,
+            report.headerBitmap = BitmapFactory.decodeByteArray(decodedString, 0,
                 decodedString.length);
             if (base64Image.length() != 0) {
                 report.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
-                report.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(report.selectedBitmap);
+                report.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(report.headerBitmap);
             }
         } else {
             // Unchecking hides both views but leaves selectedBitmap as it was.

@@ -29,32 +29,32 @@ public final class ReportImageSelectListener implements AdapterView.OnItemSelect
         // listener can set the name. Any code not listed, including an entry shorter than two
         // characters or a number above 22, falls back to savings1.png.
         switch (IllustrationState.r_select_img) {
-            case "01": report.selectedImageName = "img_prem_utsav_asset_1.png"; break;
-            case "02": report.selectedImageName = "img_man_new_1.png"; break;
-            case "03": report.selectedImageName = "img_female_1.png"; break;
-            case "04": report.selectedImageName = "children1.png"; break;
-            case "05": report.selectedImageName = "children2.png"; break;
-            case "06": report.selectedImageName = "img_child_1.png"; break;
-            case "07": report.selectedImageName = "img_family_2.png"; break;
-            case "08": report.selectedImageName = "img_family_3.png"; break;
-            case "09": report.selectedImageName = "img_family_4.png"; break;
-            case "10": report.selectedImageName = "img_family_5.png"; break;
-            case "11": report.selectedImageName = "img_family_6.png"; break;
-            case "12": report.selectedImageName = "img_family_7.png"; break;
-            case "13": report.selectedImageName = "img_family_8.png"; break;
-            case "14": report.selectedImageName = "img_report_1.webp"; break;
-            case "15": report.selectedImageName = "money1.png"; break;
-            case "16": report.selectedImageName = "money2.png"; break;
-            case "17": report.selectedImageName = "retirement1.png"; break;
-            case "18": report.selectedImageName = "retirement2.png"; break;
-            case "19": report.selectedImageName = "retirement3.png"; break;
-            case "20": report.selectedImageName = "share_market1.png"; break;
-            case "21": report.selectedImageName = "health_insurance1.png"; break;
-            case "22": report.selectedImageName = "health_insurance2.png"; break;
-            default: report.selectedImageName = "savings1.png"; break;
+            case "01": report.previewImageName = "img_prem_utsav_asset_1.png"; break;
+            case "02": report.previewImageName = "img_man_new_1.png"; break;
+            case "03": report.previewImageName = "img_female_1.png"; break;
+            case "04": report.previewImageName = "children1.png"; break;
+            case "05": report.previewImageName = "children2.png"; break;
+            case "06": report.previewImageName = "img_child_1.png"; break;
+            case "07": report.previewImageName = "img_family_2.png"; break;
+            case "08": report.previewImageName = "img_family_3.png"; break;
+            case "09": report.previewImageName = "img_family_4.png"; break;
+            case "10": report.previewImageName = "img_family_5.png"; break;
+            case "11": report.previewImageName = "img_family_6.png"; break;
+            case "12": report.previewImageName = "img_family_7.png"; break;
+            case "13": report.previewImageName = "img_family_8.png"; break;
+            case "14": report.previewImageName = "img_report_1.webp"; break;
+            case "15": report.previewImageName = "money1.png"; break;
+            case "16": report.previewImageName = "money2.png"; break;
+            case "17": report.previewImageName = "retirement1.png"; break;
+            case "18": report.previewImageName = "retirement2.png"; break;
+            case "19": report.previewImageName = "retirement3.png"; break;
+            case "20": report.previewImageName = "share_market1.png"; break;
+            case "21": report.previewImageName = "health_insurance1.png"; break;
+            case "22": report.previewImageName = "health_insurance2.png"; break;
+            default: report.previewImageName = "savings1.png"; break;
         }
         // Called after the name is set so the preview shows the new image.
-        report.updatePreview();
+        report.loadPreviewImage();
     }
     
     @Override

@@ -36,11 +36,11 @@ public final class ReportImageToggleListener implements CompoundButton.OnChecked
             SharedPreferences prefs = report.getSharedPreferences("ProfileData", Context.MODE_PRIVATE);
             String base64Image = prefs.getString("prem_img", "");
             byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
-            report.selectedBitmap = BitmapFactory.decodeByteArray(decodedString, 0,
+            report.headerBitmap = BitmapFactory.decodeByteArray(decodedString, 0,
                 decodedString.length);
             // previewImage is updated only when a stored image exists. selectedBitmap is replaced
             // either way.
-            if (base64Image.length() != 0) report.previewImage.setImageBitmap(report.selectedBitmap);
+            if (base64Image.length() != 0) report.pdfImagePreview.setImageBitmap(report.headerBitmap);
             IllustrationState.r_imgUploaded = true;
         } else {
             // Restores the stock image controls. The upload button is hidden, but the preview
@@ -58,32 +58,32 @@ public final class ReportImageToggleListener implements CompoundButton.OnChecked
             // This is the same code-to-file table as in ReportImageSelectListener, and the two
             // must be changed together. Unlisted codes fall back to savings1.png.
             switch (IllustrationState.r_select_img) {
-                case "01": report.selectedImageName = "img_prem_utsav_asset_1.png"; break;
-                case "02": report.selectedImageName = "img_man_new_1.png"; break;
-                case "03": report.selectedImageName = "img_female_1.png"; break;
-                case "04": report.selectedImageName = "children1.png"; break;
-                case "05": report.selectedImageName = "children2.png"; break;
-                case "06": report.selectedImageName = "img_child_1.png"; break;
-                case "07": report.selectedImageName = "img_family_2.png"; break;
-                case "08": report.selectedImageName = "img_family_3.png"; break;
-                case "09": report.selectedImageName = "img_family_4.png"; break;
-                case "10": report.selectedImageName = "img_family_5.png"; break;
-                case "11": report.selectedImageName = "img_family_6.png"; break;
-                case "12": report.selectedImageName = "img_family_7.png"; break;
-                case "13": report.selectedImageName = "img_family_8.png"; break;
-                case "14": report.selectedImageName = "img_report_1.webp"; break;
-                case "15": report.selectedImageName = "money1.png"; break;
-                case "16": report.selectedImageName = "money2.png"; break;
-                case "17": report.selectedImageName = "retirement1.png"; break;
-                case "18": report.selectedImageName = "retirement2.png"; break;
-                case "19": report.selectedImageName = "retirement3.png"; break;
-                case "20": report.selectedImageName = "share_market1.png"; break;
-                case "21": report.selectedImageName = "health_insurance1.png"; break;
-                case "22": report.selectedImageName = "health_insurance2.png"; break;
-                default: report.selectedImageName = "savings1.png"; break;
+                case "01": report.previewImageName = "img_prem_utsav_asset_1.png"; break;
+                case "02": report.previewImageName = "img_man_new_1.png"; break;
+                case "03": report.previewImageName = "img_female_1.png"; break;
+                case "04": report.previewImageName = "children1.png"; break;
+                case "05": report.previewImageName = "children2.png"; break;
+                case "06": report.previewImageName = "img_child_1.png"; break;
+                case "07": report.previewImageName = "img_family_2.png"; break;
+                case "08": report.previewImageName = "img_family_3.png"; break;
+                case "09": report.previewImageName = "img_family_4.png"; break;
+                case "10": report.previewImageName = "img_family_5.png"; break;
+                case "11": report.previewImageName = "img_family_6.png"; break;
+                case "12": report.previewImageName = "img_family_7.png"; break;
+                case "13": report.previewImageName = "img_family_8.png"; break;
+                case "14": report.previewImageName = "img_report_1.webp"; break;
+                case "15": report.previewImageName = "money1.png"; break;
+                case "16": report.previewImageName = "money2.png"; break;
+                case "17": report.previewImageName = "retirement1.png"; break;
+                case "18": report.previewImageName = "retirement2.png"; break;
+                case "19": report.previewImageName = "retirement3.png"; break;
+                case "20": report.previewImageName = "share_market1.png"; break;
+                case "21": report.previewImageName = "health_insurance1.png"; break;
+                case "22": report.previewImageName = "health_insurance2.png"; break;
+                default: report.previewImageName = "savings1.png"; break;
             }
             // Runs only on the stock-image path, after selectedImageName is set.
-            report.updatePreview();
+            report.loadPreviewImage();
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ReportItemChangeListener implements ItemChangeListener {
         
             @Override
             public void onItemChanged(int position) {
-                // position must be a valid index into imageOptions.
-                report.selectedImageOption = report.imageOptions[position];
+                // position must be a valid index into customImageIds.
+                report.defaultHeaderImage = report.customImageIds[position];
             }
     }

@@ -14,7 +14,7 @@ public final class ReportOptionOneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The option is set before refreshReport so the refresh reads value 1.
-        report.reportOption = 1;
-        PremUtsavReport.refreshReport(report);
+        report.imageTarget = 1;
+        PremUtsavReport.showImageSourceDialog(report);
     }
 }

@@ -14,7 +14,7 @@ public final class ReportOptionThreeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The option is set before refreshReport so the refresh reads value 3.
-        report.reportOption = 3;
-        PremUtsavReport.refreshReport(report);
+        report.imageTarget = 3;
+        PremUtsavReport.showImageSourceDialog(report);
     }
 }

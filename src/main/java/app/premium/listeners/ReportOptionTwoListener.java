@@ -14,7 +14,7 @@ public final class ReportOptionTwoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The option is set before refreshReport so the refresh reads value 2.
-        report.reportOption = 2;
-        PremUtsavReport.refreshReport(report);
+        report.imageTarget = 2;
+        PremUtsavReport.showImageSourceDialog(report);
     }
 }

@@ -19,7 +19,7 @@ public final class UriResultListener2 implements ActivityResultCallback<Uri> {
         // A cancelled pick delivers null and changes nothing. Clearing goes through
         // ClearImageDialogListener2, which passes null deliberately.
         if (uri != null) {
-            PremUtsavReport.applyImageUri(report, uri);
+            PremUtsavReport.startCrop(report, uri);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.evmezo.creation_plan.premiumPresentations.PremUtsavReport;
  * progress indicator again after a short delay.
  */
 public final class WithdrawalSubmitListener implements View.OnClickListener {
-    private final PremUtsavReport report;
+    public final PremUtsavReport report;
 
     public WithdrawalSubmitListener(PremUtsavReport report) {
         this.report = report;
@@ -35,7 +35,7 @@ public final class WithdrawalSubmitListener implements View.OnClickListener {
         if (ReportFormHelper.getEditTextLength(report.binding.includeWithdrawalSetUp.etWithdrawalAmountLayout) != 0) {
             report.withdrawalAmount = Long.parseLong(report.binding.includeWithdrawalSetUp.etWithdrawalAmountLayout.getEditText().getText().toString());
         } else {
-            report.withdrawalAmount = 0;
+            report.withdrawalAmount = 0L;
         }
         int rbIncreasing = report.binding.includeWithdrawalSetUp.rgWithrawalOptions.getCheckedRadioButtonId();
         int increase_percent = 0;
@@ -49,23 +49,19 @@ public final class WithdrawalSubmitListener implements View.OnClickListener {
             increase_percent = 0;
         }
         int option_flag = ReportFormHelper.readSpinnerInt(report.binding.includeWithdrawalSetUp.spWithdrawalYear);
-        int temp_year_duration = report.yearDuration;
-        // Both spinner values are shifted down by yearDuration - 1. For example, spinner 10 with
-        // yearDuration 3 gives 8.
+        int temp_year_duration = report.age;
+        // Both spinner values (ages) are shifted down by age - 1. For example, spinner 10 with
+        // age 3 gives 8.
         option_flag = option_flag - (temp_year_duration - 1);
         int option_flag2 = ReportFormHelper.readSpinnerInt(report.binding.includeWithdrawalSetUp.spWithdrawalEndYear);
         option_flag2 = option_flag2 - (temp_year_duration - 1);
         // A start after the end is rejected; equal start and end are accepted.
         if (option_flag > option_flag2) {
-            report.showWithdrawalYearError();
+            report.showWithdrawalYearAlert();
         } else {
-            report.calculateWithdrawals(report.policyTerm, report.basePremiums, IllustrationState.r_deferment_term,
-                    report.premiumTerm, report.premiumMode, report.sumAssured, report.excessPremiums, report.withdrawalAmount,
+            report.calculateBenefits(report.ppt, report.sumAssured, IllustrationState.r_deferment_term,
+                    report.roundedPremium, report.limitedPay, report.limitedPpt, report.incomeRate, report.withdrawalAmount,
                     option_flag, option_flag2, increase_percent);
-            long[] r_excess_prem_min = report.excessPremMin;
-            Long[] r_base_prem_min = report.basePremMin;
-            report.showCashFlow(report.yearValues, report.ageValues, report.premiumValues, report.withdrawalValues,
-                    r_excess_prem_min, r_base_prem_min, r_benefitTerm);
         }
         // new Handler() binds to the calling thread's looper, here the main thread running
         // onClick.

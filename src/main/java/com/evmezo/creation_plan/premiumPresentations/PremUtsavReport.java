@@ -41,8 +41,10 @@ import androidx.core.content.FileProvider;
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.main.AboutActivity;
-import com.applovin.impl.T2_2;
-import com.applovin.impl.sdk.ad.f_2;
+import android.graphics.text.LineBreaker;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
@@ -75,12 +77,11 @@ import app.databinding.PremUtsavReportBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialogs.DismissListener;
+import app.proposal.DialogDismissListener;
 
-import edge.AddressObserver;
+import androidx.activity.EdgeToEdge;
 
 
-import insets.InsetsHelper;
 
 import app.premium.listeners.ClearImageDialogListener2;
 import app.premium.listeners.CustomHeaderToggleListener;
@@ -470,10 +471,10 @@ public class PremUtsavReport extends AppCompatActivity {
         painter.clear(viewId, 7);
         painter.clear(viewId, 3);
         painter.clear(viewId, 4);
-        painter.connect(viewId, 6, 6);
-        painter.connect(viewId, 7, 7);
-        painter.connect(viewId, 3, 3);
-        painter.connect(viewId, 4, 4);
+        painter.connect(viewId, 6, ConstraintSet.PARENT_ID, 6);
+        painter.connect(viewId, 7, ConstraintSet.PARENT_ID, 7);
+        painter.connect(viewId, 3, ConstraintSet.PARENT_ID, 3);
+        painter.connect(viewId, 4, ConstraintSet.PARENT_ID, 4);
         painter.getConstraint(viewId).layout.horizontalBias = horizontalBias;
         painter.getConstraint(viewId).layout.verticalBias = verticalBias;
     }
@@ -667,7 +668,7 @@ public class PremUtsavReport extends AppCompatActivity {
         builder.setMessage("Withdrawal end year should be equal to or higher than start year.");
         builder.setTitle("Alert!");
         builder.setCancelable(true);
-        builder.setPositiveButton("OK", new DismissListener(2));
+        builder.setPositiveButton("OK", new DialogDismissListener());
         builder.create().show();
     }
 
@@ -1556,7 +1557,7 @@ public class PremUtsavReport extends AppCompatActivity {
         super.onCreate(bundle);
         String emptyText = "";
         setTitle("");
-        AddressObserver.install(this);
+        EdgeToEdge.enable(this);
         setContentView((binding = PremUtsavReportBinding.inflate(getLayoutInflater())).getRoot());
         // 8192 is FLAG_SECURE, which keeps this screen out of screenshots and off non-secure
         // displays.
@@ -1638,10 +1639,10 @@ public class PremUtsavReport extends AppCompatActivity {
         binding.includeBenefitTable.tvBenefitHeader.setTextColor(ContextCompat.getColor(this,
                 R.color.premiumWhite));
         if (Build.VERSION.SDK_INT >= 29) {
-            T2_2.w(binding.includeWhySection.tv11);
-            T2_2.w(binding.includeWhySection.tv12);
-            T2_2.w(binding.includeWhySection.tv21);
-            T2_2.w(binding.includeWhySection.tv22);
+            binding.includeWhySection.tv11.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
+            binding.includeWhySection.tv12.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
+            binding.includeWhySection.tv21.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
+            binding.includeWhySection.tv22.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
         }
         ArrayList<SlideModel> imageList = new ArrayList<>();
         int[] imageIds = customImageIds;
@@ -1957,8 +1958,11 @@ public class PremUtsavReport extends AppCompatActivity {
         calcPaidUpChart(ppt, saForChart);
         loadProfile();
         View view = findViewById(R.id.main);
-        f_2 insetsListener = new f_2(21);
-        InsetsHelper.setListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
     }
 
     @Override
