@@ -1,0 +1,75 @@
+package com.evmezo.creation_plan.alleNo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evmezo.creation_plan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+/** Home's needs analysis: a need card, its data entry, the report sizing a plan-914 policy, shared as a PNG. */
+@RunWith(RobolectricTestRunner.class)
+public class NeedsAnalysisTest {
+
+    private NeedDataEntry retirementEntry(String age) {
+        NeedSelect select = Robolectric.buildActivity(NeedSelect.class).setup().get();
+        select.findViewById(R.id.cv_retirementCard).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        NeedDataEntry entry = Robolectric.buildActivity(NeedDataEntry.class, next).setup().get();
+        entry.evNameEdit.setText("Asha");
+        entry.ageEditForDob.setText(age);
+        entry.needInput1.setText("60");
+        entry.needInput2.setText("85");
+        ((EditText) entry.findViewById(R.id.et_needData_7)).setText("30000");
+        entry.calculateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return entry;
+    }
+
+    @Test
+    public void retirementNeedSizesAPolicyAndSharesTheReportAsPng() throws Exception {
+        // Robolectric gives every test its own files directory, while FileProvider keeps the roots it
+        // resolved first in a static cache: start from an empty one.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        NeedDataEntry entry = retirementEntry("35");
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(NeedReport.class.getName(), next.getComponent().getClassName());
+
+        NeedReport report = Robolectric.buildActivity(NeedReport.class, next).setup().get();
+        assertTrue("corpus " + report.retirementCorpus, report.retirementCorpus > 0);
+        assertTrue("sum assured " + report.sumAssured, report.sumAssured >= 100000L);
+        assertTrue("premium " + report.licPremium, report.licPremium > 0);
+        assertTrue(report.licPremiumView.getText().toString().contains("Monthly Payment"));
+
+        report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_share_menu));
+        Intent share = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/png", share.getType());
+        assertNotNull((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(new File(report.getCacheDir(), "images/shared_image.png").length() > 0);
+    }
+
+    @Test
+    public void anAgeOutsideTheCardsRangeIsRefused() {
+        NeedDataEntry entry = retirementEntry("12");
+        assertNull(shadowOf(entry).getNextStartedActivity());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Check the age entered"));
+    }
+}
