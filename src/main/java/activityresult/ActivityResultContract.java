@@ -1,11 +1,11 @@
 package activityresult;
 
-import results.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import android.content.Context;
 import android.content.Intent;
 
-import checks.Preconditions;
+import androidx.core.util.Preconditions;
 
 public abstract class ActivityResultContract {
     /**

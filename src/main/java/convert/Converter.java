@@ -1,14 +1,13 @@
 package convert;
 
-import context.ConversionContext;
-
-import holder.ValueHolder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns one held value into another, and an implementation may return its input unchanged.
  */
 public interface Converter {
 
-	public ValueHolder convert(ValueHolder in, ConversionContext context);
+	public Resource convert(Resource in, Options context);
 
 }

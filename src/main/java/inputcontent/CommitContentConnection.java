@@ -6,16 +6,16 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import B2.a_2;
-import a8.b_2;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Non-mutable wrapper that offers committed rich content to the callback first.
  */
 public final class CommitContentConnection extends InputConnectionWrapper {
-    public final a_2 callback;
+    public final OnCommitContentListener callback;
 
-    public CommitContentConnection(InputConnection inputConnection, a_2 callback) {
+    public CommitContentConnection(InputConnection inputConnection, OnCommitContentListener callback) {
         super(inputConnection, false);
         this.callback = callback;
     }
@@ -24,8 +24,8 @@ public final class CommitContentConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         // Content is wrapped only for non-null info on API 25 and up, where InputContentInfo
         // exists; otherwise the callback receives null.
-        b_2 contentInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? new b_2(new InputContentInfoImpl(inputContentInfo), 2) : null;
+        InputContentInfoCompat contentInfo = inputContentInfo != null && Build.VERSION.SDK_INT >= 25 ? InputContentInfoCompat.wrap(inputContentInfo) : null;
         // The wrapped connection gets the content only when the callback returns false.
-        return this.callback.d(contentInfo, flags, bundle) || super.commitContent(inputContentInfo, flags, bundle);
+        return this.callback.onCommitContent(contentInfo, flags, bundle) || super.commitContent(inputContentInfo, flags, bundle);
     }
 }

@@ -1,6 +1,6 @@
 package tls;
 
-import net.IpPatterns;
+import android.util.Patterns;
 
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -66,7 +66,7 @@ public final class OkHostnameVerifier implements HostnameVerifier {
      * compared only with DNS names.
      */
     public static boolean matchesHostname(X509Certificate x509Certificate, String hostname) {
-        if (IpPatterns.ipAddress.matcher(hostname).matches()) {
+        if (Patterns.IP_ADDRESS.matcher(hostname).matches()) {
             List namesOfType = getNamesOfType(x509Certificate, 7);
             int size = namesOfType.size();
             for (int i = 0; i < size; i++) {

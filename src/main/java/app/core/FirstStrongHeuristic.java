@@ -1,7 +1,5 @@
 package app.core;
 
-import app.text.PdfResultCallback;
-
 public final class FirstStrongHeuristic {
     public static final FirstStrongHeuristic INSTANCE = new FirstStrongHeuristic();
 
@@ -12,7 +10,6 @@ public final class FirstStrongHeuristic {
         // anything else leaves 2. length must not exceed the text's length or charAt throws.
         for (int index = 0; index < length && state == 2; index++) {
             byte directionality = Character.getDirectionality(charSequence.charAt(index));
-            PdfResultCallback anyLtr = TextDirectionHeuristics.ANY_LTR;
             if (directionality != 0) {
                 if (directionality == 1 || directionality == 2) {
                     state = 0;

@@ -1,7 +1,5 @@
 package app.core;
 
-import app.compat.PrecomputedParamsHelper;
-
 import android.os.Build;
 import android.text.PrecomputedText;
 import android.text.TextDirectionHeuristic;
@@ -32,7 +30,7 @@ public final class TextLayoutParams {
      */
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
         if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedParamsHelper.buildParams(PrecomputedParamsHelper.newParamsBuilder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic).build();
         }
         this.paint = textPaint;
         this.textDirection = textDirectionHeuristic;

@@ -1,13 +1,13 @@
 package app.startup;
 
-import errors.InitializationException;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
-import android.support.v4.media.session.g_2;
 
-import com.applovin.mediation.R;
+import androidx.startup.R;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public final class StartupInitializer {
           doInitialize(type, alreadyVisitedTypes);
         }
       } catch (java.lang.ClassNotFoundException exception) {
-        throw new InitializationException(exception);
+        throw new StartupException(exception);
       }
     }
   }
@@ -88,7 +88,7 @@ public final class StartupInitializer {
    * meeting a type on it again means a cycle.
    */
   public final Object doInitialize(Class type, HashSet alreadyVisitedTypes) {
-    boolean tracing = g_2.n();
+    boolean tracing = androidx.tracing.Trace.isEnabled();
     try {
       if (tracing) {
         Trace.beginSection(type.getSimpleName());
@@ -121,7 +121,7 @@ public final class StartupInitializer {
             alreadyVisitedTypes.remove(type);
             initialized.put(type, result);
           } catch (Throwable exception) {
-            throw new InitializationException(exception);
+            throw new StartupException(exception);
           }
         }
         return result;

@@ -22,7 +22,7 @@ public final class DirectExecutor implements Executor {
                 command.run();
                 return;
             default:
-                r.a_2.D().b.c.execute(command);
+                androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor().execute(command);
                 return;
         }
     }
