@@ -23,7 +23,7 @@ import app.util.ReportFormHelper;
 
 /**
  * Kind 0 opens the date of birth picker. Any other kind rate-limits the click, then validates and
- * stores the inputs for data.planCode before opening AmarReport.
+ * stores the inputs for data.planNo before opening AmarReport.
  */
 public final class EntryClickListener implements View.OnClickListener {
     public final int kind;
@@ -143,12 +143,12 @@ public final class EntryClickListener implements View.OnClickListener {
 
                 // Plan 870 sets its own term range of 10 to 40 here, overriding the spinner
                 // listener. It reads the term from spKiranTerm rather than a text field.
-                if (data.planCode == 870) {
+                if (data.planNo == 870) {
                     data.maxTerm = 40;
                     data.minTerm = 10;
                     IllustrationState.r_nri = data.cbNri.isChecked();
 
-                    if (data.cbMedicalRequired.isChecked()) {
+                    if (data.cbMedReq.isChecked()) {
                         IllustrationState.r_med_req_flag = 1;
                     } else {
                         IllustrationState.r_med_req_flag = 0;
@@ -168,40 +168,40 @@ public final class EntryClickListener implements View.OnClickListener {
                         data.binding.includeKiranDE.etKiranSa.setError("SumAssured is required");
                     } else {
 
-                        data.age = ReportFormHelper.readIntInput(data.etAge);
+                        data.enteredAge = ReportFormHelper.readIntInput(data.etAge);
                         // Checks run in a fixed order: age range, term range, age + term against
                         // maxMaturityAge, minimum sum assured, then step multiple. Only the first
                         // failure is shown.
-                        if (data.age > data.maxAge || data.age < data.minAge) {
-                            data.showAgeError();
+                        if (data.enteredAge > data.maxAge || data.enteredAge < data.minAge) {
+                            data.showAgeAlert();
                         } else {
-                            data.term = ReportFormHelper.readSelectedInt(data.binding.includeKiranDE.spKiranTerm);
+                            data.enteredTerm = ReportFormHelper.readSpinnerInt(data.binding.includeKiranDE.spKiranTerm);
 
-                            if ((data.term > data.maxTerm) || (data.term < data.minTerm)) {
-                                data.showTermError();
+                            if ((data.enteredTerm > data.maxTerm) || (data.enteredTerm < data.minTerm)) {
+                                data.showTermAlert();
                             } else {
 
                                 // Age + Term must not exceed the allowed limit
 
-                                if ((data.age + data.term) > data.maxMaturityAge) {
-                                    data.showMaturityAgeError();
+                                if ((data.enteredAge + data.enteredTerm) > data.maxMaturityAge) {
+                                    data.showMaturityAgeAlert();
                                 } else {
                                     // Sum assured must not be below the minimum
 
-                                    if ((data.sumAssured = ReportFormHelper.readLongObjectInput(data.binding.includeKiranDE.etKiranSa)) < data.minSumAssured) {
-                                        // data.sumAssured is assigned inside the condition above,
+                                    if ((data.enteredSumAssured = ReportFormHelper.readLongObjectInput(data.binding.includeKiranDE.etKiranSa)) < data.minSumAssured) {
+                                        // data.enteredSumAssured is assigned inside the condition above,
                                         // so the slab and step checks reuse the parsed value.
-                                        data.showSumAssuredError();
+                                        data.showCheckSumAssuredAlert();
                                     } else {
 
                                         // Sum assured must be a multiple of the step for its slab
 
-                                        if (data.sumAssured > 40000000) {
+                                        if (data.enteredSumAssured > 40000000) {
                                             data.sumAssuredStep = 5000000L;
-                                        } else if (data.sumAssured > 10000000) {
+                                        } else if (data.enteredSumAssured > 10000000) {
                                             data.sumAssuredStep = 2500000L;
 
-                                        } else if (data.sumAssured > 4000000) {
+                                        } else if (data.enteredSumAssured > 4000000) {
                                             data.sumAssuredStep = 1000000L;
                                         } else
                                             data.sumAssuredStep = 100000L;
@@ -211,8 +211,8 @@ public final class EntryClickListener implements View.OnClickListener {
                                         // and 10,000,000 uses the 1,000,000 step. For 42,000,000
                                         // the step is 5,000,000, and the remainder of 2,000,000
                                         // rejects it.
-                                        if (data.sumAssured % data.sumAssuredStep != 0) {
-                                            data.showSumAssuredMultipleError();
+                                        if (data.enteredSumAssured % data.sumAssuredStep != 0) {
+                                            data.showMultipleAlert();
                                         } else {
 
 
@@ -221,11 +221,11 @@ public final class EntryClickListener implements View.OnClickListener {
                                             IllustrationState.r_name = data.etName.getText().toString();
                                             // Inputs are kept in static IllustrationState fields
                                             // before AmarReport starts.
-                                            IllustrationState.r_age = data.age;
-                                            IllustrationState.r_sa = data.sumAssured;
-                                            IllustrationState.r_term = data.term;
-                                            IllustrationState.r_suffix = String.valueOf(data.spSuffix.getSelectedItem());
-                                            IllustrationState.r_suffix_position = data.spSuffix.getSelectedItemPosition();
+                                            IllustrationState.r_age = data.enteredAge;
+                                            IllustrationState.r_sa = data.enteredSumAssured;
+                                            IllustrationState.r_term = data.enteredTerm;
+                                            IllustrationState.r_suffix = String.valueOf(data.prefixSpinner.getSelectedItem());
+                                            IllustrationState.r_suffix_position = data.prefixSpinner.getSelectedItemPosition();
 
                                             IllustrationState.r_smoker = data.binding.includeKiranDE.spKiranSmoker.getSelectedItemPosition();
                                             IllustrationState.r_premium_option = data.binding.includeKiranDE.spKiranPremiumOption.getSelectedItemPosition();
@@ -260,8 +260,8 @@ public final class EntryClickListener implements View.OnClickListener {
                                                     // passes.
                                                     IllustrationState.r_ab_sa = Math.min(10000000L, IllustrationState.r_ab_sa);
 
-                                                    if (IllustrationState.r_ab_sa > data.sumAssured) {
-                                                        data.showAbSumAssuredError();
+                                                    if (IllustrationState.r_ab_sa > data.enteredSumAssured) {
+                                                        data.showAccidentSaAlert();
                                                     } else
                                                         data.startActivity(new Intent(data, AmarReport.class));
 
@@ -277,50 +277,50 @@ public final class EntryClickListener implements View.OnClickListener {
 
                     }
 
-                } else if (data.planCode == 875) {
+                } else if (data.planNo == 875) {
 
                     // Plans 875 and 877 leave their range checks to validateInputs. They copy
-                    // data.age, data.term and data.sumAssured as those stand afterwards.
+                    // data.enteredAge, data.enteredTerm and data.enteredSumAssured as those stand afterwards.
                     if (data.validateInputs()) {
                         IllustrationState.r_nri = data.cbNri.isChecked();
 
-                        if (data.cbMedicalRequired.isChecked()) {
+                        if (data.cbMedReq.isChecked()) {
                             IllustrationState.r_med_req_flag = 1;
                         } else {
                             IllustrationState.r_med_req_flag = 0;
                         }
                         IllustrationState.r_name = data.etName.getText().toString();
-                        IllustrationState.r_age = data.age;
-                        IllustrationState.r_sa = data.sumAssured;
-                        IllustrationState.r_term = data.term;
-                        IllustrationState.r_suffix = String.valueOf(data.spSuffix.getSelectedItem());
-                        IllustrationState.r_suffix_position = data.spSuffix.getSelectedItemPosition();
+                        IllustrationState.r_age = data.enteredAge;
+                        IllustrationState.r_sa = data.enteredSumAssured;
+                        IllustrationState.r_term = data.enteredTerm;
+                        IllustrationState.r_suffix = String.valueOf(data.prefixSpinner.getSelectedItem());
+                        IllustrationState.r_suffix_position = data.prefixSpinner.getSelectedItemPosition();
 
-                        IllustrationState.r_sa_option = data.spSaOption.getSelectedItemPosition();
-                        IllustrationState.r_sa_option_text = data.spSaOption.getSelectedItem().toString();
-                        IllustrationState.r_smoker = data.spSmoker.getSelectedItemPosition();
-                        IllustrationState.r_gender = data.spGender.getSelectedItem().toString();
-                        IllustrationState.r_spinner_gender_selection = data.spGender.getSelectedItemPosition();
+                        IllustrationState.r_sa_option = data.saOptionSpinner.getSelectedItemPosition();
+                        IllustrationState.r_sa_option_text = data.saOptionSpinner.getSelectedItem().toString();
+                        IllustrationState.r_smoker = data.smokerSpinner.getSelectedItemPosition();
+                        IllustrationState.r_gender = data.genderSpinner.getSelectedItem().toString();
+                        IllustrationState.r_spinner_gender_selection = data.genderSpinner.getSelectedItemPosition();
 
                         IllustrationState.r_premium_option = data.premiumOption;
 
                         // Premium option 3 clears the AB selection
-                        if (data.cbAb.isChecked()) {
+                        if (data.cbDab.isChecked()) {
                             // Premium option 3 clears and hides the AB choice, and this click ends
                             // without opening the report.
                             if (data.premiumOption == 3) {
                                 IllustrationState.r_ab_flag = 0;
-                                data.cbAb.setChecked(false);
-                                data.layoutAb.setVisibility(View.INVISIBLE);
+                                data.cbDab.setChecked(false);
+                                data.dabSaLayout.setVisibility(View.INVISIBLE);
                             } else {
 
                                 IllustrationState.r_ab_flag = 1;
-                                String abs = data.etAbSumAssured.getText().toString();
+                                String abs = data.etDabSumAssured.getText().toString();
                                 if (!abs.isEmpty()) {
                                     IllustrationState.r_ab_sa = Long.parseLong(abs);
 
-                                    if (IllustrationState.r_ab_sa > data.sumAssured) {
-                                        data.showAbSumAssuredError();
+                                    if (IllustrationState.r_ab_sa > data.enteredSumAssured) {
+                                        data.showAccidentSaAlert();
                                     } else
                                         data.startActivity(new Intent(data, AmarReport.class));
                                 }
@@ -329,28 +329,28 @@ public final class EntryClickListener implements View.OnClickListener {
                             data.startActivity(new Intent(data, AmarReport.class));
                         }
                     }
-                } else if (data.planCode == 877) {
+                } else if (data.planNo == 877) {
 
                     if (data.validateInputs()) {
                         IllustrationState.r_nri = data.cbNri.isChecked();
 
-                        if (data.cbMedicalRequired.isChecked()) {
+                        if (data.cbMedReq.isChecked()) {
                             IllustrationState.r_med_req_flag = 1;
                         } else {
                             IllustrationState.r_med_req_flag = 0;
                         }
                         IllustrationState.r_name = data.etName.getText().toString();
-                        IllustrationState.r_age = data.age;
-                        IllustrationState.r_sa = data.sumAssured;
-                        IllustrationState.r_term = data.term;
-                        IllustrationState.r_suffix = String.valueOf(data.spSuffix.getSelectedItem());
-                        IllustrationState.r_suffix_position = data.spSuffix.getSelectedItemPosition();
+                        IllustrationState.r_age = data.enteredAge;
+                        IllustrationState.r_sa = data.enteredSumAssured;
+                        IllustrationState.r_term = data.enteredTerm;
+                        IllustrationState.r_suffix = String.valueOf(data.prefixSpinner.getSelectedItem());
+                        IllustrationState.r_suffix_position = data.prefixSpinner.getSelectedItemPosition();
 
-                        IllustrationState.r_sa_option = data.spSaOption.getSelectedItemPosition();
-                        IllustrationState.r_sa_option_text = data.spSaOption.getSelectedItem().toString();
-                        IllustrationState.r_smoker = data.spSmoker.getSelectedItemPosition();
-                        IllustrationState.r_gender = data.spGender.getSelectedItem().toString();
-                        IllustrationState.r_spinner_gender_selection = data.spGender.getSelectedItemPosition();
+                        IllustrationState.r_sa_option = data.saOptionSpinner.getSelectedItemPosition();
+                        IllustrationState.r_sa_option_text = data.saOptionSpinner.getSelectedItem().toString();
+                        IllustrationState.r_smoker = data.smokerSpinner.getSelectedItemPosition();
+                        IllustrationState.r_gender = data.genderSpinner.getSelectedItem().toString();
+                        IllustrationState.r_spinner_gender_selection = data.genderSpinner.getSelectedItemPosition();
 
                         // Each label maps to a number of years, with Single as 1. A label not
                         // listed leaves r_premium_option at its earlier value.
@@ -386,7 +386,7 @@ public final class EntryClickListener implements View.OnClickListener {
                     // age and term ranges already held on data.
                     IllustrationState.r_nri = data.cbNri.isChecked();
 
-                    if (data.cbMedicalRequired.isChecked()) {
+                    if (data.cbMedReq.isChecked()) {
                         IllustrationState.r_med_req_flag = 1;
                     } else {
                         IllustrationState.r_med_req_flag = 0;
@@ -408,83 +408,83 @@ public final class EntryClickListener implements View.OnClickListener {
 
                         // 2. read user data
 
-                        data.age = ReportFormHelper.readIntInput(data.etAge);
-                        if (data.age > data.maxAge || data.age < data.minAge) {
-                            data.showAgeError();
+                        data.enteredAge = ReportFormHelper.readIntInput(data.etAge);
+                        if (data.enteredAge > data.maxAge || data.enteredAge < data.minAge) {
+                            data.showAgeAlert();
                         } else {
-                            data.term = ReportFormHelper.readIntInput(data.etTerm);
+                            data.enteredTerm = ReportFormHelper.readIntInput(data.etTerm);
 
-                            if ((data.term > data.maxTerm) || (data.term < data.minTerm)) {
-                                data.showTermError();
+                            if ((data.enteredTerm > data.maxTerm) || (data.enteredTerm < data.minTerm)) {
+                                data.showTermAlert();
                             } else {
 
                                 // Age + Term must not exceed the allowed limit
 
-                                if ((data.age + data.term) > data.maxMaturityAge) {
-                                    data.showMaturityAgeError();
+                                if ((data.enteredAge + data.enteredTerm) > data.maxMaturityAge) {
+                                    data.showMaturityAgeAlert();
                                 } else {
                                     // Sum assured must not be below the minimum
 
-                                    if ((data.sumAssured = ReportFormHelper.readLongObjectInput(data.etSumAssured)) < data.minSumAssured) {
-                                        data.showSumAssuredError();
+                                    if ((data.enteredSumAssured = ReportFormHelper.readLongObjectInput(data.etSumAssured)) < data.minSumAssured) {
+                                        data.showCheckSumAssuredAlert();
                                     } else {
 
                                         // Sum assured must be a multiple of the step for the plan
 
-                                        if (data.planCode == 955) {
-                                            if (data.sumAssured > 4000000)
+                                        if (data.planNo == 955) {
+                                            if (data.enteredSumAssured > 4000000)
                                                 data.sumAssuredStep = 1000000L;
                                             else
                                                 data.sumAssuredStep = 100000L;
-                                        } else if (data.planCode == 859) {
+                                        } else if (data.planNo == 859) {
                                             data.sumAssuredStep = 50000L;
                                         }
 
                                         // Plan 955 uses a 1,000,000 step above 4,000,000 and
                                         // 100,000 up to it; plan 859 uses 50,000. Any other plan
                                         // keeps whatever sumAssuredStep already holds.
-                                        if (data.sumAssured % data.sumAssuredStep != 0) {
-                                            data.showSumAssuredMultipleError();
+                                        if (data.enteredSumAssured % data.sumAssuredStep != 0) {
+                                            data.showMultipleAlert();
                                         } else {
 
                                             IllustrationState.r_name = data.etName.getText().toString();
-                                            IllustrationState.r_age = data.age;
-                                            IllustrationState.r_sa = data.sumAssured;
-                                            IllustrationState.r_term = data.term;
-                                            IllustrationState.r_suffix = String.valueOf(data.spSuffix.getSelectedItem());
-                                            IllustrationState.r_suffix_position = data.spSuffix.getSelectedItemPosition();
+                                            IllustrationState.r_age = data.enteredAge;
+                                            IllustrationState.r_sa = data.enteredSumAssured;
+                                            IllustrationState.r_term = data.enteredTerm;
+                                            IllustrationState.r_suffix = String.valueOf(data.prefixSpinner.getSelectedItem());
+                                            IllustrationState.r_suffix_position = data.prefixSpinner.getSelectedItemPosition();
 
                                             // Only plan 955 reads the sum assured option, smoker
                                             // and gender spinners. Other plans store just the text
                                             // of spAltSaOption.
-                                            if (data.planCode == 955) {
-                                                IllustrationState.r_sa_option = data.spSaOption.getSelectedItemPosition();
-                                                IllustrationState.r_sa_option_text = data.spSaOption.getSelectedItem().toString();
-                                                IllustrationState.r_smoker = data.spSmoker.getSelectedItemPosition();
-                                                IllustrationState.r_gender = data.spGender.getSelectedItem().toString();
-                                                IllustrationState.r_spinner_gender_selection = data.spGender.getSelectedItemPosition();
+                                            if (data.planNo == 955) {
+                                                IllustrationState.r_sa_option = data.saOptionSpinner.getSelectedItemPosition();
+                                                IllustrationState.r_sa_option_text = data.saOptionSpinner.getSelectedItem().toString();
+                                                IllustrationState.r_smoker = data.smokerSpinner.getSelectedItemPosition();
+                                                IllustrationState.r_gender = data.genderSpinner.getSelectedItem().toString();
+                                                IllustrationState.r_spinner_gender_selection = data.genderSpinner.getSelectedItemPosition();
                                             } else {
-                                                IllustrationState.r_sa_option_text = data.spAltSaOption.getSelectedItem().toString();
+                                                IllustrationState.r_sa_option_text = data.premiumOptionSpinner.getSelectedItem().toString();
                                             }
 
                                             IllustrationState.r_premium_option = data.premiumOption;
 
-                                            if (data.cbAb.isChecked()) {
+                                            if (data.cbDab.isChecked()) {
                                                 // As with plan 875, premium option 3 unchecks and
                                                 // hides AB, and the click ends without the report.
                                                 if (data.premiumOption == 3) {
                                                     IllustrationState.r_ab_flag = 0;
-                                                    data.cbAb.setChecked(false);
-                                                    data.layoutAb.setVisibility(View.INVISIBLE);
+                                                    data.cbDab.setChecked(false);
+                                                    data.dabSaLayout.setVisibility(View.INVISIBLE);
                                                 } else {
 
                                                     IllustrationState.r_ab_flag = 1;
-                                                    if (data.etAbSumAssured.getText().length() != 0) {
-                                                        IllustrationState.r_ab_sa = ReportFormHelper.readLongObjectInput(data.etAbSumAssured);
+                                                    if (data.etDabSumAssured.getText().length() != 0) {
+                                                        IllustrationState.r_ab_sa = ReportFormHelper.readLongObjectInput(data.etDabSumAssured);
                                                         // AB sum assured must not exceed the sum assured
 
-                                                        if (IllustrationState.r_ab_sa > data.sumAssured) {
-                                                            data.showAbSumAssuredError();
+                                                        if (IllustrationState.r_ab_sa > data.enteredSumAssured) {
+                                                            data.showAccidentSaAlert();
                                                         } else
                                                             data.startActivity(new Intent(data, AmarReport.class));
 
@@ -494,8 +494,8 @@ public final class EntryClickListener implements View.OnClickListener {
                                                 IllustrationState.r_ab_flag = 0;
                                                 // Plan 859 checks maxSumAssured only when AB is not
                                                 // checked.
-                                                if (data.planCode == 859 && data.sumAssured > data.maxSumAssured) {
-                                                    data.showSumAssuredError();
+                                                if (data.planNo == 859 && data.enteredSumAssured > data.maxSumAssuredLimit) {
+                                                    data.showCheckSumAssuredAlert();
                                                 } else
                                                     data.startActivity(new Intent(data, AmarReport.class));
                                             }

@@ -27,7 +27,7 @@ public final class EntryDateListener implements DatePickerDialog.OnDateSetListen
         // field text stays in one fixed format.
         String userSelectedDate = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(selectedDate.getTime());
         AmarDataEntry data = entry;
-        data.etDateOfBirth.setText(userSelectedDate);
+        data.etDob.setText(userSelectedDate);
         ReportFormHelper.setAgeText(selectedDate, false, data.etAge);
     }
 }

@@ -29,11 +29,11 @@ public final class EntrySpinnerListener implements AdapterView.OnItemSelectedLis
             if (position == 2) {
                 data.minTerm = 15;
                 data.maxTerm = 40;
-                data.termField.setHint("15 to 40");
+                data.termLayout.setHint("15 to 40");
             } else {
                 data.minTerm = 10;
                 data.maxTerm = 40;
-                data.termField.setHint("10 to 40");
+                data.termLayout.setHint("10 to 40");
             }
         } else if (spinnerId == 859) {
             // Here premiumOption equals position, so position 2 gives 11 to 40 and position 3
@@ -41,40 +41,40 @@ public final class EntrySpinnerListener implements AdapterView.OnItemSelectedLis
             if (position == 0) {
                 data.minTerm = 5;
                 data.maxTerm = 40;
-                data.termField.setHint("5 to 40");
+                data.termLayout.setHint("5 to 40");
             } else if (position == 1) {
                 data.minTerm = 6;
                 data.maxTerm = 40;
-                data.termField.setHint("6 to 40");
+                data.termLayout.setHint("6 to 40");
             }
 
             if (data.premiumOption == 2) {
                 data.minTerm = 11;
                 data.maxTerm = 40;
-                data.termField.setHint("11 to 40");
+                data.termLayout.setHint("11 to 40");
             }
 
             if (data.premiumOption == 3) {
                 data.minTerm = 5;
                 data.maxTerm = 40;
-                data.termField.setHint("5 to 40");
+                data.termLayout.setHint("5 to 40");
             }
         } else if (spinnerId == 875) {
             if (position == 2) {
                 data.minTerm = 20;
                 data.maxTerm = 40;
-                data.termField.setHint("20 to 40 Years");
+                data.termLayout.setHint("20 to 40 Years");
             } else {
                 data.minTerm = 15;
                 data.maxTerm = 40;
-                data.termField.setHint("15 to 40 Years");
+                data.termLayout.setHint("15 to 40 Years");
             }
 
         } else if (spinnerId == 877) {
             // Plan 877 is the only one whose maximum term is below 40.
             data.minTerm = 5;
             data.maxTerm = 30;
-            data.termField.setHint("5 to 30 Years");
+            data.termLayout.setHint("5 to 30 Years");
 
         }
 

@@ -83,6 +83,11 @@ public class AmarDataEntry extends AppCompatActivity implements AdapterView.OnIt
 
     public int minSumAssured, extraLimit;
 
+    /**
+     * Position of the premium option spinner in use (regular, limited, single).
+     */
+    public int premiumOption;
+
     public Date dobDate;
     public SimpleDateFormat dateFormat;
     public AdView adView;
@@ -310,7 +315,7 @@ public class AmarDataEntry extends AppCompatActivity implements AdapterView.OnIt
         View rootView = binding.getRoot();
         setContentView(rootView);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adView = binding.adViewBannerDataAmar;
         if(!IllustrationState.r_premium){
