@@ -114,7 +114,7 @@ public class ArogyaAddMember extends AppCompatActivity implements
 		// AndroidRuntimeException.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Throws NullPointerException if the theme gives no action bar.
-		Objects.requireNonNull(getSupportActionBar()).f();
+		Objects.requireNonNull(getSupportActionBar()).hide();
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 			WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_arogya_add_member);

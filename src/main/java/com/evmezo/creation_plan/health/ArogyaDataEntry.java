@@ -198,7 +198,7 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
 
         binding = ArogyaDataEntryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot_2());
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Define the desired format - "dd/MM/yyyy"
         String dateFormatString = "dd/MM/yyyy";

@@ -110,7 +110,7 @@ public class CancerCoverDataEntry extends AppCompatActivity implements AdapterVi
         super.onCreate(savedInstanceState);
         binding = CancerCoverDataEntryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot_2());
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adView = findViewById(R.id.adView_banner_cancCover_bottom);
 
         // The banner is made visible explicitly for non-premium users; premium users get GONE so

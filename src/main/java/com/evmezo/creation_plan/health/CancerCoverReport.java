@@ -717,7 +717,7 @@ public class CancerCoverReport extends AppCompatActivity {
         viewBinding = CancerCoverReportBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
         // Throws NullPointerException if the theme provides no action bar.
-        Objects.requireNonNull(getSupportActionBar()).o();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
 
         adView = findViewById(R.id.adView_banner_rep_cancerCover);
         // The banner is requested only for non-premium users, and premium users have it hidden.

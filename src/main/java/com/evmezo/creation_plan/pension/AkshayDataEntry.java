@@ -134,7 +134,7 @@ public class AkshayDataEntry extends AppCompatActivity
         binding = AkyDataEntryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Day/month/year with a fixed US locale, so "05/03/1960" is read as 5 March 1960 on any
         // device.

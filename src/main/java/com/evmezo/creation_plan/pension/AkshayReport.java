@@ -1501,8 +1501,8 @@ public class AkshayReport extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         //action bar with back button
-        Objects.requireNonNull(getSupportActionBar()).o();
-        getSupportActionBar().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Widths are given in thousandths of displayWidth, and a 1080 pixel wide screen maps to
         // 1000. A 1440 pixel screen gives 1440 * 1000 / 1080 = 1333.

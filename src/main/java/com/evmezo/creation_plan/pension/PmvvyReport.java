@@ -70,7 +70,7 @@ import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import k.a_2;
+import androidx.appcompat.app.ActionBar;
 
 public class PmvvyReport extends AppCompatActivity {
 
@@ -487,9 +487,9 @@ public class PmvvyReport extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pmvvy_report);
-        a_2 bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         Objects.requireNonNull(bar);
-        bar.o();
+        bar.setDisplayShowTitleEnabled(false);
 
 //        To retrieve profile details for report
         textSize = r_pixel;

@@ -171,7 +171,7 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 		binding = ShantiDataEntryBinding.inflate(getLayoutInflater());
 		LinearLayout v = binding.getRoot();
 		setContentView(v);
-		getSupportActionBar().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		//read profile data
 		SharedPreferences readProfile = getSharedPreferences("ProfileData", MODE_PRIVATE);
 		// Throws NumberFormatException if the stored preference is not an integer. A missing

@@ -113,8 +113,8 @@ public class ShantiReport extends AppCompatActivity {
         binding = ActivityShantiReportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         //noinspection DataFlowIssue
-        getSupportActionBar().n(true);
-        Objects.requireNonNull(getSupportActionBar()).o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
 
         // Multiplying before the integer division keeps precision: a 720 px width gives 720000 /
         // 1080 = 666.

@@ -720,7 +720,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         LinearLayout pdfMainLayout = binding.getRoot();
         setContentView(pdfMainLayout);
         assets = getAssets();
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adView = binding.adViewBannerDataEntryUlip;
         // Banner ads load only for non-premium users. For premium users the view is removed from

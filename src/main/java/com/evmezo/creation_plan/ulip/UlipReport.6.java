@@ -87,8 +87,8 @@ public class UlipReport extends AppCompatActivity {
         binding = UlipReportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        Objects.requireNonNull(getSupportActionBar()).n(true);
-        Objects.requireNonNull(getSupportActionBar()).o();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
 
         textSize = r_pixel;
         // Scales the display width to a 1000-unit basis measured against 1080 pixels, truncating
