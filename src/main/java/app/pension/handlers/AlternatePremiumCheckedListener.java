@@ -19,18 +19,18 @@ public final class AlternatePremiumCheckedListener implements CompoundButton.OnC
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         // Unchecking does nothing. Work is done only while alternateOption is checked.
         ShantiReport shantiReport = this.report;
-        if (shantiReport.alternateOption.isChecked()) {
-            shantiReport.basicPremium = shantiReport.alternateAmount;
-            CalcHelper.appendAndLogDebug(new StringBuilder("Basic Premium:"), shantiReport.alternateAmount, "d_shanti");
+        if (shantiReport.incGstRadio.isChecked()) {
+            shantiReport.calcPremium = shantiReport.gross_premium;
+            CalcHelper.appendAndLogDebug(new StringBuilder("Basic Premium:"), shantiReport.gross_premium, "d_shanti");
             // Only plan 858 rebuilds its rate rows. Details are rebuilt for every plan.
             if (shantiReport.planNo == 858) {
-                shantiReport.rateLayout.removeAllViews();
-                shantiReport.prepareRates();
+                shantiReport.deferredTable.removeAllViews();
+                shantiReport.calculateRebates();
 
-                shantiReport.showRates();
+                shantiReport.buildDeferredTable();
             }
-            shantiReport.detailLayout.removeAllViews();
-            shantiReport.showDetails();
+            shantiReport.pensionTable.removeAllViews();
+            shantiReport.buildPensionTable();
         }
     }
 }

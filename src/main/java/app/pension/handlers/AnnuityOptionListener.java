@@ -29,7 +29,7 @@ public final class AnnuityOptionListener implements AdapterView.OnItemSelectedLi
             String annuityDesc = descriptions.get(annuityOption);
 
             entry.binding.includeDharaDE.tvAnnuityOptionDescription.setText(annuityDesc);
-            ShantiDataEntry.refreshAnnuity(entry, annuityOption, evAge);
+            ShantiDataEntry.populateDefermentSpinner(entry, annuityOption, evAge);
         } catch (Exception e) {
             Log.d("dhara", "Invalid Age");
         }

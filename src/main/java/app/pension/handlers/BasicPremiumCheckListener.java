@@ -17,19 +17,19 @@ public final class BasicPremiumCheckListener implements CompoundButton.OnChecked
         AkshayReport r = report;
         // The check state is read from the option itself, so unchecking it changes nothing.
         // Layouts are cleared before filling so rows do not pile up.
-        if (r.basicPremiumOption.isChecked()) {
-            r.selectedPremium = r.basicPremium;
+        if (r.excludeGstButton.isChecked()) {
+            r.selectedPremium = r.basePremium;
             StringBuilder st = new StringBuilder();
-            st.append("Basic Premium:").append(r.basicPremium);
+            st.append("Basic Premium:").append(r.basePremium);
             Log.d("RepAkshay", st.toString());
             // Annuity rows are rebuilt only for plan 857 below age 86; premium rows are always
             // rebuilt.
             if (r.planNo == 857 && r.age < 86) {
-                r.annuityLayout.removeAllViews();
-                r.fillAnnuityLayout();
+                r.comparisonTable.removeAllViews();
+                r.buildComparisonTable();
             }
-            r.premiumLayout.removeAllViews();
-            r.fillPremiumLayout(r.selectedPremium);
+            r.pensionTable.removeAllViews();
+            r.buildPensionTable(r.selectedPremium);
         }
     }
 }

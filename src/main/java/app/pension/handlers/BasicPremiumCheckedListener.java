@@ -19,24 +19,24 @@ public final class BasicPremiumCheckedListener implements CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         ShantiReport shantiReport = this.report;
-        if (shantiReport.basicOption.isChecked()) {
-            shantiReport.basicPremium = shantiReport.basicAmount;
-            CalcHelper.appendAndLogDebug(new StringBuilder("Basic Premium:"), shantiReport.basicAmount, "d_shanti");
+        if (shantiReport.excGstRadio.isChecked()) {
+            shantiReport.calcPremium = shantiReport.singlePremium;
+            CalcHelper.appendAndLogDebug(new StringBuilder("Basic Premium:"), shantiReport.singlePremium, "d_shanti");
             // Only plan 858 rebuilds its rate rows. Details are rebuilt for every plan.
             if (shantiReport.planNo == 858) {
 
-                shantiReport.rateLayout.removeAllViews();
+                shantiReport.deferredTable.removeAllViews();
 
-                shantiReport.prepareRates();
+                shantiReport.calculateRebates();
 
-                shantiReport.showRates();
+                shantiReport.buildDeferredTable();
             }
 
             // The layout is cleared first, so that the rebuilt rows are not added after the old
             // ones.
-            shantiReport.detailLayout.removeAllViews();
+            shantiReport.pensionTable.removeAllViews();
 
-            shantiReport.showDetails();
+            shantiReport.buildPensionTable();
         }
     }
 }

@@ -15,6 +15,6 @@ public final class ClearFormClickListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Calls updateImage with a null Uri instead of a picked one.
-        ShantiDataEntry.updateImage(entry, null);
+        ShantiDataEntry.cropImage(entry, null);
     }
 }

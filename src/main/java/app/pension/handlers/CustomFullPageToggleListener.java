@@ -30,13 +30,13 @@ public final class CustomFullPageToggleListener implements View.OnClickListener 
                 // preferences. An empty string decodes to zero bytes, and decodeByteArray then
                 // yields null.
                 byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
-                screen.uploadedImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                screen.customBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                 // The preview and the uploaded flag are set only when a stored image exists.
                 // Switching off hides the views but leaves r_fullPageUploaded as it was.
                 if (encodedImage.length() != 0) {
                     screen.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
-                    screen.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(screen.uploadedImage);
+                    screen.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(screen.customBitmap);
                     IllustrationState.r_fullPageUploaded = Boolean.TRUE;
 
                 }
@@ -45,7 +45,7 @@ public final class CustomFullPageToggleListener implements View.OnClickListener 
                 screen.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.GONE);
             }
         } else {
-            screen.showMessage("This feature available for Premium Version of App only!!");
+            screen.showAlert("This feature available for Premium Version of App only!!");
             screen.binding.includeCustPdf.swAddFullPage.setChecked(false);
         }
     }

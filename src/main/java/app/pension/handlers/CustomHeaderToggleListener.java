@@ -27,7 +27,7 @@ public final class CustomHeaderToggleListener implements View.OnClickListener {
                 screen.binding.includeCustPdf.etCustomSubHeadLayout.setVisibility(View.GONE);
             }
         } else {
-            screen.showMessage("This feature available for Premium Version of App only!!");
+            screen.showAlert("This feature available for Premium Version of App only!!");
             screen.binding.includeCustPdf.swChangeHeader.setChecked(false);
         }
     }

@@ -34,12 +34,12 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 // stored, the decoded bitmap is null.
                 String encodedImage  = sharePref.getString("prem_img", "");
                 byte[] decodedString = Base64.decode(encodedImage , Base64.DEFAULT);
-                screen.uploadedImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                screen.customBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
                 // The preview changes only when a stored image exists. r_imgUploaded is set to
                 // TRUE even when none is stored.
                 if(encodedImage.length()!=0){
-                    screen.imagePreview.setImageBitmap(screen.uploadedImage);
+                    screen.previewImage.setImageBitmap(screen.customBitmap);
                 }
                 IllustrationState.r_imgUploaded = Boolean.TRUE;
 
@@ -52,10 +52,10 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 screen.binding.includeCustPdf.spPdfImgSelect.setVisibility(View.VISIBLE);
                 screen.binding.includeCustPdf.tvSelectImg.setVisibility(View.VISIBLE);
                 IllustrationState.r_imgUploaded = Boolean.FALSE;
-                ShantiDataEntry.applySelectedImage(screen);
+                ShantiDataEntry.loadPensionImage(screen);
             }
         } else {
-            screen.showMessage("This feature available for Premium Version of App only!!");
+            screen.showAlert("This feature available for Premium Version of App only!!");
             screen.binding.includeCustPdf.swUseCustomImage.setChecked(false);
         }
     }

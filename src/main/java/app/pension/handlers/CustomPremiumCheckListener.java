@@ -15,20 +15,20 @@ public final class CustomPremiumCheckListener implements CompoundButton.OnChecke
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AkshayReport r = report;
-        if (r.customPremiumOption.isChecked()) {
+        if (r.includeGstButton.isChecked()) {
             // The single premium is recalculated on every check. This overwrites singlePremium,
             // which ShareClickListener later reads.
-            r.selectedPremium = r.singlePremium = r.calculateSinglePremium();
+            r.selectedPremium = r.singlePremium = r.calculatePremium();
             StringBuilder st = new StringBuilder();
             st.append("Basic Premium:").append(r.singlePremium);
             Log.d("RepAkshay", st.toString());
             // Same rebuild rule as the basic option: annuity rows only for plan 857 below age 86.
             if (r.planNo == 857 && r.age < 86) {
-                r.annuityLayout.removeAllViews();
-                r.fillAnnuityLayout();
+                r.comparisonTable.removeAllViews();
+                r.buildComparisonTable();
             }
-            r.premiumLayout.removeAllViews();
-            r.fillPremiumLayout(r.selectedPremium);
+            r.pensionTable.removeAllViews();
+            r.buildPensionTable(r.selectedPremium);
         }
     }
 }

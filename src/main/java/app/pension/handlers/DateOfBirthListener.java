@@ -26,7 +26,7 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
         // Locale.US keeps the month abbreviation in English whatever the device language is.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
         String currentDateTime = dateFormat.format(newDate.getTime());
-        screen.dateOfBirthText.setText(currentDateTime);
+        screen.dateText.setText(currentDateTime);
 
         TextView ageTextView = screen.ageInput;
         long timeInMillis = newDate.getTimeInMillis();

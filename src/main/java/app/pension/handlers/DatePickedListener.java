@@ -26,8 +26,8 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
 
         // Locale.US keeps the dd/MM/yyyy digits as ASCII whatever the device locale.
         String selectedDate = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
-        entry.tvDob.setText(selectedDate);
+        entry.dobInput.setText(selectedDate);
 
-        ReportFormHelper.setAgeText(calendar, false, entry.etDateOfBirth);
+        ReportFormHelper.setAgeText(calendar, false, entry.ageInput);
     }
 }

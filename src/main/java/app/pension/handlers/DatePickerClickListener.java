@@ -28,7 +28,7 @@ public final class DatePickerClickListener implements View.OnClickListener{
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(anchorView.getContext(), entry.dateSetListener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(anchorView.getContext(), entry.calendarCallback, year, month, day);
         DatePicker datePicker = datePickerDialog.getDatePicker();
         ReportFormHelper.showDatePicker(datePicker, datePickerDialog);
     }

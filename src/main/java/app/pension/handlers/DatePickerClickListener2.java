@@ -22,7 +22,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
         int myear = c.get(Calendar.YEAR);
         int mmonth = c.get(Calendar.MONTH);
         int mday = c.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog dpd = new DatePickerDialog(v.getContext(), screen.dateSetListener, myear, mmonth, mday);
+        DatePickerDialog dpd = new DatePickerDialog(v.getContext(), screen.listener, myear, mmonth, mday);
         // The helper receives both the picker and the dialog to show it.
         ReportFormHelper.showDatePicker(dpd.getDatePicker(), dpd);
     }

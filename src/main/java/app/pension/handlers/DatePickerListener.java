@@ -30,7 +30,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         String formattedDate = new SimpleDateFormat(
                 "dd/MM/yyyy", Locale.US).format(dob.getTime());
         AkshayDataEntry form = entry;
-        form.dobText.setText(formattedDate);
-        ReportFormHelper.setAgeText(dob, false, form.ageText);
+        form.dobInput.setText(formattedDate);
+        ReportFormHelper.setAgeText(dob, false, form.ageInput);
     }
 }

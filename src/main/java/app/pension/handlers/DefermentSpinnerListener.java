@@ -20,7 +20,7 @@ public final class DefermentSpinnerListener implements AdapterView.OnItemSelecte
             int annuityOption = Integer.parseInt(entry.binding.includeDharaDE.spAnnuityOption.getSelectedItem().toString().trim());
             int defermentPeriod = Integer.parseInt(entry.binding.includeDharaDE.spDefermentPeriod.getSelectedItem().toString());
 
-            entry.calculateDeferment(evAge, annuityOption, defermentPeriod);
+            entry.getMinPremium(evAge, annuityOption, defermentPeriod);
 
         }catch (Exception e){
             Log.d("dhara","Error in deferment period");

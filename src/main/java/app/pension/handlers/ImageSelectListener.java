@@ -25,22 +25,22 @@ public final class ImageSelectListener implements AdapterView.OnItemSelectedList
         switch (IllustrationState.r_select_img) {
             case "01" -> {
                 // Plan 872 uses its own header for code "01".
-                if (screen.planNumber == 872) {
-                    screen.headerImageName = "img_872_header.png";
+                if (screen.planNo == 872) {
+                    screen.pensionImageName = "img_872_header.png";
                 } else {
-                    screen.headerImageName = "img_pension_1.png";
+                    screen.pensionImageName = "img_pension_1.png";
                 }
             }
-            case "02" -> screen.headerImageName = "img_pension_2.png";
-            case "03" -> screen.headerImageName = "img_pension_3.png";
-            case "04" -> screen.headerImageName = "img_pension_4.png";
-            case "05" -> screen.headerImageName = "img_pension_5.png";
-            case "06" -> screen.headerImageName = "retirement.png";
-            case "07" -> screen.headerImageName = "retirement1.png";
-            case "08" -> screen.headerImageName = "retirement2.png";
-            case "09" -> screen.headerImageName = "retirement3.png";
+            case "02" -> screen.pensionImageName = "img_pension_2.png";
+            case "03" -> screen.pensionImageName = "img_pension_3.png";
+            case "04" -> screen.pensionImageName = "img_pension_4.png";
+            case "05" -> screen.pensionImageName = "img_pension_5.png";
+            case "06" -> screen.pensionImageName = "retirement.png";
+            case "07" -> screen.pensionImageName = "retirement1.png";
+            case "08" -> screen.pensionImageName = "retirement2.png";
+            case "09" -> screen.pensionImageName = "retirement3.png";
         }
-        screen.showHeaderImage(screen.headerImageName);
+        screen.loadImage(screen.pensionImageName);
     }
 
     @Override

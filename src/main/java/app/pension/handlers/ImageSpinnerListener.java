@@ -24,7 +24,7 @@ public final class ImageSpinnerListener implements AdapterView.OnItemSelectedLis
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         AkshayDataEntry dataEntry = entry;
         // The first two characters of the selected item pick the image; codes 01 to 09 are mapped.
-        IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(dataEntry.imageSpinner, 0, 2);
+        IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(dataEntry.imgSelectSpinner, 0, 2);
         switch (IllustrationState.r_select_img) {
             case "01":
                 dataEntry.imageName = "img_pension_1.png";
@@ -61,7 +61,7 @@ public final class ImageSpinnerListener implements AdapterView.OnItemSelectedLis
         try {
             inputStream = dataEntry.assets.open(dataEntry.imageName);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            dataEntry.planImage.setImageBitmap(bitmap);
+            dataEntry.previewImage.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public final class JointLifeSpinnerListener implements AdapterView.OnItemSelecte
            if(evAge > 19 && evAge < 80){
                int premiumOption = entry.binding.includeDharaDE.spPremiumOption.getSelectedItemPosition();
                int lifeOption = i;
-               ShantiDataEntry.refreshPremium(entry, premiumOption, lifeOption);
+               ShantiDataEntry.populateAnnuityOptions(entry, premiumOption, lifeOption);
            }
        }catch (Exception e){
 

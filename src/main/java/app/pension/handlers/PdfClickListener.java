@@ -20,21 +20,21 @@ public final class PdfClickListener implements View.OnClickListener {
         public void onClick(View v) {
 
             // removes single slashes, keeps double ones
-            String pdfname1 = report.planTitle.replaceAll("(?<!/)/(?!/)", "");
+            String pdfname1 = report.planName.replaceAll("(?<!/)/(?!/)", "");
             // The suffix runs from 1 to 100, so two exports of the same plan and age can get the
             // same name.
-            int pdfno = report.random.nextInt(100) + 1;
+            int pdfno = report.randomGenerator.nextInt(100) + 1;
             String pdfname = pdfname1+"_"+report.planNo+"_"+"Age_"+report.age+"_"+pdfno+".pdf";
 
             String ex_state = Environment.getExternalStorageState();
             if(Environment.MEDIA_MOUNTED.equals(ex_state)&&!report.isExternalStorageReadOnly()){
                 // When storage is not writable, pdfFile keeps whatever value it had before.
-                report.pdfFile = new File(report.getExternalFilesDir("Reports"), pdfname);
+                report.reportFile = new File(report.getExternalFilesDir("Reports"), pdfname);
             }else{
                 Log.v("GeneratePDF","External Storage not available or you don't have permission to write");
             }
             // option 0 generates in mode 2, any other option in mode 1
-            report.createPdf(report.pdfFile, pdfOption == 0 ? 2 : 1);
+            report.createPdf(report.reportFile, pdfOption == 0 ? 2 : 1);
 
         }
     }

@@ -15,29 +15,29 @@ public final class PensionTypeSelectListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        screen.modePosition = screen.modeSpinner.getSelectedItemPosition();
-        screen.purchasePriceSelected = screen.purchasePriceRadio.isChecked();
+        screen.selectedPosition = screen.annuityModeSpinner.getSelectedItemPosition();
+        screen.rangeFlag = screen.sumAssuredRadio.isChecked();
         // The recalculation runs before the labels below are updated.
-        DataPMVVY.onCalcOptionChanged(screen, screen.modePosition, screen.purchasePriceSelected);
+        DataPMVVY.applyPlanRange(screen, screen.selectedPosition, screen.rangeFlag);
         String mode;
         // Any position other than 0, 1 or 2 falls through to the monthly label.
-        if (screen.modePosition == 0) {
+        if (screen.selectedPosition == 0) {
             mode = "Yearly Pension";
-        } else if (screen.modePosition == 1) {
+        } else if (screen.selectedPosition == 1) {
             mode = "Hly Pension";
-        } else if (screen.modePosition == 2) {
+        } else if (screen.selectedPosition == 2) {
             mode = "Qly Pension";
         } else {
             mode = "Mly Pension";
         }
-        screen.pensionModeLabel.setText(mode);
+        screen.pensionRadio.setText(mode);
 
         // With purchase price chosen, the input takes the price. Otherwise it takes the pension
         // for the chosen mode, so the label repeats the mode text.
-        if (screen.purchasePriceSelected) {
-            screen.inputLabel.setText(screen.getString(R.string.purchase_price));
+        if (screen.rangeFlag) {
+            screen.optionText.setText(screen.getString(R.string.purchase_price));
         } else {
-            screen.inputLabel.setText(mode);
+            screen.optionText.setText(mode);
         }
     }
 

@@ -14,18 +14,18 @@ public final class PersonTypeListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        entry.personType = entry.spPersonType.getSelectedItemPosition();
+        entry.personType = entry.annuityOptionSpinner.getSelectedItemPosition();
         // Only type 1 shows the age field, with the range 30 to 79. Other types hide it and leave
         // minAge and maxAge unchanged.
         if (entry.personType == 1) {
             entry.minAge = 30;
             entry.maxAge = 79;
-            entry.ageLayout.setVisibility(View.VISIBLE);
-            entry.ageDivider.setVisibility(View.VISIBLE);
-            entry.ageLayout.setHint("30 to 79");
+            entry.jointLifeAgeLayout.setVisibility(View.VISIBLE);
+            entry.jointLifeAgeLabel.setVisibility(View.VISIBLE);
+            entry.jointLifeAgeLayout.setHint("30 to 79");
         } else {
-            entry.ageLayout.setVisibility(View.GONE);
-            entry.ageDivider.setVisibility(View.GONE);
+            entry.jointLifeAgeLayout.setVisibility(View.GONE);
+            entry.jointLifeAgeLabel.setVisibility(View.GONE);
         }
     }
 

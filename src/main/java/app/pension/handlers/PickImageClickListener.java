@@ -13,6 +13,6 @@ public final class PickImageClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        entry.pickImage.launch("image/*");
+        entry.pickImageLauncher.launch("image/*");
     }
 }

@@ -27,14 +27,14 @@ public final class PickedImageResultListener implements ActivityResultCallback<C
                 // imageSlot picks the target: 1 is person one, 2 is person two, and 3 shows the
                 // full-page preview. Any other value decodes nothing but still refreshes the
                 // preview.
-                if (entry.imageSlot == 1) entry.ivPersonOne.setImageBitmap(BitmapFactory.decodeStream(imageStream));
-                else if (entry.imageSlot == 2) entry.ivPersonTwo.setImageBitmap(BitmapFactory.decodeStream(imageStream));
-                else if (entry.imageSlot == 3) {
+                if (entry.imageId == 1) entry.previewImage.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                else if (entry.imageId == 2) entry.customImage.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                else if (entry.imageId == 3) {
                     entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
                 }
 
-                ShantiDataEntry.refreshPreview(entry);
+                ShantiDataEntry.saveImageToPrefs(entry);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -16,7 +16,7 @@ public final class PickedUriListener implements ActivityResultCallback<Uri>{
     public void onActivityResult(Uri data) {
         // Handle the returned Uri
         if (data != null) {
-            ShantiDataEntry.updateImage(entry, data);
+            ShantiDataEntry.cropImage(entry, data);
         }
     }
 }

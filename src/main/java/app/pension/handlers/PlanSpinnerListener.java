@@ -17,7 +17,7 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
         AkshayDataEntry form = entry;
         // The position is stored on the form because SubmitClickListener checks it against these
         // same index ranges.
-        form.annuityOption = form.annuityOptionSpinner.getSelectedItemPosition();
+        form.annuityOption = form.annuityOptSpinner.getSelectedItemPosition();
 
         // For plan 857, positions 0 to 8 each have their own text, and any position from 9 up gets
         // the last joint-life text.
@@ -43,7 +43,7 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
             } else {
                 form.optionDetails = "(Joint Life immediate Annuity for life with a provision for 100% of the annuity payable as long as one of the Annuitant survives and return of purchase price on death of last survivor)";
             }
-            form.optionDetailsText.setText(form.optionDetails);
+            form.annuityOptionText.setText(form.optionDetails);
 
             //age limits and joint life fields depend on the option
             if (form.annuityOption == 5) {
@@ -53,35 +53,35 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
             } else if (form.annuityOption == 7 || form.annuityOption == 8 || form.annuityOption == 9) {
                 form.jointMinAge = 30;
                 form.jointMaxAge = 85;
-                form.jointAgeLayout.setVisibility(View.VISIBLE);
-                form.jointAgeView.setVisibility(View.VISIBLE);
-                form.jointAgeLayout.setHint("30 to 85");
+                form.jointLifeAgeLayout.setVisibility(View.VISIBLE);
+                form.jointLifeAgeLabel.setVisibility(View.VISIBLE);
+                form.jointLifeAgeLayout.setHint("30 to 85");
                 form.minAge = 30;
                 form.maxAge = 85;
                 form.ageLayout.setHint("30 to 85");
-                form.divyangCheck.setVisibility(View.VISIBLE);
+                form.dividendCheckBox.setVisibility(View.VISIBLE);
             } else {
-                form.jointAgeLayout.setHint("25 to 85");
+                form.jointLifeAgeLayout.setHint("25 to 85");
                 form.minAge = 25;
                 form.maxAge = 85;
                 form.ageLayout.setHint("25 to 85");
-                form.jointAgeLayout.setVisibility(View.GONE);
-                form.jointAgeView.setVisibility(View.GONE);
-                form.divyangCheck.setVisibility(View.GONE);
+                form.jointLifeAgeLayout.setVisibility(View.GONE);
+                form.jointLifeAgeLabel.setVisibility(View.GONE);
+                form.dividendCheckBox.setVisibility(View.GONE);
             }
         } else if (form.planNo == 862) {
             if (form.annuityOption == 0) {
                 form.minAge = 40;
                 form.maxAge = 80;
                 form.ageLayout.setHint("40 to 80");
-                form.jointAgeLayout.setVisibility(View.GONE);
-                form.jointAgeView.setVisibility(View.GONE);
+                form.jointLifeAgeLayout.setVisibility(View.GONE);
+                form.jointLifeAgeLabel.setVisibility(View.GONE);
             } else {
                 form.jointMinAge = 40;
                 form.jointMaxAge = 80;
-                form.jointAgeLayout.setVisibility(View.VISIBLE);
-                form.jointAgeView.setVisibility(View.VISIBLE);
-                form.jointAgeLayout.setHint("40 to 80");
+                form.jointLifeAgeLayout.setVisibility(View.VISIBLE);
+                form.jointLifeAgeLabel.setVisibility(View.VISIBLE);
+                form.jointLifeAgeLayout.setHint("40 to 80");
                 form.minAge = 40;
                 form.maxAge = 80;
                 form.ageLayout.setHint("40 to 80");

@@ -18,8 +18,8 @@ public final class PmvvyOptionListener implements RadioGroup.OnCheckedChangeList
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Both controls are read again, so the recalculation always gets the current mode and
         // option together, whichever one changed.
-        screen.modePosition = screen.modeSpinner.getSelectedItemPosition();
-        screen.purchasePriceSelected = screen.purchasePriceRadio.isChecked();
-        DataPMVVY.onCalcOptionChanged(screen, screen.modePosition, screen.purchasePriceSelected);
+        screen.selectedPosition = screen.annuityModeSpinner.getSelectedItemPosition();
+        screen.rangeFlag = screen.sumAssuredRadio.isChecked();
+        DataPMVVY.applyPlanRange(screen, screen.selectedPosition, screen.rangeFlag);
     }
 }

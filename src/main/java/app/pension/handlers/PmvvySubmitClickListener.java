@@ -33,24 +33,24 @@ public final class PmvvySubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        if (screen.valueInput.getText().toString().trim().isEmpty()) {
-            if (screen.purchasePriceRadio.isChecked()) {
-                screen.valueInput.setError("Purchase price is required !!");
+        if (screen.optionInput.getText().toString().trim().isEmpty()) {
+            if (screen.sumAssuredRadio.isChecked()) {
+                screen.optionInput.setError("Purchase price is required !!");
             } else {
-                screen.valueInput.setError("Pension is required !!");
+                screen.optionInput.setError("Pension is required !!");
             }
-            screen.valueInput.requestFocus();
+            screen.optionInput.requestFocus();
             return;
         }
         // The shared state is written before the age and range checks, so a rejected submission
         // still overwrites these fields.
-        IllustrationState.r_suffix = screen.suffixSpinner.getSelectedItem().toString();
+        IllustrationState.r_suffix = screen.prefixSpinner.getSelectedItem().toString();
         IllustrationState.r_name = screen.nameInput.getText().toString();
         // Non-numeric age text parses to 0, which then fails the minimum-age check.
         IllustrationState.r_age = getAgeValue(screen.ageInput);
         IllustrationState.r_pmvvyReqValue = getPensionOrPurchasePriceValue();
         // 1 means purchase price and 0 means pension amount.
-        IllustrationState.r_calc_option = screen.purchasePriceRadio.isChecked() ? 1 : 0;
+        IllustrationState.r_calc_option = screen.sumAssuredRadio.isChecked() ? 1 : 0;
 
         // Age is checked before the amount, so an underage entry never reaches the range check.
         if (IllustrationState.r_age < 60) {
@@ -60,10 +60,10 @@ public final class PmvvySubmitClickListener implements View.OnClickListener {
             alert.setCancelable(true);
             alert.create().show();
         } else {
-            if (screen.purchasePriceRadio.isChecked()) {
+            if (screen.sumAssuredRadio.isChecked()) {
                 // Both bounds are inclusive. The limits depend on whether purchase price or
                 // pension was chosen.
-                if ((IllustrationState.r_pmvvyReqValue <= screen.maxPurchasePrice) && (IllustrationState.r_pmvvyReqValue >= screen.minPurchasePrice)) {
+                if ((IllustrationState.r_pmvvyReqValue <= screen.pensionMax) && (IllustrationState.r_pmvvyReqValue >= screen.pensionMin)) {
                     sendData();
                 } else {
                     AlertDialog.Builder alert = new AlertDialog.Builder(screen);
@@ -73,7 +73,7 @@ public final class PmvvySubmitClickListener implements View.OnClickListener {
                     alert.create().show();
                 }
             } else {
-                if ((IllustrationState.r_pmvvyReqValue <= screen.maxPension) && (IllustrationState.r_pmvvyReqValue >= screen.minPension)) {
+                if ((IllustrationState.r_pmvvyReqValue <= screen.premiumMax) && (IllustrationState.r_pmvvyReqValue >= screen.premiumMin)) {
                     sendData();
 
                 } else {
@@ -90,8 +90,8 @@ public final class PmvvySubmitClickListener implements View.OnClickListener {
     private void sendData() {
         // The option flag and the mode are stored only on accepted input, right before the report
         // opens.
-        IllustrationState.r_pmvvyPPSelected = screen.purchasePriceRadio.isChecked();
-        IllustrationState.r_mode = screen.modeSpinner.getSelectedItemPosition();
+        IllustrationState.r_pmvvyPPSelected = screen.sumAssuredRadio.isChecked();
+        IllustrationState.r_mode = screen.annuityModeSpinner.getSelectedItemPosition();
         screen.startActivity(new Intent(screen, PmvvyReport.class));
     }
 
@@ -107,7 +107,7 @@ public final class PmvvySubmitClickListener implements View.OnClickListener {
     }
 
     private long getPensionOrPurchasePriceValue() {
-        EditText input = screen.valueInput;
+        EditText input = screen.optionInput;
         long value = 0L;
         try {
             // Text that is not numeric, or that exceeds the long range, throws and is read as 0.

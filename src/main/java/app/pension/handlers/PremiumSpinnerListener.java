@@ -24,7 +24,7 @@ public final class PremiumSpinnerListener implements AdapterView.OnItemSelectedL
                int premiumOption = i;
                int lifeOption = entry.binding.includeDharaDE.spLifeOption.getSelectedItemPosition();
 
-               ShantiDataEntry.refreshPremium(entry, premiumOption, lifeOption);
+               ShantiDataEntry.populateAnnuityOptions(entry, premiumOption, lifeOption);
            }
        }catch (Exception e){
 

@@ -45,7 +45,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 String generalGender = "";
-                String tempGender = shantiReport.clientName;
+                String tempGender = shantiReport.lastName;
                 final String av;
                 // Removes every single "/" from the client name but keeps "//" pairs, because the
                 // lookarounds reject a slash next to another slash. For example "A/B" becomes "AB"
@@ -61,7 +61,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 // Otherwise reportFile keeps whatever value it already had.
                 if ("mounted".equals(Environment.getExternalStorageState()) && !ShantiReport.isExternalStorageReadOnly()) {
 
-                    shantiReport.reportFile = new File(report.getExternalFilesDir("Reports"), av);
+                    shantiReport.pdfFile = new File(report.getExternalFilesDir("Reports"), av);
 
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
@@ -70,22 +70,22 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 // generateReport.
                 if (IllustrationState.r_plan_no != 872) {
 
-                    shantiReport.generateReport(2);
+                    shantiReport.showOrSharePdf(2);
 
                 } else {
-                    shantiReport.generatePdf(shantiReport.reportFile, 2);
+                    shantiReport.exportPdf(shantiReport.pdfFile, 2);
                 }
                 break;
             }
             case 1: {
                 String generalGender = "";
-                String tempGender = shantiReport.clientName;
+                String tempGender = shantiReport.lastName;
                 final String replaceAll2 = tempGender.replaceAll("(?<!/)/(?!/)", generalGender);
                 final int n2 = shantiReport.random.nextInt(100) + 1;
                 final String av2 = Builders.of(replaceAll2, "_").append(shantiReport.planNo).append("_Age_").append(shantiReport.age).append("_").append(n2).append(".pdf").toString();
                 if ("mounted".equals(Environment.getExternalStorageState()) && !ShantiReport.isExternalStorageReadOnly()) {
 
-                    shantiReport.reportFile = new File(report.getExternalFilesDir("Reports"), av2);
+                    shantiReport.pdfFile = new File(report.getExternalFilesDir("Reports"), av2);
 
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
@@ -93,10 +93,10 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                 if (IllustrationState.r_plan_no != 872) {
 
-                    shantiReport.generateReport(1);
+                    shantiReport.showOrSharePdf(1);
 
                 } else {
-                    shantiReport.generatePdf(shantiReport.reportFile, 1);
+                    shantiReport.exportPdf(shantiReport.pdfFile, 1);
                 }
 
                 break;
@@ -148,92 +148,92 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // and 16 and over. Structures 6 and 15 split at 15, and structure 14 splits at
                     // 16.
                     if (CsIndex == 2) {
-                        pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_1", "ppt_1");
+                        pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_1", "ppt_1");
                     } else if (CsIndex == 1) {
                         // On PPT < 11
                         if (IllustrationState.r_ppt < 11) {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
                         } else if (IllustrationState.r_ppt >= 16) {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_3");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_3");
                         } else {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_greater_than_3");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_greater_than_3");
                         }
                     } else if (CsIndex == 6) {
                         if (IllustrationState.r_ppt >= 15) {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_4_and_5");
-                            pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_5");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_4_and_5");
+                            pptValue4 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_5");
 
                         } else {
 
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_4_and_5");
-                            pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_greater_than_5");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_4_and_5");
+                            pptValue4 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_lt_15", "year_greater_than_5");
                         }
                     } else if (CsIndex == 14) {
                         if (IllustrationState.r_ppt >= 16) {
 
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_greater_than_3");
-                            pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_last_year");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_greater_than_3");
+                            pptValue4 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_gte_16", "year_last_year");
                         } else {
 
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_greater_than_3");
-                            pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_last_year");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_greater_than_3");
+                            pptValue4 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_947_948_ppt_lt_16", "year_last_year");
                         }
                     } else if (CsIndex == 15) {
                         if (IllustrationState.r_ppt >= 15) {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_greater_than_3");
-                            pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_last_year");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_greater_than_3");
+                            pptValue4 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_et_15", "year_last_year");
 
                         } else {
 
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_greater_than_3");
-                            pptValue4 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_last_year");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_greater_than_3");
+                            pptValue4 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_860_ppt_lt_15", "year_last_year");
                         }
                     } else if (CsIndex == 18) {
 
 
-                        pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "common", "year_1");
-                        pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "common", "year_2_and_above");
+                        pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "common", "year_1");
+                        pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "common", "year_2_and_above");
 
                     } else if (CsIndex == 11) {
 
 
-                        pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_920_921", "year_1");
-                        pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_920_921", "year_2_and_3");
-                        pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "plan_920_921", "year_greater_than_3");
+                        pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_920_921", "year_1");
+                        pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_920_921", "year_2_and_3");
+                        pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "plan_920_921", "year_greater_than_3");
 
                     } else          // Any other structure: rates by PPT band
                     {
 
                         if (IllustrationState.r_ppt < 11) {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
                         } else if (IllustrationState.r_ppt < 16) {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_greater_than_3");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_greater_than_3");
                         } else {
-                            pptValue1 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
-                            pptValue2 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
-                            pptValue3 = ShantiReport.getRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_3");
+                            pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
+                            pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
+                            pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_3");
                         }
                     }
 
@@ -247,9 +247,9 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // premium amount. longValue drops any fraction before the rate is applied.
                     if (IllustrationState.r_plan_no == 858) {
 
-                        tempLevel = shantiReport.basicAmount.longValue();
+                        tempLevel = shantiReport.singlePremium.longValue();
                     } else {
-                        tempLevel = shantiReport.premiumAmount.longValue();
+                        tempLevel = shantiReport.purchasePrice2.longValue();
                     }
                     // Each product is truncated toward zero. For example, a rate of 0.075 on 12345
                     // gives 925.875, which becomes 925.
@@ -320,10 +320,10 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // age 60 gives a term of 40.
                     if (shantiReport.planNo == 858) {
                         IllustrationState.r_term = 100 - shantiReport.age;
-                        IllustrationState.r_sa = shantiReport.basicAmount;
+                        IllustrationState.r_sa = shantiReport.singlePremium;
                     } else if (shantiReport.planNo == 872) {
                         IllustrationState.r_term = 100 - shantiReport.age;
-                        IllustrationState.r_ppt = shantiReport.payingTerm;
+                        IllustrationState.r_ppt = shantiReport.defermentYears;
                     }
 
                     String planPremium_string = "";
@@ -343,9 +343,9 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                     try {
                         if (shantiReport.planNo == 858) {
-                            planPremium_string = String.valueOf(shantiReport.alternateAmount);
+                            planPremium_string = String.valueOf(shantiReport.gross_premium);
                         } else {
-                            planPremium_string = String.valueOf(shantiReport.premiumAmount);
+                            planPremium_string = String.valueOf(shantiReport.purchasePrice2);
                         }
                     } catch (Exception
                             e) {
@@ -520,7 +520,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                         // Every year after the first uses the second rate. The count comes from
                         // the report's own paying term, not from IllustrationState. With a paying term of
                         // 10 the second rate is applied 9 times.
-                        pptValue2_long = fycValues[1] * (shantiReport.payingTerm - 1);
+                        pptValue2_long = fycValues[1] * (shantiReport.defermentYears - 1);
 
                         Y1amount = pptValue1_long;
                         Y2Amount = pptValue2_long;
@@ -535,7 +535,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                         ReportFormHelper.appendAndShow((new StringBuilder()),commissionLevels[1] * 100,"%",rate22);
                         rate23.setText(String.valueOf(pptValue2_long));
-                        rate21Year.setText(String.valueOf(shantiReport.payingTerm - 1));
+                        rate21Year.setText(String.valueOf(shantiReport.defermentYears - 1));
 
                     } else if (CsIndex == 11) {
 

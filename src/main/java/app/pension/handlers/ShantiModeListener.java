@@ -19,9 +19,9 @@ public final class ShantiModeListener implements RadioGroup.OnCheckedChangeListe
         // For plan 872 the options are recomputed from the age, annuity option and deferment
         // period. Any parse failure, such as empty age text, is logged and skipped, and the labels
         // below still update.
-        if (screen.planNumber == 872) {
+        if (screen.planNo == 872) {
             try {
-                screen.updateDharaOptions(Integer.parseInt(screen.binding.includeAgeDate.etEVAge.getText().toString()),
+                screen.getMinPremium(Integer.parseInt(screen.binding.includeAgeDate.etEVAge.getText().toString()),
                         Integer.parseInt(screen.binding.includeDharaDE.spAnnuityOption.getSelectedItem().toString().trim()),
                         Integer.parseInt(screen.binding.includeDharaDE.spDefermentPeriod.getSelectedItem().toString()));
             } catch (Exception e) {
@@ -40,11 +40,11 @@ public final class ShantiModeListener implements RadioGroup.OnCheckedChangeListe
         } else {
             // Other plans change only the hint and the caption for the selected option.
             if (checkedId == R.id.rb_shanti_pension) {
-                screen.amountInput.setHint("Min 1000");
-                screen.amountLabel.setText("Monthly Pension");
+                screen.sumAssuredLayout.setHint("Min 1000");
+                screen.sumAssuredLabel.setText("Monthly Pension");
             } else {
-                screen.amountInput.setHint("Min 1,50,000");
-                screen.amountLabel.setText("Purchase Price");
+                screen.sumAssuredLayout.setHint("Min 1,50,000");
+                screen.sumAssuredLabel.setText("Purchase Price");
             }
         }
     }

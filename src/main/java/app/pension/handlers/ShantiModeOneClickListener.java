@@ -16,7 +16,7 @@ public final class ShantiModeOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        entry.selectedMode = 1;
-        ShantiDataEntry.applySelectedMode(entry);
+        entry.imageId = 1;
+        ShantiDataEntry.showImageSourceDialog(entry);
     }
 }

@@ -16,7 +16,7 @@ public final class ShantiModeThreeClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        entry.selectedMode = 3;
-        ShantiDataEntry.applySelectedMode(entry);
+        entry.imageId = 3;
+        ShantiDataEntry.showImageSourceDialog(entry);
     }
 }

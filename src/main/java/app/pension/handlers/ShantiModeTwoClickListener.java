@@ -16,7 +16,7 @@ public final class ShantiModeTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        entry.selectedMode = 2;
-        ShantiDataEntry.applySelectedMode(entry);
+        entry.imageId = 2;
+        ShantiDataEntry.showImageSourceDialog(entry);
     }
 }

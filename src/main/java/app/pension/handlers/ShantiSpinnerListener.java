@@ -17,7 +17,7 @@ public final class ShantiSpinnerListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> ps, View v, int pos, long id) {
-        ShantiDataEntry.refreshOptions(entry);
+        ShantiDataEntry.loadPensionImage(entry);
     }
 
     @Override

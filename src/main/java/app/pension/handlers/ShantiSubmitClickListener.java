@@ -120,7 +120,7 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
 
             // The minimum depends on age, annuity option and deferment term, so those three must
             // be stored first.
-            IllustrationState.r_minPrem=e.calculateMinPremium(IllustrationState.r_age, IllustrationState.r_spinner_annuity_option, IllustrationState.r_deferment_term);
+            IllustrationState.r_minPrem=e.getMinPremium(IllustrationState.r_age, IllustrationState.r_spinner_annuity_option, IllustrationState.r_deferment_term);
 
 
             if(IllustrationState.r_lifeOption==1)
@@ -132,7 +132,7 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
 
             // The report is prepared before the range checks below, so the state is already
             // written even when a later check returns.
-            e.prepareDharaReport();
+            e.storeCustomImage();
             int validAge = IllustrationState.r_age;
             int calcOpt = IllustrationState.r_calc_option;
             long calcValue = IllustrationState.r_calc_value;
@@ -213,7 +213,7 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
             }
             else
             {
-                e.showMessage("Jeevan Dhara options 1 to 7 (RegularPremium Single Life) Option 8 (Regular Premium Joint Life) and\n" +
+                e.showAlert("Jeevan Dhara options 1 to 7 (RegularPremium Single Life) Option 8 (Regular Premium Joint Life) and\n" +
                         "option 10 (SinglePremium) updated.\nRemaining will be updated soon...");
                 return;
             }
@@ -228,18 +228,18 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
 
             IllustrationState.r_policyHolder = e.binding.cbLicCustomer.isChecked();
 
-            IllustrationState.r_nri = e.cbNri.isChecked();
+            IllustrationState.r_nri = e.nriCheckBox.isChecked();
             String requiredMessage;
             int minPP;
 
             // The minimum purchase price is 50000 with the divyang box ticked and 100000 without
             // it. The divyang flag is set only on this path.
-            if(e.rbPurchasePrice.isChecked())
+            if(e.sumAssuredRadio.isChecked())
             {
                 IllustrationState.r_calc_option = 1;
-                e.calcLabel="purchase price";
+                e.fieldLabel="purchase price";
                 requiredMessage="Purchase price is required!!";
-                if(e.cbDivyang.isChecked()) {
+                if(e.divisionCheckBox.isChecked()) {
                     IllustrationState.r_divyanjanFlag = 1;
                     minPP=50000;
                 }
@@ -252,14 +252,14 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
             else
             {
                 IllustrationState.r_calc_option = 2;
-                e.calcLabel="mly pension";
+                e.fieldLabel="mly pension";
                 requiredMessage="Monthly Premium is required!!";
                 // The minimum for a monthly pension is 1000.
                 minPP=1000;
             }
 
-            e.lifeOption = e.spShantiLifeOption.getSelectedItemPosition();
-            if(e.cbHideSv.isChecked() ){
+            e.lifeOption = e.annuityOptionSpinner.getSelectedItemPosition();
+            if(e.surrenderValueCheckBox.isChecked() ){
                 IllustrationState.r_hide_shanti_sv_flag = 1;
             }else
             {
@@ -270,43 +270,43 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
 
             // Required fields are checked in order: name, age, deferment term, amount. The first
             // empty one gets focus and an error.
-            if(e.etName.getText().length() == 0)
+            if(e.nameInput.getText().length() == 0)
             {
-                e.etName.requestFocus();
-                e.etName.setError("Name is required");
+                e.nameInput.requestFocus();
+                e.nameInput.setError("Name is required");
                 return;
             }
 
-            if(e.etAge.getText().length() == 0)
+            if(e.ageInput.getText().length() == 0)
             {
-                e.etAge.requestFocus();
-                e.etAge.setError("Age is required");
+                e.ageInput.requestFocus();
+                e.ageInput.setError("Age is required");
                 return;
             }
             else
-                e.age = ReportFormHelper.readIntInput(e.etAge);
+                e.age = ReportFormHelper.readIntInput(e.ageInput);
 
-            if(e.etDefermentTerm.getText().length() == 0)
+            if(e.defermentTermInput.getText().length() == 0)
             {
-                e.etDefermentTerm.requestFocus();
-                e.etDefermentTerm.setError("Deferment term is required");
+                e.defermentTermInput.requestFocus();
+                e.defermentTermInput.setError("Deferment term is required");
                 return;
             }
 
-            if(e.etAmount.getText().length() == 0)
+            if(e.sumAssuredInput.getText().length() == 0)
             {
-                e.etAmount.requestFocus();
-                e.etAmount.setError(requiredMessage);
+                e.sumAssuredInput.requestFocus();
+                e.sumAssuredInput.setError(requiredMessage);
                 return;
             }
 
 
             if (e.lifeOption == 1)
             {
-                if(e.etJointLifeAge.getText().length() == 0)
+                if(e.jointLifeAgeInput.getText().length() == 0)
                 {
-                    e.etJointLifeAge.requestFocus();
-                    e.etJointLifeAge.setError("Joint Life Age Required");
+                    e.jointLifeAgeInput.requestFocus();
+                    e.jointLifeAgeInput.setError("Joint Life Age Required");
                     return;
                 }
                 else {
@@ -315,7 +315,7 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
                     // 70.
                     e.minJointLifeAge=30;
                     e.maxJointLifeAge=e.maxAge=( 80 - e.defermentTerm );
-                    int jointIntInput = ReportFormHelper.readIntField(e.etJointLifeAge);
+                    int jointIntInput = ReportFormHelper.readIntField(e.jointLifeAgeInput);
                     if(jointIntInput> e.maxJointLifeAge || jointIntInput< e.minJointLifeAge)
                     {
                         AlertDialog.Builder alert = new AlertDialog.Builder(e);
@@ -338,24 +338,24 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
                             return;
                         }
                         else {
-                            e.defermentTerm = ReportFormHelper.readIntField(e.etDefermentTerm);
+                            e.defermentTerm = ReportFormHelper.readIntField(e.defermentTermInput);
                             // The deferment term must be 1 to 12.
                             if (e.defermentTerm > 12 || e.defermentTerm < 1) {
-                                e.showDefermentTermAlert();
+                                e.showDefermentAlert();
                             } else {
                                 // Age plus deferment term must not exceed 80.
                                 if ((e.defermentTerm + e.age) > 80) {
-                                    e.showAgeTermAlert();
+                                    e.showMaxVestingAgeAlert();
                                 } else {
-                                    IllustrationState.r_calc_value = ReportFormHelper.readLongObject(e.etAmount);
+                                    IllustrationState.r_calc_value = ReportFormHelper.readLongObject(e.sumAssuredInput);
                                     if (IllustrationState.r_calc_value < minPP) {
-                                        e.showMinAmountAlert();
+                                        e.showFieldAlert();
                                     } else {
                                         if (e.defermentTerm <= 12 && e.defermentTerm >= 1) {
-                                            e.prepareShantiReport();
+                                            e.saveFormData();
                                             e.startActivity(new Intent(e, ShantiReport.class));
                                         } else {
-                                            e.showDefermentTermAlert();
+                                            e.showDefermentAlert();
                                             return;
                                         }
                                     }
@@ -371,22 +371,22 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
                 {
                     // Single life checks run in this order: deferment range, minimum amount, age
                     // plus term, then age against e.minAge and e.maxAge as already held on e.
-                    e.defermentTerm = ReportFormHelper.readIntField(e.etDefermentTerm);
+                    e.defermentTerm = ReportFormHelper.readIntField(e.defermentTermInput);
                     if (e.defermentTerm > 12 || e.defermentTerm < 1) {
-                        e.showDefermentTermAlert();
+                        e.showDefermentAlert();
                     } else {
-                        IllustrationState.r_calc_value = ReportFormHelper.readLongObject(e.etAmount);
+                        IllustrationState.r_calc_value = ReportFormHelper.readLongObject(e.sumAssuredInput);
                         if ((IllustrationState.r_calc_value < minPP)) {
-                            e.showMinAmountAlert();
+                            e.showFieldAlert();
                         } else {
                             if ((e.defermentTerm + e.age) > 80) {
-                                e.showAgeTermAlert();
+                                e.showMaxVestingAgeAlert();
                             } else {
                                 if (e.age > e.maxAge || e.age < e.minAge) {
                                     e.showAgeAlert();
                                     return;
                                 } else {
-                                    e.prepareShantiReport();
+                                    e.saveFormData();
                                     e.startActivity(new Intent(e, ShantiReport.class));
                                 }
                             }

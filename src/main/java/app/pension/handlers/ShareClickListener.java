@@ -71,13 +71,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 case 857:
                     String app_plan = "Annuity Option :" + "\n" + IllustrationState.r_spinner_annuity_option_text;
                     String opt = "Option Details :" + IllustrationState.r_spinner_annuity_option_full_text;
-                    String ret_benefit = "Annuity :" + "\n" + "Yearly :" + report.amountFormat.format(report.yearlyAnnuity) + "\n" + "Half Yearly :" + report.amountFormat.format(report.halfYearlyAnnuity) + "\n" + "Quarterly :" + report.amountFormat.format(report.quarterlyAnnuity) + "\n" + "Monthly :" + report.amountFormat.format(report.monthlyAnnuity);
+                    String ret_benefit = "Annuity :" + "\n" + "Yearly :" + report.amountFormat.format(report.yearlyPension) + "\n" + "Half Yearly :" + report.amountFormat.format(report.halfYearlyPension) + "\n" + "Quarterly :" + report.amountFormat.format(report.quarterlyPension) + "\n" + "Monthly :" + report.amountFormat.format(report.monthlyPension);
                     benefit = app_plan + "\n\n" + opt + "\n\n" + ret_benefit;
                     break;
                 case 862:
                     String app_plan1 = "Annuity Option :" + "\n" + IllustrationState.r_spinner_annuity_option_text;
                     String defTerm = "Deferment Term :" + report.defermentTerm + " Year";
-                    String ret_benefit1 = "Annuity :" + "\n" + "Yearly :" + report.amountFormat.format(report.yearlyAnnuity) + "\n" + "Half Yearly :" + report.amountFormat.format(report.halfYearlyAnnuity) + "\n" + "Quarterly :" + report.amountFormat.format(report.quarterlyAnnuity) + "\n" + "Monthly :" + report.amountFormat.format(report.monthlyAnnuity);
+                    String ret_benefit1 = "Annuity :" + "\n" + "Yearly :" + report.amountFormat.format(report.yearlyPension) + "\n" + "Half Yearly :" + report.amountFormat.format(report.halfYearlyPension) + "\n" + "Quarterly :" + report.amountFormat.format(report.quarterlyPension) + "\n" + "Monthly :" + report.amountFormat.format(report.monthlyPension);
                     benefit = app_plan1 + "\n\n" + defTerm + "\n\n" + ret_benefit1;
                     break;
                 default:

@@ -26,7 +26,7 @@ public final class SharePlanClickListener implements View.OnClickListener {
         // IllustrationState.
         final Intent intent = new Intent("android.intent.action.SEND");
 
-        final String TempText = shantiReport.buildShareText(IllustrationState.r_plan_no);
+        final String TempText = shantiReport.buildSummaryText(IllustrationState.r_plan_no);
 
         intent.setType("text/plain");
 

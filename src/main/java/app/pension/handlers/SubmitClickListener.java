@@ -33,12 +33,12 @@ public final class SubmitClickListener implements View.OnClickListener {
         AkshayDataEntry form = entry;
         // These flags go into the static IllustrationState before any validation, so they stay set
         // even when the submit stops early.
-        IllustrationState.r_nri = form.nriCheck.isChecked();
+        IllustrationState.r_nri = form.nriCheckBox.isChecked();
         IllustrationState.r_hideInt = ((CheckBox) form.findViewById(R.id.cb_h_int_aky)).isChecked();
-        form.annuityOption = form.annuityOptionSpinner.getSelectedItemPosition();
+        form.annuityOption = form.annuityOptSpinner.getSelectedItemPosition();
         // Option 1 means a purchase price is entered and option 2 a monthly pension; the alert
         // messages below follow this split.
-        IllustrationState.r_calc_option = form.purchasePriceOption.isChecked() ? 1 : 2;
+        IllustrationState.r_calc_option = form.sumAssuredRadio.isChecked() ? 1 : 2;
 
         // Minimums: 100000 for a purchase price, 50000 for plan 857 joint-life options 7 to 9, and
         // 1000 for a monthly pension.
@@ -49,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (form.annuityOption >= 7 && form.annuityOption <= 9) {
                     minValue = 50000;
                 }
-                IllustrationState.r_divyanjanFlag = form.divyangCheck.isChecked() ? 1 : 0;
+                IllustrationState.r_divyanjanFlag = form.dividendCheckBox.isChecked() ? 1 : 0;
             } else if (form.planNo != 862) {
                 return;
             }
@@ -58,20 +58,20 @@ public final class SubmitClickListener implements View.OnClickListener {
             minValue = 1000;
         }
 
-        IllustrationState.r_hide_shanti_sv_flag = form.hideSvCheck.isChecked() ? 1 : 0;
+        IllustrationState.r_hide_shanti_sv_flag = form.hideSvCheckBox.isChecked() ? 1 : 0;
 
         // Checks run in the order name, age, amount; the first empty field gets focus and an
         // error.
-        if (form.nameText.getText().length() != 0) {
-            if (form.ageText.getText().length() != 0) {
-                if (form.amountText == null) {
+        if (form.nameInput.getText().length() != 0) {
+            if (form.ageInput.getText().length() != 0) {
+                if (form.optionInput == null) {
                     return;
                 }
-                if (form.amountText.getText() != null && form.amountText.getText().length() != 0) {
+                if (form.optionInput.getText() != null && form.optionInput.getText().length() != 0) {
                     try {
                         // A non-numeric amount, or one beyond the long range, throws here and the
                         // submit ends with no message.
-                        IllustrationState.r_calc_value = Long.valueOf(form.amountText.getText().toString());
+                        IllustrationState.r_calc_value = Long.valueOf(form.optionInput.getText().toString());
                     } catch (NumberFormatException ex) {
                         return;
                     }
@@ -91,7 +91,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                     } else {
                         try {
-                            form.age = Integer.parseInt(form.ageText.getText().toString());
+                            form.age = Integer.parseInt(form.ageInput.getText().toString());
                         } catch (NumberFormatException ex) {
                             return;
                         }
@@ -102,23 +102,23 @@ public final class SubmitClickListener implements View.OnClickListener {
                             // Joint-life cases are plan 857 options 7 to 9 and plan 862 option 1;
                             // only these need a joint age.
                             if ((form.planNo == 857 && form.annuityOption >= 7 && form.annuityOption <= 9) || (form.planNo == 862 && form.annuityOption == 1)) {
-                                if (form.jointAgeText.getText().length() != 0) {
-                                    form.jointAge = ReportFormHelper.readIntField(form.jointAgeText);
+                                if (form.jointLifeAgeInput.getText().length() != 0) {
+                                    form.jointAge = ReportFormHelper.readIntField(form.jointLifeAgeInput);
                                     // When divyang is checked, only the joint maximum applies and
                                     // the minimum is waived.
-                                    if (form.divyangCheck.isChecked()) {
+                                    if (form.dividendCheckBox.isChecked()) {
                                         if (form.jointAge > form.jointMaxAge) {
-                                            AkshayDataEntry.onInvalidJointAge(form);
+                                            AkshayDataEntry.showJointLifeAgeAlert(form);
                                             return;
                                         }
                                     } else if (form.jointAge > form.jointMaxAge || form.jointAge < form.jointMinAge) {
-                                        AkshayDataEntry.onInvalidJointAge(form);
+                                        AkshayDataEntry.showJointLifeAgeAlert(form);
                                         return;
                                     }
                                     IllustrationState.r_joint_life_age = form.jointAge;
                                 } else {
-                                    form.jointAgeText.requestFocus();
-                                    form.jointAgeText.setError("Joint life age is required");
+                                    form.jointLifeAgeInput.requestFocus();
+                                    form.jointLifeAgeInput.setError("Joint life age is required");
                                     return;
                                 }
                             }
@@ -135,15 +135,15 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         bitmap, Bitmap.CompressFormat.PNG, 100, stream, Base64.DEFAULT);
                             }
 
-                            IllustrationState.r_dob = form.dobText.getText().toString().isEmpty() ? "" : form.dobText.getText().toString();
-                            IllustrationState.r_name = form.nameText.getText().toString();
+                            IllustrationState.r_dob = form.dobInput.getText().toString().isEmpty() ? "" : form.dobInput.getText().toString();
+                            IllustrationState.r_name = form.nameInput.getText().toString();
                             IllustrationState.r_age = form.age;
-                            IllustrationState.r_suffix = form.suffixSpinner.getSelectedItem().toString();
-                            IllustrationState.r_suffix_position = form.suffixSpinner.getSelectedItemPosition();
+                            IllustrationState.r_suffix = form.prefixSpinner.getSelectedItem().toString();
+                            IllustrationState.r_suffix_position = form.prefixSpinner.getSelectedItemPosition();
                             IllustrationState.r_spinner_annuity_type = 0;
-                            IllustrationState.r_spinner_annuity_option = form.annuityOptionSpinner.getSelectedItemPosition();
+                            IllustrationState.r_spinner_annuity_option = form.annuityOptSpinner.getSelectedItemPosition();
                             IllustrationState.r_spinner_annuity_type_text = form.annuityTypeSpinner.getSelectedItem().toString();
-                            IllustrationState.r_spinner_annuity_option_text = form.annuityOptionSpinner.getSelectedItem().toString();
+                            IllustrationState.r_spinner_annuity_option_text = form.annuityOptSpinner.getSelectedItem().toString();
                             IllustrationState.r_spinner_annuity_option_full_text = form.optionDetails;
 
                             IllustrationState.r_policyHolder = form.binding.cbLicCustomer.isChecked();
@@ -173,16 +173,16 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    form.amountText.requestFocus();
-                    form.amountText.setError(emptyMessage);
+                    form.optionInput.requestFocus();
+                    form.optionInput.setError(emptyMessage);
                 }
             } else {
-                form.ageText.requestFocus();
-                form.ageText.setError("Age is required");
+                form.ageInput.requestFocus();
+                form.ageInput.setError("Age is required");
             }
         } else {
-            form.nameText.requestFocus();
-            form.nameText.setError("Name is required");
+            form.nameInput.requestFocus();
+            form.nameInput.setError("Name is required");
         }
     }
 }

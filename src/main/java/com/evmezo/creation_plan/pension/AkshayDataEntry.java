@@ -99,6 +99,12 @@ public class AkshayDataEntry extends AppCompatActivity
     public TextView annuityOptionText, optionLabel, jointLifeAgeLabel;
     public int planNo, planCounterFive, planCounterFour, planCounterThree, planCounterTwo, planCounter;
     public EditText optionInput, jointLifeAgeInput;
+    /**
+     * Filled by the handlers: the option and the age limits it allows, the ages entered, the
+     * option's description and the chosen PDF image.
+     */
+    public int age, annuityOption, minAge, maxAge, jointAge, jointMinAge, jointMaxAge;
+    public String optionDetails, imageName;
 
     /**
      * Launchers are created as field initializers because registerForActivityResult must be called

@@ -147,6 +147,10 @@ public class AkshayReport extends AppCompatActivity {
     public final Long[] gstAmounts = new Long[4];
     public final Long[] totalPremiums = new Long[4];
     public String annuityOptionSummary = "";
+    /**
+     * The premium the pension table is drawn for: before GST or with it (the GST radio buttons).
+     */
+    public Long selectedPremium;
 
     public com.google.android.gms.ads.AdView bannerAdView;
 

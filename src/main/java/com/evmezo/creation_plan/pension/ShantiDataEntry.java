@@ -152,6 +152,12 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 	//Variables for dhara
 	public int defermentTerm;
 	public int savedSelection;
+	//Filled by the submit and spinner handlers
+	public int age;
+	public int lifeOption;
+	public int personType;
+	public int minJointLifeAge;
+	public int maxJointLifeAge;
 	//Image Upload
 	public Integer imageId; //denotes which image is upload img (1), custom image (2) or full page upload (3)
 	public Bitmap customBitmap;
