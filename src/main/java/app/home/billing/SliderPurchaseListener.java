@@ -2,7 +2,7 @@ package app.home.billing;
 
 import app.ui.listeners.IllustrationState;
 
-import i7.LogUtil;
+import logging.LogUtil;
 
 import android.content.Intent;
 import android.util.Log;
@@ -36,7 +36,7 @@ public final class SliderPurchaseListener implements ItemClickListener {
 
     @Override
     public void onItemSelected(int position) {
-        LogUtil.logIndex(position, "Clicked Slider:", "RewardedLog");
+        LogUtil.logValue(position, "Clicked Slider:", "RewardedLog");
         // Both positions launch the same purchase of productDetails. Every other position opens
         // PurchasePremium instead.
         if (position == 0 || position == 1) {
