@@ -7,13 +7,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,9 +48,6 @@ import app.schedule.ScheduleModel;
 import app.proposal.ProposalHealthDetailsFragment;
 import app.proposal.RemoveMemberClickListener;
 import app.proposal.VisibilityToggleListener;
-import x5.d_2;
-import x5.j_2;
-import x5.t_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -170,9 +164,6 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentManager supportFragmentManager4 = ((MasterDataEntry) target).getSupportFragmentManager();
                 DateDialog.newInstance("Enter date of birth").show(supportFragmentManager4, "activity_date_dialog");
                 return;
-            case 8:
-                ((com.google.android.material.datepicker.k_2) target).p();
-                throw null;
             case 9:
                 FragmentManager supportFragmentManager5 = ((AkshayDataEntry) target).getSupportFragmentManager();
                 DateDialog.newInstance("Enter Date Of Birth").show(supportFragmentManager5, "activity_date_dialog");
@@ -344,46 +335,6 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         }
                     }
-                }
-                return;
-            case 14:
-                d_2 clearTextListener = (d_2) target;
-                EditText textField = clearTextListener.i;
-                // With no field present nothing happens, and q() is not called. When a field
-                // exists, q() runs after any text is cleared.
-                if (textField != null) {
-                    Editable text = textField.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextListener.q();
-                    return;
-                }
-                return;
-            case 15:
-                ((j_2) target).u();
-                return;
-            case 16:
-                t_2 passwordToggleListener = (t_2) target;
-                TextView passwordField = passwordToggleListener.f;
-                if (passwordField != null) {
-                    // The cursor position is taken before the transformation is swapped and put
-                    // back afterwards, because swapping the method re-sets the text. A negative
-                    // value means there was no cursor, so nothing is restored.
-                    int selectionEnd = passwordField.getSelectionEnd();
-                    TextView passwordField2 = passwordToggleListener.f;
-                    // Toggles the field: if it is masked it becomes plain, otherwise it becomes
-                    // masked. This includes the case where no transformation method is set at all.
-                    if (passwordField2 == null || !(passwordField2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleListener.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        passwordToggleListener.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleListener.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleListener.q();
-                    return;
                 }
                 return;
             case 17:

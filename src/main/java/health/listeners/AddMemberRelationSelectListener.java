@@ -42,7 +42,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             ageLayout.setHint("Enter Age(18 to 65)");
             // Only Husband and Wife show the term rider checkbox. Every branch clears both spouse
             // rider flags so an earlier choice does not carry over.
-            member.termRiderCheck.setVisibility(View.VISIBLE);
+            member.trCheckBox.setVisibility(View.VISIBLE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -51,7 +51,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 65;
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
-            member.termRiderCheck.setVisibility(View.VISIBLE);
+            member.trCheckBox.setVisibility(View.VISIBLE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -61,7 +61,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 20;
             member.gender = "0";
             ageLayout.setHint("Enter Age(0 to 20)");
-            member.termRiderCheck.setVisibility(View.GONE);
+            member.trCheckBox.setVisibility(View.GONE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -70,7 +70,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 20;
             member.gender = "1";
             ageLayout.setHint("Enter Age(0 to 20)");
-            member.termRiderCheck.setVisibility(View.GONE);
+            member.trCheckBox.setVisibility(View.GONE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -80,7 +80,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 65;
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
-            member.termRiderCheck.setVisibility(View.GONE);
+            member.trCheckBox.setVisibility(View.GONE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -89,7 +89,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 65;
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
-            member.termRiderCheck.setVisibility(View.GONE);
+            member.trCheckBox.setVisibility(View.GONE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -98,7 +98,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 65;
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
-            member.termRiderCheck.setVisibility(View.GONE);
+            member.trCheckBox.setVisibility(View.GONE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -107,7 +107,7 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 65;
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
-            member.termRiderCheck.setVisibility(View.GONE);
+            member.trCheckBox.setVisibility(View.GONE);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }

@@ -25,24 +25,24 @@ public final class AddMemberRiderCheckListener implements CompoundButton.OnCheck
         switch (kind) {
             case 0:
                 ArogyaAddMember member = this.member;
-                if (member.termRiderCheck.isChecked()) {
+                if (member.trCheckBox.isChecked()) {
                     // 0 and 8 are View.VISIBLE and View.GONE. The AB rider controls are shown only
                     // while the term rider is checked.
-                    member.termRiderLayout.setVisibility(0);
-                    member.abRiderCheck.setVisibility(0);
-                    member.abRiderLayout.setVisibility(0);
+                    member.trSumLayout.setVisibility(0);
+                    member.abCheckBox.setVisibility(0);
+                    member.abSumLayout.setVisibility(0);
                     IllustrationState.r_arogya_spouseTR = true;
                     return;
                 }
-                member.termRiderLayout.setVisibility(8);
-                member.abRiderCheck.setVisibility(8);
-                member.abRiderLayout.setVisibility(8);
+                member.trSumLayout.setVisibility(8);
+                member.abCheckBox.setVisibility(8);
+                member.abSumLayout.setVisibility(8);
                 IllustrationState.r_arogya_spouseTR = false;
                 return;
             default:
                 // Only the AB flag changes here. Submit reads it only when the term rider flag is
                 // also set.
-                if (this.member.abRiderCheck.isChecked()) {
+                if (this.member.abCheckBox.isChecked()) {
                     IllustrationState.r_arogya_spouseAB = true;
                 } else {
                     IllustrationState.r_arogya_spouseAB = false;

@@ -22,19 +22,19 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         ArogyaAddMember member = this.member;
-        if (member.nameInput.getText().length() == 0) {
-            member.nameInput.requestFocus();
-            member.nameInput.setError("Name is required");
+        if (member.nameField.getText().length() == 0) {
+            member.nameField.requestFocus();
+            member.nameField.setError("Name is required");
             return;
         }
-        if (member.ageInput.getText().length() == 0) {
-            member.ageInput.requestFocus();
-            member.ageInput.setError("Age is required");
+        if (member.ageField.getText().length() == 0) {
+            member.ageField.requestFocus();
+            member.ageField.setError("Age is required");
             return;
         }
         // The age must lie within the inclusive bounds set by the relation listener. For Son that
         // is 0 to 20, so 21 brings up the alert.
-        member.age = ReportFormHelper.readIntField(member.ageInput);
+        member.age = ReportFormHelper.readIntField(member.ageField);
         if (member.age > member.selectedAgeIndex || member.age < member.selectedMemberIndex) {
             AlertDialog.Builder builder = new AlertDialog.Builder(member);
             builder.setMessage("Check the age entered!!");
@@ -49,15 +49,15 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
         // Rider rules run only when the term rider flag is set. Without it the member is saved
         // with no rider checks.
         if (IllustrationState.r_arogya_spouseTR) {
-            if (member.termRiderInput.getText().length() == 0) {
-                member.alertMessage = "Enter term rider sum assured";
+            if (member.trSumField.getText().length() == 0) {
+                member.message = "Enter term rider sum assured";
                 ArogyaAddMember.showAlert(member);
                 return;
             }
-            member.termRiderSum = ReportFormHelper.readLongField(member.termRiderInput);
+            member.trSumAssured = ReportFormHelper.readLongField(member.trSumField);
             if (IllustrationState.r_arogya_spouseAB) {
-                if (member.abRiderInput.getText().length() == 0) {
-                    member.alertMessage = "Enter AB rider sum assured";
+                if (member.abSumField.getText().length() == 0) {
+                    member.message = "Enter AB rider sum assured";
                     ArogyaAddMember.showAlert(member);
                     return;
                 }
@@ -65,23 +65,23 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
                 // rule that fails decides the message. The spinner item must parse as a long.
                 // Example: sum assured 3000 gives a term range of 100000 to 300000, and 152500
                 // passes the range but fails the multiple.
-                member.abRiderSum = ReportFormHelper.readLongField(member.abRiderInput);
+                member.abSumAssured = ReportFormHelper.readLongField(member.abSumField);
                 // Term rider must lie between 100000 and 100 times the selected sum assured
-                if (member.termRiderSum < 100000L
-                        || member.termRiderSum > Long.parseLong(member.sumAssuredSpinner.getSelectedItem().toString()) * 100L) {
-                    member.alertMessage = str2;
+                if (member.trSumAssured < 100000L
+                        || member.trSumAssured > Long.parseLong(member.hcbSpinner.getSelectedItem().toString()) * 100L) {
+                    member.message = str2;
                     ArogyaAddMember.showAlert(member);
                     return;
-                } else if (member.abRiderSum < 20000L || member.abRiderSum > member.termRiderSum) {
-                    member.alertMessage = "Check AB rider Sum Assured entered (Min AB rider 20000 and maximum less than term SA)";
+                } else if (member.abSumAssured < 20000L || member.abSumAssured > member.trSumAssured) {
+                    member.message = "Check AB rider Sum Assured entered (Min AB rider 20000 and maximum less than term SA)";
                     ArogyaAddMember.showAlert(member);
                     return;
-                } else if (member.termRiderSum % 5000 != 0) {
-                    member.alertMessage = str;
+                } else if (member.trSumAssured % 5000 != 0) {
+                    member.message = str;
                     ArogyaAddMember.showAlert(member);
                     return;
-                } else if (member.abRiderSum % 5000 != 0) {
-                    member.alertMessage = str3;
+                } else if (member.abSumAssured % 5000 != 0) {
+                    member.message = str3;
                     ArogyaAddMember.showAlert(member);
                     return;
                 } else {
@@ -90,13 +90,13 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
                     ArogyaAddMember.saveMember(member);
                     return;
                 }
-            } else if (member.termRiderSum < 100000L
-                    || member.termRiderSum > Long.parseLong(member.sumAssuredSpinner.getSelectedItem().toString()) * 100L) {
-                member.alertMessage = str2;
+            } else if (member.trSumAssured < 100000L
+                    || member.trSumAssured > Long.parseLong(member.hcbSpinner.getSelectedItem().toString()) * 100L) {
+                member.message = str2;
                 ArogyaAddMember.showAlert(member);
                 return;
-            } else if (member.termRiderSum % 5000 != 0) {
-                member.alertMessage = str;
+            } else if (member.trSumAssured % 5000 != 0) {
+                member.message = str;
                 ArogyaAddMember.showAlert(member);
                 return;
             } else {

@@ -26,8 +26,8 @@ public final class CancerCoverAgeWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         CancerCoverDataEntry entry = this.entry;
         // Minimum sum assured depends on the entered age
-        if (entry.ageInput.getText().length() != 0) {
-            int age = ReportFormHelper.readIntInput(entry.ageInput);
+        if (entry.ageEditText.getText().length() != 0) {
+            int age = ReportFormHelper.readIntInput(entry.ageEditText);
             // Bands: under 35 gives 3500000, 35 to 40 gives 2500000, 41 to 65 gives 1500000, and
             // 66 or over gives 1000000. The hints use Indian digit grouping, so 35,00,000 is
             // 3500000.

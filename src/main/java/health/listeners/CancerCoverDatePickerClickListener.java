@@ -11,7 +11,7 @@ import app.util.ReportFormHelper;
 
 /**
  * Opens a date picker on today's date. 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH, and
- * the picked date goes to entry.dateSetListener.
+ * the picked date goes to entry.helper.
  */
 public final class CancerCoverDatePickerClickListener implements View.OnClickListener {
     public final CancerCoverDataEntry entry;
@@ -28,7 +28,7 @@ public final class CancerCoverDatePickerClickListener implements View.OnClickLis
         int day = instance.get(5);
         CancerCoverDataEntry entry = this.entry;
         DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(),
-                entry.dateSetListener, year, month, day);
+                entry.helper, year, month, day);
         ReportFormHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
     }
 }

@@ -24,7 +24,7 @@ public final class CancerCoverSpinnerListener implements AdapterView.OnItemSelec
         entry.selectedOption = optionSpinner.getSelectedItemPosition();
         int i2 = entry.selectedOption;
         if (i2 == 1 || i2 == 3) {
-            entry.linkedSpinner.setSelection(1);
+            entry.genderSpinner.setSelection(1);
         }
     }
 

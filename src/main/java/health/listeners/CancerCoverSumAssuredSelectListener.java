@@ -17,13 +17,13 @@ public final class CancerCoverSumAssuredSelectListener implements AdapterView.On
         CancerCoverDataEntry entry = this.entry;
         // Position 0 gets the level sum assured text. Every other position gets the increasing
         // text, so a new spinner entry needs its own branch.
-        entry.sumAssuredOption = entry.sumAssuredOptionSpinner.getSelectedItemPosition();
-        if (entry.sumAssuredOption == 0) {
+        entry.saOptionIndex = entry.saOptionSpinner.getSelectedItemPosition();
+        if (entry.saOptionIndex == 0) {
             entry.optionDescription = "Basic Sum Assured remains same through out the term of the plan.";
         } else {
             entry.optionDescription = "10% increase in Sum Assured for first five years or till diagnosis of specified cancer.";
         }
-        entry.optionDescriptionView.setText(entry.optionDescription);
+        entry.saOptionDescView.setText(entry.optionDescription);
     }
 
     @Override

@@ -29,19 +29,19 @@ public final class DataEntryAddMemberClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         ArogyaDataEntry entry = this.entry;
-        if (entry.nameInput.getText().length() == 0) {
-            entry.nameInput.requestFocus();
-            entry.nameInput.setError("Name is required");
+        if (entry.nameEditText.getText().length() == 0) {
+            entry.nameEditText.requestFocus();
+            entry.nameEditText.setError("Name is required");
             return;
         }
-        if (entry.ageInput.getText().length() == 0) {
-            entry.ageInput.requestFocus();
-            entry.ageInput.setError("Age is required");
+        if (entry.ageEditText.getText().length() == 0) {
+            entry.ageEditText.requestFocus();
+            entry.ageEditText.setError("Age is required");
             return;
         }
-        int age = ReportFormHelper.readIntInput(entry.ageInput);
+        int age = ReportFormHelper.readIntInput(entry.ageEditText);
         if (age > entry.maxAge || age < entry.minAge) {
-            ArogyaDataEntry.showAgeAlert(entry);
+            ArogyaDataEntry.showAgeError(entry);
             return;
         }
         // The principal insured is stored as the first member only once
@@ -50,8 +50,8 @@ public final class DataEntryAddMemberClickListener implements View.OnClickListen
             // therefore runs again on each press while the count stays 0.
             int principalHCB = ReportFormHelper.readSpinnerInt(hcbSpinner);
             IllustrationState.r_principal_hcb = principalHCB;
-            IllustrationState.r_name = entry.nameInput.getText().toString();
-            IllustrationState.r_age = ReportFormHelper.readIntInput(entry.ageInput);
+            IllustrationState.r_name = entry.nameEditText.getText().toString();
+            IllustrationState.r_age = ReportFormHelper.readIntInput(entry.ageEditText);
             int hcbIndex = ReportFormHelper.readSpinnerInt(hcbSpinner);
             IllustrationState.r_principal_hcb = hcbIndex;
             IllustrationState.r_arogya_member_name[1] = IllustrationState.r_name;

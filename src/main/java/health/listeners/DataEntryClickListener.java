@@ -25,7 +25,7 @@ public final class DataEntryClickListener implements View.OnClickListener {
                 DateDialog.newInstance("Enter date of birth").show(entry.getSupportFragmentManager(), "activity_date_dialog");
                 return;
             default:
-                entry.onSecondaryClick();
+                entry.resetForm();
                 return;
         }
     }

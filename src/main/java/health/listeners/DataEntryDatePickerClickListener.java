@@ -19,14 +19,14 @@ public final class DataEntryDatePickerClickListener implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // The picker opens on today's date. 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH,
-        // and the picked date goes to entry.dateSetListener.
+        // and the picked date goes to entry.callbacks.
         Calendar instance = Calendar.getInstance();
         int year = instance.get(1);
         int month = instance.get(2);
         int day = instance.get(5);
         ArogyaDataEntry entry = this.entry;
         DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(),
-                entry.dateSetListener, year, month, day);
+                entry.callbacks, year, month, day);
         ReportFormHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
     }
 }

@@ -28,7 +28,7 @@ public final class DataEntryDateSetListener implements DatePickerDialog.OnDateSe
         // Mar 1990.
         String formatAge = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(createCalendar.getTime());
         ArogyaDataEntry entry = this.entry;
-        entry.dobInput.setText(formatAge);
-        ReportFormHelper.setAgeText(createCalendar, false, entry.ageInput);
+        entry.dobEditText.setText(formatAge);
+        ReportFormHelper.setAgeText(createCalendar, false, entry.ageEditText);
     }
 }

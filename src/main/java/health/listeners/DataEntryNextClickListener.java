@@ -32,20 +32,20 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         DataEntryNextClickListener listener = this;
         ArogyaDataEntry entry = listener.entry;
-        if (entry.nameInput.getText().length() == 0) {
-            entry.nameInput.requestFocus();
-            entry.nameInput.setError("Name is required");
+        if (entry.nameEditText.getText().length() == 0) {
+            entry.nameEditText.requestFocus();
+            entry.nameEditText.setError("Name is required");
             return;
         }
-        if (entry.ageInput.getText().length() == 0) {
-            entry.ageInput.requestFocus();
-            entry.ageInput.setError("Age is required");
+        if (entry.ageEditText.getText().length() == 0) {
+            entry.ageEditText.requestFocus();
+            entry.ageEditText.setError("Age is required");
             return;
         }
         // Age must lie within entry's inclusive minAge to maxAge bounds.
-        int age = ReportFormHelper.readIntInput(entry.ageInput);
+        int age = ReportFormHelper.readIntInput(entry.ageEditText);
         if (age > entry.maxAge || age < entry.minAge) {
-            ArogyaDataEntry.showAgeAlert(entry);
+            ArogyaDataEntry.showAgeError(entry);
             return;
         }
         String str = "AB rider allowed in multiples of 5000 only";
@@ -59,8 +59,8 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
             // The principal stored on the first pass is kept.
             int principalHCB = ReportFormHelper.readSpinnerInt(hcbSpinner);
             IllustrationState.r_principal_hcb = principalHCB;
-            IllustrationState.r_name = entry.nameInput.getText().toString();
-            IllustrationState.r_age = ReportFormHelper.readIntInput(entry.ageInput);
+            IllustrationState.r_name = entry.nameEditText.getText().toString();
+            IllustrationState.r_age = ReportFormHelper.readIntInput(entry.ageEditText);
             int hcbIndex = ReportFormHelper.readSpinnerInt(hcbSpinner);
             IllustrationState.r_principal_hcb = hcbIndex;
             IllustrationState.r_arogya_member_name[1] = IllustrationState.r_name;
@@ -93,40 +93,40 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
         // Rider rules in order: term range, AB range, then the 5000 multiples. The first failure
         // shows its message and stops.
         if (IllustrationState.r_arogya_tr[1]) {
-            if (entry.termRiderInput.getText().length() == 0) {
-                entry.alertMessage = "Enter term rider sum assured";
-                entry.showAlert();
+            if (entry.trSumAssured.getText().length() == 0) {
+                entry.errorMessage = "Enter term rider sum assured";
+                entry.showErrorDialog();
                 return;
             }
             // Entered sums are written to IllustrationState before they are checked, so a rejected value
             // stays there until the next press.
-            IllustrationState.r_arogya_member_tr_sa[1] = ReportFormHelper.readLongField(entry.termRiderInput);
+            IllustrationState.r_arogya_member_tr_sa[1] = ReportFormHelper.readLongField(entry.trSumAssured);
             if (IllustrationState.r_arogya_ab[1]) {
-                if (entry.abRiderInput.getText().length() == 0) {
-                    entry.alertMessage = str5;
-                    entry.showAlert();
+                if (entry.abSumAssured.getText().length() == 0) {
+                    entry.errorMessage = str5;
+                    entry.showErrorDialog();
                     return;
                 }
-                IllustrationState.r_arogya_member_ab_sa[1] = ReportFormHelper.readLongField(entry.abRiderInput);
+                IllustrationState.r_arogya_member_ab_sa[1] = ReportFormHelper.readLongField(entry.abSumAssured);
                 // Example: a principal HCB of 2000 allows a term rider of 100000 to 200000, and an
                 // AB rider from 20000 up to that term rider sum.
                 if (IllustrationState.r_arogya_member_tr_sa[1] < 100000
                         || IllustrationState.r_arogya_member_tr_sa[1] > IllustrationState.r_arogya_member_hcb[1] * 100) {
-                    entry.alertMessage = str3;
-                    entry.showAlert();
+                    entry.errorMessage = str3;
+                    entry.showErrorDialog();
                     return;
                 } else if (IllustrationState.r_arogya_member_ab_sa[1] < 20000
                         || IllustrationState.r_arogya_member_ab_sa[1] > IllustrationState.r_arogya_member_tr_sa[1]) {
-                    entry.alertMessage = str4;
-                    entry.showAlert();
+                    entry.errorMessage = str4;
+                    entry.showErrorDialog();
                     return;
                 } else if (IllustrationState.r_arogya_member_tr_sa[1] % 5000 != 0) {
-                    entry.alertMessage = str2;
-                    entry.showAlert();
+                    entry.errorMessage = str2;
+                    entry.showErrorDialog();
                     return;
                 } else if (IllustrationState.r_arogya_member_ab_sa[1] % 5000 != 0) {
-                    entry.alertMessage = str;
-                    entry.showAlert();
+                    entry.errorMessage = str;
+                    entry.showErrorDialog();
                     return;
                 } else {
                     // The report opens without finishing this screen, so back returns to the form.
@@ -135,12 +135,12 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
                 }
             } else if (IllustrationState.r_arogya_member_tr_sa[1] < 100000
                     || IllustrationState.r_arogya_member_tr_sa[1] > IllustrationState.r_arogya_member_hcb[1] * 100) {
-                entry.alertMessage = str3;
-                entry.showAlert();
+                entry.errorMessage = str3;
+                entry.showErrorDialog();
                 return;
             } else if (IllustrationState.r_arogya_member_tr_sa[1] % 5000 != 0) {
-                entry.alertMessage = str2;
-                entry.showAlert();
+                entry.errorMessage = str2;
+                entry.showErrorDialog();
                 return;
             } else {
                 entry.startActivity(new Intent(entry, ArogyaReport.class));

@@ -28,20 +28,20 @@ public final class DataEntryRiderCheckListener implements CompoundButton.OnCheck
             case 0:
                 // Unchecking the term rider hides the AB controls but leaves r_arogya_ab[1]
                 // unchanged. The next button reads that flag only while the term flag is set.
-                if (entry.termRiderCheck.isChecked()) {
-                    entry.termRiderLayout.setVisibility(View.VISIBLE);
-                    entry.abRiderCheck.setVisibility(View.VISIBLE);
-                    entry.abRiderLayout.setVisibility(View.VISIBLE);
+                if (entry.trCheckBox.isChecked()) {
+                    entry.trLayout.setVisibility(View.VISIBLE);
+                    entry.abCheckBox.setVisibility(View.VISIBLE);
+                    entry.abLayout.setVisibility(View.VISIBLE);
                     IllustrationState.r_arogya_tr[1] = true;
                     return;
                 }
-                entry.termRiderLayout.setVisibility(View.GONE);
-                entry.abRiderCheck.setVisibility(View.GONE);
-                entry.abRiderLayout.setVisibility(View.GONE);
+                entry.trLayout.setVisibility(View.GONE);
+                entry.abCheckBox.setVisibility(View.GONE);
+                entry.abLayout.setVisibility(View.GONE);
                 IllustrationState.r_arogya_tr[1] = false;
                 return;
             default:
-                if (entry.abRiderCheck.isChecked()) {
+                if (entry.abCheckBox.isChecked()) {
                     IllustrationState.r_arogya_ab[1] = true;
                 } else {
                     IllustrationState.r_arogya_ab[1] = false;

@@ -54,6 +54,7 @@ public class ArogyaAddMember extends AppCompatActivity implements
 	public TextInputLayout trSumLayout, abSumLayout;
 	public Spinner hcbSpinner;
 	public int selectedAgeIndex, selectedMemberIndex, selectedSumIndex, maxHcb;
+	public int age;
 	
 	public static void showAlert(ArogyaAddMember context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);

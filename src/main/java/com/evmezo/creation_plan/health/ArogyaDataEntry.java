@@ -197,7 +197,7 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
         super.onCreate(savedInstanceState);
 
         binding = ArogyaDataEntryBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Define the desired format - "dd/MM/yyyy"

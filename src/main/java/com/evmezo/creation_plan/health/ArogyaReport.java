@@ -710,7 +710,7 @@ public class ArogyaReport extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         // This throws NullPointerException straight away if the theme provides no action bar.
         Objects.requireNonNull(actionBar);
-        actionBar.o();
+        actionBar.setDisplayShowTitleEnabled(false);
         // The findViewById calls below need the content view to be set first.
         setContentView(view);
 

@@ -84,6 +84,8 @@ public class CancerCoverDataEntry extends AppCompatActivity implements AdapterVi
     public int enteredTerm;
     public int enteredSumAssured;
     public int saOptionIndex;
+    public String optionDescription;
+    public int selectedOption;
     public int spareCounter = 0;
     public SimpleDateFormat dateFormat;
     public Date selectedDate;
@@ -109,7 +111,7 @@ public class CancerCoverDataEntry extends AppCompatActivity implements AdapterVi
         setTitle(IllustrationState.r_plan_name);
         super.onCreate(savedInstanceState);
         binding = CancerCoverDataEntryBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adView = findViewById(R.id.adView_banner_cancCover_bottom);
 
@@ -218,7 +220,7 @@ public class CancerCoverDataEntry extends AppCompatActivity implements AdapterVi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        if(itemId==R.id.bt_profile_menu) {
+        if(itemId==R.id.bt_profile_menu_data) {
             final Context context = this;
             Intent profileIntent = new Intent(context, ProfileDataEntry.class);
             startActivity(profileIntent);
