@@ -35,30 +35,30 @@ public final class CalculateClickListener implements View.OnClickListener {
     // further down.
     Log.d("UlipDE","doCalc");
     //Check for invalid inputs
-	if (e.etName.getText().length()==0){
-        	e.etName.requestFocus();
-            e.etName.setError("Name is required!!");    
+	if (e.nameInput.getText().length()==0){
+        	e.nameInput.requestFocus();
+            e.nameInput.setError("Name is required!!");    
         }
-	else if (e.etAge.getText().length()==0){
-        	e.etAge.requestFocus();
-            e.etAge.setError("Age is required!!");
+	else if (e.ageInput.getText().length()==0){
+        	e.ageInput.requestFocus();
+            e.ageInput.setError("Age is required!!");
         }
-    else if (e.etPremium.getText().length()==0){
-        	e.etPremium.requestFocus();
-            e.etPremium.setError("Premium is required!!");
+    else if (e.premiumInput.getText().length()==0){
+        	e.premiumInput.requestFocus();
+            e.premiumInput.setError("Premium is required!!");
         }
-		else if(e.binding.includeProjection.rbExpectedReturns.isChecked() && (e.etExpectedRate.getText().length() == 0)){
+		else if(e.binding.includeProjection.rbExpectedReturns.isChecked() && (e.expectedGrowthInput.getText().length() == 0)){
 			// The expected rate is required only when the expected returns option is checked.
-			e.etExpectedRate.requestFocus();
-            e.etExpectedRate.setError("Expected rate is required!!");
+			e.expectedGrowthInput.requestFocus();
+            e.expectedGrowthInput.setError("Expected rate is required!!");
 		}
         else {
         	// An empty initial NAV is filled with 10.0 instead of being rejected, and validation
         	// continues.
-        	if(e.etInitialNav.getText().length()==0)
+        	if(e.initialNavInput.getText().length()==0)
         	{
-        		e.etInitialNav.requestFocus();
-                e.etInitialNav.setText("10.0");
+        		e.initialNavInput.requestFocus();
+                e.initialNavInput.setText("10.0");
         	}
                 Log.d("UlipDE","Inputs valid");
 
@@ -76,7 +76,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                 IllustrationState.r_disp_w =dm.widthPixels;
 
                 //Get spinner values for pdf
-                IllustrationState.r_select_img= ReportFormHelper.spinnerSubstring(e.spinnerImage,0,2);
+                IllustrationState.r_select_img= ReportFormHelper.spinnerSubstring(e.imageSpinner,0,2);
                 
                 // Existing returns needs both an NAV value and a date: each is checked for empty,
                 // then parsed, stopping at the first problem.
@@ -145,53 +145,53 @@ public final class CalculateClickListener implements View.OnClickListener {
                      }
 		              catch(NumberFormatException nfe)
 		              {
-		            	  e.etInitialNav.setError("Invalid value");
+		            	  e.initialNavInput.setError("Invalid value");
 		            	  
 		            	  return;
 		              }
 				}
-    	        if(e.etAge != null) //Get Age
+    	        if(e.ageInput != null) //Get Age
     	        {
-    	        	String sAge=e.etAge.getText().toString();
+    	        	String sAge=e.ageInput.getText().toString();
     	        	if (!sAge.isEmpty()) {
     	        	try { 
     	        	e.age = Integer.parseInt(sAge); 
     	        	Log.d("UlipDE","Age:"+e.age);
     	        } catch (NumberFormatException e1) { 
     	        	// Handle the exception, e.g., show an error message 
-    	        	e.etAge.requestFocus();
-    	            e.etAge.setError("Please enter a valid age.");
+    	        	e.ageInput.requestFocus();
+    	            e.ageInput.setError("Please enter a valid age.");
     	        	return;
     	        	}
     	        	// Both age limits are inclusive, e.g. age 70 passes when maxAge is 70.
-    	        	if(e.age<=e.maxAge && e.age>=e.minAge){// Age limit check
-	    	        if(e.etPremium != null){ //Get premium amount
-	    	        	String sPremium=e.etPremium.getText().toString();
+    	        	if(e.age<=e.maxTerm && e.age>=e.minTerm){// Age limit check
+	    	        if(e.premiumInput != null){ //Get premium amount
+	    	        	String sPremium=e.premiumInput.getText().toString();
 	    	        	if (!sPremium.isEmpty()) {
 	    		        	try {
-	    		        		int selMode=e.spinnerPremiumMode.getSelectedItemPosition();//get mode and set mode multiple
+	    		        		int selMode=e.premiumModeSpinner.getSelectedItemPosition();//get mode and set mode multiple
 	    		        		if (IllustrationState.r_plan_no == 867)
 	    		        		{
 	    		        			// Maps the spinner position to instalments per year. Plan 867
 	    		        			// has an extra leading position that also maps to 1, so
 	    		        			// position 3 gives 4 for 867 and 12 for the others.
-	    		        			e.modeMultiple= (selMode==0 ? 1 :
+	    		        			e.premiumFrequency= (selMode==0 ? 1 :
 	    		        				  selMode==1? 1 :
 	    		        				  selMode==2? 2 :
 	    		        				  selMode==3? 4 : 12);
 	    		        		}
 	    		        		else
 	    		        		{
-	    		        			e.modeMultiple= (selMode==0 ? 1 :
+	    		        			e.premiumFrequency= (selMode==0 ? 1 :
 	    		        				  selMode==1? 2 :
 	    		        				  selMode==2? 4 : 12);
 	    		        		}
-	    		        		Log.d("UlipDE","ModeMultiple:"+e.modeMultiple);
+	    		        		Log.d("UlipDE","ModeMultiple:"+e.premiumFrequency);
 
-	    		        		e.basePremium = Long.parseLong(sPremium);
+	    		        		e.premiumAmountLong = Long.parseLong(sPremium);
 	    		        		// The entered amount is per instalment and becomes yearly here,
 	    		        		// e.g. 2,000 with multiple 12 gives 24,000.
-	    		        		e.basePremium= e.basePremium*e.modeMultiple; //Get base policy premium from split premium amount
+	    		        		e.premiumAmountLong= e.premiumAmountLong*e.premiumFrequency; //Get base policy premium from split premium amount
 	    		        		if(e.planNo == 873)
 	    		    			{
 	    		    			 	int minPrem;
@@ -211,10 +211,10 @@ public final class CalculateClickListener implements View.OnClickListener {
 	    		    			 			minPrem = term < 15 ?
 	            	                    (mode == 0 ? 48000 :
 	            	                     mode == 1 ? 24000 :
-	            	                     mode == 2 ? 12000 : 4000)*e.modeMultiple :
+	            	                     mode == 2 ? 12000 : 4000)*e.premiumFrequency :
 	                                 (mode == 0 ? 30000 :
 	            	                     mode == 1 ? 15000 :
-	             	                     mode == 2 ? 7500 : 2500)*e.modeMultiple;
+	             	                     mode == 2 ? 7500 : 2500)*e.premiumFrequency;
 	    		    			 		}
 	    		    			 		catch(NumberFormatException nfe)
 	    		    			 		{
@@ -225,10 +225,10 @@ public final class CalculateClickListener implements View.OnClickListener {
 	    		    			 		minPrem = 0;
 	    		    			 	e.minPremium =(long) minPrem;
 	    		    			}
-	    		        		Log.d("UlipDE","BasePremium:"+e.basePremium+" MinPremium:"+e.minPremium);
+	    		        		Log.d("UlipDE","BasePremium:"+e.premiumAmountLong+" MinPremium:"+e.minPremium);
 	    		        	 // For plans other than 873, minPremium keeps whatever value was set
 	    		        	 // before this handler ran.
-	    		        	 if(e.basePremium < e.minPremium )
+	    		        	 if(e.premiumAmountLong < e.minPremium )
 							 {
 		        				 // Minimum premium for selected option
 		        				AlertDialog.Builder builder = new AlertDialog.Builder(e);
@@ -243,7 +243,7 @@ public final class CalculateClickListener implements View.OnClickListener {
 	    		        	
 	    		        	} catch (NumberFormatException nfe) { 
 	    		        	// Handle the exception, e.g., show an error message 
-	    		        	e.etPremium.setError("Please enter a valid premium amount.");
+	    		        	e.premiumInput.setError("Please enter a valid premium amount.");
 	    		        	return;
 	    		        	}
 	    		        	// Additional validations
@@ -251,52 +251,52 @@ public final class CalculateClickListener implements View.OnClickListener {
 	    		        	{
 	    		        		// The multiple is checked on the yearly figure, e.g. 2,500 monthly
 	    		        		// gives 30,000, which passes.
-	    		        		if(e.basePremium%10000 != 0) 
+	    		        		if(e.premiumAmountLong%10000 != 0) 
 	    		        		{
-	    				        	e.message="Check Premium! Only multiples of 10,000 allowed!";
-	    					        e.showMessage();
+	    				        	e.alertMessage="Check Premium! Only multiples of 10,000 allowed!";
+	    					        e.showAlert();
 	    					        return;
 	    		        		}
 	    		        	}
 	    		        	if(e.planNo == 852)
 	    		        	{
-	    		        		if(e.spinnerPremiumMode.getSelectedItemPosition() == 3)
+	    		        		if(e.premiumModeSpinner.getSelectedItemPosition() == 3)
 	    		        		{
 	    		        			// In monthly mode, plan 852 checks the per-instalment amount
 	    		        			// by dividing back by 12, e.g. 3,000 a month passes and 3,100
 	    		        			// fails.
-	    		        			if((e.basePremium/12)%250 != 0) 
+	    		        			if((e.premiumAmountLong/12)%250 != 0) 
 		    		        		{
-	    					        	e.message="Check Premium! Only multiples of 250 allowed for monthly mode!";
-	    						        e.showMessage();
+	    					        	e.alertMessage="Check Premium! Only multiples of 250 allowed for monthly mode!";
+	    						        e.showAlert();
 	    						        return;
 		    		        		}
 	    		        		}
 	    		        		else
-	    		        		if(e.basePremium%1000 != 0) 
+	    		        		if(e.premiumAmountLong%1000 != 0) 
 	    		        		{
 	    					        // Other modes of plan 852 check the yearly amount, e.g. 2,250
 	    					        // quarterly gives 9,000, which passes.
-	    					        e.message="Check Premium! Only multiples of 1,000 allowed!";
-	    						        e.showMessage();
+	    					        e.alertMessage="Check Premium! Only multiples of 1,000 allowed!";
+	    						        e.showAlert();
 	    						        return;
 	    		        		}
 	    		        	}
 	    	        }		    		        	
 	    	        else{
-	    	        	e.etPremium.setError("Premium is required.");
+	    	        	e.premiumInput.setError("Premium is required.");
 	    	        	return; }
                 }
                 else return;
 	    	    	   
 	    	  //Check maturity age against the term
-	    	  if(e.spinnerTerm.getSelectedItem() != null)
+	    	  if(e.termSpinner.getSelectedItem() != null)
 	    	  {
 	    		  
 	    	   // Term plus entry age is the maturity age. It must be 18 to 60 for plan 935 and 18
 	    	   // to 85 for all others, e.g. age 40 with term 25 gives 65, which is rejected only
 	    	   // for 935.
-	    	   int max_term = ReportFormHelper.readSpinnerInt(e.spinnerTerm);  //plan specific
+	    	   int max_term = ReportFormHelper.readSpinnerInt(e.termSpinner);  //plan specific
 	    	   
 	    	   if(e.planNo == 935) //NEP
 	    	   {
@@ -338,13 +338,13 @@ public final class CalculateClickListener implements View.OnClickListener {
 	    	   
 			    	// From here the report fields are filled; the NAV and CAGR checks below can
 			    	// still stop the method before the report opens.
-			    	IllustrationState.r_base_premium= e.basePremium;
-				    IllustrationState.r_premium_option=e.spinnerPremiumMode.getSelectedItemPosition();
+			    	IllustrationState.r_base_premium= e.premiumAmountLong;
+				    IllustrationState.r_premium_option=e.premiumModeSpinner.getSelectedItemPosition();
 				    // The report age comes from etEVAge, not etAge; an empty field gives 0.
 				    IllustrationState.r_age=(e.binding.includeAgeDate.etEVAge.getText().toString().isEmpty() ? 0 : ReportFormHelper.readIntInput(e.binding.includeAgeDate.etEVAge));
 				    Log.d("UlipDE", "Age:"+IllustrationState.r_age);
-				    IllustrationState.r_name=e.etName.getText().toString();
-				    IllustrationState.r_term=ReportFormHelper.readSpinnerInt(e.spinnerTerm);
+				    IllustrationState.r_name=e.nameInput.getText().toString();
+				    IllustrationState.r_term=ReportFormHelper.readSpinnerInt(e.termSpinner);
 				    
 				    if (e.binding.includeProjection.rbExistingReturns.isChecked())
 		            {
@@ -390,14 +390,14 @@ public final class CalculateClickListener implements View.OnClickListener {
 		         }
 				   else {
 		            	// etInitialNav was filled with 10.0 earlier if it was empty.
-		            	IllustrationState.r_initial_nav = Double.valueOf(e.etInitialNav.getText().toString());
-              		    IllustrationState.r_exp_rate = Double.valueOf(e.etExpectedRate.getText().toString());
+		            	IllustrationState.r_initial_nav = Double.valueOf(e.initialNavInput.getText().toString());
+              		    IllustrationState.r_exp_rate = Double.valueOf(e.expectedGrowthInput.getText().toString());
 		      	         
               		  }
-				    IllustrationState.r_suffix = e.spinnerSuffix.getSelectedItem().toString();
-				    IllustrationState.r_suffix_position = e.spinnerSuffix.getSelectedItemPosition();
+				    IllustrationState.r_suffix = e.prefixSpinner.getSelectedItem().toString();
+				    IllustrationState.r_suffix_position = e.prefixSpinner.getSelectedItemPosition();
 				    
-		          if(e.planNo == 873) {IllustrationState.r_sa_option_text = e.spinnerSaOption.getSelectedItem().toString();
+		          if(e.planNo == 873) {IllustrationState.r_sa_option_text = e.saSpinner.getSelectedItem().toString();
 		          // The option is chosen by exact spinner text: that text gives 0 and anything
 		          // else gives 1.
 		          IllustrationState.r_sa_option =(int) (IllustrationState.r_sa_option_text.equals("10 times annualised premium") ? 0 : 1);
@@ -406,7 +406,7 @@ public final class CalculateClickListener implements View.OnClickListener {
 			      {
 				      // For plan 852 the spinner text is stored, but the option number is taken
 				      // from r_age.
-				      IllustrationState.r_sa_option_text = e.spinnerSaOption.getSelectedItem().toString();
+				      IllustrationState.r_sa_option_text = e.saSpinner.getSelectedItem().toString();
                       IllustrationState.r_sa_option= IllustrationState.r_age>=55 ? 1 : 0; //age at entry of 55 or more selects SA option 1
 			      }
 			      else if(e.planNo == 867) //NPP doesnot have sa option
@@ -414,13 +414,13 @@ public final class CalculateClickListener implements View.OnClickListener {
 			    	  
 			      }
 			      else {
-				      IllustrationState.r_sa_option = e.spinnerSaOption.getSelectedItemPosition();
-				      IllustrationState.r_sa_option_text = e.spinnerSaOption.getSelectedItem().toString();
+				      IllustrationState.r_sa_option = e.saSpinner.getSelectedItemPosition();
+				      IllustrationState.r_sa_option_text = e.saSpinner.getSelectedItem().toString();
 			      }
-				  // Fund numbers are 1-based: spinner position 0 is fund 1, and e.fund gets the
+				  // Fund numbers are 1-based: spinner position 0 is fund 1, and e.fundIndex gets the
 				  // same value.
-				  IllustrationState.r_ulip_fund = e.fund = e.spinnerFund.getSelectedItemPosition()+1;
-                  IllustrationState.r_selected_fund_name = e.spinnerFund.getSelectedItem().toString();
+				  IllustrationState.r_ulip_fund = e.fundIndex = e.fundSpinner.getSelectedItemPosition()+1;
+                  IllustrationState.r_selected_fund_name = e.fundSpinner.getSelectedItem().toString();
 				  IllustrationState.r_ab_flag=e.binding.cbUlipAb.isChecked()?1:0;
                   // The rider sum assured is stored only while cbUlipAb is checked; an empty field
                   // gives 0.
@@ -506,8 +506,8 @@ public final class CalculateClickListener implements View.OnClickListener {
     		}
 	    	        else
 	    {
-	    	e.etAge.requestFocus();
-            e.etAge.setError("Age is required."); return;
+	    	e.ageInput.requestFocus();
+            e.ageInput.setError("Age is required."); return;
 	    }
 	}
 	else{

@@ -30,51 +30,51 @@ public final class ImageSpinnerListener implements AdapterView.OnItemSelectedLis
         // Codes 01 to 13 each map to one file; any other code falls back to savings1.png.
         switch (IllustrationState.r_select_img) {
             case "01":
-                entry.imageName = "img_ulip.webp";
+                entry.defaultImage = "img_ulip.webp";
                 break;
             case "02":
-                entry.imageName = "man1.png";
+                entry.defaultImage = "man1.png";
                 break;
             case "03":
-                entry.imageName = "woman1.png";
+                entry.defaultImage = "woman1.png";
                 break;
             case "04":
-                entry.imageName = "children1.png";
+                entry.defaultImage = "children1.png";
                 break;
             case "05":
-                entry.imageName = "children2.png";
+                entry.defaultImage = "children2.png";
                 break;
             case "06":
-                entry.imageName = "money1.png";
+                entry.defaultImage = "money1.png";
                 break;
             case "07":
-                entry.imageName = "money2.png";
+                entry.defaultImage = "money2.png";
                 break;
             case "08":
-                entry.imageName = "retirement1.png";
+                entry.defaultImage = "retirement1.png";
                 break;
             case "09":
-                entry.imageName = "retirement2.png";
+                entry.defaultImage = "retirement2.png";
                 break;
             case "10":
-                entry.imageName = "retirement3.png";
+                entry.defaultImage = "retirement3.png";
                 break;
             case "11":
-                entry.imageName = "share_market1.png";
+                entry.defaultImage = "share_market1.png";
                 break;
             case "12":
-                entry.imageName = "health_insurance1.png";
+                entry.defaultImage = "health_insurance1.png";
                 break;
             case "13":
-                entry.imageName = "health_insurance2.png";
+                entry.defaultImage = "health_insurance2.png";
                 break;
             default:
-                entry.imageName = "savings1.png";
+                entry.defaultImage = "savings1.png";
                 break;
         }
         // Runs after the switch, so showImage always receives the name just assigned, including
         // the fallback.
-        entry.showImage(entry.imageName);
+        entry.loadAssetImage(entry.defaultImage);
     }
 
     @Override

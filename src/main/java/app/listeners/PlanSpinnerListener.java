@@ -17,24 +17,24 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
   {
       final UlipDataEntry e = entry;
       
-    e.saOptionPosition = e.spinnerSaOption.getSelectedItemPosition();
+    e.saPosition = e.saSpinner.getSelectedItemPosition();
     // Each plan sets its own inclusive age window; any plan number not listed gets 0 to 50.
     if (e.planNo==849)
     {
         e.ageLayout.setHint("Min 0  Max 70");
-        e.minAge=0;e.maxAge=70;
+        e.minTerm=0;e.maxTerm=70;
     }
     else
     if (e.planNo==852)
     {   
         e.ageLayout.setHint("Min 0 Max 65");
-        e.minAge=0;e.maxAge=65;
+        e.minTerm=0;e.maxTerm=65;
     }
     else
     if(e.planNo==867)
     {
         e.ageLayout.setHint("Min 25 Max 75");
-        e.minAge=25;e.maxAge=75;
+        e.minTerm=25;e.maxTerm=75;
     }
     else if(e.planNo==873) {
         // Plan 873 takes its limits from applyNewIndexPlusLimits instead of fixed values.
@@ -42,13 +42,13 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
     }
     else
     {
-        e.minAge=0;e.maxAge=50;
+        e.minTerm=0;e.maxTerm=50;
         e.ageLayout.setHint("Min 0(90 days) Max 50");
     }
-	e.spinnerPremiumMode.getSelectedItemPosition();
+	e.premiumModeSpinner.getSelectedItemPosition();
 	// Runs after minAge and maxAge have been set for the plan.
-	UlipDataEntry.refreshInputs(e);
-    e.setupForPlan(e.planNo);
+	UlipDataEntry.updatePremiumOptions(e);
+    e.updateTermOptions(e.planNo);
 
     }
 

@@ -17,6 +17,6 @@ public final class UlipConfirmClickListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Passing null continues without a picked image.
-        UlipDataEntry.handleImage(entry, null);
+        UlipDataEntry.cropImage(entry, null);
     }
 }

@@ -25,7 +25,7 @@ public final class UlipDatePickerClickListener implements View.OnClickListener {
 
     /**
      * The dialog starts at today and uses the layout's context. The chosen date goes to
-     * entry.dateSetListener, not to this class.
+     * entry.dateListener, not to this class.
      */
     @Override
     public void onClick(View view) {
@@ -33,7 +33,7 @@ public final class UlipDatePickerClickListener implements View.OnClickListener {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(layout.getContext(), entry.dateSetListener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(layout.getContext(), entry.dateListener, year, month, day);
         DatePicker datePicker = datePickerDialog.getDatePicker();
         ReportFormHelper.showDatePicker(datePicker, datePickerDialog);
     }

@@ -46,7 +46,7 @@ public final class UlipFullPageToggleListener implements View.OnClickListener {
                 entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.GONE);
             }
         } else {
-            UlipDataEntry.showPremiumRequired(entry);
+            UlipDataEntry.showPremiumAlert(entry);
             entry.binding.includeCustPdf.swAddFullPage.setChecked(false);
         }
     }

@@ -24,7 +24,7 @@ public final class UlipFundSelectListener implements AdapterView.OnItemSelectedL
         IllustrationState.r_ulip_fund = entry.fundIndex;
         // Plan 873 has rates for two funds, 14 and 15 percent. Other plans have rates for four
         // funds: 15, 12, 10 and 8. Any other index keeps the previous rate.
-        if(entry.planCode == 873) {
+        if(entry.planNo == 873) {
             if(entry.fundIndex == 1) {
                 entry.expectedReturn = 14.0;
             } else if(entry.fundIndex == 2) {
@@ -42,7 +42,7 @@ public final class UlipFundSelectListener implements AdapterView.OnItemSelectedL
             }
         }
         // The rate is written as String.valueOf prints it, e.g. "14.0".
-        entry.returnInput.setText(String.valueOf(entry.expectedReturn));
+        entry.expectedGrowthInput.setText(String.valueOf(entry.expectedReturn));
     }
 
     @Override

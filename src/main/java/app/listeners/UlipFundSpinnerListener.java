@@ -30,7 +30,7 @@ public final class UlipFundSpinnerListener implements AdapterView.OnItemSelected
         int companyIndex = Integer.parseInt(company.substring(0, 3).trim());
 
         // Funds of the selected company
-        Map<String, Double> funds = entry.navMap.get(companyIndex);
+        Map<String, Double> funds = entry.planFundNavs.get(companyIndex);
         // With no funds for the company the fund spinner is emptied, so the previous company's
         // funds never stay selectable.
         if (funds != null) {

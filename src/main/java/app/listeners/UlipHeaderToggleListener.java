@@ -30,7 +30,7 @@ public final class UlipHeaderToggleListener implements View.OnClickListener {
                 entry.binding.includeCustPdf.etCustomSubHeadLayout.setVisibility(View.GONE);
             }
         } else {
-            UlipDataEntry.showPremiumRequired(entry);
+            UlipDataEntry.showPremiumAlert(entry);
             entry.binding.includeCustPdf.swChangeHeader.setChecked(false);
         }
     }

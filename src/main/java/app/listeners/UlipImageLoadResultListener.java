@@ -41,7 +41,7 @@ public final class UlipImageLoadResultListener implements ActivityResultCallback
                     entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
                 }
-                UlipDataEntry.onImageLoaded(entry);
+                UlipDataEntry.saveImage(entry);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -16,6 +16,6 @@ public final class UlipImagePickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        entry.imageLauncher.launch("image/*");
+        entry.imagePicker.launch("image/*");
     }
 }

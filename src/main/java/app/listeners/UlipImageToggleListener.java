@@ -55,57 +55,57 @@ public final class UlipImageToggleListener implements View.OnClickListener {
 
                 // The first two characters of the selected item choose the file, e.g. "03" gives
                 // woman1.png. Codes outside 01 to 13 fall back to savings1.png.
-                IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(entry.imageSelectSpinner, 0, 2);
+                IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(entry.imageSpinner, 0, 2);
 
                 switch (IllustrationState.r_select_img) {
                     case "01":
-                        entry.imageName = "img_ulip.webp";
+                        entry.defaultImage = "img_ulip.webp";
                         break;
                     case "02":
-                        entry.imageName = "man1.png";
+                        entry.defaultImage = "man1.png";
                         break;
                     case "03":
-                        entry.imageName = "woman1.png";
+                        entry.defaultImage = "woman1.png";
                         break;
                     case "04":
-                        entry.imageName = "children1.png";
+                        entry.defaultImage = "children1.png";
                         break;
                     case "05":
-                        entry.imageName = "children2.png";
+                        entry.defaultImage = "children2.png";
                         break;
                     case "06":
-                        entry.imageName = "money1.png";
+                        entry.defaultImage = "money1.png";
                         break;
                     case "07":
-                        entry.imageName = "money2.png";
+                        entry.defaultImage = "money2.png";
                         break;
                     case "08":
-                        entry.imageName = "retirement1.png";
+                        entry.defaultImage = "retirement1.png";
                         break;
                     case "09":
-                        entry.imageName = "retirement2.png";
+                        entry.defaultImage = "retirement2.png";
                         break;
                     case "10":
-                        entry.imageName = "retirement3.png";
+                        entry.defaultImage = "retirement3.png";
                         break;
                     case "11":
-                        entry.imageName = "share_market1.png";
+                        entry.defaultImage = "share_market1.png";
                         break;
                     case "12":
-                        entry.imageName = "health_insurance1.png";
+                        entry.defaultImage = "health_insurance1.png";
                         break;
                     case "13":
-                        entry.imageName = "health_insurance2.png";
+                        entry.defaultImage = "health_insurance2.png";
                         break;
                     default:
-                        entry.imageName = "savings1.png";
+                        entry.defaultImage = "savings1.png";
                         break;
                 }
                 // Loads the chosen file so the preview matches the selection.
-                entry.loadImage(entry.imageName);
+                entry.loadAssetImage(entry.defaultImage);
             }
         } else {
-            UlipDataEntry.showPremiumRequired(entry);
+            UlipDataEntry.showPremiumAlert(entry);
             entry.binding.includeCustPdf.swUseCustomImage.setChecked(false);
         }
     }

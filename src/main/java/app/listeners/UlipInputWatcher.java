@@ -27,8 +27,8 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Empty text is skipped, so clearing the field keeps the last value read.
-            if(entry.planInput.getText().length() != 0) {
-                entry.planInputValue = ReportFormHelper.readIntInput(entry.planInput);
+            if(entry.ageInput.getText().length() != 0) {
+                entry.age = ReportFormHelper.readIntInput(entry.ageInput);
             }
         }
 
@@ -38,8 +38,8 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
             // run before updatePlan.
             if(editable.length() != 0) {
                 try {
-                    entry.applyPlanInput(Integer.parseInt(entry.planInput.getText().toString()));
-                    entry.updatePlan(IllustrationState.r_plan_no);
+                    entry.updateSaOptions(Integer.parseInt(entry.ageInput.getText().toString()));
+                    entry.updateTermOptions(IllustrationState.r_plan_no);
                 } catch (NumberFormatException e) {
                 }
             }

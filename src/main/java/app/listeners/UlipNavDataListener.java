@@ -36,12 +36,12 @@ public final class UlipNavDataListener implements ValueEventListener {
                 funds.put(grandChild.getKey(), grandChild.getValue(Double.class));
             }
             // Combined into main nav map
-            entry.fetchedNavMap.put(Integer.parseInt(companyIndex), funds);
+            entry.fundNavCache.put(Integer.parseInt(companyIndex), funds);
         }
         // The data is marked loaded only after every company is stored, and then the display is
         // refreshed once.
-        entry.navLoaded = true;
+        entry.navEditable = true;
 
-        UlipDataEntry.updateNavDisplay(entry); // Data updated on screen & entry
+        UlipDataEntry.updateLaunchDate(entry); // Data updated on screen & entry
     }
 }

@@ -23,7 +23,7 @@ public final class UlipNavDateListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         // The value is kept as text in its stored form and replaces any earlier date.
         String date = snapshot.getValue(String.class);
-        entry.navDate = date;
-        System.out.println("NAV Date: " + entry.navDate);
+        entry.navDateText = date;
+        System.out.println("NAV Date: " + entry.navDateText);
     }
 }

@@ -19,6 +19,6 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
             // Target 1 sends the picked image to the preview view. It must be set before the
             // picker opens.
             entry.imageTarget = 1;
-            UlipDataEntry.showImagePicker(entry);
+            UlipDataEntry.showImageSourceDialog(entry);
         }
     }

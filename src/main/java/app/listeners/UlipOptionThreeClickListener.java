@@ -18,6 +18,6 @@ public final class UlipOptionThreeClickListener implements View.OnClickListener 
     public void onClick(View view) {
         // Target 3 sends the picked image to the full page preview, which is then made visible.
         entry.imageTarget = 3;
-        UlipDataEntry.showImagePicker(entry);
+        UlipDataEntry.showImageSourceDialog(entry);
     }
 }

@@ -18,6 +18,6 @@ public final class UlipOptionTwoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Target 2 sends the picked image to the custom image view ivCustImg.
         entry.imageTarget = 2;
-        UlipDataEntry.showImagePicker(entry);
+        UlipDataEntry.showImageSourceDialog(entry);
     }
 }

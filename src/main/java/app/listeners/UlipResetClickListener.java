@@ -19,7 +19,7 @@ public final class UlipResetClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        int state = UlipDataEntry.STATE;
-        entry.resetForm();
+        int state = UlipDataEntry.MAX_PLAN_ID;
+        entry.calculateCagr();
     }
 }

@@ -20,7 +20,7 @@ public final class UlipSelectionListener implements AdapterView.OnItemSelectedLi
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        UlipDataEntry.updateNavDisplay(entry);
+        UlipDataEntry.updateLaunchDate(entry);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class UlipSignInCompleteListener implements OnCompleteListener<Auth
             Log.d("UlipDE", "signInAnonymously:success");
             if (entry.auth.getCurrentUser() != null) { // Signed-in user available
                 if(IllustrationState.r_premium) {
-                    entry.navRef.addValueEventListener(new UlipNavDataListener(entry));
+                    entry.planFundNavRef.addValueEventListener(new UlipNavDataListener(entry));
                     entry.navDateRef.addValueEventListener(new UlipNavDateListener(entry));
                 } else {
                     Toast.makeText(entry, "Premium subscription required to automatically update NAV.", Toast.LENGTH_LONG).show();

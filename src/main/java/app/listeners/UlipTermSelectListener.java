@@ -18,14 +18,14 @@ public final class UlipTermSelectListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
         // Term details are updated on every selection, for every plan.
-        UlipDataEntry.updateTermDetails(entry);
+        UlipDataEntry.updatePremiumOptions(entry);
         // For plan 873, continue only once the term spinner has items
-        if(entry.planCode == 873) {
+        if(entry.planNo == 873) {
             // A missing or empty term adapter skips the fund update until terms are loaded.
             if (entry.binding.spinnerUlipTermSelect != null) {
                 if( entry.binding.spinnerUlipTermSelect.getAdapter() != null &&
                     !entry.binding.spinnerUlipTermSelect.getAdapter().isEmpty())
-                    UlipDataEntry.updateFundForTerm(entry);
+                    UlipDataEntry.updatePremiumHint(entry);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class UlipUriResultListener implements ActivityResultCallback {
     public void onActivityResult(Uri uri) {
         // Without a URI nothing is handed on for processing.
         if (uri != null) {
-            UlipDataEntry.handleImage(entry, uri);
+            UlipDataEntry.cropImage(entry, uri);
         }
     }
 }

@@ -100,7 +100,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int flag = ShantiReport.flag;
+                int flag = ShantiReport.DEFAULT_FLAG;
                 final Dialog bottomSheetDialog = new Dialog(shantiReport);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                 // setContentView, or the call throws.

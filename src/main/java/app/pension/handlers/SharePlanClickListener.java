@@ -19,7 +19,7 @@ public final class SharePlanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int flag = ShantiReport.flag;
+        int flag = ShantiReport.DEFAULT_FLAG;
         ShantiReport shantiReport = this.report;
 
         // ACTION_SEND with a text/plain type. The subject carries the client name taken from

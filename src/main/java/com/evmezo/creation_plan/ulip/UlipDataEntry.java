@@ -175,6 +175,21 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
      * Set by updatePremiumOptions to 1, 2, 4 or 12 according to the premium mode.
      */
     public int premiumFrequency = 0;
+    /**
+     * The fund chosen (1 for the first) and the growth rate it suggests.
+     */
+    public int fundIndex;
+    public Double expectedReturn;
+
+    /**
+     * Age limits of plan 873 (New Index Plus), 90 days to 60, kept in minTerm and maxTerm like
+     * the other plans' limits.
+     */
+    public static void applyNewIndexPlusLimits(UlipDataEntry ulipDE) {
+        ulipDE.ageLayout.setHint("Min 90 days Max 60");
+        ulipDE.minTerm = 0;
+        ulipDE.maxTerm = 60;
+    }
 
     public static void showPremiumAlert(UlipDataEntry ulipDataEntry) {
 
