@@ -5,7 +5,7 @@ import app.ui.listeners.CommonUtils;
 import com.evmezo.creation_plan.ulip.UlipReport;
 import com.google.android.material.slider.Slider;
 
-public final class PensionSliderListener implements t5.f_2<Slider> {
+public final class PensionSliderListener implements Slider.OnSliderTouchListener {
   public final UlipReport report;
 
   public PensionSliderListener(UlipReport ctx) {
@@ -21,22 +21,22 @@ public final class PensionSliderListener implements t5.f_2<Slider> {
       // The slider value is truncated to a whole percent, e.g. 33.7 becomes 33.
       int sliderVal = (int) slider.getValue();
       final UlipReport r = report;
-      r.commutationPercent = sliderVal;
+      r.pensionPercent = sliderVal;
       String str = CommonUtils.concatIntWithTwo(
-              r.commutationPercent,
+              r.pensionPercent,
               "Selected ",
               " Percent Commutation\n(Touch/move slider to change)"
       );
       
-      r.tvCommutation.setText(str);
+      r.summaryLabel11.setText(str);
       // The report is cleared and rebuilt each time a drag ends; the pension table is rebuilt only
       // while its switch is on.
-      r.reportLayout.removeAllViews();
-      r.buildReport();
+      r.summaryBenefitTable.removeAllViews();
+      r.buildBenefitTable();
       if(r.binding.showPensionSwitch.isChecked())
          	{
-                 r.pensionLayout.removeAllViews();
-                 r.buildPensionTable();
+                 r.detailTable.removeAllViews();
+                 r.addPensionRow();
          	}
 
   }

@@ -21,12 +21,12 @@ public final class PensionSwitchListener implements View.OnClickListener {
       if(r.binding.showPensionSwitch.isChecked())
    	   {
             IllustrationState.r_showPension = true;
-            r.buildPensionTable();
+            r.addPensionRow();
    	   }
    	   else
    		{
             IllustrationState.r_showPension = false;
-            r.pensionLayout.removeAllViews();
+            r.detailTable.removeAllViews();
    		}
 
   }

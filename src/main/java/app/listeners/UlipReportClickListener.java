@@ -44,14 +44,14 @@ public final class UlipReportClickListener implements View.OnClickListener {
                 // Only a lone slash is removed, so a plan name cannot split the file name into
                 // folders. "A/B" becomes "AB", while "A//B" is left unchanged because both slashes
                 // touch another slash.
-                String plan = report.planName.replaceAll("(?<!/)/(?!/)", "");
+                String plan = report.defaultHeading.replaceAll("(?<!/)/(?!/)", "");
 
                 StringBuilder sb = new StringBuilder();
                 // The same customer, plan, term, age and sum assured always produce the same file
                 // name. For example, "Report_X_PlanOne_935_10_Age_30_SA_500000.pdf".
-                String name = sb.append("Report_").append(report.customerName)
+                String name = sb.append("Report_").append(report.frequencyText)
                         .append("_").append(plan).append("_").append(report.planNo)
-                        .append("_").append(report.term).append("_Age_").append(report.age)
+                        .append("_").append(report.policyTerm).append("_Age_").append(report.age)
                         .append("_SA_").append(report.sumAssured)
                         .append(".pdf").toString();
                 // A file is placed under the app's "Reports" folder only when external storage is
@@ -59,32 +59,32 @@ public final class UlipReportClickListener implements View.OnClickListener {
                 // value is passed on.
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                         && !UlipReport.isExternalStorageReadOnly()) {
-                    report.pdfFile = new File(report.getExternalFilesDir("Reports"), name);
+                    report.reportFile = new File(report.getExternalFilesDir("Reports"), name);
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
                 }
                 // Cases 0 and 1 build the same file and differ only in the mode number passed to
                 // generatePdf.
-                report.generatePdf(report.pdfFile, 2);
+                report.generatePdf(report.reportFile, 2);
                 return;
             }
             case 1: {
-                String plan = report.planName.replaceAll("(?<!/)/(?!/)", "");
+                String plan = report.defaultHeading.replaceAll("(?<!/)/(?!/)", "");
 
 
                 StringBuilder sb = new StringBuilder();
-                String name = sb.append("Report_").append(report.customerName).append("_").append(plan)
-                        .append("_").append(report.planNo).append("_").append(report.term)
+                String name = sb.append("Report_").append(report.frequencyText).append("_").append(plan)
+                        .append("_").append(report.planNo).append("_").append(report.policyTerm)
                         .append("_Age_").append(report.age).append("_SA_")
                         .append(report.sumAssured).append(".pdf")
                         .toString();
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                         && !UlipReport.isExternalStorageReadOnly()) {
-                    report.pdfFile = new File(report.getExternalFilesDir("Reports"), name);
+                    report.reportFile = new File(report.getExternalFilesDir("Reports"), name);
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
                 }
-                report.generatePdf(report.pdfFile, 1);
+                report.generatePdf(report.reportFile, 1);
 
                 return;
             }
@@ -119,18 +119,18 @@ public final class UlipReportClickListener implements View.OnClickListener {
                         // or more uses "ppt_gte_15". The boundaries are set by these comparisons,
                         // not by the numbers in the key names, so ppt 12 reads "ppt_gte_10".
                         String category = ppt < 11 ? "ppt_gte_5" : ppt < 16 ? "ppt_gte_10" : "ppt_gte_15";
-                        rate0 = UlipReport.getRate(commStruct, category, "year_1");
-                        rate1 = UlipReport.getRate(commStruct, category, "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, category, "year_greater_than_3");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
                     } else if (commissionIndex == 2) {
-                        rate0 = UlipReport.getRate(commStruct, "ppt_1", "ppt_1");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, "ppt_1", "ppt_1");
                     } else if (commissionIndex == 6) {
                         // A ppt of exactly 15 falls in the upper category here.
                         String category = ppt >= 15 ? "ppt_gte_15" : "ppt_lt_15";
-                        rate0 = UlipReport.getRate(commStruct, category, "year_1");
-                        rate1 = UlipReport.getRate(commStruct, category, "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, category, "year_4_and_5");
-                        rate3 = UlipReport.getRate(commStruct, category, "year_greater_than_5");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_4_and_5");
+                        rate3 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_5");
                     } else if (commissionIndex == 10) {
                         String category;
                         // The bands are half-open, so a base premium of exactly 72000 falls in the
@@ -142,49 +142,49 @@ public final class UlipReportClickListener implements View.OnClickListener {
                         else if (IllustrationState.r_base_premium < 120000)
                             category = "plan_873_prem_96000_to_ld_120000";
                         else category = "plan_873_prem_120000_and_above";
-                        rate0 = UlipReport.getRate(commStruct, category, "year_1");
-                        rate1 = UlipReport.getRate(commStruct, category, "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, category, "year_greater_than_3");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
                     } else if (commissionIndex == 11) {
-                        rate0 = UlipReport.getRate(commStruct, "plan_920_921", "year_1");
-                        rate1 = UlipReport.getRate(commStruct, "plan_920_921", "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, "plan_920_921", "year_greater_than_3");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, "plan_920_921", "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, "plan_920_921", "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, "plan_920_921", "year_greater_than_3");
                     } else if (commissionIndex == 12) {
-                        rate0 = UlipReport.getRate(commStruct, "plan_935", "year_1");
-                        rate1 = UlipReport.getRate(commStruct, "plan_935", "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, "plan_935", "year_greater_than_3");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, "plan_935", "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, "plan_935", "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, "plan_935", "year_greater_than_3");
                     } else if (commissionIndex == 13) {
                         // A base premium of exactly 75000 takes the upper category.
                         String category = IllustrationState.r_base_premium < 75000 ? "plan_852_prem_below_75000" : "plan_852_prem_75000_and_above";
-                        rate0 = UlipReport.getRate(commStruct, category, "year_1");
-                        rate1 = UlipReport.getRate(commStruct, category, "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, category, "year_greater_than_3");
-                        rate3 = UlipReport.getRate(commStruct, category, "year_last_year");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
+                        rate3 = UlipReport.lookupNestedValue(commStruct, category, "year_last_year");
                     } else if (commissionIndex == 14) {
                         // A ppt of exactly 16 falls in the upper category.
                         String category = ppt >= 16 ? "plan_947_948_ppt_gte_16" : "plan_947_948_ppt_lt_16";
-                        rate0 = UlipReport.getRate(commStruct, category, "year_1");
-                        rate1 = UlipReport.getRate(commStruct, category, "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, category, "year_greater_than_3");
-                        rate3 = UlipReport.getRate(commStruct, category, "year_last_year");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
+                        rate3 = UlipReport.lookupNestedValue(commStruct, category, "year_last_year");
                     } else if (commissionIndex == 15) {
                         // Any ppt of 15 or more takes the "et_15" category, not just 15 itself.
                         String category = ppt >= 15 ? "plan_860_ppt_et_15" : "plan_860_ppt_lt_15";
-                        rate0 = UlipReport.getRate(commStruct, category, "year_1");
-                        rate1 = UlipReport.getRate(commStruct, category, "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, category, "year_greater_than_3");
-                        rate3 = UlipReport.getRate(commStruct, category, "year_last_year");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
+                        rate3 = UlipReport.lookupNestedValue(commStruct, category, "year_last_year");
                     } else if (commissionIndex == 16) {
-                        rate0 = UlipReport.getRate(commStruct, "common", "year_1");
-                        rate1 = UlipReport.getRate(commStruct, "common", "year_2_and_above");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, "common", "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, "common", "year_2_and_above");
                     } else if (commissionIndex == 18) {
-                        rate0 = UlipReport.getRate(commStruct, "common", "year_1");
-                        rate1 = UlipReport.getRate(commStruct, "common", "year_2_and_above");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, "common", "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, "common", "year_2_and_above");
                     } else {
                         String category = ppt < 11 ? "ppt_gte_5" : ppt < 16 ? "ppt_gte_10" : "ppt_gte_15";
-                        rate0 = UlipReport.getRate(commStruct, category, "year_1");
-                        rate1 = UlipReport.getRate(commStruct, category, "year_2_and_3");
-                        rate2 = UlipReport.getRate(commStruct, category, "year_greater_than_3");
+                        rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
+                        rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
+                        rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
                     }
 
 
@@ -200,7 +200,7 @@ public final class UlipReportClickListener implements View.OnClickListener {
                     // The premium is cut to a whole number before multiplying. Each commission is
                     // then truncated toward zero by the long cast, so 0.0775 × 50000 gives 3875
                     // and a fraction like 3875.9 becomes 3875.
-                    double d2 = report.premium.longValue();
+                    double d2 = report.sumAssured.longValue();
 
 
                     commissions[0] = (long) (rates[0] * d2);
@@ -246,7 +246,7 @@ public final class UlipReportClickListener implements View.OnClickListener {
 
                     // This shows plan, term and ppt joined by dashes, for example "935-10-10".
                     String planInfoNew = IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt;
-                    String formattedSa = report.amountFormat.format(IllustrationState.r_sa);
+                    String formattedSa = report.currencyFormat.format(IllustrationState.r_sa);
 
                     String premPaymentDesc = "";
 
@@ -265,7 +265,7 @@ public final class UlipReportClickListener implements View.OnClickListener {
                     String premValue = "";
                     Long bonusCommValue = 0L;
                     try {
-                        premValue = String.valueOf(report.premium);
+                        premValue = String.valueOf(report.sumAssured);
                     } catch (Exception e) {
                         Log.e(tag, "b_yp-Error");
                     }
