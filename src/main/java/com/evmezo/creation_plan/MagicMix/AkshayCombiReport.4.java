@@ -374,7 +374,7 @@ public class AkshayCombiReport extends AppCompatActivity{
         TableRow tableRow;
         TextView tv7;
         // the helper in the update step returns the next row index
-        for(int inx=0;inx<maturityRowCount;inx=CommonUtils.addRowAndAdvance(tableRow, tv7, tableLayout, tableRow, inx, inx, 1)){
+        for(int inx=0;inx<maturityRowCount;inx=CommonUtils.addRowWithCell(tableRow, tv7, tableLayout, tableRow, inx, inx, 1)){
             tableRow = new TableRow(this);
             tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT));
             TextView tv1 = new TextView(this);
@@ -463,7 +463,7 @@ public class AkshayCombiReport extends AppCompatActivity{
 
             // Screen order follows these add calls, not the tv numbering: Age, Premium Payable,
             // Returns, Net Premium, Normal Coverage, Accident Coverage, Cash Value. tv7 is handed
-            // to addRowAndAdvance in the loop update together with the row. The header and data
+            // to addRowWithCell in the loop update together with the row. The header and data
             // branches must keep each tv under the same heading.
             ReportFormHelper.buildTableRow(tableRow, 1, tv1, tv2, tv5);
             CalcHelper.addFourViews(tableRow, tv6, tv3, tv4, tv8);
