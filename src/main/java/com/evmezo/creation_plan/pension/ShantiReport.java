@@ -87,7 +87,6 @@ import java.io.ByteArrayOutputStream;
  */
 public class ShantiReport extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
-    public static int flag;
     public TextView tvBenefitHead;
     public TextView tvPensionHead;
     public TextView tvDeferHead;
@@ -726,7 +725,7 @@ public class ShantiReport extends AppCompatActivity {
 
                 if (i1 < defermentYears + 1 && (annuityOption == 10 || annuityOption == 11)) {
                     deferralCosts[i1] = CalcHelper.roundScaledBoxed(gsv28Array[i1], premium);
-                    CalcHelper.logValue(CommonUtils.labelWithIndex(i1, "gsv_single:", " "), deferralCosts[i1], "d_shanti");
+                    CalcHelper.appendAndLogDebug(CommonUtils.buildIntString(i1, "gsv_single:", " "), deferralCosts[i1], "d_shanti");
                 } else {
                     deferralCosts[i1] = 0L;
                 }
@@ -737,13 +736,13 @@ public class ShantiReport extends AppCompatActivity {
                 if (annuityOption == 3 && (i1 + age) == 76) {
                     // Options 4 and 6 add total premium (premium × premPeriod) to the return once,
                     // in a single year; options 3 and 5 go through productShareSum instead.
-                    deferralRates[i1] = (long) Math.round(CalcHelper.productShareSum(premium, premPeriod, 2L, deferralRates[i1]));
+                    deferralRates[i1] = (long) Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
                 }
                 if (annuityOption == 4 && (i1 + age) == 76) {
                     deferralRates[i1] = (long) Math.round(premium * premPeriod + deferralRates[i1]);
                 }
                 if (annuityOption == 5 && (i1 + age) == 81) {
-                    deferralRates[i1] = (long) Math.round(CalcHelper.productShareSum(premium, premPeriod, 2L, deferralRates[i1]));
+                    deferralRates[i1] = (long) Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
                 }
                 if (annuityOption == 6 && (i1 + age) == 81) {
                     deferralRates[i1] = (long) Math.round(premium * premPeriod + deferralRates[i1]);
@@ -2639,7 +2638,7 @@ public class ShantiReport extends AppCompatActivity {
                 case 2 ->  0.2568;
                 default ->  0.0861;
             };
-            purchasePrice2 = CalcHelper.applyFactor(r_calc_value, factor);
+            purchasePrice2 = CalcHelper.roundProduct(r_calc_value, factor);
         }
         binding.includeRepHead.getRoot().setVisibility(View.VISIBLE);
 
@@ -2664,7 +2663,7 @@ public class ShantiReport extends AppCompatActivity {
 
         currencyLabel = (r_premium_option == 0) ? "Premium Payment Period:" : "Deferment Period";
         binding.includeRepHead.tvEVTermLabel.setText(currencyLabel);
-        CalcHelper.setAppendedText(new StringBuilder(), r_deferment_term, " Years", binding.includeRepHead.tvEVTermValue);
+        CalcHelper.appendAndSetText(new StringBuilder(), r_deferment_term, " Years", binding.includeRepHead.tvEVTermValue);
 
         binding.includeRepHead.tvEVPptLabel.setText("Purchase Price");
         binding.includeRepHead.tvEVPptValue.setText(amountFormat.format(purchasePrice2));
@@ -2672,11 +2671,11 @@ public class ShantiReport extends AppCompatActivity {
         binding.includeRepHead.tvEVRepPlanOtherBenfitsHeader.setText("Benefit Pattern");
 
         HashMap<Integer, String> annuityOptionNames = new HashMap<>();
-        CommonUtils.putPair(1, annuityOptionNames, "Life annuity for Single Life", 2, "Life annuity with Return of Premium for Single Life");
-        CommonUtils.putPair(3, annuityOptionNames, "Life annuity with 50% Return of Premium after attaining age 75 years for Single Life", 4, "Life annuity with 100% Return of Premium after attaining age 75 years for Single Life");
-        CommonUtils.putPair(5, annuityOptionNames, "Life annuity with 50% Return of Premium after attaining age 80 years for Single Life", 6, "Life annuity with 100% Return of Premium after attaining age 80 years for Single Life");
-        CommonUtils.putPair(7, annuityOptionNames, "Life annuity with 5% Return of Premium after attaining age 76 years to 95 years for Single Life", 8, "Life annuity for Joint Life");
-        CommonUtils.putPair(9, annuityOptionNames, "Life annuity with Return of Premium for Joint Life", 10, "Life annuity with Return of Purchase Price for Single Life");
+        CommonUtils.putTwoEntries(1, annuityOptionNames, "Life annuity for Single Life", 2, "Life annuity with Return of Premium for Single Life");
+        CommonUtils.putTwoEntries(3, annuityOptionNames, "Life annuity with 50% Return of Premium after attaining age 75 years for Single Life", 4, "Life annuity with 100% Return of Premium after attaining age 75 years for Single Life");
+        CommonUtils.putTwoEntries(5, annuityOptionNames, "Life annuity with 50% Return of Premium after attaining age 80 years for Single Life", 6, "Life annuity with 100% Return of Premium after attaining age 80 years for Single Life");
+        CommonUtils.putTwoEntries(7, annuityOptionNames, "Life annuity with 5% Return of Premium after attaining age 76 years to 95 years for Single Life", 8, "Life annuity for Joint Life");
+        CommonUtils.putTwoEntries(9, annuityOptionNames, "Life annuity with Return of Premium for Joint Life", 10, "Life annuity with Return of Purchase Price for Single Life");
         annuityOptionNames.put(11, "Life annuity with Return of Purchase Price for Joint Life");
 
         // Only options 1 to 11 have names. Any other value gives null, which is then shown as the
@@ -2692,7 +2691,7 @@ public class ShantiReport extends AppCompatActivity {
         binding.includeRepHead.tvEVOthBenLabel3.setVisibility(View.GONE);
         binding.includeRepHead.tvEVOthBenLabel4.setVisibility(View.GONE);
 
-        CalcHelper.setAppendedText(new StringBuilder().append(defaultHeading).append(" ("), planNo, ")", binding.includeRepHead.tvEVHeadingRep);
+        CalcHelper.appendAndSetText(new StringBuilder().append(defaultHeading).append(" ("), planNo, ")", binding.includeRepHead.tvEVHeadingRep);
         binding.tvSPremiumHead.setText("Premium Chart");
 
         String annuityOption = this.annuityOption;
@@ -2722,20 +2721,20 @@ public class ShantiReport extends AppCompatActivity {
             quarterlyFactorPremium = quarterlyModeFactor * purchasePrice2;
             monthlyFactorPremium = monthlyModeFactor * purchasePrice2;
 
-            premium = CommonUtils.roundToLong(yearlyFactorPremium);
-            halfYearlyPremium = CommonUtils.roundToLong(halfYearlyFactorPremium);
-            discountAmount = CommonUtils.roundToLong(quarterlyFactorPremium);
-            grossAmount = CommonUtils.roundToLong(monthlyFactorPremium);
+            premium = CommonUtils.roundValue(yearlyFactorPremium);
+            halfYearlyPremium = CommonUtils.roundValue(halfYearlyFactorPremium);
+            discountAmount = CommonUtils.roundValue(quarterlyFactorPremium);
+            grossAmount = CommonUtils.roundValue(monthlyFactorPremium);
 
-            gstAmount2 = CalcHelper.computeTax(growthRate, premium);
-            annuityAmount = CalcHelper.computeTax(growthRate, halfYearlyPremium);
-            quarterlyReturn = CalcHelper.computeTax(growthRate, discountAmount);
-            monthlyReturn = CalcHelper.computeTax(growthRate, grossAmount);
+            gstAmount2 = CalcHelper.roundProduct(growthRate, premium);
+            annuityAmount = CalcHelper.roundProduct(growthRate, halfYearlyPremium);
+            quarterlyReturn = CalcHelper.roundProduct(growthRate, discountAmount);
+            monthlyReturn = CalcHelper.roundProduct(growthRate, grossAmount);
 
-            totalWithGst = CalcHelper.computeTotalWithTax(growthRate, 1.0, yearlyFactorPremium);
-            halfYearlyPremium2 = CalcHelper.computeTotalWithTax(growthRate, 1.0, halfYearlyPremium);
-            quarterlyPremium = CalcHelper.computeTotalWithTax(growthRate, 1.0, discountAmount);
-            monthlyPremium = CalcHelper.computeTotalWithTax(growthRate, 1.0, grossAmount);
+            totalWithGst = CalcHelper.roundScaledSum(growthRate, 1.0, yearlyFactorPremium);
+            halfYearlyPremium2 = CalcHelper.roundScaledSum(growthRate, 1.0, halfYearlyPremium);
+            quarterlyPremium = CalcHelper.roundScaledSum(growthRate, 1.0, discountAmount);
+            monthlyPremium = CalcHelper.roundScaledSum(growthRate, 1.0, grossAmount);
 
             Long l1 = premium;
 
@@ -2772,10 +2771,10 @@ public class ShantiReport extends AppCompatActivity {
                 newCol_tv_gst.setTextSize(textSize);
                 newCol_tv_total.setTextSize(textSize);
 
-                CalcHelper.setScaledWidth(cellWidthUnit, 380, 1000, newCol_tv_mode);
-                CalcHelper.setScaledWidth(cellWidthUnit, 230, 1000, newCol_tv_basic);
-                CalcHelper.setScaledWidth(cellWidthUnit, 150, 1000, newCol_tv_gst);
-                CalcHelper.setScaledWidth(cellWidthUnit, 250, 1000, newCol_tv_total);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 380, 1000, newCol_tv_mode);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 230, 1000, newCol_tv_basic);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 150, 1000, newCol_tv_gst);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 250, 1000, newCol_tv_total);
 
                 newCol_tv_basic.setGravity(Gravity.CENTER);
                 newCol_tv_mode.setGravity(Gravity.CENTER);
@@ -2840,20 +2839,20 @@ public class ShantiReport extends AppCompatActivity {
             quarterlyFactorPremium = quarterlyModeFactor * purchasePrice2;
             monthlyFactorPremium = monthlyModeFactor * purchasePrice2;
 
-            premium = CommonUtils.roundToLong(yearlyFactorPremium);
-            halfYearlyPremium = CommonUtils.roundToLong(halfYearlyFactorPremium);
-            discountAmount = CommonUtils.roundToLong(quarterlyFactorPremium);
-            grossAmount = CommonUtils.roundToLong(monthlyFactorPremium);
+            premium = CommonUtils.roundValue(yearlyFactorPremium);
+            halfYearlyPremium = CommonUtils.roundValue(halfYearlyFactorPremium);
+            discountAmount = CommonUtils.roundValue(quarterlyFactorPremium);
+            grossAmount = CommonUtils.roundValue(monthlyFactorPremium);
 
-            yearlyAmount = CalcHelper.computeTax(cessRate, premium);
-            halfYearlyAmount = CalcHelper.computeTax(cessRate, halfYearlyPremium);
-            quarterlyAmount = CalcHelper.computeTax(cessRate, discountAmount);
-            monthlyAmount = CalcHelper.computeTax(cessRate, grossAmount);
+            yearlyAmount = CalcHelper.roundProduct(cessRate, premium);
+            halfYearlyAmount = CalcHelper.roundProduct(cessRate, halfYearlyPremium);
+            quarterlyAmount = CalcHelper.roundProduct(cessRate, discountAmount);
+            monthlyAmount = CalcHelper.roundProduct(cessRate, grossAmount);
 
-            deferredPremium = CalcHelper.computeTotalWithTax(cessRate, 1.0, premium);
-            lastPremium = CalcHelper.computeTotalWithTax(cessRate, 1.0, halfYearlyPremium);
-            secondYearQuarterlyTotal = CalcHelper.computeTotalWithTax(cessRate, 1.0, discountAmount);
-            reducedPremium = CalcHelper.computeTotalWithTax(cessRate, 1.0, grossAmount);
+            deferredPremium = CalcHelper.roundScaledSum(cessRate, 1.0, premium);
+            lastPremium = CalcHelper.roundScaledSum(cessRate, 1.0, halfYearlyPremium);
+            secondYearQuarterlyTotal = CalcHelper.roundScaledSum(cessRate, 1.0, discountAmount);
+            reducedPremium = CalcHelper.roundScaledSum(cessRate, 1.0, grossAmount);
 
             Long l5 = premium;
             basicPremiums[1] = l5;
@@ -2887,10 +2886,10 @@ public class ShantiReport extends AppCompatActivity {
                 discountCell.setTextSize(textSize);
                 rebateCell.setTextSize(textSize);
 
-                CalcHelper.setScaledWidth(cellWidthUnit, 380, 1000, modeCell);
-                CalcHelper.setScaledWidth(cellWidthUnit, 230, 1000, basicCell);
-                CalcHelper.setScaledWidth(cellWidthUnit, 150, 1000, discountCell);
-                CalcHelper.setScaledWidth(cellWidthUnit, 250, 1000, rebateCell);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 380, 1000, modeCell);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 230, 1000, basicCell);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 150, 1000, discountCell);
+                CalcHelper.setProportionalWidth(cellWidthUnit, 250, 1000, rebateCell);
 
                 basicCell.setGravity(Gravity.CENTER);
                 modeCell.setGravity(Gravity.CENTER);
@@ -2987,8 +2986,8 @@ public class ShantiReport extends AppCompatActivity {
         // The half-yearly instalment is the yearly amount cut by 2% and split in two. A yearly
         // amount of 30000 gives 30000 × 0.98 / 2 = 14700.
         modeAnnuities[2] = pensionGrossBase * 0.98 / 2.0;
-        modeAnnuities[3] = CommonUtils.perInstallment(modeAnnuities[1], 0.97, 4.0);
-        modeAnnuities[4] = CommonUtils.perInstallment(modeAnnuities[1], 0.96, 12.0);
+        modeAnnuities[3] = CommonUtils.divideDouble(modeAnnuities[1], 0.97, 4.0);
+        modeAnnuities[4] = CommonUtils.divideDouble(modeAnnuities[1], 0.96, 12.0);
         Long[] modeAnnuityAmounts = new Long[5];
 
         i = 0;
