@@ -18,7 +18,7 @@ public final class AcknowledgeResponseListener implements AcknowledgePurchaseRes
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
             HomeFragment homeFragment = this.homeFragment;
-            HomeFragment.checkPurchases(homeFragment, homeFragment.requireActivity());
+            HomeFragment.savePremiumStatus(homeFragment, homeFragment.requireActivity());
             Log.d("RewardedLog", "Purchase acknowledged(Final).");
             Toast.makeText(homeFragment.getContext(),
                     "Purchase done. You are now a premium user.\n Ads will not be shown when you open app next time.",

@@ -2,9 +2,6 @@ package app.home.billing;
 
 import android.content.DialogInterface;
 
-import com.evmezo.creation_plan.BachatReport;
-import com.evmezo.creation_plan.premiumPresentations.PremUtsavReport;
-
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int actionCode;
 
@@ -18,12 +15,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 break;
             case 1: {
-                // Reading the table makes sure the report class is loaded.
-                double[][] table = BachatReport.valueTable;
                 break;
             }
             default: {
-                double[][] table = PremUtsavReport.valueTable;
                 return;
             }
         }

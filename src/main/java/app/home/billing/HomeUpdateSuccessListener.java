@@ -29,7 +29,7 @@ public final class HomeUpdateSuccessListener implements OnSuccessListener<AppUpd
             if (details.getProductId().equals("ad_removal_yly_subscription")) {
                 Log.d("RewardedLog", "OfferToken:" + details.getSubscriptionOfferDetails().get(0));
                 homeFragment.binding.dashboardHome.imgDashboardSlider.setItemClickListener(
-                        new SubscriptionSliderClickListener(homeFragment, details));
+                        new SliderPurchaseListener(homeFragment, details));
             }
         }
     }

@@ -47,13 +47,13 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                 }
             }
         } else if (responseCode == 7) {
-            HomeFragment.checkPurchases(homeFragment, homeFragment.requireActivity());
+            HomeFragment.savePremiumStatus(homeFragment, homeFragment.requireActivity());
             Log.d("RewardedLog", "Item already owned.");
         } else if (responseCode == 1) {
             Log.d("RewardedLog", "User cancelled.");
         } else if (responseCode == 5) {
             Log.d("RewardedLog", "Developer Error");
-            HomeFragment.checkPurchases(homeFragment, homeFragment.requireActivity());
+            HomeFragment.savePremiumStatus(homeFragment, homeFragment.requireActivity());
         } else {
             Log.d("RewardedLog", String.valueOf("Billing Response Code:" + responseCode));
         }

@@ -35,7 +35,7 @@ public final class ExitOnBackCallback extends OnBackPressedCallback {
                     .setNegativeButton("No", new CancelDialogListener());
             builder.create().show();
         } else {
-            main.navController.n(R.id.nav_home, null);
+            main.navController.navigate(R.id.nav_home);
         }
     }
 }

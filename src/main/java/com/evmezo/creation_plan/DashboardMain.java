@@ -1,32 +1,15 @@
 package com.evmezo.creation_plan;
 
-import A1.c_2;
-
-import I0.DeepLinkDestination;
-import I0.DeepLinkMatch;
-import I0.NavController;
-import I0.NavDestination;
-import I0.NavGraph;
-
-import J3.k_2;
-
-import L1.d_2;
-
-import M0.ActionBarOnDestinationChangedListener;
-import M0.b_2;
-
 import app.ui.listeners.DashboardNavListener;
 import app.ui.listeners.DashboardProfileClickListener;
 import app.ui.listeners.ExitOnBackCallback;
 
 import app.databinding.DashboardMainBinding;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.Menu;
@@ -37,22 +20,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.evmezo.creation_plan.main.AboutActivity;
 import com.google.android.material.navigation.NavigationView;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.HashSet;
-
-import l7.f_2;
-
-import m7.g_2;
-import m7.j_2;
-import m7.o_2;
-
-import y7.h_2;
 
 /**
  * Hosts the dashboard. It wires the toolbar, drawer and navigation controller and fills the drawer
@@ -62,7 +38,7 @@ import y7.h_2;
 public class DashboardMain extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
-    public d_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public DashboardMainBinding binding;
     public NavController navController;
     public View headerView;
@@ -94,19 +70,15 @@ public class DashboardMain extends AppCompatActivity {
         for (int i = 0; i < 4; i++) {
             topLevelDestinations.add(topLevelIds[i]);
         }
-        appBarConfiguration = new d_2(17, topLevelDestinations, drawerLayout);
-        navController = com.bumptech.glide.d_2.l(this);
-        navController.addOnDestinationChangedListener(
-                new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new k_2(3, navController, navigationView));
-        // A weak reference does not keep the navigation view reachable from the controller's
-        // listener list.
-        WeakReference<NavigationView> navigationViewReference = new WeakReference<>(navigationView);
-        navController.addOnDestinationChangedListener(new b_2(navigationViewReference, navController));
+        appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(drawerLayout).build();
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_dashboard_main);
+        navController = navHostFragment.getNavController();
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
 
 
         // == Getting elements of Nav header layout using one header view == //
-        headerView = navigationView.k.c.getChildAt(0);
+        headerView = navigationView.getHeaderView(0);
         ImageView dash_profile = headerView.findViewById(R.id.iv_img_dash_profile);
         TextView tv_name = headerView.findViewById(R.id.tvName);
         TextView tv_designation = headerView.findViewById(R.id.tvDesignation);
@@ -130,7 +102,6 @@ public class DashboardMain extends AppCompatActivity {
         tv_designation.setText(designation);
         dash_profile.setOnClickListener(new DashboardProfileClickListener(this));
 
-        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_home);
         navController.addOnDestinationChangedListener(
                 new DashboardNavListener(this)
         );
@@ -175,152 +146,7 @@ public class DashboardMain extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        // Stays true on every path except when the superclass fallback at the end returns false.
-        boolean handled = true;
-        NavController navController = com.bumptech.glide.d_2.l(this);
-        d_2 configuration = appBarConfiguration;
-        NavDestination currentDestination = navController.h();
-        k0.d_2 openableLayout = (k0.d_2) configuration.d;
         // On a top-level destination the drawer is opened instead of navigating up
-        if (openableLayout != null && currentDestination != null && configuration.n(currentDestination)) {
-            DrawerLayout layout = (DrawerLayout) openableLayout;
-            // A missing drawer for this gravity is a layout error and is thrown rather than
-            // ignored.
-            View drawerView = layout.d(8388611);
-            if (drawerView == null) {
-                String message = "No drawer view found with gravity " + DrawerLayout.i(8388611);
-                throw new IllegalArgumentException(message);
-            }
-            layout.o(drawerView);
-        } else {
-            int destinationCount = navController.i();
-            int index = 0;
-            g_2 backQueue = navController.g;
-            // Only when navController.i() returns 1 does up leave this activity, by relaunching at
-            // a parent graph or rebuilding the deep link stack.
-            if (destinationCount == 1) {
-                Activity activity = navController.b;
-                Intent intent;
-                BaseBundle extras;
-                if (activity != null && (intent = activity.getIntent()) != null) {
-                    extras = intent.getExtras();
-                } else {
-                    extras = null;
-                }
-                // A missing intent or missing extras count the same as no deep link id array.
-                if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
-                    // Not started from an explicit deep link: relaunch at the first parent whose start destination differs
-                    NavDestination destination = navController.h();
-                    h_2.c(destination);
-                    int destinationId = destination.j;
-                    // Each step moves destinationId up to the parent just passed. If every parent
-                    // matches, the loop ends without relaunching and control falls to the
-                    // superclass.
-                    for (NavGraph parent = destination.c; parent != null; parent = parent.c) {
-                        if (parent.n != destinationId) {
-                            Bundle args = new Bundle();
-                            // Only a launch intent that carries data is forwarded, together with
-                            // the arguments parsed by matching it against the top graph.
-                            if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
-                                args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                                NavGraph topGraph = navController.l(backQueue);
-                                Intent activityIntent = activity.getIntent();
-                                DeepLinkMatch match = topGraph.n(new c_2(activityIntent), true, true, topGraph);
-                                if ((match != null ? match.c : null) != null) {
-                                    args.putAll(match.b.b(match.c));
-                                }
-                            }
-                            v1.g_2 deepLinkBuilder = new v1.g_2(navController);
-                            int parentId = parent.j;
-                            ArrayList destinations = (ArrayList) deepLinkBuilder.g;
-                            // Cleared so the new stack holds exactly one destination, the parent.
-                            destinations.clear();
-                            destinations.add(new DeepLinkDestination(parentId, null));
-                            if ((NavGraph) deepLinkBuilder.f != null) {
-                                deepLinkBuilder.h0();
-                            }
-                            ((Intent) deepLinkBuilder.d).putExtra("android-support-nav:controller:deepLinkExtras", args);
-                            deepLinkBuilder.u().b();
-                            if (activity != null) {
-                                activity.finish();
-                            }
-                            // Finishing here and returning true keeps the up event from also being
-                            // handled locally.
-                            return handled;
-                        }
-                        destinationId = parent.j;
-                    }
-                } else if (navController.f) {
-                    // Started from an explicit deep link: rebuild the deep link stack one level up
-                    h_2.c(activity);
-                    Intent launchIntent = activity.getIntent();
-                    Bundle launchExtras = launchIntent.getExtras();
-                    h_2.c(launchExtras);
-                    int[] deepLinkIdArray = launchExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                    h_2.c(deepLinkIdArray);
-                    // For ids [a, b, c] each id is added in order with the argument bundle at the
-                    // same index, so the rebuilt stack mirrors the launch stack.
-                    ArrayList deepLinkIds = m7.h_2.J(deepLinkIdArray);
-                    ArrayList deepLinkArgs = launchExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                    int destinationId = ((Number) o_2.C(deepLinkIds)).intValue();
-                    if (deepLinkArgs != null) {
-                        Bundle lastArgs = (Bundle) o_2.C(deepLinkArgs);
-                    }
-                    // Nothing is rebuilt when the id list is empty or the resolved id differs from
-                    // the current destination; the superclass then handles up.
-                    if (!deepLinkIds.isEmpty()) {
-                        NavDestination node = NavController.f(destinationId, navController.j(), false);
-                        if (node instanceof NavGraph) {
-                            destinationId = android.support.v4.media.session.g_2.l((NavGraph) node).j;
-                        }
-                        NavDestination current = navController.h();
-                        if (current != null && destinationId == current.j) {
-                            v1.g_2 deepLinkBuilder = new v1.g_2(navController);
-                            Bundle args = android.support.v4.media.session.g_2.b(new f_2("android-support-nav:controller:deepLinkIntent",
-                                    launchIntent));
-                            // Extras kept from an earlier rebuild are merged in, overwriting
-                            // matching keys, so they survive another up step.
-                            Bundle savedExtras = launchExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                            if (savedExtras != null) {
-                                args.putAll(savedExtras);
-                            }
-                            ((Intent) deepLinkBuilder.d).putExtra("android-support-nav:controller:deepLinkExtras", args);
-                            for (Object deepLinkId : deepLinkIds) {
-                                int nextIndex = index + 1;
-                                if (index < 0) {
-                                    j_2.y();
-                                    throw null;
-                                }
-                                int idValue = ((Number) deepLinkId).intValue();
-                                // Assumes the argument list is at least as long as the id list; a
-                                // shorter list throws IndexOutOfBoundsException.
-                                Bundle idArgs = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index)
-                                        : null;
-                                ((ArrayList) deepLinkBuilder.g).add(new DeepLinkDestination(idValue, idArgs));
-                                if ((NavGraph) deepLinkBuilder.f != null) {
-                                    deepLinkBuilder.h0();
-                                }
-                                index = nextIndex;
-                            }
-                            deepLinkBuilder.u().b();
-                            activity.finish();
-                            return handled;
-                        }
-                    }
-                }
-            } else if (!backQueue.isEmpty()) {
-                NavDestination destination = navController.h();
-                h_2.c(destination);
-                // Returns early only when both navController.p and navController.c return true;
-                // otherwise the superclass gets the event.
-                if (navController.p(destination.j, true, false) && navController.c()) {
-                    return handled;
-                }
-            }
-            if (!super.onSupportNavigateUp()) {
-                handled = false;
-            }
-        }
-        return handled;
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 }

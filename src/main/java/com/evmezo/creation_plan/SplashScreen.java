@@ -68,7 +68,7 @@ public class SplashScreen extends AppCompatActivity {
 
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-			Objects.requireNonNull (getSupportActionBar()).f();
+			Objects.requireNonNull (getSupportActionBar()).hide();
 
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

@@ -25,12 +25,7 @@ import app.home.billing.BillingConnectionListener;
 import app.home.billing.AdInitializationListener;
 import app.home.billing.DialogActionListener;
 
-import cache.CacheStrategy;
-
 import app.ui.listeners.IllustrationState;
-
-import transforms.DiskCacheStrategyHolder;
-import transforms.ImageLoadListener;
 
 import app.databinding.FragmentHomeBinding;
 
@@ -63,15 +58,15 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import imageutil.NullChecks;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.fragment.app.Fragment;
 
@@ -101,6 +96,8 @@ public class HomeFragment extends Fragment {
     public String versionName = "";
 
     public String savedText = "";
+    /** Time of the purchase being acknowledged, as epoch milliseconds (PurchaseUpdateListener). */
+    public String purchaseTime;
     /**
      * Read from preferences in onCreateView. onViewCreated relies on that having happened first.
      */
@@ -136,15 +133,15 @@ public class HomeFragment extends Fragment {
 
         // The banner shows the loading drawable while fetching and the network-error drawable if
         // the load fails.
-        final ImageOptions option = new ImageOptions()
-                .transform(DiskCacheStrategyHolder.value, new ImageLoadListener(), true)
+        final RequestOptions option = new RequestOptions()
+                .fitCenter()
                 .placeholder(R.drawable.icons_loading_db)
                 .error(R.drawable.icons_network_error_db)
-                .diskCacheStrategy(CacheStrategy.standard)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
 
         Context context = requireContext();
-        NullChecks.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
+        Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() " +
                 "returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         Glide.get(context).getRequestManagerRetriever().get(context)
                 .load("https://content.example/wp-content/uploads/message_board.png")

@@ -127,6 +127,9 @@ public class PreferencesFragment extends Fragment {
             defCirSaInput.setText(IllustrationState.r_cir_sa_pref);          //setting saved default CIR value
         }
 
+        if (IllustrationState.r_hide_SVaky_preference == 1)
+            hideSvAnnuityCheckBox.setChecked(true);
+
         // Must come after binding is set, because the table is taken from it.
         populateTable();
 
@@ -136,6 +139,10 @@ public class PreferencesFragment extends Fragment {
     @Override
     public void onDestroyView() {
 
+        // The default CIR amount is saved on leaving the screen; the boxes and slider save at once.
+        if (baseCirCheckBox.isChecked())
+            requireActivity().getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit()
+                    .putString("p_pref_cir_sa", defCirSaInput.getText().toString()).apply();
         super.onDestroyView();
         // Drops view references once the view is gone. loadLocale and populateTable use binding,
         // so they must not run after this.
