@@ -26,6 +26,6 @@ public final class ProfileImageCropListener implements DialogInterface.OnClickLi
         CropImageContractOptions cropRequest = new CropImageContractOptions(null, cropOptions);
         cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
         cropRequest.setAspectRatio(1, 1);
-        profileDataEntry.cameraLauncher.a(cropRequest);
+        profileDataEntry.cameraLauncher.launch(cropRequest);
     }
 }
