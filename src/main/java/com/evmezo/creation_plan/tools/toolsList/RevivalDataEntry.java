@@ -301,7 +301,7 @@ public class RevivalDataEntry extends AppCompatActivity {
      * Only the first empty field, in this order, gets focus and an error; age and SUC are required
      * only when r_revReq is set.
      */
-    public final void validateInputs() {
+    public final void validateInputs() throws ParseException {
         if (nameEdit.getText().length() == 0)
         {
             nameEdit.requestFocus ();
@@ -359,7 +359,7 @@ public class RevivalDataEntry extends AppCompatActivity {
                 {
                     IllustrationState.r_age = ReportFormHelper.readIntField(ageEdit);
                     // Sum assured and SUC receive the same value.
-                    IllustrationState.r_sa = IllustrationState.r_suc = ReportFormHelper.readAmountField(sucEdit);
+                    IllustrationState.r_sa = IllustrationState.r_suc = ReportFormHelper.readLongField(sucEdit);
 
                     calculateRevival();
                 }
