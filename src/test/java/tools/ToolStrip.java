@@ -7,7 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.IllustrationState;
 
+import com.evmezo.creation_plan.postal.SelectPostalScheme;
+import com.evmezo.creation_plan.tools.toolsList.BmiCalculator;
+import com.evmezo.creation_plan.tools.toolsList.BranchLocator;
 import com.evmezo.creation_plan.tools.toolsList.ClubPlanner;
+import com.evmezo.creation_plan.tools.toolsList.DateBack;
 import com.evmezo.creation_plan.tools.toolsList.EarningsCalculator;
 import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 import com.evmezo.creation_plan.tools.toolsList.NavView;
@@ -26,6 +30,10 @@ public final class ToolStrip {
         switch (toolId) {
             case 6: screen = ClubPlanner.class; break;
             case 8: IllustrationState.r_calc_option = 1; screen = NavView.class; break;
+            case 10: screen = BmiCalculator.class; break;
+            case 11: screen = BranchLocator.class; break;
+            case 12: screen = DateBack.class; break;
+            case 13: screen = SelectPostalScheme.class; break;
             case 14: screen = EnachRegistration.class; break;
             case 15: IllustrationState.r_calc_option = 2; screen = NavView.class; break;
             case 17: screen = EarningsCalculator.class; break;

@@ -119,7 +119,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                     TextView SIPAmountView;
                     // Two passes only: i of 0 builds the header row and the next pass builds the
                     // value row.
-                    for(int i=0; i < 2 ;i = CommonUtils.addRowAndAdvance(row, SIPAmountView, forecastTable, row, i, i, 1)){
+                    for(int i=0; i < 2 ;i = CommonUtils.addRowWithCell(row, SIPAmountView, forecastTable, row, i, i, 1)){
                         row = new TableRow(bmiCalc);
                         TableRow.LayoutParams tableRow = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
                         row.setLayoutParams(tableRow);

@@ -359,7 +359,7 @@ public class RevivalDataEntry extends AppCompatActivity {
                 {
                     IllustrationState.r_age = ReportFormHelper.readIntField(ageEdit);
                     // Sum assured and SUC receive the same value.
-                    IllustrationState.r_sa = IllustrationState.r_suc = ReportFormHelper.readAmountField(sucEdit);
+                    IllustrationState.r_sa = IllustrationState.r_suc = ReportFormHelper.readLongField(sucEdit);
 
                     calculateRevival();
                 }
