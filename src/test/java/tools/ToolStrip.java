@@ -12,6 +12,9 @@ import com.evmezo.creation_plan.tools.toolsList.BmiCalculator;
 import com.evmezo.creation_plan.tools.toolsList.BranchLocator;
 import com.evmezo.creation_plan.tools.toolsList.ClubPlanner;
 import com.evmezo.creation_plan.tools.toolsList.DateBack;
+import com.evmezo.creation_plan.tools.toolsList.DigitalCard;
+import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
+import com.evmezo.creation_plan.tools.toolsList.underWriting.UwDataEntry;
 import com.evmezo.creation_plan.tools.toolsList.EarningsCalculator;
 import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 import com.evmezo.creation_plan.tools.toolsList.NavView;
@@ -28,8 +31,11 @@ public final class ToolStrip {
     public static Intent intentFor(int toolId) {
         Class<?> screen;
         switch (toolId) {
+            case 2: screen = RevivalDataEntry.class; break;
+            case 4: screen = UwDataEntry.class; break;
             case 6: screen = ClubPlanner.class; break;
             case 8: IllustrationState.r_calc_option = 1; screen = NavView.class; break;
+            case 9: screen = DigitalCard.class; break;
             case 10: screen = BmiCalculator.class; break;
             case 11: screen = BranchLocator.class; break;
             case 12: screen = DateBack.class; break;
@@ -64,5 +70,19 @@ public final class ToolStrip {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, while Robolectric gives every
+     * test a new data directory: forget the roots so they are read again for this test.
+     */
+    public static void freshFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

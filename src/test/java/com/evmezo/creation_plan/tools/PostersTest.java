@@ -1,0 +1,72 @@
+package com.evmezo.creation_plan.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.posters.CreatePoster;
+import com.evmezo.creation_plan.posters.PosterFragManager;
+import com.evmezo.creation_plan.posters.PosterSelect;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import tools.ToolStrip;
+
+/** Home's posters tile: category -> language grid -> poster with profile, shared as a PNG. */
+@RunWith(RobolectricTestRunner.class)
+public class PostersTest {
+
+    /** Opens a category and taps the first English poster, with a custom text. */
+    private static CreatePoster posterOf(PosterSelect select, int row, String groupTitle) {
+        RecyclerView list = select.findViewById(R.id.rvPosters);
+        ToolStrip.row(list, row).performClick();
+        PosterFragManager languages = ToolStrip.follow(shadowOf(select).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = languages.findViewById(R.id.tabLayout);
+        assertEquals(groupTitle, tabs.getTabAt(0).getText().toString());
+        Fragment english = languages.getSupportFragmentManager().getFragments().get(0);
+        ((EditText) english.requireView().findViewById(R.id.et_custom_Engtext)).setText("Happy Diwali");
+        english.requireView().findViewById(R.id.iv_eng1).performClick();
+        return ToolStrip.follow(shadowOf(languages).getNextStartedActivity());
+    }
+
+    @Test
+    public void freePosterIsSharedAsPngAndPremiumPosterStaysLockedForUnpaidUsers() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).edit()
+                .putString("p_name", "Ravi Kumar").commit();
+        PosterSelect select = Robolectric.buildActivity(PosterSelect.class,
+                new Intent(RuntimeEnvironment.getApplication(), PosterSelect.class)).setup().get();
+        assertEquals(11, ((RecyclerView) select.findViewById(R.id.rvPosters)).getAdapter().getItemCount());
+
+        CreatePoster free = posterOf(select, 0, "English");
+        assertEquals("Happy Diwali", ((TextView) free.findViewById(R.id.tv_customText)).getText().toString());
+        assertTrue(((TextView) free.findViewById(R.id.tv_sp_profile)).getText().toString().startsWith("Ravi Kumar"));
+        ToolStrip.freshFileProvider();
+        shadowOf(free).clickMenuItem(R.id.bt_share_menu);
+        Intent share = shadowOf(free).getNextStartedActivity();
+        assertEquals("image/png", share.getType());
+        assertEquals("com.evmezo.creation_plan.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        CreatePoster premium = posterOf(select, 1, "Group 1");
+        shadowOf(premium).clickMenuItem(R.id.bt_share_menu);
+        assertNull(shadowOf(premium).getNextStartedActivity());
+        assertEquals("This is a premium poster! Only premium members can share this poster!", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,154 @@
+package com.evmezo.creation_plan.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.tools.toolsList.DigitalCard;
+import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
+import com.evmezo.creation_plan.tools.toolsList.RevivalReport;
+import com.evmezo.creation_plan.tools.toolsList.underWriting.UwDataEntry;
+import com.evmezo.creation_plan.tools.toolsList.underWriting.UwReport;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import tools.ToolStrip;
+
+/** Revival (2), smart underwriter (4) and the digital card (9): their reports, shares and checks. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportToolsTest {
+
+    private static String alertMessage() {
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        return shadowOf(alert).getMessage().toString();
+    }
+
+    /** The PNG share of a report: written to the cache and handed on through the FileProvider. */
+    private static void assertSharesPng(android.app.Activity report, String authority) {
+        ToolStrip.freshFileProvider();
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+        Intent share = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/png", share.getType());
+        Uri png = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(authority, png.getAuthority());
+        assertTrue(new File(report.getCacheDir(), "images/shared_image.png").length() > 0);
+    }
+
+    @Test
+    public void revivalQuotesPremiumsLateFeeAndGstAndSharesIt() {
+        RevivalDataEntry entry = ToolStrip.open(2);
+        entry.calculateButton.performClick();
+        assertEquals("Name is required", entry.nameEdit.getError().toString());
+
+        entry.nameEdit.setText("Ravi");
+        entry.termEdit.setText("20");
+        entry.commDateEdit.setText("15012020");
+        entry.fupDateEdit.setText("15072015");
+        entry.calcDateEdit.setText("20032022");
+        entry.premiumEdit.setText("5000");
+        entry.modeSpinner.setSelection(2);
+        entry.calculateButton.performClick();
+        assertEquals("Policy lapsed for more than five years. Cannot revive!!", alertMessage());
+
+        entry.fupDateEdit.setText("15072021");
+        assertEquals("15/07/2021", entry.fupDateEdit.getText().toString());
+        entry.calculateButton.performClick();
+        RevivalReport report = ToolStrip.follow(shadowOf(entry).getNextStartedActivity());
+        // quarterly, 8 months lapsed: 3 instalments of 5000; revival 3.1425 x 5000 x 1.0158 (2 broken months)
+        assertEquals("3", report.instalmentsView.getText().toString());
+        assertEquals("15000", report.premiumView.getText().toString());
+        assertEquals("960", report.lateFeeView.getText().toString());
+        // GST 2.25% on the three premiums, 18% on the late fee
+        assertEquals("338", report.gstAmountView.getText().toString());
+        assertEquals("173", report.lateFeeGstView.getText().toString());
+        assertEquals("16471", report.totalView.getText().toString());
+        assertSharesPng(report, "com.example.creation_plan.provider");
+    }
+
+    @Test
+    public void underwriterGivesTheMedicalCategoryAndLimits() {
+        UwDataEntry entry = ToolStrip.open(4);
+        entry.analyseButton.performClick();
+        assertEquals("Name is required", entry.nameField.getError().toString());
+        entry.nameField.setText("Ravi");
+        entry.ageField.setText("35");
+        entry.incomeField.setText("1000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.analyseButton.performClick();
+        assertEquals("Value Required!!", entry.currentSaField.getError().toString());
+
+        entry.currentSaField.setText("1000000");
+        entry.cirField.setText("10000");
+        entry.analyseButton.performClick();
+        assertEquals("Check CIR Sum Assured Entered!! \n(Min CIR SA 50,000 and Max 25,00,000)", alertMessage());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+
+        entry.cirField.setText("");
+        entry.analyseButton.performClick();
+        UwReport report = ToolStrip.follow(shadowOf(entry).getNextStartedActivity());
+        assertEquals("  SUC : 1000000", report.introText2a.getText().toString());
+        assertSharesPng(report, "com.example.creation_plan.provider");
+    }
+
+    private static String pngBase64() {
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
+    }
+
+    @Test
+    public void digitalCardIsWrittenAsPdfAndSharedOnceClosed() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).edit()
+                .putString("p_name", "Ravi Kumar").putString("p_mobile", "9876543210").commit();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ToolStrip.freshFileProvider();
+        DigitalCard card = ToolStrip.open(9);
+        assertEquals("Ravi Kumar", card.et_daName.getText().toString());
+        card.bt_submit.performClick();
+        // no photo yet: the profile screen opens and no card is shared
+        Intent profile = shadowOf(card).getNextStartedActivity();
+        assertEquals("com.evmezo.creation_plan.ProfileDataEntry", profile.getComponent().getClassName());
+        assertNull(shadowOf(card).getNextStartedActivity());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).edit()
+                .putString("p_image", pngBase64()).commit();
+        card.bt_2(card.bt_submit);
+        card.et_daDesignation.setText("Insurance Advisor");
+        card.bt_submit.performClick();
+        Intent share = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/pdf", share.getType());
+        assertEquals("com.example.creation_plan.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        File pdf = new File(card.getExternalFilesDir("Reports"), "Ravi Kumar.pdf");
+        PdfReader reader = new PdfReader(pdf.getPath());
+        assertEquals(1, reader.getNumberOfPages());
+        String text = PdfTextExtractor.getTextFromPage(reader, 1);
+        assertTrue(text, text.contains("Ravi Kumar") && text.contains("Insurance Advisor"));
+        reader.close();
+        assertEquals("Insurance Advisor",
+                RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).getString("p_designation", ""));
+    }
+}
