@@ -7,18 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.IllustrationState;
 
-import com.evmezo.creation_plan.postal.SelectPostalScheme;
-import com.evmezo.creation_plan.tools.toolsList.BmiCalculator;
-import com.evmezo.creation_plan.tools.toolsList.BranchLocator;
-import com.evmezo.creation_plan.tools.toolsList.ClubPlanner;
-import com.evmezo.creation_plan.tools.toolsList.DateBack;
-import com.evmezo.creation_plan.tools.toolsList.DigitalCard;
-import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
-import com.evmezo.creation_plan.tools.toolsList.underWriting.UwDataEntry;
-import com.evmezo.creation_plan.tools.toolsList.EarningsCalculator;
-import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
-import com.evmezo.creation_plan.tools.toolsList.NavView;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,23 +17,23 @@ public final class ToolStrip {
 
     /** The Intent a tap on the strip's item {@code toolId} starts. */
     public static Intent intentFor(int toolId) {
-        Class<?> screen;
+        String screen;
         switch (toolId) {
-            case 2: screen = RevivalDataEntry.class; break;
-            case 4: screen = UwDataEntry.class; break;
-            case 6: screen = ClubPlanner.class; break;
-            case 8: IllustrationState.r_calc_option = 1; screen = NavView.class; break;
-            case 9: screen = DigitalCard.class; break;
-            case 10: screen = BmiCalculator.class; break;
-            case 11: screen = BranchLocator.class; break;
-            case 12: screen = DateBack.class; break;
-            case 13: screen = SelectPostalScheme.class; break;
-            case 14: screen = EnachRegistration.class; break;
-            case 15: IllustrationState.r_calc_option = 2; screen = NavView.class; break;
-            case 17: screen = EarningsCalculator.class; break;
+            case 2: screen = "tools.toolsList.RevivalDataEntry"; break;
+            case 4: screen = "tools.toolsList.underWriting.UwDataEntry"; break;
+            case 6: screen = "tools.toolsList.ClubPlanner"; break;
+            case 8: IllustrationState.r_calc_option = 1; screen = "tools.toolsList.NavView"; break;
+            case 9: screen = "tools.toolsList.DigitalCard"; break;
+            case 10: screen = "tools.toolsList.BmiCalculator"; break;
+            case 11: screen = "tools.toolsList.BranchLocator"; break;
+            case 12: screen = "tools.toolsList.DateBack"; break;
+            case 13: screen = "postal.SelectPostalScheme"; break;
+            case 14: screen = "tools.toolsList.EnachRegistration"; break;
+            case 15: IllustrationState.r_calc_option = 2; screen = "tools.toolsList.NavView"; break;
+            case 17: screen = "tools.toolsList.EarningsCalculator"; break;
             default: throw new IllegalArgumentException("tool " + toolId);
         }
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.evmezo.creation_plan." + screen);
     }
 
     public static <T extends Activity> T open(int toolId) {
