@@ -7,11 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.IllustrationState;
 
-import com.evmezo.creation_plan.tools.toolsList.ClubPlanner;
-import com.evmezo.creation_plan.tools.toolsList.EarningsCalculator;
-import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
-import com.evmezo.creation_plan.tools.toolsList.NavView;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,16 +17,23 @@ public final class ToolStrip {
 
     /** The Intent a tap on the strip's item {@code toolId} starts. */
     public static Intent intentFor(int toolId) {
-        Class<?> screen;
+        String screen;
         switch (toolId) {
-            case 6: screen = ClubPlanner.class; break;
-            case 8: IllustrationState.r_calc_option = 1; screen = NavView.class; break;
-            case 14: screen = EnachRegistration.class; break;
-            case 15: IllustrationState.r_calc_option = 2; screen = NavView.class; break;
-            case 17: screen = EarningsCalculator.class; break;
+            case 2: screen = "tools.toolsList.RevivalDataEntry"; break;
+            case 4: screen = "tools.toolsList.underWriting.UwDataEntry"; break;
+            case 6: screen = "tools.toolsList.ClubPlanner"; break;
+            case 8: IllustrationState.r_calc_option = 1; screen = "tools.toolsList.NavView"; break;
+            case 9: screen = "tools.toolsList.DigitalCard"; break;
+            case 10: screen = "tools.toolsList.BmiCalculator"; break;
+            case 11: screen = "tools.toolsList.BranchLocator"; break;
+            case 12: screen = "tools.toolsList.DateBack"; break;
+            case 13: screen = "postal.SelectPostalScheme"; break;
+            case 14: screen = "tools.toolsList.EnachRegistration"; break;
+            case 15: IllustrationState.r_calc_option = 2; screen = "tools.toolsList.NavView"; break;
+            case 17: screen = "tools.toolsList.EarningsCalculator"; break;
             default: throw new IllegalArgumentException("tool " + toolId);
         }
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.evmezo.creation_plan." + screen);
     }
 
     public static <T extends Activity> T open(int toolId) {
@@ -56,5 +58,19 @@ public final class ToolStrip {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, while Robolectric gives every
+     * test a new data directory: forget the roots so they are read again for this test.
+     */
+    public static void freshFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -19,14 +19,14 @@ public final class SharePlanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int flag = ShantiReport.flag;
+        int flag = ShantiReport.DEFAULT_FLAG;
         ShantiReport shantiReport = this.report;
 
         // ACTION_SEND with a text/plain type. The subject carries the client name taken from
         // IllustrationState.
         final Intent intent = new Intent("android.intent.action.SEND");
 
-        final String TempText = shantiReport.buildShareText(IllustrationState.r_plan_no);
+        final String TempText = shantiReport.buildSummaryText(IllustrationState.r_plan_no);
 
         intent.setType("text/plain");
 
