@@ -197,8 +197,8 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
         super.onCreate(savedInstanceState);
 
         binding = ArogyaDataEntryBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
-        getSupportActionBar().n(true);
+        setContentView(binding.getRoot());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Define the desired format - "dd/MM/yyyy"
         String dateFormatString = "dd/MM/yyyy";
