@@ -146,7 +146,7 @@ public class UmangPremReport extends AppCompatActivity {
             long accrued = sa * (IllustrationState.r_bonusRate * (long) Math.min(year, ppt) + IllustrationState.r_diffBonusRate * (long) Math.max(year - ppt, 0)) / 1000;
             long death = Math.max(sa, 7 * annual) + accrued + (termRider > 0 && year <= ppt ? IllustrationState.r_termSA : 0);
             cashFlows[year - 1] = yearSurvival - yearPremium + (year == term ? maturity : 0);
-            table.append(String.format("%4d %4d %9d %10d %15d", year, age + year, yearPremium, yearSurvival, death));
+            table.append(String.format("%4d %4d %9d %10d %15d", year, age + year - 1, yearPremium, yearSurvival, death));
             if (IllustrationState.r_showSV_flag == 1) {
                 Double gsv = IllustrationState.r_gsv[Math.min(year, 49)];
                 table.append(String.format(" %12d", Math.round((gsv == null ? 0 : gsv) * paid / 100)));
