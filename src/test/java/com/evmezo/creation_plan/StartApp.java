@@ -24,16 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command (tools/start.sh), not a test: starts the app from the manifest's
  * launcher, lets the splash hand over, prints the screen it lands on (activity, visible texts, an
- * open dialog) and writes a PNG of it to the path in -Dstart.png (default target/start.png).
+ * open dialog) and writes a PNG of the screen to the path in -Dstart.png (default target/start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     /** Starts the launcher and follows the app's own screens it opens, 2.5 s of main looper each. */
@@ -72,17 +74,13 @@ public class StartApp {
             System.out.println("  " + text);
         }
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(picture);
-        root.draw(canvas);
+        root.draw(new Canvas(picture));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            View window = dialog.getWindow().getDecorView();
-            System.out.println("Dialog:");
-            for (String text : texts(window, new ArrayList<>())) {
+            System.out.println("Dialog over it (not in the picture):");
+            for (String text : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) {
                 System.out.println("  " + text);
             }
-            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
-            window.draw(canvas);
         }
         String path = System.getProperty("start.png", "target/start.png");
         try (FileOutputStream png = new FileOutputStream(path)) {

@@ -3,6 +3,7 @@
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
+import android.content.IntentSender;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -20,7 +21,8 @@ public final class AppUpdateManager {
     public void registerListener(InstallStateUpdatedListener listener) {
     }
 
-    public boolean startUpdateFlowForResult(AppUpdateInfo info, Activity activity, AppUpdateOptions options, int requestCode) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, Activity activity, AppUpdateOptions options, int requestCode)
+            throws IntentSender.SendIntentException {
         return false;
     }
 
