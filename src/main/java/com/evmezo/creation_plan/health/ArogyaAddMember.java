@@ -54,6 +54,7 @@ public class ArogyaAddMember extends AppCompatActivity implements
 	public TextInputLayout trSumLayout, abSumLayout;
 	public Spinner hcbSpinner;
 	public int selectedAgeIndex, selectedMemberIndex, selectedSumIndex, maxHcb;
+	public int age;
 	
 	public static void showAlert(ArogyaAddMember context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -114,7 +115,7 @@ public class ArogyaAddMember extends AppCompatActivity implements
 		// AndroidRuntimeException.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Throws NullPointerException if the theme gives no action bar.
-		Objects.requireNonNull(getSupportActionBar()).f();
+		Objects.requireNonNull(getSupportActionBar()).hide();
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 			WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_arogya_add_member);
