@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.evmezo.creation_plan.DateDialog;
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.tools.toolsList.DigitalCard;
 import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.LocalDate;
 
 import tools.ToolStrip;
 
@@ -92,7 +94,14 @@ public class ReportToolsTest {
         entry.analyseButton.performClick();
         assertEquals("Name is required", entry.nameField.getError().toString());
         entry.nameField.setText("Ravi");
-        entry.ageField.setText("35");
+        // date of birth through the date dialog: the age field gets the age nearest birthday
+        entry.dateOfBirthField.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DateDialog dob = (DateDialog) entry.getSupportFragmentManager().findFragmentByTag("activity_date_dialog");
+        LocalDate born = LocalDate.now().minusYears(30).minusMonths(8);
+        dob.dateInput.setText(String.format("%02d%02d%04d", born.getDayOfMonth(), born.getMonthValue(), born.getYear()));
+        dob.calculateButton.performClick();
+        assertEquals("31", entry.ageField.getText().toString());
         entry.incomeField.setText("1000000");
         shadowOf(Looper.getMainLooper()).idle();
         entry.analyseButton.performClick();
