@@ -77,7 +77,6 @@ import java.util.Set;
 import app.ui.listeners.CommonUtils;
 
 
-import Y1.ActivityAkshayCombiReportBinding;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -95,7 +94,6 @@ public class AkshayCombiReport extends AppCompatActivity {
 
     public double bonusPercent;
     public double bonusFactor;
-    public String customerName;
     public String customerName2;
     public ActivityAkshayCombiReportBinding binding;
     public int regAge;
@@ -109,8 +107,6 @@ public class AkshayCombiReport extends AppCompatActivity {
     public int jointLifeAge;
     public Long annualPremium;
     public String extraText;
-    public String incomeText;
-    public String investmentText;
     public Long basicPremium;
     public String bonusRatesText;
     public String planKind;
@@ -124,10 +120,10 @@ public class AkshayCombiReport extends AppCompatActivity {
     public Long netPremium2;
     public Long pendingTotal;
     public Long cirTpMale;
-    public Long cirTpFemale;
+    public Double cirTpFemale;
     public Long endSum;
     public File pdfFile;
-    public Long rateB;
+    public double rateB;
     public Long gst4;
     public String logPath;
     public Long netPremium4;
@@ -156,7 +152,8 @@ public class AkshayCombiReport extends AppCompatActivity {
     public int defermentTerm = 1;
     public int paymentTerm = 0;
     public final Double[] premiumArray = new Double[5];
-    public Long abSumAssured = 0L, baseAmount = 0L, adjustedAmount = 0L;
+    public Long abSumAssured = 0L, adjustedAmount = 0L;
+    public long baseAmount = 0L;
     public final int r_pixel = IllustrationState.r_pixel;
     public int maturityRowCount = 0;
     public final Long[] premiumsByYear = new Long[5], gstByYear = new Long[5], netPremsByYear = new Long[5],
@@ -188,17 +185,16 @@ public class AkshayCombiReport extends AppCompatActivity {
      * Boxed Long arrays start with null entries, so reading a slot before it is filled throws
      * NullPointerException on unboxing.
      */
-    public final Long[] accountValues2 = new Long[110];
-    public final Long[] benefits2 = new Long[110];
-    public final Long[] adjustedBenefits2 = new Long[110];
-    public final Long[] bonusValues2 = new Long[110];
-    public final Long[] feeRow2 = new Long[110];
-    public final Long[] benefitValues2 = new Long[110];
-    public final Long[] discountRow2 = new Long[110];
-    public final Long[] accumulations2 = new Long[110];
+    public final Long[] accountValues = new Long[110];
+    public final Long[] benefits = new Long[110];
+    public final Long[] adjustedBenefits = new Long[110];
+    public final Long[] bonusValues = new Long[110];
+    public final Long[] feeRow = new Long[110];
+    public final Long[] benefitValues = new Long[110];
+    public final Long[] discountRow = new Long[110];
+    public final Long[] accumulations = new Long[110];
     public final int[] ages = new int[110];
-    public final String[] benefitNames = new String[10];
-    public final String[] labelTexts = new String[10];
+    public final String[] benefitAmounts = new String[10];
     public final Long[] dueRow = new Long[110];
     public final Long[] dueTotalRow = new Long[110];
     public final Long[] adjustRow = new Long[110];
@@ -206,13 +202,13 @@ public class AkshayCombiReport extends AppCompatActivity {
     public final Long[] minimumValues = new Long[110];
     public final Long[] dividendAmounts = new Long[110];
     public final int[] ageSchedule = new int[110];
-    public final int[][] ageGrid = new int[3][110];
-    public final Long[][] accountGrid = new Long[3][110];
-    public final Long[][] guaranteedGrid = new Long[3][110];
-    public final Long[][] balanceMatrix = new Long[3][110];
-    public final Long[][] bonusGrid = new Long[3][110];
-    public final Long[][] feeMatrix = new Long[3][110];
-    public final Long[][] benefitGrid = new Long[3][110];
+    public final int[][] ageTable = new int[3][110];
+    public final Long[][] premiumTable = new Long[3][110];
+    public final Long[][] deathBenefitTable = new Long[3][110];
+    public final Long[][] totalBenefitTable = new Long[3][110];
+    public final Long[][] annuityTable = new Long[3][110];
+    public final Long[][] loanTable = new Long[3][110];
+    public final Long[][] surrenderValueTable = new Long[3][110];
     public Double[] gsvRates = new Double[110], gsvBonusRates = new Double[110], rateRow = new Double[110];
     public final Long[] gsvPart = new Long[110], endRow = new Long[110], gsvBonusPart = new Long[110];
     /**
@@ -220,38 +216,29 @@ public class AkshayCombiReport extends AppCompatActivity {
      */
     public final int[] fabRateRow = new int[110];
     public final Long[] loadings = new Long[110], anandValues = new Long[110];
-    public final Long[] basicPremiums = new Long[4], gstAmounts = new Long[4], quarterTaxes = new Long[4];
     public final String[] bulletPoints1 = new String[5];
-    public final String[] labels = new String[4];
+    public final String[] labels = new String[10];
     public final String[] bulletLines = new String[5];
     public Uri fileUri = null;
-    public final String[] ageColumn2 = new String[110];
-    public final Long[] noteRow2 = new Long[110], netPremiumColumn2 = new Long[110], checkRow2 = new Long[110];
-    public final Long[] cashValues2 = new Long[110], accidentCoverColumn2 = new Long[110], deductions2 = new Long[110];
-    public final Long[] loanValueColumn2 = new Long[110], cashValueColumn2 = new Long[110];
+    public final String[] ageColumn = new String[110];
+    public final Long[] noteRow = new Long[110], netPremiumColumn = new Long[110], checkRow = new Long[110];
+    public final Long[] cashValues = new Long[110], accidentCoverColumn = new Long[110], deductions = new Long[110];
+    public final Long[] loanValueColumn = new Long[110], cashValueColumn = new Long[110];
     public long bonusAmount, extraAmount2, annualIncrement;
-    public final String[] benefitAmounts;
-    public final String[] noteTexts;
     public Long yearlyIncrement;
 
-    public final String logTag;
+    public final String logTag = "d_AkshayCombi";
 
     public Double gstRate2, abFactor;
 
     public Long initialBalance, heightTotal, jointTotal, gst12, gstNet2, gstNet4, gstNet12, totalNet1, totalNet4;
     public int age;
-    public int aRowNumber;
     public String cashValueLabel;
-    public final int pixelSize;
-    public final Long[] accountValues, benefits, adjustedBenefits, bonusValues, feeRow, benefitValues;
-    public final String[] ageColumn;
-    public final Long[] noteRow, netPremiumColumn, checkRow, cashValues, accidentCoverColumn, deductions,
-            loanValueColumn, cashValueColumn;
+    public final int pixelSize = r_pixel;
     public String planName;
     public File outputFile;
     public String benefitsSummary;
     public String coverImageName;
-    public final String[] bulletPoints;
 
     private static final int MM_CODE_917 = 917;
     private static final int MM_CODE_932 = 932;
@@ -274,10 +261,6 @@ public class AkshayCombiReport extends AppCompatActivity {
     private static final int MM_CODE_822 = 822;
     public Long bonusBase;
     public Double rateValue;
-    public final Long[] payouts;
-    public final Long[] surrenderValues;
-    public final Long[] discountRow;
-    public final Long[] accumulations;
     public String invest_str;
     public String income_str;
     public int mainAge;
@@ -304,42 +287,26 @@ public class AkshayCombiReport extends AppCompatActivity {
     public final int mainPlan_id = IllustrationState.r_mm_mainPlan;
     public int defermentPeriod = 1;
     // Text size for the report tables
-    public final int tableTextSize;
+    public final int tableTextSize = r_pixel;
     public Double gst_rate;
     public Double additionalRate;
-    public final Double fixedRate;
     public Double firstYr_pc_rate;
     public Double secondYr_pc_rate;
     public Double secondaryRate;
     public boolean mImageUploaded;
-    public final Long[] combiPremiums;
-    public final Long[] combiDeathBenefits;
-    public final Long[] combiTotalBenefits;
-    public final Long[] combiAnnuities;
-    public final Long[] combiLoans;
-    public final Long[] combiSurrenderValues;
-    public final int[] combiAges;
-    // Column Values of Benefit Table with Rows:
-    public final Long[] premiums;
-    public final Long[] deathBenefits;
-    public final Long[] totalBenefits;
-    public final Long[] annuities;
-    public final Long[] loans;
-    public final int[][] ageTable;
-    public final Long[][] premiumTable;
-    public final Long[][] deathBenefitTable;
-    public final Long[][] totalBenefitTable;
-    public final Long[][] annuityTable;
-    public final Long[][] loanTable;
-    public final Long[][] surrenderValueTable;
-    public final Long[] gsvValues;
-    public final Long[] ssvValues;
-    public final Long[] Premium;
-    public final Long[] GST;
-    public final Long[] Premium_Tax;
-    // report header
-    public final String[] bullet_points1;
-    public final String[] yearDesc;
+    public Long[] combiPremiums;
+    public Long[] combiDeathBenefits;
+    public Long[] combiTotalBenefits;
+    public Long[] combiAnnuities;
+    public Long[] combiLoans;
+    public Long[] combiSurrenderValues;
+    public int[] combiAges;
+    public final Long[] gsvValues = new Long[110];
+    public final Long[] ssvValues = new Long[110];
+    public final Long[] Premium = new Long[3];
+    public final Long[] GST = new Long[3];
+    public final Long[] Premium_Tax = new Long[3];
+    public final String[] yearDesc = new String[3];
 	public Double baseTpGrowthRate;
 
     public AkshayCombiReport() {
@@ -1318,6 +1285,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         Log.d(logTag, "b_yp:" + baseAmount2 + " tp:" + tp + " t_yp:" + basePremium + " ts_yp:" + totalNet1 + " Ppt:" + discountPercent + " totPrem:" + totalPrem + " DAB Rate:" + adjustRatio);
 
         totalPremium2 = totalPrem;
+        yearlyIncrement = bonusBase = totalNet1;
 
 
         // The report builders come last because populateTable is passed totalPremium2, which is
@@ -1551,7 +1519,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 }
             }
             // The dividend rate is published only for plan 945.
-            IllustrationState.r_d_bon_rate = dividendRate;
+            IllustrationState.r_d_bon_rate = (double) dividendRate;
         }
 
         // Runs after every plan block, so a plan whose branch set bonusRateLow drops to that lower
@@ -1560,7 +1528,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         if(premium <100001){
             bonusRate = bonusRateLow;
         }
-        IllustrationState.r_bon_rate = bonusRate;
+        IllustrationState.r_bon_rate = (double) bonusRate;
 
     if(planCode ==947 || planCode==948){
         // The added term 250*premium/1000 truncates in integer division, so premium 1999 gives
@@ -1613,8 +1581,8 @@ public class AkshayCombiReport extends AppCompatActivity {
         // Data rows run from index 1 to maturityRowCount inclusive, because index 0 is the header
         // row in the table below. Every array read here must hold at least maturityRowCount+1
         // slots.
-        maturityRowCount=Math.max(aRowNumber, columnCount2);
-        Log.d(logTag, "A_rowNumber:"+aRowNumber+" regRow:"+columnCount2);
+        maturityRowCount=Math.max(yearDiff, columnCount2);
+        Log.d(logTag, "A_rowNumber:"+yearDiff+" regRow:"+columnCount2);
         for(int i=1;(i<maturityRowCount+1);++i){
             // Each slot passes through convertToDefaultIfNull_long before the sums and the
             // comparison below unbox it.
@@ -2256,11 +2224,11 @@ public class AkshayCombiReport extends AppCompatActivity {
             // Create paragraphs for each column
             Chunk tab = new Chunk("                          ", f106);
             Paragraph para = new Paragraph(tab);
-            Chunk paraChunk = new Chunk(investmentText, f106);
+            Chunk paraChunk = new Chunk(invest_str, f106);
             
             Paragraph para2 = new Paragraph(paraChunk);
 
-            Chunk paraChunk2 = new Chunk(incomeText, f107);
+            Chunk paraChunk2 = new Chunk(income_str, f107);
             Paragraph para5 = new Paragraph(paraChunk2);
 
             // Create a cell with a minimum height of 5
@@ -2333,10 +2301,10 @@ public class AkshayCombiReport extends AppCompatActivity {
 
             // Create GST list
             com.itextpdf.text.List ul = new com.itextpdf.text.List(false);
-            // Bullet arrays are read from index 1, so bulletPoints needs at least 3 entries and
+            // Bullet arrays are read from index 1, so bulletPoints1 needs at least 3 entries and
             // bulletLines (below) at least 4.
-            Chunk li = new Chunk(bulletPoints[1], f106);
-            Chunk li1 = new Chunk(bulletPoints[2], f106);
+            Chunk li = new Chunk(bulletPoints1[1], f106);
+            Chunk li1 = new Chunk(bulletPoints1[2], f106);
             ul.add(new ListItem(li));
             ul.add(new ListItem(li1));
             pdfDocument.add(ul);
@@ -2368,13 +2336,13 @@ public class AkshayCombiReport extends AppCompatActivity {
             for (PdfPCell cell3 : headerCells3) {
                 cell3.setBackgroundColor(sc_blueBag);
             }
-            // Only indexes 1 and 2 are shown, so labels, basicPremiums, gstAmounts and
-            // quarterTaxes each need at least 3 entries.
+            // Only indexes 1 and 2 are shown, so yearDesc, Premium, GST and Premium_Tax
+            // each need at least 3 entries.
             for (int i = 1; i < 3; i++) {
-                combineBeniTbl.addCell(labels[i]);
-                combineBeniTbl.addCell(String.valueOf(basicPremiums[i]));
-                combineBeniTbl.addCell(String.valueOf(gstAmounts[i]));
-                combineBeniTbl.addCell(String.valueOf(quarterTaxes[i]));
+                combineBeniTbl.addCell(yearDesc[i]);
+                combineBeniTbl.addCell(String.valueOf(Premium[i]));
+                combineBeniTbl.addCell(String.valueOf(GST[i]));
+                combineBeniTbl.addCell(String.valueOf(Premium_Tax[i]));
             }
 
             pdfDocument.add(combineBeniTbl);
@@ -2421,9 +2389,9 @@ public class AkshayCombiReport extends AppCompatActivity {
                 }
 
                 // This loop starts at index 0, unlike the other tables. benefitRowCount must not
-                // exceed the length of benefitNames or benefitAmounts.
+                // exceed the length of labels or benefitAmounts.
                 for (int i = 0; i < benefitRowCount; i++) {
-                    Chunk benefitName = new Chunk(benefitNames[i], f11a);
+                    Chunk benefitName = new Chunk(labels[i], f11a);
                     Chunk benefitAmount = new Chunk(String.valueOf(benefitAmounts[i]), f109);
                     maturityTable.addCell(new Phrase(benefitName));
                     maturityTable.addCell(new Phrase(benefitAmount));
@@ -2432,7 +2400,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 pdfDocument.add(maturityTable);
             } else {
                 try {
-                    Image maturityImage = scrollViewToImage(binding.includeMmPrem.scrollRegMaturity);
+                    Image maturityImage = toPdfImage(binding.includeMmPrem.scrollRegMaturity);
                     PdfPTable maturityTable = new PdfPTable(1);
                     maturityTable.setWidthPercentage(100);
                     maturityTable.setWidths(new int[]{100});
@@ -2651,7 +2619,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
 
     /**
-     * Builds one on-screen row per benefit from benefitNames and benefitAmounts, so those arrays
+     * Builds one on-screen row per benefit from labels and benefitAmounts, so those arrays
      * must hold at least benefitRowCount entries. Each call adds the rows again.
      */
     public final void fillMaturityTable() {
@@ -2696,7 +2664,7 @@ public class AkshayCombiReport extends AppCompatActivity {
             textView1.setTextColor(ContextCompat.getColor(this, com.evmezo.creation_plan.R.color.newCol_blue_shade5));
             textView2.setTextColor(ContextCompat.getColor(this, com.evmezo.creation_plan.R.color.newCol_blue_shade5));
 
-            textView1.setText(benefitNames[i]);
+            textView1.setText(labels[i]);
             textView2.setText(benefitAmounts[i]);
 
             textView1.setGravity(Gravity.START);
@@ -2958,14 +2926,14 @@ public class AkshayCombiReport extends AppCompatActivity {
                         // maturity. For example, sum assured 100000, term 20, year 5 gives 150000
                         // plus 110000 plus endSum. The sum is truncated before baseAmount and
                         // extraAmount2 are added.
-                        benefitValues[i] = (long) (0.1 * sumAssured * (maturity - i) + (1.1 * sumAssured + endSum))
+                        benefits[i] = (long) (0.1 * sumAssured * (maturity - i) + (1.1 * sumAssured + endSum))
                                 + baseAmount + extraAmount2;
                     } else if (code == MM_CODE_860) {
-                        benefitValues[i] = ReportFormHelper.addLongs(accumulations[i], endSum + abBonus);
+                        benefits[i] = ReportFormHelper.addLongs(accumulations[i], endSum + abBonus);
                     } else if (code == MM_CODE_863) {
-                        benefitValues[i] = ReportFormHelper.addLongs(accumulations[i], endSum + abBonus);
+                        benefits[i] = ReportFormHelper.addLongs(accumulations[i], endSum + abBonus);
                     } else {
-                        benefitValues[i] = CalcHelper.multiplyDivideAdd(
+                        benefits[i] = CalcHelper.multiplyDivideAdd(
                                 fabRateRow[i],
                                 sumAssured,
                                 1000L,
@@ -2974,7 +2942,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
                 } else {
                     // The cover is the same every year: endSum plus the uplifted sum assured.
-                    benefitValues[i] = ReportFormHelper.addLongs(endSum, abBonus);
+                    benefits[i] = ReportFormHelper.addLongs(endSum, abBonus);
                 }
 
 
@@ -2985,45 +2953,45 @@ public class AkshayCombiReport extends AppCompatActivity {
                     if (IllustrationState.r_mm_addb || IllustrationState.r_mm_ab) {
                         if (IllustrationState.r_mm_ab) {
                             if (i > payingTerm)
-                                bonusValues[i] = benefitValues[i];
+                                adjustedBenefits[i] = benefits[i];
                             else
-                                bonusValues[i] = ReportFormHelper.addLongs(abSumAssured, benefitValues[i]);
+                                adjustedBenefits[i] = ReportFormHelper.addLongs(abSumAssured, benefits[i]);
 
                         } else {
                             if (i > (70 - age))
-                                bonusValues[i] = benefitValues[i];
+                                adjustedBenefits[i] = benefits[i];
                             else
-                                bonusValues[i] = ReportFormHelper.addLongs(abSumAssured, benefitValues[i]);
+                                adjustedBenefits[i] = ReportFormHelper.addLongs(abSumAssured, benefits[i]);
                         }
                     } else {
-                        bonusValues[i] = benefitValues[i];
+                        adjustedBenefits[i] = benefits[i];
                     }
 
                 } else {
-                    bonusValues[i] = benefitValues[i];
+                    adjustedBenefits[i] = benefits[i];
 
 
                     // Entry age 7 has no cover in year 1. Ages 6 and below have none in years 1-2.
                     // For example, age 5 zeroes rows 1 and 2.
                     if (age == 7) {
                         if (i < 2) {
-                            benefitValues[i] = 0L;
-                            bonusValues[i] = 0L;
+                            benefits[i] = 0L;
+                            adjustedBenefits[i] = 0L;
                         }
                     } else if (age < 8) {
-                        if (i < 3) benefitValues[i] = 0L;
-                        if (i < 3) bonusValues[i] = 0L;
+                        if (i < 3) benefits[i] = 0L;
+                        if (i < 3) adjustedBenefits[i] = 0L;
 
                     } else if (IllustrationState.r_mm_addb || (IllustrationState.r_mm_ab && age > 17)) {
 
                         if (i > (70 - age)) {
-                            bonusValues[i] = benefitValues[i];
+                            adjustedBenefits[i] = benefits[i];
                         } else {
-                            bonusValues[i] = ReportFormHelper.addLongs(abSumAssured, benefitValues[i]);
+                            adjustedBenefits[i] = ReportFormHelper.addLongs(abSumAssured, benefits[i]);
                         }
 
                     } else {
-                        bonusValues[i] = benefitValues[i];
+                        adjustedBenefits[i] = benefits[i];
                     }
                 }
 
@@ -3034,14 +3002,14 @@ public class AkshayCombiReport extends AppCompatActivity {
                 if (code == MM_CODE_945) {
                     if (i > payingTerm) {
                         if ((i + age <= 76) && (i <= 36)) {
-                            benefitValues[i] = CalcHelper.multiplyDivideAdd(
+                            benefits[i] = CalcHelper.multiplyDivideAdd(
                                     fabRateRow[i],
                                     sumAssured,
                                     1000L,
                                     accumulations[i] + (endSum + sumAssured)
                             );
                         } else {
-                            benefitValues[i] = CalcHelper.multiplyDivideAdd(
+                            benefits[i] = CalcHelper.multiplyDivideAdd(
                                     fabRateRow[i],
                                     sumAssured,
                                     1000L,
@@ -3050,7 +3018,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                         }
 
                     } else {
-                        benefitValues[i] = CalcHelper.multiplyDivideAdd(
+                        benefits[i] = CalcHelper.multiplyDivideAdd(
                                 fabRateRow[i],
                                 sumAssured,
                                 1000L,
@@ -3067,27 +3035,27 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                                 if (i > payingTerm) {
                                     if (i > (70 - age))
-                                        bonusValues[i] = benefitValues[i];
+                                        adjustedBenefits[i] = benefits[i];
                                     else
-                                        bonusValues[i] = ReportFormHelper.addLongs(abSumAssured, benefitValues[i]);
+                                        adjustedBenefits[i] = ReportFormHelper.addLongs(abSumAssured, benefits[i]);
                                 } else {
-                                    bonusValues[i] = ReportFormHelper.addLongs(abSumAssured, benefitValues[i]);
+                                    adjustedBenefits[i] = ReportFormHelper.addLongs(abSumAssured, benefits[i]);
                                 }
 
                             } else {
-                                bonusValues[i] = benefitValues[i];
+                                adjustedBenefits[i] = benefits[i];
                             }
                         } else {
                             if (i > payingTerm)
-                                bonusValues[i] = benefitValues[i];
+                                adjustedBenefits[i] = benefits[i];
                             else
-                                bonusValues[i] = ReportFormHelper.addLongs(abSumAssured, benefitValues[i]);
+                                adjustedBenefits[i] = ReportFormHelper.addLongs(abSumAssured, benefits[i]);
 
                         }
 
 
                     } else {
-                        bonusValues[i] = benefitValues[i];
+                        adjustedBenefits[i] = benefits[i];
                     }
 
                 }
@@ -3104,15 +3072,15 @@ public class AkshayCombiReport extends AppCompatActivity {
                     if (i == 1 + maturity) {
 
                         if (IllustrationState.r_mm_settlement) {
-                            payouts[i] = pendingTotal;
+                            bonusValues[i] = pendingTotal;
                         } else {
-                            payouts[i] = baseAmount + sumAssured + extraAmount2;
+                            bonusValues[i] = baseAmount + sumAssured + extraAmount2;
                         }
 
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else {
-                        payouts[i] = 0L;
+                        bonusValues[i] = 0L;
                     }
 
 
@@ -3126,7 +3094,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                         // Years 1 and 2 use 75% and 90% of baseAmount2 as the offset. Year 1 has
                         // no fee value. The maturity row has no surrender value.
                         if (i == 1) {
-                            surrenderValues[i] = Math.round(ReportFormHelper.scaleAndOffset(
+                            benefitValues[i] = Math.round(ReportFormHelper.scaleAndOffset(
                                     IllustrationState.r_gsv_b_917[i],
                                     accumulations[i],
                                     100.0,
@@ -3135,19 +3103,19 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                             feeRow[i] = 0L;
                         } else if (i == 2) {
-                            surrenderValues[i] = Math.round(ReportFormHelper.scaleAndOffset(
+                            benefitValues[i] = Math.round(ReportFormHelper.scaleAndOffset(
                                     IllustrationState.r_gsv_b_917[i],
                                     accumulations[i],
                                     100.0,
                                     baseAmount2 * 0.9
                             ));
 
-                            feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                            feeRow[i] = (long) (0.9 * benefitValues[i]);
                         } else if (i == maturity + 1) {
-                            surrenderValues[i] = 0L;
+                            benefitValues[i] = 0L;
                             feeRow[i] = 0L;
                         } else {
-                            surrenderValues[i] = (long) CommonUtils.scaleRatio(
+                            benefitValues[i] = (long) CommonUtils.scaleRatio(
                                     IllustrationState.r_ssv[i],
                                     accumulations[i] + yearlyLoading,
                                     100.0
@@ -3161,14 +3129,14 @@ public class AkshayCombiReport extends AppCompatActivity {
                             ));
 
                             // The surrender value becomes the larger of the two computations.
-                            if (discountRow[i] > surrenderValues[i]) {
-                                surrenderValues[i] = discountRow[i];
+                            if (discountRow[i] > benefitValues[i]) {
+                                benefitValues[i] = discountRow[i];
                             }
-                            feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                            feeRow[i] = (long) (0.9 * benefitValues[i]);
                         }
 
                     } else {
-                        surrenderValues[i] = (long) CommonUtils.scaleRatio(
+                        benefitValues[i] = (long) CommonUtils.scaleRatio(
                                 IllustrationState.r_ssv[i],
                                 accumulations[i] + yearlyLoading,
                                 100.0
@@ -3176,7 +3144,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                         // The fee column is 90% of the surrender value, truncated. For example,
                         // 12345 gives 11110.
-                        feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                        feeRow[i] = (long) (0.9 * benefitValues[i]);
                     }
 
                 }
@@ -3186,17 +3154,17 @@ public class AkshayCombiReport extends AppCompatActivity {
                 // maturity.
                 if (code == MM_CODE_822) {
                     if (i == 1 + maturity) {
-                        payouts[i] = 0L;
-                        benefitValues[i] = 0L;
                         bonusValues[i] = 0L;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else {
-                        payouts[i] = 0L;
-                        benefitValues[i] = sumAssured;
-                        bonusValues[i] = sumAssured;
+                        bonusValues[i] = 0L;
+                        benefits[i] = sumAssured;
+                        adjustedBenefits[i] = sumAssured;
                     }
 
                     loadings[i] = 0L;
-                    surrenderValues[i] = 0L;
+                    benefitValues[i] = 0L;
                     feeRow[i] = 0L;
                 }
 
@@ -3206,12 +3174,12 @@ public class AkshayCombiReport extends AppCompatActivity {
                 if (code == MM_CODE_915) {
 
                     if (i == 1 + maturity) {
-                        payouts[i] = baseAmount + sumAssured + extraAmount2;
+                        bonusValues[i] = baseAmount + sumAssured + extraAmount2;
                         if (IllustrationState.r_mm_settlement) {
-                            payouts[i] = pendingTotal;
+                            bonusValues[i] = pendingTotal;
                         }
                     } else
-                        payouts[i] = 0L;
+                        bonusValues[i] = 0L;
 
                     loadings[i] = (long) Math.round(i * sumAssured / (float) maturity);
 
@@ -3230,10 +3198,10 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     // No surrender value in years 1 and 2.
                     if (i < 3) {
-                        surrenderValues[i] = 0L;
+                        benefitValues[i] = 0L;
                         feeRow[i] = 0L;
                     } else {
-                        surrenderValues[i] = ReportFormHelper.addLongs(
+                        benefitValues[i] = ReportFormHelper.addLongs(
                                 anandValues[i],
                                 (long) CommonUtils.scaleRatio(
                                         IllustrationState.r_ssv[i],
@@ -3242,7 +3210,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                                 )
                         );
 
-                        feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                        feeRow[i] = (long) (0.9 * benefitValues[i]);
                     }
 
                 }
@@ -3252,31 +3220,31 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                 if (code == MM_CODE_863) {
                     if (i == 1 + maturity) {
-                        payouts[i] = baseAmount + sumAssured + extraAmount2;
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = baseAmount + sumAssured + extraAmount2;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else {
                         // Term 20 pays 10% at years 11 and 16. Term 30 pays 15% at years 16, 21
                         // and 26. Any other term pays 20% at years 21, 26, 31 and 36.
                         if (maturity == 20) {
                             if (i == 11 || i == 16)
-                                payouts[i] = (long) (0.1 * sumAssured);
+                                bonusValues[i] = (long) (0.1 * sumAssured);
                             else
-                                payouts[i] = 0L;
+                                bonusValues[i] = 0L;
 
                         } else if (maturity == 30) {
 
                             if (i == 16 || i == 21 || i == 26)
-                                payouts[i] = (long) (0.15 * sumAssured);
+                                bonusValues[i] = (long) (0.15 * sumAssured);
                             else
-                                payouts[i] = 0L;
+                                bonusValues[i] = 0L;
 
                         } else {
 
                             if (i == 21 || i == 26 || i == 31 || i == 36)
-                                payouts[i] = (long) (0.2 * sumAssured);
+                                bonusValues[i] = (long) (0.2 * sumAssured);
                             else
-                                payouts[i] = 0L;
+                                bonusValues[i] = 0L;
 
                         }
 
@@ -3325,30 +3293,30 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
 
                     // Takes CalcHelper.maxValue of the discount and surrender values.
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(
                             IllustrationState.r_ssv[i],
                             accumulations[i] + loadings[i],
                             100.0
                     );
 
-                    surrenderValues[i] = CalcHelper.maxValue(discountRow[i], surrenderValues[i]);
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    benefitValues[i] = CalcHelper.maxValue(discountRow[i], benefitValues[i]);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
 
                     // Regular premium policies have no surrender value in years 1-2. Every policy
                     // has none at maturity.
                     if (IllustrationState.r_single_premium_flag == 0) {
                         if (i < 3) {
-                            surrenderValues[i] = 0L;
+                            benefitValues[i] = 0L;
                             feeRow[i] = 0L;
                         }
                         if (i == 1 + maturity) {
-                            surrenderValues[i] = 0L;
+                            benefitValues[i] = 0L;
                             feeRow[i] = 0L;
                         }
                     } else {
                         if (i == 1 + maturity) {
-                            surrenderValues[i] = 0L;
+                            benefitValues[i] = 0L;
                             feeRow[i] = 0L;
                         }
                     }
@@ -3372,28 +3340,28 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
 
                     if (i == 1 + maturity) {
-                        payouts[i] = rhsValue;
-                        if (IllustrationState.r_mm_settlement) payouts[i] = pendingTotal;
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = rhsValue;
+                        if (IllustrationState.r_mm_settlement) bonusValues[i] = pendingTotal;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else {
                         // Pays 15% every third year from year 4, before maturity.
                         if (maturity == 9) {
-                            if (i == 4) payouts[i] = (long) (0.15 * sumAssured);
-                            else if (i == 7) payouts[i] = (long) (0.15 * sumAssured);
-                            else payouts[i] = 0L;
+                            if (i == 4) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else if (i == 7) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else bonusValues[i] = 0L;
                         } else if (maturity == 12) {
-                            if (i == 4) payouts[i] = (long) (0.15 * sumAssured);
-                            else if (i == 7) payouts[i] = (long) (0.15 * sumAssured);
-                            else if (i == 10) payouts[i] = (long) (0.15 * sumAssured);
-                            else payouts[i] = 0L;
+                            if (i == 4) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else if (i == 7) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else if (i == 10) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else bonusValues[i] = 0L;
                         }
                         if (maturity == 15) {
-                            if (i == 4) payouts[i] = (long) (0.15 * sumAssured);
-                            else if (i == 7) payouts[i] = (long) (0.15 * sumAssured);
-                            else if (i == 10) payouts[i] = (long) (0.15 * sumAssured);
-                            else if (i == 13) payouts[i] = (long) (0.15 * sumAssured);
-                            else payouts[i] = 0L;
+                            if (i == 4) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else if (i == 7) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else if (i == 10) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else if (i == 13) bonusValues[i] = (long) (0.15 * sumAssured);
+                            else bonusValues[i] = 0L;
                         }
                     }
 
@@ -3444,8 +3412,8 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
 
                 }
@@ -3454,15 +3422,15 @@ public class AkshayCombiReport extends AppCompatActivity {
                 if (code == MM_CODE_920) {
                     if (i == 1 + maturity) {
                         // Pays 20% at years 6, 11 and 16 and the remaining 40% at maturity.
-                        payouts[i] = (long) (0.40 * sumAssured) + baseAmount + extraAmount2;
-                        if (IllustrationState.r_mm_settlement) payouts[i] = pendingTotal;
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = (long) (0.40 * sumAssured) + baseAmount + extraAmount2;
+                        if (IllustrationState.r_mm_settlement) bonusValues[i] = pendingTotal;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else {
-                        if (i == 6) payouts[i] = (long) (0.2 * sumAssured);
-                        else if (i == 11) payouts[i] = (long) (0.2 * sumAssured);
-                        else if (i == 16) payouts[i] = (long) (0.2 * sumAssured);
-                        else payouts[i] = 0L;
+                        if (i == 6) bonusValues[i] = (long) (0.2 * sumAssured);
+                        else if (i == 11) bonusValues[i] = (long) (0.2 * sumAssured);
+                        else if (i == 16) bonusValues[i] = (long) (0.2 * sumAssured);
+                        else bonusValues[i] = 0L;
                     }
 
 
@@ -3489,8 +3457,8 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
 
                 }
@@ -3498,18 +3466,18 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                 if (code == MM_CODE_921) {
                     if (i == 1 + maturity) {
-                        payouts[i] = (long) (0.40 * sumAssured) + baseAmount + extraAmount2;
-                        if (IllustrationState.r_mm_settlement) payouts[i] = pendingTotal;
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = (long) (0.40 * sumAssured) + baseAmount + extraAmount2;
+                        if (IllustrationState.r_mm_settlement) bonusValues[i] = pendingTotal;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
 
                     } else if (i == 6) {
-                        payouts[i] = (long) (0.15 * sumAssured);
+                        bonusValues[i] = (long) (0.15 * sumAssured);
 
-                    } else if (i == 11) payouts[i] = (long) (0.15 * sumAssured);
-                    else if (i == 16) payouts[i] = (long) (0.15 * sumAssured);
-                    else if (i == 21) payouts[i] = (long) (0.15 * sumAssured);
-                    else payouts[i] = 0L;
+                    } else if (i == 11) bonusValues[i] = (long) (0.15 * sumAssured);
+                    else if (i == 16) bonusValues[i] = (long) (0.15 * sumAssured);
+                    else if (i == 21) bonusValues[i] = (long) (0.15 * sumAssured);
+                    else bonusValues[i] = 0L;
 
 
                     float averageYearlyLoading = (sumAssured / (float) payingTerm);
@@ -3538,28 +3506,28 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
 
                 }
 
 
                 if (code == MM_CODE_932) {
-                    // Attained age at row i is age + i - 1, so payouts fall at ages 18, 20 and 22,
+                    // Attained age at row i is age + i - 1, so bonusValues fall at ages 18, 20 and 22,
                     // and the final payout at age 25. For example, age 5 uses rows 14, 16, 18 and
                     // 21. These rows must not pass maturity + 1, or they take the post-maturity
                     // branch.
                     if (i == 26 - age) {
-                        payouts[i] = (long) (0.40 * sumAssured) + baseAmount + extraAmount2;
-                        if (IllustrationState.r_mm_settlement) payouts[i] = pendingTotal;
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = (long) (0.40 * sumAssured) + baseAmount + extraAmount2;
+                        if (IllustrationState.r_mm_settlement) bonusValues[i] = pendingTotal;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else {
-                        if (i == 19 - age) payouts[i] = (long) (0.20 * sumAssured);
-                        else if (i == 21 - age) payouts[i] = (long) (0.20 * sumAssured);
-                        else if (i == 23 - age) payouts[i] = (long) (0.20 * sumAssured);
-                        else payouts[i] = 0L;
+                        if (i == 19 - age) bonusValues[i] = (long) (0.20 * sumAssured);
+                        else if (i == 21 - age) bonusValues[i] = (long) (0.20 * sumAssured);
+                        else if (i == 23 - age) bonusValues[i] = (long) (0.20 * sumAssured);
+                        else bonusValues[i] = 0L;
                     }
 
 
@@ -3585,8 +3553,8 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
                 }
 
@@ -3615,20 +3583,20 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
 
                     if (i == 26 - age) {
-                        // The five yearly payouts take 5 * factor of the sum assured out of the
+                        // The five yearly bonusValues take 5 * factor of the sum assured out of the
                         // final payout. For example, option 3 pays 10% at ages 20-24 and 50% plus
                         // bonus at age 25.
-                        payouts[i] = (long) ((1 - 5 * factor) * sumAssured) + baseAmount + extraAmount2;
-                        if (IllustrationState.r_mm_settlement) payouts[i] = pendingTotal;
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = (long) ((1 - 5 * factor) * sumAssured) + baseAmount + extraAmount2;
+                        if (IllustrationState.r_mm_settlement) bonusValues[i] = pendingTotal;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else {
-                        if (i == 21 - age) payouts[i] = (long) (factor * sumAssured);
-                        else if (i == 22 - age) payouts[i] = (long) (factor * sumAssured);
-                        else if (i == 23 - age) payouts[i] = (long) (factor * sumAssured);
-                        else if (i == 24 - age) payouts[i] = (long) (factor * sumAssured);
-                        else if (i == 25 - age) payouts[i] = (long) (factor * sumAssured);
-                        else payouts[i] = 0L;
+                        if (i == 21 - age) bonusValues[i] = (long) (factor * sumAssured);
+                        else if (i == 22 - age) bonusValues[i] = (long) (factor * sumAssured);
+                        else if (i == 23 - age) bonusValues[i] = (long) (factor * sumAssured);
+                        else if (i == 24 - age) bonusValues[i] = (long) (factor * sumAssured);
+                        else if (i == 25 - age) bonusValues[i] = (long) (factor * sumAssured);
+                        else bonusValues[i] = 0L;
                     }
 
 
@@ -3658,8 +3626,8 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     accumulations[i] = bonusAmount * i;
 
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
                 }
 
@@ -3672,44 +3640,44 @@ public class AkshayCombiReport extends AppCompatActivity {
                     // Under settlement no lump sum is paid. The maturity row holds the first
                     // instalment.
                     if (IllustrationState.r_mm_settlement) {
-                        payouts[i] = 0L;
+                        bonusValues[i] = 0L;
                         if (i == 1 + maturity) {
-                            payouts[i] = pendingTotal;
-                            benefitValues[i] = 0L;
-                            bonusValues[i] = 0L;
+                            bonusValues[i] = pendingTotal;
+                            benefits[i] = 0L;
+                            adjustedBenefits[i] = 0L;
                         }
 
                     } else {
                         if (i == 1 + maturity) {
-                            payouts[i] = baseAmount + sumAssured;
-                            benefitValues[i] = 0L;
-                            bonusValues[i] = 0L;
+                            bonusValues[i] = baseAmount + sumAssured;
+                            benefits[i] = 0L;
+                            adjustedBenefits[i] = 0L;
                         } else {
-                            payouts[i] = 0L;
+                            bonusValues[i] = 0L;
                         }
                     }
 
                     // Loading grows linearly over the term, as in the other codes.
                     loadings[i] = CalcHelper.roundDivide(i * sumAssured * 1.0, maturity);
 
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
 
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
                 }
 
 
                 if (code == MM_CODE_948 || code == MM_CODE_947) {
                     if (i == 1 + maturity) {
-                        payouts[i] = CalcHelper.roundSum((1.0 - 2.0 * loadingFactor) * sumAssured + baseAmount, extraAmount2);
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = CalcHelper.roundSum((1.0 - 2.0 * loadingFactor) * sumAssured + baseAmount, extraAmount2);
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else if (i == maturity - 3) {
-                        payouts[i] = (long) (loadingFactor * sumAssured);
+                        bonusValues[i] = (long) (loadingFactor * sumAssured);
                     } else if (i == maturity - 1) {
-                        payouts[i] = (long) (loadingFactor * sumAssured);
+                        bonusValues[i] = (long) (loadingFactor * sumAssured);
                     } else {
-                        payouts[i] = 0L;
+                        bonusValues[i] = 0L;
                     }
 
                     loadings[1] = (long) Math.round(sumAssured / (float) payingTerm);
@@ -3719,9 +3687,9 @@ public class AkshayCombiReport extends AppCompatActivity {
                         // row at maturity - 2 and at maturity.
                         if (i > payingTerm) {
                             if (i == maturity - 2) {
-                                loadings[i] = loadings[i - 1] - payouts[i - 1];
+                                loadings[i] = loadings[i - 1] - bonusValues[i - 1];
                             } else if (i == maturity) {
-                                loadings[i] = loadings[i - 1] - payouts[i - 1];
+                                loadings[i] = loadings[i - 1] - bonusValues[i - 1];
                             } else {
                                 loadings[i] = loadings[i - 1];
                             }
@@ -3732,7 +3700,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     // Year 1 never has a surrender value.
                     discountRow[1] = 0L;
-                    surrenderValues[1] = 0L;
+                    benefitValues[1] = 0L;
 
                     if (i > 1) {
                         if (i < payingTerm + 1) {
@@ -3747,19 +3715,19 @@ public class AkshayCombiReport extends AppCompatActivity {
                             discountRow[i] = 0L;
 
                         if (i < maturity + 1)
-                            surrenderValues[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[i], accumulations[i - 1] + loadings[i], 100.0);
+                            benefitValues[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[i], accumulations[i - 1] + loadings[i], 100.0);
                         else
-                            surrenderValues[i] = 0L;
+                            benefitValues[i] = 0L;
                     }
 
-                    surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], discountRow[i]);
+                    benefitValues[i] = CalcHelper.maxValue(benefitValues[i], discountRow[i]);
 
-                    if (i == maturity + 1) surrenderValues[i] = 0L;
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    if (i == maturity + 1) benefitValues[i] = 0L;
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
                     // Code 948 also has no surrender value in year 2.
                     if (code == MM_CODE_948 && i == 2) {
-                        surrenderValues[i] = 0L;
+                        benefitValues[i] = 0L;
                         feeRow[i] = 0L;
                     }
                 }
@@ -3769,13 +3737,13 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                     // After the premium term each year pays 8% of the sum assured, until maturity.
                     if (i == maturity + 1) {
-                        payouts[i] = baseAmount + sumAssured + extraAmount2;
-                        benefitValues[i] = 0L;
-                        bonusValues[i] = 0L;
+                        bonusValues[i] = baseAmount + sumAssured + extraAmount2;
+                        benefits[i] = 0L;
+                        adjustedBenefits[i] = 0L;
                     } else if (i > ppt) {
-                        payouts[i] = (long) (0.08 * sumAssured);
+                        bonusValues[i] = (long) (0.08 * sumAssured);
                     } else {
-                        payouts[i] = 0L;
+                        bonusValues[i] = 0L;
                     }
 
 
@@ -3807,12 +3775,12 @@ public class AkshayCombiReport extends AppCompatActivity {
                             endRow[i] = (long) (rateRow[i] * (accumulations[i - 1] + loadings[i - 1]));
                         }
 
-                        surrenderValues[i] = CalcHelper.maxValue(endRow[i], gsvBonusPart[i] + gsvPart[i]);
-                        feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                        benefitValues[i] = CalcHelper.maxValue(endRow[i], gsvBonusPart[i] + gsvPart[i]);
+                        feeRow[i] = (long) (0.9 * benefitValues[i]);
                     } else {
                         // After the premium term, surrender is 90% of the prior year's benefit
                         // formula.
-                        surrenderValues[i] = (long) (0.9 * CalcHelper.multiplyDivideAdd(
+                        benefitValues[i] = (long) (0.9 * CalcHelper.multiplyDivideAdd(
                                 fabRateRow[i - 1],
                                 sumAssured,
                                 1000L,
@@ -3826,54 +3794,54 @@ public class AkshayCombiReport extends AppCompatActivity {
                 // This runs after every other branch in the iteration, so the maturity row ends
                 // with cover equal to the sum assured rather than being zeroed.
                 if (code == MM_CODE_915) {
-                    benefitValues[maturity + 1] = sumAssured;
-                    bonusValues[maturity + 1] = sumAssured;
+                    benefits[maturity + 1] = sumAssured;
+                    adjustedBenefits[maturity + 1] = sumAssured;
                 }
 
             } else {
                 // Post-maturity rows use table entry i - 2 and keep cover at the sum assured.
                 if (code == MM_CODE_915) {
 
-                    surrenderValues[i] = (long) CommonUtils.scaleRatio(
+                    benefitValues[i] = (long) CommonUtils.scaleRatio(
                             IllustrationState.r_anand_2a[i - 2],
                             sumAssured,
                             100.0
                     );
-                    feeRow[i] = (long) (0.9 * surrenderValues[i]);
+                    feeRow[i] = (long) (0.9 * benefitValues[i]);
 
-                    payouts[i] = 0L;
-                    benefitValues[i] = sumAssured;
-                    bonusValues[i] = sumAssured;
+                    bonusValues[i] = 0L;
+                    benefits[i] = sumAssured;
+                    adjustedBenefits[i] = sumAssured;
                     if (IllustrationState.r_mm_settlement) {
                         // Each post-maturity pass rewrites the whole instalment block.
-                        // payouts[maturity] becomes 0 and years maturity + 1 through maturity +
+                        // bonusValues[maturity] becomes 0 and years maturity + 1 through maturity +
                         // settlementYears get pendingTotal. For example, maturity 20 with 5
-                        // settlement years fills payouts[21..25]. Rows past the block get 0.
+                        // settlement years fills bonusValues[21..25]. Rows past the block get 0.
                         if (i < maturity + settlementYears + 2) {
                             // settlement instalments follow the maturity year
-                            payouts[maturity] = 0L;
+                            bonusValues[maturity] = 0L;
                             for (int j = 1; j < settlementYears + 1; j++)
-                                payouts[maturity + j] = pendingTotal;
-                        } else payouts[i] = 0L;
+                                bonusValues[maturity + j] = pendingTotal;
+                        } else bonusValues[i] = 0L;
                     }
 
 
                 } else {
                     // After maturity there is no cover and no surrender value.
-                    benefitValues[i] = 0L;
-                    bonusValues[i] = 0L;
+                    benefits[i] = 0L;
+                    adjustedBenefits[i] = 0L;
                     feeRow[i] = 0L;
-                    surrenderValues[i] = 0L;
+                    benefitValues[i] = 0L;
 
                     // Same instalment block as code 915 uses. It overwrites the maturity row's
                     // lump sum, so the settlement payout wins whatever the code branch wrote
                     // earlier.
                     if (IllustrationState.r_mm_settlement) {
                         if (i < maturity + settlementYears + 2) {
-                            payouts[maturity] = 0L;
+                            bonusValues[maturity] = 0L;
                             for (int j = 1; j < settlementYears + 1; j++)
-                                payouts[maturity + j] = pendingTotal;
-                        } else payouts[i] = 0L;
+                                bonusValues[maturity + j] = pendingTotal;
+                        } else bonusValues[i] = 0L;
                     }
                 }
                 // Age keeps rising in later rows. No premium is due after maturity.
@@ -3937,7 +3905,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Integer division onto a 1000-unit basis: 1080 px gives 1000, and 1440 px gives 1333.
-        this.width = displayMetrics.widthPixels * 1000 / 1080;
+        this.itemCount = this.width = displayMetrics.widthPixels * 1000 / 1080;
 
         this.regPlan_id = IllustrationState.r_mm_regPlan;
         // For r_nri every tax rate is zero, so both premium tables show no tax.
@@ -3962,7 +3930,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         int regPlan_id = this.regPlan_id;
         this.mainSuffix = IllustrationState.r_mm_mainSuffix;
         this.mainSuffix_Name = IllustrationState.r_mm_mainName;
-        this.mainAge = IllustrationState.r_mm_mainAge;
+        this.age = this.mainAge = IllustrationState.r_mm_mainAge;
         // From here on purchasePrice and basicPremium hold the same value.
         this.purchasePrice = this.basicPremium = IllustrationState.r_mm_mainBasicPremium;
         this.totalPremium = IllustrationState.r_mm_mainTotalPremium; // Premium is single payment
@@ -3970,14 +3938,14 @@ public class AkshayCombiReport extends AppCompatActivity {
         this.secondary_annuitant_age = IllustrationState.r_mm_jointLifeAge;
 
         // 2. Get Regular Plan Input Values:
-        this.punchValue = regPlan_id + "-" + IllustrationState.r_mm_regTerm + "-" + IllustrationState.r_mm_regPPT;
+        this.extraText = this.punchValue = regPlan_id + "-" + IllustrationState.r_mm_regTerm + "-" + IllustrationState.r_mm_regPPT;
 
         // DecimalFormat uses only the last grouping interval, so this pattern groups in threes:
         // 1234567 prints as 1,234,567.
-        this.df = new DecimalFormat("##,##,##,###");
-        this.mainFullName = this.mainSuffix + " " + this.mainSuffix_Name;
-        this.regMA = IllustrationState.r_mm_regSuffix + " " + IllustrationState.r_mm_regName + "\n";
-        this.regPlanType = IllustrationState.r_mm_regPlanType;
+        this.moneyFormat = this.df = new DecimalFormat("##,##,##,###");
+        this.customerName2 = this.mainFullName = this.mainSuffix + " " + this.mainSuffix_Name;
+        this.policyName = this.regMA = IllustrationState.r_mm_regSuffix + " " + IllustrationState.r_mm_regName + "\n";
+        this.cashValueLabel = this.regPlanType = IllustrationState.r_mm_regPlanType;
         this.regAge = IllustrationState.r_mm_regAge;
 
         int mainPlan_id = this.mainPlan_id;
@@ -3985,11 +3953,11 @@ public class AkshayCombiReport extends AppCompatActivity {
         // only 857 and 858, so for other ids incentiveRate stays unset and no benefit rows are
         // filled.
         if (mainPlan_id == 857) {
-            this.mainPlanName = "Jeevan Akshay";
-            this.Annuity_plan_name = "Immediate Annuity";
+            this.planName = this.planType = this.mainPlanName = "Jeevan Akshay";
+            this.planKind = this.Annuity_plan_name = "Immediate Annuity";
         } else {
-            this.mainPlanName = "Jeevan Shanti";
-            this.Annuity_plan_name = "Deferred Annuity";
+            this.planName = this.planType = this.mainPlanName = "Jeevan Shanti";
+            this.planKind = this.Annuity_plan_name = "Deferred Annuity";
         }
 
         // Plan 857 keeps defermentPeriod at 1.
@@ -4160,50 +4128,50 @@ public class AkshayCombiReport extends AppCompatActivity {
                 // Only year 1 carries the premium (the total) and pays no annuity. Later years
                 // carry the pension and no premium.
                 if (policyYear == 1) {
-                    ages[policyYear] = age;
-                    premiums[policyYear] = totalPremium;
-                    surrenderValues[policyYear] = 0L;
-                    annuities[policyYear] = 0L;
+                    ageSchedule[policyYear] = age;
+                    dueRow[policyYear] = totalPremium;
+                    dividendAmounts[policyYear] = 0L;
+                    adjustTotalRow[policyYear] = 0L;
                     // Surrender value from the annuity factors:
                     if (optionPosition == 5) {
                         int factorRow = age + policyYear - 1;
-                        surrenderValues[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[factorRow] * basicPremium.longValue(), IllustrationState.r_shanti_f1[factorRow] * pension);
+                        dividendAmounts[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[factorRow] * basicPremium.longValue(), IllustrationState.r_shanti_f1[factorRow] * pension);
                     } else if (optionPosition != 7 && optionPosition != 8 && optionPosition != 9) {
-                        surrenderValues[policyYear] = 0L;
+                        dividendAmounts[policyYear] = 0L;
                     } else {
                         int secondaryAnnuitantRemainingAge = youngerAge + policyYear - 1;
-                        surrenderValues[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[secondaryAnnuitantRemainingAge] * basicPremium.longValue(), IllustrationState.r_shanti_f1[secondaryAnnuitantRemainingAge] * pension);
+                        dividendAmounts[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[secondaryAnnuitantRemainingAge] * basicPremium.longValue(), IllustrationState.r_shanti_f1[secondaryAnnuitantRemainingAge] * pension);
                     }
 
                     // Caps the value at 95% of basic premium; 1,000,000 gives at most 950,000.
-                    if (surrenderValues[policyYear].longValue() > basicPremium.longValue() * 0.95) {
-                        surrenderValues[policyYear] = CalcHelper.roundProduct(basicPremium.longValue(), 0.95);
+                    if (dividendAmounts[policyYear].longValue() > basicPremium.longValue() * 0.95) {
+                        dividendAmounts[policyYear] = CalcHelper.roundProduct(basicPremium.longValue(), 0.95);
                     }
                     // The loan is the smaller of pension × 5.26315 and 80% of surrender value.
                     // Pension 60,000 with surrender value 500,000 gives 315,789 against 400,000,
                     // so 315,789.
-                    loans[policyYear] = Math.min(Math.round(pension * 5.26315), Math.round(surrenderValues[policyYear].longValue() * 0.8));
-                    deathBenefits[policyYear] = basicPremium;
+                    minimumValues[policyYear] = Math.min(Math.round(pension * 5.26315), Math.round(dividendAmounts[policyYear].longValue() * 0.8));
+                    dueTotalRow[policyYear] = basicPremium;
                 } else {
-                    ages[policyYear] = ages[policyYear - 1] + 1;
-                    premiums[policyYear] = 0L;
-                    deathBenefits[policyYear] = basicPremium;
-                    annuities[policyYear] = pension;
+                    ageSchedule[policyYear] = ageSchedule[policyYear - 1] + 1;
+                    dueRow[policyYear] = 0L;
+                    dueTotalRow[policyYear] = basicPremium;
+                    adjustTotalRow[policyYear] = pension;
                     // Surrender value from the annuity factors:
                     if (optionPosition == 5) {
                         int factorRow = age + policyYear - 1;
-                        surrenderValues[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[factorRow] * basicPremium.longValue(), IllustrationState.r_shanti_f1[factorRow] * pension);
+                        dividendAmounts[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[factorRow] * basicPremium.longValue(), IllustrationState.r_shanti_f1[factorRow] * pension);
                     } else if (optionPosition != 7 && optionPosition != 8 && optionPosition != 9) {
-                        surrenderValues[policyYear] = 0L;
+                        dividendAmounts[policyYear] = 0L;
                     } else {
                         int secondaryAnnuitantRemainingAge = youngerAge + policyYear - 1;
-                        surrenderValues[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[secondaryAnnuitantRemainingAge] * basicPremium.longValue(), IllustrationState.r_shanti_f1[secondaryAnnuitantRemainingAge] * pension);
+                        dividendAmounts[policyYear] = CalcHelper.roundSum(IllustrationState.r_shanti_f2[secondaryAnnuitantRemainingAge] * basicPremium.longValue(), IllustrationState.r_shanti_f1[secondaryAnnuitantRemainingAge] * pension);
                     }
 
-                    if (surrenderValues[policyYear].longValue() > basicPremium.longValue() * 0.95) {
-                        surrenderValues[policyYear] = CalcHelper.roundProduct(basicPremium.longValue(), 0.95);
+                    if (dividendAmounts[policyYear].longValue() > basicPremium.longValue() * 0.95) {
+                        dividendAmounts[policyYear] = CalcHelper.roundProduct(basicPremium.longValue(), 0.95);
                     }
-                    loans[policyYear] = Math.min(Math.round(pension * 5.26315), Math.round(surrenderValues[policyYear].longValue() * 0.8));
+                    minimumValues[policyYear] = Math.min(Math.round(pension * 5.26315), Math.round(dividendAmounts[policyYear].longValue() * 0.8));
                 }
 
                 for (int column = 1; column < this.combis_columns_count; column++) {
@@ -4215,7 +4183,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                     surrenderValueTable[1][column] = combiSurrenderValues[column];
                     loanTable[1][column] = combiLoans[column];
                 }
-                totalBenefits[policyYear] = deathBenefits[policyYear];
+                adjustRow[policyYear] = dueTotalRow[policyYear];
             }
         } else if (mainPlan_id == 858) {
             Long[] accruedAnnuity = new Long[125];
@@ -4239,18 +4207,18 @@ public class AkshayCombiReport extends AppCompatActivity {
             long pension = IllustrationState.r_mm_yly_pension;
 
             // Unlike plan 857 this starts at 0. Year 0 matches neither branch body, so only
-            // totalBenefits[0] is written, copied from deathBenefits[0].
+            // adjustRow[0] is written, copied from dueTotalRow[0].
             for (int policyYear = 0; policyYear < this.yearDiff; policyYear++) {
                 if (policyYear == 1) { // Starting Year of Policy
-                    ages[policyYear] = age;
-                    premiums[policyYear] = totalPremium;
-                    surrenderValues[policyYear] = 0L;
-                    loans[policyYear] = 0L;
-                    annuities[policyYear] = 0L;
+                    ageSchedule[policyYear] = age;
+                    dueRow[policyYear] = totalPremium;
+                    dividendAmounts[policyYear] = 0L;
+                    minimumValues[policyYear] = 0L;
+                    adjustTotalRow[policyYear] = 0L;
                     long basic = basicPremium;
                     // The year-1 death benefit is the basic premium plus one year's accrual at
                     // r_mly_rate per 1000 of price.
-                    deathBenefits[policyYear] = Math.round(IllustrationState.r_mly_rate.doubleValue() * purchasePrice.longValue() / 1000.0) + basic;
+                    dueTotalRow[policyYear] = Math.round(IllustrationState.r_mly_rate.doubleValue() * purchasePrice.longValue() / 1000.0) + basic;
                     accruedAnnuity[policyYear] = CalcHelper.roundQuotient(policyYear * (IllustrationState.r_mly_rate * purchasePrice.longValue()), 1000.0);
                     gsvValues[policyYear] = CalcHelper.roundProduct(purchasePrice.longValue(), 0.75);
                     long accruedTotal = accruedAnnuity[policyYear] + purchasePrice.longValue();
@@ -4259,22 +4227,22 @@ public class AkshayCombiReport extends AppCompatActivity {
                     // the 75% guaranteed value.
                     ssvValues[policyYear] = CalcHelper.roundProduct(accruedTotal - Math.round(IllustrationState.r_mly_rate.doubleValue() * purchasePrice.longValue() / 1000.0), 0.75);
                     if (gsvValues[policyYear] < ssvValues[policyYear]) {
-                        surrenderValues[policyYear] = ssvValues[policyYear];
+                        dividendAmounts[policyYear] = ssvValues[policyYear];
                     } else {
-                        surrenderValues[policyYear] = gsvValues[policyYear];
+                        dividendAmounts[policyYear] = gsvValues[policyYear];
                     }
                     // Loan at the end of policy year:
-                    if (surrenderValues[policyYear].longValue() * 0.8 < deferredAnnuity[defermentPeriod].longValue() * 5.2632) {
-                        loans[policyYear] = CalcHelper.roundProduct(surrenderValues[policyYear].longValue(), 0.8);
+                    if (dividendAmounts[policyYear].longValue() * 0.8 < deferredAnnuity[defermentPeriod].longValue() * 5.2632) {
+                        minimumValues[policyYear] = CalcHelper.roundProduct(dividendAmounts[policyYear].longValue(), 0.8);
                     } else {
-                        loans[policyYear] = CalcHelper.roundProduct(deferredAnnuity[defermentPeriod].longValue(), 5.2632);
+                        minimumValues[policyYear] = CalcHelper.roundProduct(deferredAnnuity[defermentPeriod].longValue(), 5.2632);
                     }
                 } else {
                     double gsvFactor = 0.75;
                     if (policyYear > 1) {
                         int previousYear = policyYear - 1;
-                        ages[policyYear] = ages[previousYear] + 1;
-                        premiums[policyYear] = 0L;
+                        ageSchedule[policyYear] = ageSchedule[previousYear] + 1;
+                        dueRow[policyYear] = 0L;
                         if (policyYear > 3) {
                             gsvFactor = 0.9;
                         }
@@ -4293,24 +4261,24 @@ public class AkshayCombiReport extends AppCompatActivity {
                             accruedAnnuity[policyYear] = CalcHelper.roundQuotient(policyYear * (IllustrationState.r_mly_rate * purchasePrice.longValue()), 1000.0);
                             ssvValues[policyYear] = CalcHelper.roundProduct(ssvFactor, accruedAnnuity[policyYear] + purchasePrice.longValue());
                             if (gsvValues[policyYear] > ssvValues[policyYear]) {
-                                surrenderValues[policyYear] = gsvValues[policyYear];
+                                dividendAmounts[policyYear] = gsvValues[policyYear];
                             } else {
-                                surrenderValues[policyYear] = ssvValues[policyYear];
+                                dividendAmounts[policyYear] = ssvValues[policyYear];
                             }
-                            annuities[policyYear] = 0L;
-                            premiums[policyYear] = 0L;
-                            if (surrenderValues[policyYear].longValue() * 0.8 < deferredAnnuity[defermentPeriod].longValue() * 5.2632) {
-                                loans[policyYear] = CalcHelper.roundProduct(surrenderValues[policyYear].longValue(), 0.8);
+                            adjustTotalRow[policyYear] = 0L;
+                            dueRow[policyYear] = 0L;
+                            if (dividendAmounts[policyYear].longValue() * 0.8 < deferredAnnuity[defermentPeriod].longValue() * 5.2632) {
+                                minimumValues[policyYear] = CalcHelper.roundProduct(dividendAmounts[policyYear].longValue(), 0.8);
                             } else {
-                                loans[policyYear] = CalcHelper.roundProduct(deferredAnnuity[defermentPeriod].longValue(), 5.2632);
+                                minimumValues[policyYear] = CalcHelper.roundProduct(deferredAnnuity[defermentPeriod].longValue(), 5.2632);
                             }
                             // The death benefit during deferment is the accrued total, but never
                             // less than 105% of price; a price of 1,000,000 gives at least
                             // 1,050,000.
                             if (accruedAnnuity[policyYear] + purchasePrice.longValue() > purchasePrice.longValue() * 1.05) {
-                                deathBenefits[policyYear] = ReportFormHelper.addLongs(accruedAnnuity[policyYear], purchasePrice.longValue());
+                                dueTotalRow[policyYear] = ReportFormHelper.addLongs(accruedAnnuity[policyYear], purchasePrice.longValue());
                             } else {
-                                deathBenefits[policyYear] = CalcHelper.roundProduct(purchasePrice.longValue(), 1.05);
+                                dueTotalRow[policyYear] = CalcHelper.roundProduct(purchasePrice.longValue(), 1.05);
                             }
                         } else { // after the deferment period
                             Double minSsv;
@@ -4340,42 +4308,42 @@ public class AkshayCombiReport extends AppCompatActivity {
                                 ssvValues[policyYear] = CommonUtils.roundValue(minSsv);
                             }
                             if (gsvValues[policyYear] > ssvValues[policyYear]) {
-                                surrenderValues[policyYear] = gsvValues[policyYear];
+                                dividendAmounts[policyYear] = gsvValues[policyYear];
                             } else {
-                                surrenderValues[policyYear] = ssvValues[policyYear];
+                                dividendAmounts[policyYear] = ssvValues[policyYear];
                             }
                             // From here on the annuity is the same
                             // deferredAnnuity[defermentPeriod] every year.
-                            annuities[policyYear] = deferredAnnuity[defermentPeriod];
-                            if (surrenderValues[policyYear].longValue() * 0.8 < deferredAnnuity[defermentPeriod].longValue() * 5.2632) {
-                                loans[policyYear] = CalcHelper.roundProduct(surrenderValues[policyYear].longValue(), 0.8);
+                            adjustTotalRow[policyYear] = deferredAnnuity[defermentPeriod];
+                            if (dividendAmounts[policyYear].longValue() * 0.8 < deferredAnnuity[defermentPeriod].longValue() * 5.2632) {
+                                minimumValues[policyYear] = CalcHelper.roundProduct(dividendAmounts[policyYear].longValue(), 0.8);
                             } else {
-                                loans[policyYear] = CalcHelper.roundProduct(deferredAnnuity[defermentPeriod].longValue(), 5.2632);
+                                minimumValues[policyYear] = CalcHelper.roundProduct(deferredAnnuity[defermentPeriod].longValue(), 5.2632);
                             }
-                            // Reads deathBenefits[defermentPeriod], which an earlier pass of this
+                            // Reads dueTotalRow[defermentPeriod], which an earlier pass of this
                             // loop wrote (year 1, or the deferment branch for years up to
                             // defermentPeriod + 1). Years after deferment therefore depend on the
                             // loop running in ascending order. Each year past deferment subtracts
                             // one deferred annuity, and the floor below keeps the result at 105%
                             // of price or more.
-                            long deathBenefit = deathBenefits[defermentPeriod] - deferredAnnuity[defermentPeriod] * yearsAfterDeferment;
-                            deathBenefits[policyYear] = deathBenefit;
+                            long deathBenefit = dueTotalRow[defermentPeriod] - deferredAnnuity[defermentPeriod] * yearsAfterDeferment;
+                            dueTotalRow[policyYear] = deathBenefit;
                             if (deathBenefit < purchasePrice.longValue() * 1.05) {
-                                deathBenefits[policyYear] = CalcHelper.roundProduct(purchasePrice.longValue(), 1.05);
+                                dueTotalRow[policyYear] = CalcHelper.roundProduct(purchasePrice.longValue(), 1.05);
                             }
                         }
                     }
                 }
-                totalBenefits[policyYear] = deathBenefits[policyYear];
+                adjustRow[policyYear] = dueTotalRow[policyYear];
             }
         }
 
         int deferred_period = this.defermentPeriod;
         Long mainTotalPrem = this.totalPremium;
         int nominee_option = IllustrationState.r_mm_optionPosition;
-        // bsb_REP_table is the same array as bullet_points1, so writes at indexes 1 and 2 fill the
+        // bsb_REP_table is the same array as bulletPoints1, so writes at indexes 1 and 2 fill the
         // field. Index 0 is not used.
-        String[] bsb_REP_table = this.bullet_points1;
+        String[] bsb_REP_table = this.bulletPoints1;
         if (mainPlan_id == 857) {
             this.invest_str = CalcHelper.appendFormattedLongSuffix(this.df, mainTotalPrem, new StringBuilder("One time investment of Rs. "), ".");
             this.income_str = "Get life long income of Rs. " + this.df.format(IllustrationState.r_mm_yly_pension);
@@ -4585,7 +4553,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 		if (id == R.id.bt_share_menu) {
 			// The same customer, plan and age always produce the same name, so each export targets
 			// the same file.
-			String pdfName =  "Report_" + customerName + "_" + planType + "_" +
+			String pdfName =  "Report_" + mainSuffix_Name + "_" + planType + "_" +
                     mainPlanId + "__Age_" + age + ".pdf";
 			// When storage is unavailable, outputFile is not reassigned, so the export below uses
 			// whatever it held before, possibly null.
@@ -4598,7 +4566,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 		}
 
 		if (id == R.id.bt_pdf_open) {
-			String pdfName =  "Report_" + customerName + "_" + planType + "_" +
+			String pdfName =  "Report_" + mainSuffix_Name + "_" + planType + "_" +
 					mainPlanId + "__Age_" + age + ".pdf";
 			if(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !isExternalStorageReadOnly()) {
 				outputFile = new File(getExternalFilesDir("Reports"), pdfName);
