@@ -29,8 +29,8 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
         String dateString = sdf.format(cal.getTime());
         RetireAndEnjoy act = this.activity;
-        act.dateText.setText(dateString);
-        TextView ageView = act.ageInput;
+        act.tv_re_date.setText(dateString);
+        TextView ageView = act.ageET;
         long timeInMillis = cal.getTimeInMillis();
         Calendar birth = Calendar.getInstance();
         birth.setTimeInMillis(timeInMillis);

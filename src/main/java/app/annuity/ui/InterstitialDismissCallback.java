@@ -18,7 +18,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         CombiReport current = this.report;
         // Cleared first so a dismissed ad is never shown again.
-        current.mInterstitialAd = null;
-        CombiReport.afterInterstitialAd(current);
+        current.interstitialAd = null;
+        CombiReport.callSuperBackPressed(current);
     }
 }

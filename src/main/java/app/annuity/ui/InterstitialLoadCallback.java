@@ -21,13 +21,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        // mInterstitialAd stays unchanged until a load succeeds, so readers must allow null.
-        this.report.mInterstitialAd = interstitialAd;
+        // interstitialAd stays unchanged until a load succeeds, so readers must allow null.
+        this.report.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(this.dismissCallback);
     }
 
     /**
-     * Load failures are ignored and mInterstitialAd is left as it was.
+     * Load failures are ignored and interstitialAd is left as it was.
      */
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {

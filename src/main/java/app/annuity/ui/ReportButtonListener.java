@@ -24,7 +24,7 @@ public final class ReportButtonListener implements View.OnClickListener {
         RetireAndEnjoy act = this.activity;
         IllustrationState.r_suffix_position = act.prefixSpinner.getSelectedItemPosition();
         IllustrationState.r_suffix = act.prefixSpinner.getSelectedItem().toString();
-        IllustrationState.r_name = act.nameInput.getText().toString();
+        IllustrationState.r_name = act.nameET.getText().toString();
         // Fields are set before the Intent starts so CombiReport reads this selection.
         act.startActivity(new Intent(act, CombiReport.class));
     }

@@ -171,7 +171,7 @@ public class CombiReport extends AppCompatActivity {
         setTitle("Retire and Enjoy");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_combi_report);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Ads load only for non-premium users. interstitialAd is null until assigned, and the back
         // and home handling test for null.
