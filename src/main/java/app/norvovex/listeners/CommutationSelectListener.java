@@ -17,40 +17,40 @@ public  final class CommutationSelectListener implements AdapterView.OnItemSelec
         MixUlipDataEntry e = entry;
         // termIndex is a spinner position and is written to termText below as a number, not as the
         // item's label.
-        e.termIndex = e.saModeSpinner.getSelectedItemPosition();
+        e.index = e.spinnerSAMode.getSelectedItemPosition();
         // For 849, the result is 1.25 above age 35 or at position 0, and 10.0 otherwise. For 852,
         // it is 7.0 above age 54, and 10.0 otherwise.
         switch (e.planNo) {
             case 849:
                 if (e.age > 35) {
-                    e.initialNav = 1.25;
+                    e.xPrem = 1.25;
                 } else {
-                    if (e.termIndex == 0) {
-                        e.initialNav = 1.25;
+                    if (e.index == 0) {
+                        e.xPrem = 1.25;
                     } else {
-                        e.initialNav = 10.0;
+                        e.xPrem = 10.0;
                     }
                 }
                 break;
             case 852:
                 if (e.age > 54) {
-                    e.initialNav = 7.0;
+                    e.xPrem = 7.0;
                 } else {
-                    e.initialNav = 10.0;
+                    e.xPrem = 10.0;
                 }
                 break;
             case 873:
                 // The label is stored globally. Only an exact match with "10 times annualised
                 // premium" gives 10.0; any other label gives 7.0.
-                IllustrationState.r_sa_option_text=e.saModeSpinner.getSelectedItem().toString();
-                e.initialNav = IllustrationState.r_sa_option_text.equals("10 times annualised premium")?10.0:7.0;
+                IllustrationState.r_sa_option_text=e.spinnerSAMode.getSelectedItem().toString();
+                e.xPrem = IllustrationState.r_sa_option_text.equals("10 times annualised premium")?10.0:7.0;
                 break;
             default:
-                e.initialNav = 10.0;
+                e.xPrem = 10.0;
                 break;
         }
         e.populateTermSpinner();
-        e.termText.setText(String.valueOf(e.termIndex));
+        e.tvHDE.setText(String.valueOf(e.index));
     }
 
     @Override

@@ -59,7 +59,7 @@ public  final class CustomImageToggleListener implements View.OnClickListener {
         } else {
             MixData m = mixData;
             m.alertMessage = "This feature available for Premium Version of App only!!";
-            MixData.showAlert(m);
+            MixData.callAlert(m);
             // setChecked does not fire onClick, so reverting the switch here does not re-enter.
             m.binding.includeCustPdf.swUseCustomImage.setChecked(false);
         }

@@ -28,7 +28,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
         // startRow.
         int startRow = IllustrationState.r_pm_editRow;
         // copy the next row's values over the edited row
-        while(which < activity.rowCount){
+        while(which < activity.rowNumber){
             // Every array here must hold at least startRow+2 entries, or this throws
             // ArrayIndexOutOfBoundsException.
             IllustrationState.r_pm_rowNumber[startRow] = IllustrationState.r_pm_rowNumber[startRow+1];
@@ -116,7 +116,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
         IllustrationState.r_pm_planCount--;
         // Both tables are emptied before being rebuilt from the shifted arrays.
         activity.planTable.removeAllViews();
-        activity.footerTable.removeAllViews();
+        activity.FooterTable.removeAllViews();
         activity.buildPlanRows();
         activity.buildSummaryTable();
     }

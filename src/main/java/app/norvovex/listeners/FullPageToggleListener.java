@@ -48,7 +48,7 @@ public  final class FullPageToggleListener implements View.OnClickListener {
         } else {
             MixData m = mixData;
             m.alertMessage = "This feature available for Premium Version of App only!!";
-            MixData.showAlert(m);
+            MixData.callAlert(m);
             // This reverts the switch the user just turned on. setChecked does not fire onClick,
             // so this does not re-enter.
             m.binding.includeCustPdf.swAddFullPage.setChecked(false);

@@ -15,8 +15,8 @@ public  final class ModeSelectListener implements AdapterView.OnItemSelectedList
         MixUlipDataEntry e = entry;
         // The index is stored before applyPlanLimits is called. Unlike PremiumModeSelectListener,
         // this applies to every plan.
-        e.premiumModeIndex = e.premiumModeSpinner.getSelectedItemPosition();
-        MixUlipDataEntry.applyPlanLimits(e, e.premiumModeIndex);
+        e.reqMode = e.spinnerMode.getSelectedItemPosition();
+        MixUlipDataEntry.applyPlanLimits(e, e.reqMode);
     }
 
     @Override

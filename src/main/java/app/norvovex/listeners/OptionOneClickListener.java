@@ -15,8 +15,8 @@ public  final class OptionOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MixData m = mixData;
-        // imageKind is set first, so it already holds 1 when showUploadChoice runs.
+        // imageKind is set first, so it already holds 1 when getImageFromDevice runs.
         m.imageKind = 1;
-        MixData.showUploadChoice(m);
+        MixData.getImageFromDevice(m);
     }
 }

@@ -15,8 +15,8 @@ public  final class OptionThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MixData m = mixData;
-        // imageKind is set first, so it already holds 3 when showUploadChoice runs.
+        // imageKind is set first, so it already holds 3 when getImageFromDevice runs.
         m.imageKind = 3;
-        MixData.showUploadChoice(m);
+        MixData.getImageFromDevice(m);
     }
 }

@@ -15,8 +15,8 @@ public  final class OptionTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MixData m = mixData;
-        // imageKind is set first, so it already holds 2 when showUploadChoice runs.
+        // imageKind is set first, so it already holds 2 when getImageFromDevice runs.
         m.imageKind = 2;
-        MixData.showUploadChoice(m);
+        MixData.getImageFromDevice(m);
     }
 }

@@ -12,6 +12,6 @@ public final class PickImageDialogListener implements DialogInterface.OnClickLis
     }
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        mixData.pickImageLauncher.a("image/*");
+        mixData.pickImageLauncher.launch("image/*");
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.evmezo.creation_plan.NorvoVex.MixData;
 
 /**
- * Mirrors the typed plan number into MixData and refreshes the plan-dependent parts of the screen.
+ * Reads the typed age and refreshes the age-dependent lists of the screen.
  */
 public final class PlanNoWatcher implements TextWatcher {
     private final MixData mixData;
@@ -24,16 +24,16 @@ public final class PlanNoWatcher implements TextWatcher {
         MixData activity = mixData;
         // Reads the field rather than s; an empty field is skipped, so clearing the text parses
         // and refreshes nothing.
-        if (activity.planNoEdit.getText().length() != 0) {
+        if (activity.ageInput.getText().length() != 0) {
             try {
-                // Text like "12a" or "99999999999" throws before applyPlanNo, so no refresh runs;
+                // Text like "12a" or "99999999999" throws before setupMedCategorySpinner, so no refresh runs;
                 // the four calls run in this order.
-                activity.applyPlanNo(Integer.parseInt(activity.planNoEdit.getText().toString()));
-                activity.refreshPlanDetails();
-                activity.refreshPlanLimits();
-                activity.refreshPlanOptions();
+                activity.setupMedCategorySpinner(Integer.parseInt(activity.ageInput.getText().toString()));
+                activity.setupMedEduSpinner();
+                activity.setupMedIncomeSpinner();
+                activity.populatePlanSpinner();
             } catch (NumberFormatException e) {
-                Log.d(activity.logTag, "Plan No: Invalid");
+                Log.d(activity.logTag, "Age: Invalid");
             }
         }
     }

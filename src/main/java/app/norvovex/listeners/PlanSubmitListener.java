@@ -204,9 +204,9 @@ public final class PlanSubmitListener implements View.OnClickListener {
             }
 
             // --- Compute premium/GST/totals based on the premium option ---
-            e.settlementYear = IllustrationState.r_calc_value;
+            e.additionalPremium = IllustrationState.r_calc_value;
 
-            // settlementYear now holds the purchase price and is the base for every premium below.
+            // additionalPremium now holds the purchase price and is the base for every premium below.
             int premiumOptionSelection = e.binding.includeDhara.spPremiumOption.getSelectedItemPosition();
             // These are the entry's own arrays, so writes through them show up in e.firstYearTps,
             // e.firstYearGsts and e.basePremiums.
@@ -218,33 +218,33 @@ public final class PlanSubmitListener implements View.OnClickListener {
             // each array is never written here.
             if (premiumOptionSelection == 0) {
                 // Option 0: premiums for every payment mode
-                e.unusedRateOne   = e.settlementYear * e.unitFactor;
-                e.unusedRateTwo   = e.settlementYear * e.defaultYearlyGstRatio;
-                e.unusedRateThree = e.settlementYear * e.defaultHalfYearlyGstRatio;
-                e.unusedRateFour  = e.settlementYear * e.defaultQuarterlyGstRatio;
+                e.extraRate   = e.additionalPremium * e.unitFactor;
+                e.spareRate   = e.additionalPremium * e.defaultYearlyGstRatio;
+                e.reserveRate = e.additionalPremium * e.defaultHalfYearlyGstRatio;
+                e.auxRate  = e.additionalPremium * e.defaultQuarterlyGstRatio;
 
                 // Base premiums are rounded, but the first-year GST and TP below start from the
                 // unrounded products.
-                e.yearlyBasePremium      = Math.round(e.unusedRateOne);
-                e.halfYearlyBasePremium  = Math.round(e.unusedRateTwo);
-                e.quarterlyBasePremium   = Math.round(e.unusedRateThree);
-                e.monthlyBasePremium     = Math.round(e.unusedRateFour);
+                e.yearlyPrem      = Math.round(e.extraRate);
+                e.halfYearlyPrem  = Math.round(e.spareRate);
+                e.quarterlyPrem   = Math.round(e.reserveRate);
+                e.monthlyPrem     = Math.round(e.auxRate);
 
                 // First-year GST & totals
-                e.yearlyFirstGst     = CalcHelper.roundProduct(e.unusedRateOne,   e.yearlyDiscountRate);
-                e.halfYearlyFirstGst = CalcHelper.roundProduct(e.unusedRateTwo,   e.yearlyDiscountRate);
-                e.quarterlyFirstGst  = CalcHelper.roundProduct(e.unusedRateThree, e.yearlyDiscountRate);
-                e.monthlyFirstGst    = CalcHelper.roundProduct(e.unusedRateFour,  e.yearlyDiscountRate);
-                e.yearlyFirstTp      = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.unusedRateOne);
-                e.halfYearlyFirstTp  = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.unusedRateTwo);
-                e.quarterlyFirstTp   = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.unusedRateThree);
-                e.monthlyFirstTp     = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.unusedRateFour);
+                e.yearlyFirstGst     = CalcHelper.roundProduct(e.extraRate,   e.yearlyDiscountRate);
+                e.halfYearlyFirstGst = CalcHelper.roundProduct(e.spareRate,   e.yearlyDiscountRate);
+                e.quarterlyFirstGst  = CalcHelper.roundProduct(e.reserveRate, e.yearlyDiscountRate);
+                e.monthlyFirstGst    = CalcHelper.roundProduct(e.auxRate,  e.yearlyDiscountRate);
+                e.yearlyFirstTp      = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.extraRate);
+                e.halfYearlyFirstTp  = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.spareRate);
+                e.quarterlyFirstTp   = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.reserveRate);
+                e.monthlyFirstTp     = CalcHelper.roundProduct(1.0 + e.yearlyDiscountRate, e.auxRate);
 
                 // Publish first-year values (index 1 = yearly)
-                subtotal[1]    = e.yearlyBasePremium;
-                subtotal[2]    = e.halfYearlyBasePremium;
-                subtotal[3]    = e.quarterlyBasePremium;
-                subtotal[4]    = e.monthlyBasePremium;
+                subtotal[1]    = e.yearlyPrem;
+                subtotal[2]    = e.halfYearlyPrem;
+                subtotal[3]    = e.quarterlyPrem;
+                subtotal[4]    = e.monthlyPrem;
                 gst[1]         = e.yearlyFirstGst;
                 gst[2]         = e.halfYearlyFirstGst;
                 gst[3]         = e.quarterlyFirstGst;
@@ -255,49 +255,49 @@ public final class PlanSubmitListener implements View.OnClickListener {
                 thirdParty[4]  = e.monthlyFirstTp;
 
                 // Subsequent-year GST & totals (from the rounded base premiums)
-                e.yearlyBasePremium      = Math.round(e.unusedRateOne);
-                e.halfYearlyBasePremium  = Math.round(e.unusedRateTwo);
-                e.quarterlyBasePremium   = Math.round(e.unusedRateThree);
-                e.monthlyBasePremium     = Math.round(e.unusedRateFour);
+                e.yearlyPrem      = Math.round(e.extraRate);
+                e.halfYearlyPrem  = Math.round(e.spareRate);
+                e.quarterlyPrem   = Math.round(e.reserveRate);
+                e.monthlyPrem     = Math.round(e.auxRate);
                 // Subsequent-year figures start from the rounded base premiums and use
                 // quarterlyDiscountRate instead of yearlyDiscountRate.
-                e.yearlySecondGst     = CalcHelper.roundProduct(e.yearlyBasePremium, e.quarterlyDiscountRate);
-                e.halfYearlySecondGst = CalcHelper.roundProduct(e.halfYearlyBasePremium, e.quarterlyDiscountRate);
-                e.quarterlySecondGst  = CalcHelper.roundProduct(e.quarterlyBasePremium, e.quarterlyDiscountRate);
-                e.monthlySecondGst    = CalcHelper.roundProduct(e.monthlyBasePremium, e.quarterlyDiscountRate);
-                e.yearlySecondTp      = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.yearlyBasePremium);
-                e.halfYearlySecondTp  = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.halfYearlyBasePremium);
-                e.quarterlySecondTp   = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.quarterlyBasePremium);
-                e.monthlySecondTp     = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.monthlyBasePremium);
+                e.yearlySecondGst     = CalcHelper.roundProduct(e.yearlyPrem, e.quarterlyDiscountRate);
+                e.halfYearlySecondGst = CalcHelper.roundProduct(e.halfYearlyPrem, e.quarterlyDiscountRate);
+                e.quarterlySecondGst  = CalcHelper.roundProduct(e.quarterlyPrem, e.quarterlyDiscountRate);
+                e.monthlySecondGst    = CalcHelper.roundProduct(e.monthlyPrem, e.quarterlyDiscountRate);
+                e.yearlySecondTp      = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.yearlyPrem);
+                e.halfYearlySecondTp  = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.halfYearlyPrem);
+                e.quarterlySecondTp   = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.quarterlyPrem);
+                e.monthlySecondTp     = CalcHelper.roundProduct(1.0 + e.quarterlyDiscountRate, e.monthlyPrem);
 
                 // Publish subsequent-year values
-                subtotal[1] = e.yearlyBasePremium;
-                subtotal[2] = e.halfYearlyBasePremium;
-                subtotal[3] = e.quarterlyBasePremium;
-                subtotal[4] = e.monthlyBasePremium;
-                e.secondYearGsts[1] = e.yearlySecondGst;
-                e.secondYearGsts[2] = e.halfYearlySecondGst;
-                e.secondYearGsts[3] = e.quarterlySecondGst;
-                e.secondYearGsts[4] = e.monthlySecondGst;
-                e.secondYearTps[1]  = e.yearlySecondTp;
-                e.secondYearTps[2]  = e.halfYearlySecondTp;
-                e.secondYearTps[3]  = e.quarterlySecondTp;
-                e.secondYearTps[4]  = e.monthlySecondTp;
+                subtotal[1] = e.yearlyPrem;
+                subtotal[2] = e.halfYearlyPrem;
+                subtotal[3] = e.quarterlyPrem;
+                subtotal[4] = e.monthlyPrem;
+                e.subsequentGsts[1] = e.yearlySecondGst;
+                e.subsequentGsts[2] = e.halfYearlySecondGst;
+                e.subsequentGsts[3] = e.quarterlySecondGst;
+                e.subsequentGsts[4] = e.monthlySecondGst;
+                e.subsequentTps[1]  = e.yearlySecondTp;
+                e.subsequentTps[2]  = e.halfYearlySecondTp;
+                e.subsequentTps[3]  = e.quarterlySecondTp;
+                e.subsequentTps[4]  = e.monthlySecondTp;
 
             } else {
                 // Other premium options: yearly values only, at a 1.8% rate
-                e.yearlyBasePremium = e.settlementYear;
+                e.yearlyPrem = e.additionalPremium;
                 // Example: a purchase price of 100000 gives products of 1800 for GST and 101800
                 // for TP before roundProduct.
-                e.yearlyFirstGst    = CalcHelper.roundProduct(e.yearlyBasePremium, 0.018);
-                e.yearlyFirstTp     = CalcHelper.roundProduct(e.yearlyBasePremium, 1.018);
+                e.yearlyFirstGst    = CalcHelper.roundProduct(e.yearlyPrem, 0.018);
+                e.yearlyFirstTp     = CalcHelper.roundProduct(e.yearlyPrem, 1.018);
 
                 // In this branch only the yearly slots are set. Half-yearly, quarterly, monthly
                 // and all second-year fields keep their earlier values on e, and those are still
                 // copied into IllustrationState below.
                 thirdParty[1] = e.yearlyFirstTp;
                 gst[1]        = e.yearlyFirstGst;
-                subtotal[1]   = e.yearlyBasePremium;
+                subtotal[1]   = e.yearlyPrem;
             }
 
             // --- Assign plan index (edit existing or create new) ---
@@ -345,7 +345,7 @@ public final class PlanSubmitListener implements View.OnClickListener {
             IllustrationState.r_pm_planID[e.planIndex]   = e.planIndex;
 
             // --- Write yearly premium snapshot (first-year values) ---
-            IllustrationState.r_pm_b_yp[e.planIndex]     = e.yearlyBasePremium;   // yearly basic premium
+            IllustrationState.r_pm_b_yp[e.planIndex]     = e.yearlyPrem;   // yearly basic premium
             IllustrationState.r_pm_t_yp[e.planIndex]     = e.yearlyFirstTp;       // yearly first-year TP
             IllustrationState.r_pm_ts_yp[e.planIndex]    = e.yearlySecondTp;      // yearly subsequent TP
 
@@ -360,15 +360,15 @@ public final class PlanSubmitListener implements View.OnClickListener {
             IllustrationState.r_pm_qstp[e.planIndex]     = e.quarterlySecondTp;   // quarterly subsequent TP
             IllustrationState.r_pm_mstp[e.planIndex]     = e.monthlySecondTp;     // monthly subsequent TP
 
-            IllustrationState.r_pm_ybp[e.planIndex]      = e.yearlyBasePremium;      // yearly basic premium
-            IllustrationState.r_pm_hbp[e.planIndex]      = e.halfYearlyBasePremium;  // half-yearly basic premium
-            IllustrationState.r_pm_qbp[e.planIndex]      = e.quarterlyBasePremium;   // quarterly basic premium
-            IllustrationState.r_pm_mbp[e.planIndex]      = e.monthlyBasePremium;     // monthly basic premium
+            IllustrationState.r_pm_ybp[e.planIndex]      = e.yearlyPrem;      // yearly basic premium
+            IllustrationState.r_pm_hbp[e.planIndex]      = e.halfYearlyPrem;  // half-yearly basic premium
+            IllustrationState.r_pm_qbp[e.planIndex]      = e.quarterlyPrem;   // quarterly basic premium
+            IllustrationState.r_pm_mbp[e.planIndex]      = e.monthlyPrem;     // monthly basic premium
 
-            IllustrationState.r_pm_ysbp[e.planIndex]     = e.yearlyBasePremium;      // yearly subsequent basic premium
-            IllustrationState.r_pm_hsbp[e.planIndex]     = e.halfYearlyBasePremium;  // half-yearly subsequent basic premium
-            IllustrationState.r_pm_qsbp[e.planIndex]     = e.quarterlyBasePremium;   // quarterly subsequent basic premium
-            IllustrationState.r_pm_msbp[e.planIndex]     = e.monthlyBasePremium;     // monthly subsequent basic premium
+            IllustrationState.r_pm_ysbp[e.planIndex]     = e.yearlyPrem;      // yearly subsequent basic premium
+            IllustrationState.r_pm_hsbp[e.planIndex]     = e.halfYearlyPrem;  // half-yearly subsequent basic premium
+            IllustrationState.r_pm_qsbp[e.planIndex]     = e.quarterlyPrem;   // quarterly subsequent basic premium
+            IllustrationState.r_pm_msbp[e.planIndex]     = e.monthlyPrem;     // monthly subsequent basic premium
 
             IllustrationState.r_pm_yfgst[e.planIndex]    = e.yearlyFirstGst;      // yearly first-year GST
             IllustrationState.r_pm_hfgst[e.planIndex]    = e.halfYearlyFirstGst;  // half-yearly first-year GST

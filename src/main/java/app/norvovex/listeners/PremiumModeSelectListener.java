@@ -16,8 +16,8 @@ public  final class PremiumModeSelectListener implements AdapterView.OnItemSelec
         // Only planNo 873 reacts to this spinner. Other plans keep their previous
         // premiumModeIndex.
         if (e.planNo == 873) {
-            e.premiumModeIndex = e.binding.spinnerMudePremiumMode.getSelectedItemPosition();
-            MixUlipDataEntry.applyPlanLimits(e, e.premiumModeIndex);
+            e.reqMode = e.binding.spinnerMudePremiumMode.getSelectedItemPosition();
+            MixUlipDataEntry.applyPlanLimits(e, e.reqMode);
         }
     }
 

@@ -5,25 +5,12 @@ import com.google.android.material.slider.Slider;
 
 import app.ui.listeners.CommonUtils;
 
-public  final class SliderTouchListener implements t5.f_2 {
+public  final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public final MixUlipDataEntry entry;
     public SliderTouchListener(MixUlipDataEntry entry){
         this.entry = entry;
     }
-    /**
-     * The untyped overrides forward to the Slider overloads, and a non-Slider argument throws
-     * ClassCastException.
-     */
     @Override
-    public void onStartTrackingTouch(Object slider) {
-        onStartTrackingTouch((Slider) slider);
-    }
-
-    @Override
-    public void onStopTrackingTouch(Object slider) {
-        onStopTrackingTouch((Slider) slider);
-    }
-
     public void onStartTrackingTouch(Slider slider) {
         // Responds to when slider's touch event is being started
     }
@@ -31,12 +18,13 @@ public  final class SliderTouchListener implements t5.f_2 {
     /**
      * The value is committed only when the touch ends, not while dragging.
      */
+    @Override
     public void onStopTrackingTouch(Slider slider) {
         // Responds to when slider's touch event is being stopped
         int commutationRatio = (int) slider.getValue();
         MixUlipDataEntry e = entry;
-        e.commutationPercent = commutationRatio;
-        String message = CommonUtils.concat(e.commutationPercent, "Selected ", " Percent Commutation\n(Touch/move slider to change)");
+        e.reqQlyPrem = commutationRatio;
+        String message = CommonUtils.concat(e.reqQlyPrem, "Selected ", " Percent Commutation\n(Touch/move slider to change)");
         e.binding.tvSliderLabel.setText(message);
     }
 }

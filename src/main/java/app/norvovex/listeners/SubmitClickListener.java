@@ -39,12 +39,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                 HashSet<Integer> ulPlansSet = new HashSet<>(Arrays.asList(932, 934, 914, 915, 916, 917, 920, 921, 933, 936, 943, 944, 945, 947, 948, 860, 863, 865));
                 HashSet<Integer> ulipPlansSet = new HashSet<>(Arrays.asList(849, 852, 867, 935, 873));
                 HashSet<Integer> newPlansSet = new HashSet<>(Arrays.asList(872, 874));
-                if (ulPlansSet.contains(data.planNo)) {
+                if (ulPlansSet.contains(data.plan_no)) {
                     i = new Intent(data, MixMainDataEntry.class);
                 } else {
-                    if (ulipPlansSet.contains(data.planNo)) {
+                    if (ulipPlansSet.contains(data.plan_no)) {
                         i = new Intent(data, MixUlipDataEntry.class);
-                    } else if (newPlansSet.contains(data.planNo)) {
+                    } else if (newPlansSet.contains(data.plan_no)) {
                         i = new Intent(data, MixNewPlanDataEntry.class);
                     } else {
                         i = new Intent(data, MixSubDataEntry.class);

@@ -27,7 +27,7 @@ import app.norvovex.listeners.ImagePickResultHandler;
 import app.norvovex.listeners.ImagePickedListener;
 import app.norvovex.listeners.BackPressCallback;
 import app.norvovex.listeners.AdDismissedCallback;
-import listeners.AdLoadCallback;
+import app.norvovex.listeners.AdLoadCallback;
 import app.norvovex.listeners.OptionOneClickListener;
 import app.norvovex.listeners.OptionTwoClickListener;
 import app.norvovex.listeners.OptionThreeClickListener;
@@ -135,7 +135,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
 
         //----------Ad implementation----------------------
         AdView mAdView = binding.adViewBannerMixData; //Ad field object
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String logd = "\nPlanCount:" + r_pm_planCount + " RowNumber:" + rowNumber;
         Log.d(logTag, logd);
 
@@ -152,7 +152,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
         } else {
             mAdView.setVisibility(View.GONE);
         }
-        getOnBackPressedDispatcher().a(this, onBackPressed);
+        getOnBackPressedDispatcher().addCallback(this, onBackPressed);
         //------Ad implementation ends----------
 
         dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -345,7 +345,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
             cropRequest.setAspectRatio(1, 1);
         }
 
-        data.cropLauncher.a(cropRequest);
+        data.cropLauncher.launch(cropRequest);
     }
 
     //Saves Uploaded image to Preference and Memory.
@@ -838,42 +838,42 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
             //reset Product Mix Arrays
             for (int i = 0; i < rowNumber; i++) {
                 r_pm_term[i] = 0;
-                r_pm_sa[i] = 0;
+                r_pm_sa[i] = 0L;
                 r_pm_name[i] = "";
                 r_pm_suffix[i] = "";
                 r_pm_age[i] = 0;
                 r_pm_planNo[i] = 0;
-                r_pm_tp[i] = 0;
-                r_pm_yftp[i] = 0;
-                r_pm_hftp[i] = 0;
-                r_pm_qftp[i] = 0;
-                r_pm_mftp[i] = 0;
-                r_pm_ystp[i] = 0;
-                r_pm_hstp[i] = 0;
-                r_pm_qstp[i] = 0;
-                r_pm_mstp[i] = 0;
-                r_pm_ybp[i] = 0;
-                r_pm_hbp[i] = 0;
-                r_pm_qbp[i] = 0;
-                r_pm_mbp[i] = 0;
-                r_pm_yfgst[i] = 0;
-                r_pm_hfgst[i] = 0;
-                r_pm_qfgst[i] = 0;
-                r_pm_mfgst[i] = 0;
-                r_pm_ysgst[i] = 0;
-                r_pm_hsgst[i] = 0;
-                r_pm_qsgst[i] = 0;
-                r_pm_msgst[i] = 0;
+                r_pm_tp[i] = 0.0;
+                r_pm_yftp[i] = 0L;
+                r_pm_hftp[i] = 0L;
+                r_pm_qftp[i] = 0L;
+                r_pm_mftp[i] = 0L;
+                r_pm_ystp[i] = 0L;
+                r_pm_hstp[i] = 0L;
+                r_pm_qstp[i] = 0L;
+                r_pm_mstp[i] = 0L;
+                r_pm_ybp[i] = 0L;
+                r_pm_hbp[i] = 0L;
+                r_pm_qbp[i] = 0L;
+                r_pm_mbp[i] = 0L;
+                r_pm_yfgst[i] = 0L;
+                r_pm_hfgst[i] = 0L;
+                r_pm_qfgst[i] = 0L;
+                r_pm_mfgst[i] = 0L;
+                r_pm_ysgst[i] = 0L;
+                r_pm_hsgst[i] = 0L;
+                r_pm_qsgst[i] = 0L;
+                r_pm_msgst[i] = 0L;
             }
 
             //Reset each Plan Field
             for (int i = 1; i < 110; i++) {
                 for (int j = 1; j < 40; j++) {
-                    r_pmf_premium[i][j] = 0;
-                    r_pmf_n_cover[i][j] = 0;
-                    r_pmf_a_cover[i][j] = 0;
-                    r_pmf_returns[i][j] = 0;
-                    r_pmf_sv[i][j] = 0;
+                    r_pmf_premium[i][j] = 0L;
+                    r_pmf_n_cover[i][j] = 0L;
+                    r_pmf_a_cover[i][j] = 0L;
+                    r_pmf_returns[i][j] = 0L;
+                    r_pmf_sv[i][j] = 0L;
                 }
             }
             // r_planCount and r_pm_planCount are separate counters, and both are zeroed here.

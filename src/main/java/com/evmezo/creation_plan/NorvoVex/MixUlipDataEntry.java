@@ -312,7 +312,7 @@ public class MixUlipDataEntry extends AppCompatActivity {
         bSubmit.setOnClickListener(new MixSubmitClickListener(this));
 
         bCancel.setOnClickListener(new MixDataLaunchListener2(this));
-        binding.commutationSlider.p.add(listener);
+        binding.commutationSlider.addOnSliderTouchListener(listener);
 
     }
 
