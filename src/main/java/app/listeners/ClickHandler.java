@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The listener for this action must be attached to a CheckBox. The cast runs on
                 // every click, and isChecked already reflects the state after the click.
                 if (((CheckBox) view).isChecked()) {
-                    int planNumber = mixMainDataEntry.planNumber;
+                    int planNumber = mixMainDataEntry.planNo;
                     // Only these plans offer the term rider
                     if (planNumber != 914 && planNumber != 936 && planNumber != 915 && planNumber != 933 && planNumber != 920 && planNumber != 921 && planNumber != 945 && planNumber != 948
                             && planNumber != 947 && planNumber != 860 && planNumber != 865) {
@@ -99,47 +99,47 @@ public final class ClickHandler implements View.OnClickListener {
                         builder.setTitle("Alert!");
                         builder.setCancelable(true);
                         builder.create().show();
-                        mixMainDataEntry.termRiderCheckBox.setChecked(false);
+                        mixMainDataEntry.termCheck.setChecked(false);
                         // 4 is View.INVISIBLE, so the hidden rider layout keeps its space. 0 below
                         // is View.VISIBLE.
-                        mixMainDataEntry.termRiderLayout.setVisibility(4);
+                        mixMainDataEntry.termSaLayout.setVisibility(4);
                     } else {
-                        mixMainDataEntry.termRiderLayout.setVisibility(0);
-                        if (mixMainDataEntry.planNumber == 865) {
+                        mixMainDataEntry.termSaLayout.setVisibility(0);
+                        if (mixMainDataEntry.planNo == 865) {
                             // For plan 865 an empty premium only shows an error. The checkbox
                             // stays checked, the layout stays visible and r_term_flag is not set.
-                            if (mixMainDataEntry.premiumInput.getText().length() != 0) {
+                            if (mixMainDataEntry.sanchayPremEdit.getText().length() != 0) {
                                 IllustrationState.r_term_flag = 1;
                                 // 11 times the premium, rounded down to 5000, capped at 25 lakh
-                                long maxTermSumAssured = Math.min(Math.round(Math.floor(ReportFormHelper.readIntField(mixMainDataEntry.premiumInput) * 11L / 5000.0)
+                                long maxTermSumAssured = Math.min(Math.round(Math.floor(ReportFormHelper.readIntField(mixMainDataEntry.sanchayPremEdit) * 11L / 5000.0)
                                         * 5000.0), 2500000L);
-                                mixMainDataEntry.termRiderLayout.setHint("Max " + maxTermSumAssured);
+                                mixMainDataEntry.termSaLayout.setHint("Max " + maxTermSumAssured);
                             } else {
-                                mixMainDataEntry.premiumInput.setError("Premium is required!");
+                                mixMainDataEntry.sanchayPremEdit.setError("Premium is required!");
                             }
                         } else {
-                            String sumAssured = mixMainDataEntry.sumAssuredInput.getText().toString();
-                            if (mixMainDataEntry.sumAssuredInput.getText().length() != 0) {
+                            String sumAssured = mixMainDataEntry.calcValueInput.getText().toString();
+                            if (mixMainDataEntry.calcValueInput.getText().length() != 0) {
                                 IllustrationState.r_term_flag = 1;
                                 // The sum assured is copied into the term field, clipped at
                                 // 2500000. Example: "3000000" becomes "2500000", while "1800000"
                                 // is copied exactly as typed.
                                 String termSumAssured = Integer.parseInt(sumAssured) > 2500000 ? "2500000" : sumAssured;
-                                mixMainDataEntry.termSumAssuredInput.setText(termSumAssured);
+                                mixMainDataEntry.termSaEdit.setText(termSumAssured);
                             } else {
-                                mixMainDataEntry.sumAssuredInput.requestFocus();
-                                mixMainDataEntry.sumAssuredInput.setError("Sum Assured is required");
+                                mixMainDataEntry.calcValueInput.requestFocus();
+                                mixMainDataEntry.calcValueInput.setError("Sum Assured is required");
                                 // setChecked changes the box from code, and an OnClickListener
                                 // fires only on user clicks, so this does not re-enter this
                                 // branch. It keeps the rider from staying selected while no sum
                                 // assured has been entered.
-                                mixMainDataEntry.termRiderCheckBox.setChecked(false);
-                                mixMainDataEntry.termRiderLayout.setVisibility(4);
+                                mixMainDataEntry.termCheck.setChecked(false);
+                                mixMainDataEntry.termSaLayout.setVisibility(4);
                             }
                         }
                     }
                 } else {
-                    mixMainDataEntry.termRiderLayout.setVisibility(4);
+                    mixMainDataEntry.termSaLayout.setVisibility(4);
                     // Unchecking is the only path here that clears r_term_flag. Rejected plans and
                     // the missing-sum-assured case leave the flag as it was.
                     IllustrationState.r_term_flag = 0;

@@ -24,24 +24,24 @@ public final class AgeSpinnerListener implements AdapterView.OnItemSelectedListe
     @Override
     public void onItemSelected(AdapterView<?> parent, View view,
                                int pos, long id) {
-        activity.categoryPosition = activity.categorySpinner.getSelectedItemPosition();
+        activity.premOptionPos = activity.premOptionSpinner.getSelectedItemPosition();
         activity.age = IllustrationState.r_age;
         // Category 0 allows ages up to 80 and hides the rider boxes. Other categories cap age at
         // 75, show the riders and pre-tick ABDB for ages over 17.
-        if (activity.categoryPosition == 0) {
+        if (activity.premOptionPos == 0) {
             activity.ageAdjustment = 0;
             activity.maxAge = 80;
-            activity.abdbRiderCheck.setVisibility(View.GONE);
-            activity.abRiderCheck.setVisibility(View.GONE);
+            activity.adDbCheck.setVisibility(View.GONE);
+            activity.abCheck.setVisibility(View.GONE);
             activity.cirCheck.setVisibility(View.GONE);
         } else {
             activity.ageAdjustment = 0;
             activity.maxAge = 75;
-            activity.abdbRiderCheck.setVisibility(View.VISIBLE);
-            activity.abRiderCheck.setVisibility(View.VISIBLE);
+            activity.adDbCheck.setVisibility(View.VISIBLE);
+            activity.abCheck.setVisibility(View.VISIBLE);
             activity.cirCheck.setVisibility(View.VISIBLE);
             if (activity.age > 17) {
-                activity.abdbRiderCheck.setChecked(true);
+                activity.adDbCheck.setChecked(true);
             }
         }
         // Terms are in years. Ages 0 to 2 get only 40. Ages 3 to 7 get 30, plus 40 when age + 30 ≤

@@ -19,12 +19,12 @@ public final class AgeSpinnerListener2 implements AdapterView.OnItemSelectedList
             MixSubDataEntry e = entry;
             // Stores the annuity option spinner's position as annuityTypeIndex; the event
             // arguments are ignored.
-            e.annuityTypeIndex = e.annuityOptionSpinner.getSelectedItemPosition();
+            e.annuityOption = e.annuityOptionSpinner.getSelectedItemPosition();
             // Indices 7, 8 and 9 enable joint life with bounds 30 to 85, matching the hint. Other
             // indices hide the layout but leave the previous bounds in place.
-            if ( (e.annuityTypeIndex == 7) || (e.annuityTypeIndex == 8) || (e.annuityTypeIndex == 9) ) {
-                e.minJointLifeAge = 30;
-                e.maxJointLifeAge = 85;
+            if ( (e.annuityOption == 7) || (e.annuityOption == 8) || (e.annuityOption == 9) ) {
+                e.minDefermentTerm = 30;
+                e.maxDefermentTerm = 85;
                 e.jointLifeAgeLayout.setVisibility(View.VISIBLE);
                 e.jointLifeAgeText.setVisibility(View.VISIBLE);
                 e.jointLifeAgeLayout.setHint("30 to 85");

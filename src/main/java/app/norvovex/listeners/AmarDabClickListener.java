@@ -29,9 +29,9 @@ public final class AmarDabClickListener implements View.OnClickListener {
                     entry.selectionValueEdit.setError("Value required!");
                     entry.dabCheckBox.setChecked(false);
                 } else {
-                    long sumAssured = entry.computeSumAssured();
+                    long sumAssured = entry.calculateVarshaSumAssured();
                     // step 3. round of computed sum assured as per option selected
-                    long roundedSumAssured = entry.computeRoundedSa(entry.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
+                    long roundedSumAssured = entry.calculateDeathSumAssured(entry.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
                     // The rounded sum assured is shown as the DAB ceiling.
                     entry.binding.etMsdeAmarDabSALayout.setHint("Max " + roundedSumAssured);
                 }

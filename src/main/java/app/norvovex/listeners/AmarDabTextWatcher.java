@@ -45,11 +45,11 @@ public final class AmarDabTextWatcher implements TextWatcher{
                     // stays.
                     if (e.binding.cbMsdeAmarDab.isChecked()) {
                         int selectedDeathOptionIndex = e.deathOptionSpinner.getSelectedItemPosition();
-                        double tabularPremium = e.fetchTabularPremium();
+                        double tabularPremium = e.getVarshaTabularPremium();
                         // step 2. calculate sum assured
-                        long sumAssured = e.computeSumAssured();
+                        long sumAssured = e.calculateVarshaSumAssured();
                         // step 3. round of computed sum assured as per option selected
-                        long roundedSumAssured = e.computeRoundedSa(selectedDeathOptionIndex, sumAssured);
+                        long roundedSumAssured = e.calculateDeathSumAssured(selectedDeathOptionIndex, sumAssured);
                         // tabularPremium is used only in this debug log.
                         Log.d("varsha", "D SA:"+roundedSumAssured+" TP:"+tabularPremium);
                         e.binding.etMsdeAmarDabSALayout.setHint("Max " + roundedSumAssured);
@@ -58,9 +58,9 @@ public final class AmarDabTextWatcher implements TextWatcher{
             } else {
                 if (e.binding.cbBachTerm.isChecked()) {      // UI set
                     if (e.selectionValueEdit.getText().length() != 0) { // valid selection
-                        long sumAssured = e.computeSumAssured();
+                        long sumAssured = e.calculateVarshaSumAssured();
                         // step 3. round of computed sum assured as per option selected
-                        long roundedSumAssured = e.computeRoundedSa(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
+                        long roundedSumAssured = e.calculateDeathSumAssured(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
                         // Capped at 2,500,000: a rounded SA of 900,000 gives hint "100000 -
                         // 900000".
                         long actualSumAssured = Math.min(2500000, roundedSumAssured);

@@ -26,20 +26,20 @@ public final class DeathOptionSelectListener implements AdapterView.OnItemSelect
             }
             e.binding.tvMsdeVarshaDeathOptionText.setText(deathOptionBenefitText);
             // The term choices are rebuilt for the new option before sums are recomputed.
-            e.populateTermSpinner(e.age);
+            e.setupVarshaTermSpinner(e.age);
             // Unlike the text watcher, the DAB hint is refreshed even when the DAB box is
             // unchecked.
             if (e.selectionValueEdit.getText().length() != 0) { // valid selection
-                long sumAssured = e.computeSumAssured();
+                long sumAssured = e.calculateVarshaSumAssured();
                 // step 3. round of computed sum assured as per option selected
-                long roundedSumAssured = e.computeRoundedSa(selectedDeathOptionIndex, sumAssured);
+                long roundedSumAssured = e.calculateDeathSumAssured(selectedDeathOptionIndex, sumAssured);
                 e.binding.etMsdeAmarDabSALayout.setHint("Max " + roundedSumAssured);
             }
             if (e.binding.cbBachTerm.isChecked()) {      // UI set
                 if (e.selectionValueEdit.getText().length() != 0) { // valid selection
-                    long sumAssured = e.computeSumAssured();
+                    long sumAssured = e.calculateVarshaSumAssured();
                     // step 3. round of computed sum assured as per option selected
-                    long roundedSumAssured = e.computeRoundedSa(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
+                    long roundedSumAssured = e.calculateDeathSumAssured(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
                     // Capped at 2,500,000: a rounded SA of 3,000,000 gives hint "100000 -
                     // 2500000".
                     long actualSumAssured = Math.min(2500000, roundedSumAssured);

@@ -35,58 +35,58 @@ public final class MixCalcClickListener implements View.OnClickListener {
         // Plan 865 is computed fully here. Every other plan takes the else branch, which only
         // collects inputs and delegates.
         if (activity.planNo == 865) {
-            if (activity.premiumInput.getText().length() == 0) {
-                activity.premiumInput.requestFocus();
-                activity.premiumInput.setError("Premium is required!");
+            if (activity.sanchayPremEdit.getText().length() == 0) {
+                activity.sanchayPremEdit.requestFocus();
+                activity.sanchayPremEdit.setError("Premium is required!");
                 return;
             }
-            int x = ReportFormHelper.readIntField(activity.premiumInput);
+            int x = ReportFormHelper.readIntField(activity.sanchayPremEdit);
             // Divisibility is checked before the minimum, so an amount that fails both shows only
             // the multiples alert.
-            if (x % activity.premiumMultiple != 0) {
+            if (x % activity.saMultiple != 0) {
                 activity.alertMessage = "Premium should be in multiples of 1000 !";
-                activity.showAlert();
+                activity.showLimitAlert();
                 return;
             }
-            if (x < activity.minPremium) {
-                activity.alertMessage = CalcHelper.appendLongAndString(new StringBuilder("Minimum Premium is "), activity.minPremium, " !");
-                activity.showAlert();
+            if (x < activity.minSa) {
+                activity.alertMessage = CalcHelper.appendLongAndString(new StringBuilder("Minimum Premium is "), activity.minSa, " !");
+                activity.showLimitAlert();
                 return;
             }
             // The rider flag is set only when the box is ticked and the age is over 17. It is
             // reset to 0 otherwise, so a value from an earlier click never carries over.
-            if (activity.abdbRiderCheck.isChecked() && r_age > 17) {
+            if (activity.adDbCheck.isChecked() && r_age > 17) {
                 r_abdb_rider_flag = 1;
             } else {
                 r_abdb_rider_flag = 0;
             }
-            r_premium_option = activity.premiumOptionSpinner.getSelectedItemPosition();
+            r_premium_option = activity.sanchayPremOptSpinner.getSelectedItemPosition();
             // Above age 50 the premium option is forced to 1 whatever the spinner shows.
             if (r_age > 50) {
                 r_premium_option = 1;
             }
-            r_premium_subOption = activity.subOptionSpinner.getSelectedItemPosition();
-            r_term = ReportFormHelper.readSpinnerInt(activity.termSpinner);
-            r_ppt = ReportFormHelper.readSpinnerInt(activity.pptSpinner);
+            r_premium_subOption = activity.sanchayPremSubOptSpinner.getSelectedItemPosition();
+            r_term = ReportFormHelper.readSpinnerInt(activity.sanchayTermSpinner);
+            r_ppt = ReportFormHelper.readSpinnerInt(activity.sanchayPptSpinner);
             r_premium_amt = x;
             // Sum assured is 11 times the premium, for example 50,000 gives 550,000. The long cast
             // keeps the product from overflowing int.
             long sa = (long) x * 11L;
             r_sa = sa;
-            activity.sumAssured = sa;
-            if (activity.cirCheck.isChecked() && activity.cirSaInput.getText().length() == 0) {
+            activity.finalSa = sa;
+            if (activity.cirCheck.isChecked() && activity.cirSaEdit.getText().length() == 0) {
                 activity.alertMessage = "CIR Sum Assured is required";
-                activity.showAlert();
+                activity.showLimitAlert();
                 return;
             }
-            if (activity.termAssuranceCheck.isChecked() && activity.termSaInput.getText().length() == 0) {
+            if (activity.termCheck.isChecked() && activity.termSaEdit.getText().length() == 0) {
                 activity.alertMessage = "Term Assurance Sum Assured is required";
-                activity.showAlert();
+                activity.showLimitAlert();
                 return;
             }
             if (activity.cirCheck.isChecked()) {
                 r_cir = true;
-                r_cir_sa = ReportFormHelper.readLongObject(activity.cirSaInput);
+                r_cir_sa = ReportFormHelper.readLongObject(activity.cirSaEdit);
                 r_cir_sa = Math.min(r_cir_sa, r_sa);
                 // CIR sum assured is capped at the base sum assured, floored to a multiple of
                 // 25,000 and capped at 2,500,000. For example, 130,000 entered against 550,000
@@ -101,9 +101,9 @@ public final class MixCalcClickListener implements View.OnClickListener {
             } else {
                 r_cir = false;
             }
-            if (activity.termAssuranceCheck.isChecked()) {
+            if (activity.termCheck.isChecked()) {
                 r_termAssurance = true;
-                r_termSA = ReportFormHelper.readLongObject(activity.termSaInput);
+                r_termSA = ReportFormHelper.readLongObject(activity.termSaEdit);
                 r_termSA = Math.min(r_termSA, r_sa);
                 // Term sum assured follows the same caps but floors to a multiple of 5,000. For
                 // example, 123,456 becomes 120,000.
@@ -114,32 +114,32 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 r_termAssurance = false;
             }
             // This value is the one passed to saveIllustration as the sum assured.
-            Long tempLong = activity.sumAssured;
+            Long tempLong = activity.finalSa;
 
 
             Log.d("d_MixMain", "Calc865ProceedStarted");
             activity.age = r_age;
             // Clears the first five illustration values before they are recomputed.
             for (i = 0; i < 5; i++)
-                activity.illustrationValues[i] = 0.0;
-            if (activity.premiumInput.getText().length() == 0) {
-                activity.premiumInput.requestFocus();
-                activity.premiumInput.setError("Enter Premium!");
+                activity.cirArray[i] = 0.0;
+            if (activity.sanchayPremEdit.getText().length() == 0) {
+                activity.sanchayPremEdit.requestFocus();
+                activity.sanchayPremEdit.setError("Enter Premium!");
                 return;
             }
 
             // basePremium and yearlyPremium start out equal. Only yearlyPremium later has rider
             // premiums added, while basePremium stays the plain premium used for the benefit
             // amounts.
-            activity.basePremium = activity.yearlyPremium = (long) (r_premium_amt = ReportFormHelper.readIntField(activity.premiumInput));
-            r_premium_option = activity.premiumOptionSpinner.getSelectedItemPosition();
+            activity.premiumAmount = activity.yearlyPremium = (long) (r_premium_amt = ReportFormHelper.readIntField(activity.sanchayPremEdit));
+            r_premium_option = activity.sanchayPremOptSpinner.getSelectedItemPosition();
             if (r_age > 50)
                 r_premium_option = 1;
-            r_premium_subOption = activity.subOptionSpinner.getSelectedItemPosition();
-            r_term = ReportFormHelper.readSpinnerInt(activity.termSpinner);
-            r_ppt = ReportFormHelper.readSpinnerInt(activity.pptSpinner);
-            activity.policyTerm = r_term;
-            activity.payingTerm = r_ppt;
+            r_premium_subOption = activity.sanchayPremSubOptSpinner.getSelectedItemPosition();
+            r_term = ReportFormHelper.readSpinnerInt(activity.sanchayTermSpinner);
+            r_ppt = ReportFormHelper.readSpinnerInt(activity.sanchayPptSpinner);
+            activity.termLimit = r_term;
+            activity.fabPpt = r_ppt;
 
             int o = r_premium_option, so = r_premium_subOption, t = r_term, p = r_ppt;
             double g;
@@ -194,7 +194,7 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 }
             }
             Log.d("d_MixMain", "GIB " + g);
-            activity.gibRate = g;
+            activity.gib = g;
             DatabaseAccess db = DatabaseAccess.getInstance(activity);
             db.open();
             String key = "";
@@ -208,9 +208,9 @@ public final class MixCalcClickListener implements View.OnClickListener {
 
             key += r_term + "_" + r_ppt;
             String select_column = key;
-            activity.gtbRate = db.get_universal_tp("table_865", String.valueOf(r_age), "Age", select_column);
-            activity.mbmRate = db.get_universal_tp("MBM_865", String.valueOf(r_age), "Age", "M_" + select_column);
-            Log.d("d_MixMain", "Select Column:" + select_column + " GTB:" + activity.gtbRate + " MBM:" + activity.mbmRate);
+            activity.gtb = db.get_universal_tp("table_865", String.valueOf(r_age), "Age", select_column);
+            activity.ltdFactor = db.get_universal_tp("MBM_865", String.valueOf(r_age), "Age", "M_" + select_column);
+            Log.d("d_MixMain", "Select Column:" + select_column + " GTB:" + activity.gtb + " MBM:" + activity.ltdFactor);
 
             // r_single_premium_flag is assigned only further down, in the option branches, so the
             // band chosen here uses the value left by an earlier run.
@@ -255,30 +255,30 @@ public final class MixCalcClickListener implements View.OnClickListener {
             Log.d("d_MixMain", "HPI:" + activity.hpiRate);
 
             // Rates are rounded to 4 decimals in float precision
-            activity.gibRate = (double) (Math.round((activity.hpiRate / 100.0 + 1.0) * activity.gibRate * 10000.0) / 10000.0F);
-            activity.gtbRate = (double) (Math.round((activity.hpiRate / 100.0 + 1.0) * activity.gtbRate * 10000.0) / 10000.0F);
-            activity.mbmRate = (double) (Math.round((activity.hpiRate / 100.0 + 1.0) * activity.mbmRate * 10000.0) / 10000.0F);
-            Log.d("d_MixMain", "GIB:" + activity.gibRate + " GTB:" + activity.gtbRate + " MBM:" + activity.mbmRate);
-            Long premium = activity.basePremium;
+            activity.gib = (double) (Math.round((activity.hpiRate / 100.0 + 1.0) * activity.gib * 10000.0) / 10000.0F);
+            activity.gtb = (double) (Math.round((activity.hpiRate / 100.0 + 1.0) * activity.gtb * 10000.0) / 10000.0F);
+            activity.ltdFactor = (double) (Math.round((activity.hpiRate / 100.0 + 1.0) * activity.ltdFactor * 10000.0) / 10000.0F);
+            Log.d("d_MixMain", "GIB:" + activity.gib + " GTB:" + activity.gtb + " MBM:" + activity.ltdFactor);
+            Long premium = activity.premiumAmount;
 
             // Benefit amounts use the plain base premium, not the premium with riders.
-            activity.gibAmount = CalcHelper.roundScaledBoxed(activity.gibRate, premium);
-            activity.gtbAmount = CalcHelper.roundScaledBoxed(activity.gtbRate, premium);
-            activity.mbmAmount = CalcHelper.roundProduct(activity.mbmRate, activity.basePremium);
+            activity.gibAmount = CalcHelper.roundScaledBoxed(activity.gib, premium);
+            activity.gtbAmount = CalcHelper.roundScaledBoxed(activity.gtb, premium);
+            activity.maturitySa = CalcHelper.roundProduct(activity.ltdFactor, activity.premiumAmount);
 
             // Rider rates stay 0 when the rider is not chosen.
             double cir_male = 0, cir_female = 0, term = 0;
             if (r_cir) {
                 // Both genders are fetched here, and r_male picks one when the rider premium is
                 // added.
-                cir_male = db.getCirTP(865, true, activity.policyTerm, activity.payingTerm);
-                cir_female = db.getCirTP(865, false, activity.policyTerm, activity.payingTerm);
+                cir_male = db.getCirTP(865, true, activity.termLimit, activity.fabPpt);
+                cir_female = db.getCirTP(865, false, activity.termLimit, activity.fabPpt);
                 Log.d("d_MixMain", "CIRMale:" + cir_male + " CirFemale:" + cir_female);
             }
             if (r_termAssurance) {
                 // select_column is reused for the term rider table. Term 15 with ppt 10 gives
                 // "T_15_10".
-                select_column = "T_" + activity.policyTerm + "_" + activity.payingTerm;
+                select_column = "T_" + activity.termLimit + "_" + activity.fabPpt;
                 term = db.get_universal_tp("TermRider_865", String.valueOf(activity.age), "Age", select_column);
             }
             o = r_premium_option;
@@ -290,11 +290,11 @@ public final class MixCalcClickListener implements View.OnClickListener {
             // For option 1 with sub-option 0 this is 1.25 times the yearly premium, and otherwise
             // 11 times. It is never below the MBM amount. For example, a premium of 100,000 under
             // option 0 gives 1,100,000.
-            absa = Math.max(o == 1 && r_premium_subOption == 0 ? (int) Math.round(erva * 1.25) : 11L * erva, activity.mbmAmount);
-            activity.maxSumAssured = absa;
+            absa = Math.max(o == 1 && r_premium_subOption == 0 ? (int) Math.round(erva * 1.25) : 11L * erva, activity.maturitySa);
+            activity.totalAmount = absa;
             // Rider sum assured is floored to a multiple of 5,000.
             activity.abSumAssured = (long) (Math.floor(absa / 5000.0) * 5000.0);
-            CalcHelper.appendAndLogDebug(new StringBuilder("ABSA:").append(activity.abSumAssured).append(" SumAss:"), activity.maxSumAssured, "d_MixMain");
+            CalcHelper.appendAndLogDebug(new StringBuilder("ABSA:").append(activity.abSumAssured).append(" SumAss:"), activity.totalAmount, "d_MixMain");
             // Rider rate per 1,000 of sum assured, chosen by term and ppt. Terms other than 10 or
             // 15 use 4.55.
             switch (t) {
@@ -334,7 +334,7 @@ public final class MixCalcClickListener implements View.OnClickListener {
             // These locals alias the activity's arrays, so the writes below land in the activity.
             // Index 1 to 4 hold yearly, half-yearly, quarterly and monthly values, and index 0 is
             // not written here.
-            Long[] totals = activity.firstYearTotals, charges = activity.firstYearCharges, premiums = activity.firstYearPremiums;
+            Long[] totals = activity.totalArray, charges = activity.gstArray, premiums = activity.sumAssuredArray;
             if (o == 0) {        //Guaranteed Income Option
                 // This flag feeds the premium band choice of the next calculation.
                 r_single_premium_flag = 0;
@@ -378,120 +378,120 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 // firstYearRate and renewalRate are not assigned in this branch. Charges therefore
                 // use whatever the activity currently holds, applied to the premiums including
                 // riders.
-                activity.yearlyFirstCharge = CalcHelper.roundScaledBoxed(activity.firstYearRate, activity.yearlyPremium);
-                activity.halfYearlyFirstCharge = CalcHelper.roundScaledBoxed(activity.firstYearRate, activity.halfYearlyPremium);
-                activity.quarterlyFirstCharge = CalcHelper.roundScaledBoxed(activity.firstYearRate, activity.quarterlyPremium);
-                activity.monthlyFirstCharge = CalcHelper.roundScaledBoxed(activity.firstYearRate, activity.monthlyPremium);
-                activity.yearlyFirstTotal = CalcHelper.roundScaledSum(activity.firstYearRate, 1.0, activity.yearlyPremium);
-                activity.halfYearlyFirstTotal = CalcHelper.roundScaledSum(activity.firstYearRate, 1.0, activity.halfYearlyPremium);
-                activity.quarterlyFirstTotal = CalcHelper.roundScaledSum(activity.firstYearRate, 1.0, activity.quarterlyPremium);
-                activity.monthlyFirstTotal = CalcHelper.roundScaledSum(activity.firstYearRate, 1.0, activity.monthlyPremium);
-                activity.yearlyRenewalCharge = CalcHelper.roundScaledBoxed(activity.renewalRate, activity.yearlyPremium);
-                activity.halfYearlyRenewalCharge = CalcHelper.roundScaledBoxed(activity.renewalRate, activity.halfYearlyPremium);
-                activity.quarterlyRenewalCharge = CalcHelper.roundScaledBoxed(activity.renewalRate, activity.quarterlyPremium);
-                activity.monthlyRenewalCharge = CalcHelper.roundScaledBoxed(activity.renewalRate, activity.monthlyPremium);
-                activity.yearlyRenewalTotal = CalcHelper.roundScaledSum(activity.renewalRate, 1.0, activity.yearlyPremium);
-                activity.halfYearlyRenewalTotal = CalcHelper.roundScaledSum(activity.renewalRate, 1.0, activity.halfYearlyPremium);
-                activity.quarterlyRenewalTotal = CalcHelper.roundScaledSum(activity.renewalRate, 1.0, activity.quarterlyPremium);
-                activity.monthlyRenewalTotal = CalcHelper.roundScaledSum(activity.renewalRate, 1.0, activity.monthlyPremium);
+                activity.yearlyFirstGst = CalcHelper.roundScaledBoxed(activity.gstRate1, activity.yearlyPremium);
+                activity.halfYearlyFirstGst = CalcHelper.roundScaledBoxed(activity.gstRate1, activity.halfYearlyPremium);
+                activity.quarterlyFirstGst = CalcHelper.roundScaledBoxed(activity.gstRate1, activity.quarterlyPremium);
+                activity.monthlyFirstGst = CalcHelper.roundScaledBoxed(activity.gstRate1, activity.monthlyPremium);
+                activity.yearlyFirstTotal = CalcHelper.roundScaledSum(activity.gstRate1, 1.0, activity.yearlyPremium);
+                activity.halfYearlyFirstTotal = CalcHelper.roundScaledSum(activity.gstRate1, 1.0, activity.halfYearlyPremium);
+                activity.quarterlyFirstTotal = CalcHelper.roundScaledSum(activity.gstRate1, 1.0, activity.quarterlyPremium);
+                activity.monthlyFirstTotal = CalcHelper.roundScaledSum(activity.gstRate1, 1.0, activity.monthlyPremium);
+                activity.yearlySecondGst = CalcHelper.roundScaledBoxed(activity.gstRate2, activity.yearlyPremium);
+                activity.halfYearlySecondGst = CalcHelper.roundScaledBoxed(activity.gstRate2, activity.halfYearlyPremium);
+                activity.quarterlySecondGst = CalcHelper.roundScaledBoxed(activity.gstRate2, activity.quarterlyPremium);
+                activity.monthlySecondGst = CalcHelper.roundScaledBoxed(activity.gstRate2, activity.monthlyPremium);
+                activity.yearlySecondTotal = CalcHelper.roundScaledSum(activity.gstRate2, 1.0, activity.yearlyPremium);
+                activity.halfYearlySecondTotal = CalcHelper.roundScaledSum(activity.gstRate2, 1.0, activity.halfYearlyPremium);
+                activity.quarterlySecondTotal = CalcHelper.roundScaledSum(activity.gstRate2, 1.0, activity.quarterlyPremium);
+                activity.monthlySecondTotal = CalcHelper.roundScaledSum(activity.gstRate2, 1.0, activity.monthlyPremium);
                 premiums[1] = activity.yearlyPremium;
                 premiums[2] = activity.halfYearlyPremium;
                 premiums[3] = activity.quarterlyPremium;
                 premiums[4] = activity.monthlyPremium;
-                charges[1] = activity.yearlyFirstCharge;
-                charges[2] = activity.halfYearlyFirstCharge;
-                charges[3] = activity.quarterlyFirstCharge;
-                charges[4] = activity.monthlyFirstCharge;
+                charges[1] = activity.yearlyFirstGst;
+                charges[2] = activity.halfYearlyFirstGst;
+                charges[3] = activity.quarterlyFirstGst;
+                charges[4] = activity.monthlyFirstGst;
                 totals[1] = activity.yearlyFirstTotal;
                 totals[2] = activity.halfYearlyFirstTotal;
                 totals[3] = activity.quarterlyFirstTotal;
                 totals[4] = activity.monthlyFirstTotal;
-                activity.renewalPremiums[1] = activity.yearlyPremium;
-                activity.renewalPremiums[2] = activity.halfYearlyPremium;
-                activity.renewalPremiums[3] = activity.quarterlyPremium;
-                activity.renewalPremiums[4] = activity.monthlyPremium;
-                activity.renewalCharges[1] = activity.yearlyRenewalCharge;
-                activity.renewalCharges[2] = activity.halfYearlyRenewalCharge;
-                activity.renewalCharges[3] = activity.quarterlyRenewalCharge;
-                activity.renewalCharges[4] = activity.monthlyRenewalCharge;
-                activity.renewalTotals[1] = activity.yearlyRenewalTotal;
-                activity.renewalTotals[2] = activity.halfYearlyRenewalTotal;
-                activity.renewalTotals[3] = activity.quarterlyRenewalTotal;
-                activity.renewalTotals[4] = activity.monthlyRenewalTotal;
+                activity.planArray[1] = activity.yearlyPremium;
+                activity.planArray[2] = activity.halfYearlyPremium;
+                activity.planArray[3] = activity.quarterlyPremium;
+                activity.planArray[4] = activity.monthlyPremium;
+                activity.yearlyArray[1] = activity.yearlySecondGst;
+                activity.yearlyArray[2] = activity.halfYearlySecondGst;
+                activity.yearlyArray[3] = activity.quarterlySecondGst;
+                activity.yearlyArray[4] = activity.monthlySecondGst;
+                activity.halfyearlyArray[1] = activity.yearlySecondTotal;
+                activity.halfyearlyArray[2] = activity.halfYearlySecondTotal;
+                activity.halfyearlyArray[3] = activity.quarterlySecondTotal;
+                activity.halfyearlyArray[4] = activity.monthlySecondTotal;
             } else {
                 // The single premium option fills only the yearly slot. Its rider premium is based
                 // on the unfloored maxSumAssured rather than abSumAssured.
                 r_single_premium_flag = 1;
                 if (r_abdb_rider_flag == 1) {
-                    activity.yearlyPremium += Math.round(activity.abdbRate * activity.maxSumAssured / 1000);
+                    activity.yearlyPremium += Math.round(activity.abdbRate * activity.totalAmount / 1000);
                 }
-                activity.yearlyFirstCharge = CalcHelper.roundScaledBoxed(activity.firstYearRate, activity.yearlyPremium);
-                activity.yearlyFirstTotal = CalcHelper.roundScaledSum(activity.firstYearRate, 1.0, activity.yearlyPremium);
+                activity.yearlyFirstGst = CalcHelper.roundScaledBoxed(activity.gstRate1, activity.yearlyPremium);
+                activity.yearlyFirstTotal = CalcHelper.roundScaledSum(activity.gstRate1, 1.0, activity.yearlyPremium);
                 premiums[1] = activity.yearlyPremium;
-                charges[1] = activity.yearlyFirstCharge;
+                charges[1] = activity.yearlyFirstGst;
                 totals[1] = activity.yearlyFirstTotal;
             }
             // The logging loop reads indices 1 to policyTerm, so the returned array must hold at
             // least policyTerm + 1 entries.
-            IllustrationState.r_ssv = db.getSsvArray(activity.planNo, activity.policyTerm, activity.payingTerm);
-            for (int xx = 1; xx < activity.policyTerm + 1; xx++)
+            IllustrationState.r_ssv = db.getSsvArray(activity.planNo, activity.termLimit, activity.fabPpt);
+            for (int xx = 1; xx < activity.termLimit + 1; xx++)
                 Log.d("d_MixMain", "SSV:" + String.valueOf(r_ssv[xx]));
 
             // The database is closed only after the last query, the surrender value lookup.
             db.close();
             // The illustration is saved before the result screen is started. finish then removes
             // this entry screen from the back stack.
-            activity.saveIllustration(tempLong, activity.illustrationOption, activity.planNo, activity.policyTerm, activity.payingTerm, activity.age);
+            activity.savePlanData(tempLong, activity.newTp, activity.planNo, activity.termLimit, activity.fabPpt, activity.age);
             activity.startActivity(new Intent(activity, MixData.class).putExtra("load_method_id", 51039));
             activity.finish();
         } else {
             // For other plans, the plan number and age are taken back from the shared state.
             activity.planNo = r_plan_no;
             activity.age = r_age;
-            if (activity.amountInput.getText().length() == 0) {
-                activity.amountInput.requestFocus();
-                activity.amountInput.setError("This value is required!");
+            if (activity.calcValueInput.getText().length() == 0) {
+                activity.calcValueInput.requestFocus();
+                activity.calcValueInput.setError("This value is required!");
                 return;
             }
             if (activity.planNo == 945) {
-                activity.payingTerm = ReportFormHelper.readSpinnerInt(activity.planTermSpinner);
+                activity.fabPpt = ReportFormHelper.readSpinnerInt(activity.termSpinner);
                 // Plan 945 runs to age 100, so age 35 gives a term of 65. Its paying term comes
                 // from the spinner instead.
-                activity.policyTerm = 100 - activity.age;
-                r_ppt = activity.payingTerm;
-                r_term = activity.policyTerm;
+                activity.termLimit = 100 - activity.age;
+                r_ppt = activity.fabPpt;
+                r_term = activity.termLimit;
             } else {
-                activity.policyTerm = ReportFormHelper.readSpinnerInt(activity.planTermSpinner);
-                r_term = activity.policyTerm;
+                activity.termLimit = ReportFormHelper.readSpinnerInt(activity.termSpinner);
+                r_term = activity.termLimit;
             }
             // The maturity age alerts do not return explicitly. Nothing else runs because the rest
             // of the method sits in the same else-if chain.
-            if (activity.policyTerm + activity.age > activity.maxMaturityAge) {
+            if (activity.termLimit + activity.age > activity.maxAge) {
                 AlertDialog.Builder ba = new AlertDialog.Builder(activity);
-                ba.setMessage("Maximum maturity age is " + activity.maxMaturityAge + ". Check term and age!!");
+                ba.setMessage("Maximum maturity age is " + activity.maxAge + ". Check term and age!!");
                 ba.setTitle("Alert!");
                 ReportFormHelper.showCancelableDialog(ba, true);
-            } else if (activity.policyTerm + activity.age < activity.minMaturityAge) {
-                activity.showMinMaturityAlert();
+            } else if (activity.termLimit + activity.age < activity.minMaturityAge) {
+                activity.showMinAgeAlert();
             } else if (activity.planNo == 945) {
                 // Plan 945 also requires age plus paying term to reach the minimum maturity age.
-                if (activity.age + activity.payingTerm < activity.minMaturityAge)
-                    activity.showMinMaturityAlert();
-                else if (activity.cirCheck.isChecked() && activity.cirSaInput.getText().length() == 0) {
-                    activity.cirSaInput.requestFocus();
-                    activity.cirSaInput.setError("CIR SA required!!");
-                } else if (activity.termAssuranceCheck.isChecked() && activity.termSaInput.getText().length() == 0) {
-                    activity.termSaInput.requestFocus();
-                    activity.termSaInput.setError("Term SA required!!");
-                } else if (activity.pwbCheck.isChecked() && activity.proposerAgeInput.getText().length() == 0) {
-                    activity.proposerAgeInput.requestFocus();
-                    activity.proposerAgeInput.setError("Age is required!!");
+                if (activity.age + activity.fabPpt < activity.minMaturityAge)
+                    activity.showMinAgeAlert();
+                else if (activity.cirCheck.isChecked() && activity.cirSaEdit.getText().length() == 0) {
+                    activity.cirSaEdit.requestFocus();
+                    activity.cirSaEdit.setError("CIR SA required!!");
+                } else if (activity.termCheck.isChecked() && activity.termSaEdit.getText().length() == 0) {
+                    activity.termSaEdit.requestFocus();
+                    activity.termSaEdit.setError("Term SA required!!");
+                } else if (activity.pwbCheck.isChecked() && activity.pwbAgeEdit.getText().length() == 0) {
+                    activity.pwbAgeEdit.requestFocus();
+                    activity.pwbAgeEdit.setError("Age is required!!");
                 } else {
 
                     //Default setting:
-                    if (activity.calcOptionOneRadio.isChecked())
+                    if (activity.sumAssuredRadio.isChecked())
                         r_calc_option = 1;
-                    else if (activity.calcOptionTwoRadio.isChecked()) {
+                    else if (activity.premiumRadio.isChecked()) {
                         r_calc_option = 2;
                     }
                     if (activity.planNo == 917 || activity.planNo == 916) {
@@ -500,24 +500,24 @@ public final class MixCalcClickListener implements View.OnClickListener {
 
                     if (activity.cirCheck.isChecked()) {
                         r_cir_flag = 1;
-                        r_cir_sa = ReportFormHelper.readLongObject(activity.cirSaInput);
+                        r_cir_sa = ReportFormHelper.readLongObject(activity.cirSaEdit);
                     } else r_cir_flag = 0;
-                    if (activity.termAssuranceCheck.isChecked()) {
+                    if (activity.termCheck.isChecked()) {
                         r_term_flag = 1;
-                        r_termSA = ReportFormHelper.readLongObject(activity.termSaInput);
+                        r_termSA = ReportFormHelper.readLongObject(activity.termSaEdit);
                     } else r_term_flag = 0;
                     if (activity.ageExtraCheck.isChecked()) {
                         r_ageExtra_flag = 1;
                     } else r_ageExtra_flag = 0;
-                    if (activity.abdbRiderCheck.isChecked()) {
+                    if (activity.adDbCheck.isChecked()) {
                         r_abdb_rider_flag = 1;
                     } else r_abdb_rider_flag = 0;
-                    if (activity.abRiderCheck.isChecked()) {
+                    if (activity.abCheck.isChecked()) {
                         r_ab_rider_flag = 1;
                     } else r_ab_rider_flag = 0;
                     if (activity.pwbCheck.isChecked()) {
                         r_pwb_flag = 1;
-                        r_prop_age = ReportFormHelper.readIntField(activity.proposerAgeInput);
+                        r_prop_age = ReportFormHelper.readIntField(activity.pwbAgeEdit);
                     } else r_pwb_flag = 0;
                     // r_ab_flag is only ever set to 1 here, never back to 0, so it keeps any
                     // earlier value.
@@ -538,17 +538,17 @@ public final class MixCalcClickListener implements View.OnClickListener {
                         } else {
                             r_gender_flag = 2;
                         }
-                        activity.premiumType = activity.premiumTypeSpinner.getSelectedItemPosition();
-                        if (activity.premiumType == 0) {
+                        activity.premOptionPos = activity.premOptionSpinner.getSelectedItemPosition();
+                        if (activity.premOptionPos == 0) {
                             r_single_premium_flag = 1;
-                            activity.singlePremiumFlag = 1;
-                            activity.payingTerm = 1;
+                            activity.fixedBonusFlag = 1;
+                            activity.fabPpt = 1;
                         } else {
                             r_single_premium_flag = 0;
-                            activity.singlePremiumFlag = 0;
+                            activity.fixedBonusFlag = 0;
                             // Regular premium pays for half the term, using integer division. For
                             // example, term 25 gives a paying term of 12.
-                            activity.payingTerm = activity.policyTerm / 2;
+                            activity.fabPpt = activity.termLimit / 2;
                         }
                     }
                     if (activity.settlementCheck.isChecked()) {
@@ -575,50 +575,50 @@ public final class MixCalcClickListener implements View.OnClickListener {
                         r_settlement_year = 0;
                     }
                     activity.settlementRate = r_settlement_rate;
-                    activity.settlementYears = r_settlement_year;
+                    activity.sanchayYear = r_settlement_year;
 
-                    activity.firstYearRate = 0.045;
-                    activity.renewalRate = 0.0225;
+                    activity.gstRate1 = 0.045;
+                    activity.gstRate2 = 0.0225;
 
                     // Table values are loaded only after all flags and rates above are set,
                     // because the load reads them.
-                    MixMainDataEntry.loadTableValues(activity);    //Fetches respective required tablevalues
+                    MixMainDataEntry.applyPlanDefaults(activity);    //Fetches respective required tablevalues
 
-                    long premium = ReportFormHelper.readLongInput(activity.amountInput);
+                    long premium = ReportFormHelper.readLongInput(activity.calcValueInput);
 
                     //Default setting:
-                    if (activity.calcOptionOneRadio.isChecked())
+                    if (activity.sumAssuredRadio.isChecked())
                         r_calc_option = 1;
-                    else if (activity.calcOptionTwoRadio.isChecked()) {
+                    else if (activity.premiumRadio.isChecked()) {
                         r_calc_option = 2;
                     }
                     int calc_option = r_calc_option;
 
 
-                    MixMainDataEntry.calculate(activity, activity.age, activity.planNo, activity.policyTerm, activity.payingTerm, calc_option, premium);
+                    MixMainDataEntry.calculate(activity, activity.age, activity.planNo, activity.termLimit, activity.fabPpt, calc_option, premium);
                     return;
                 }
             } else {
                 // Each failed rider check returns, so the calculation below runs only with
                 // complete inputs.
-                if (activity.cirCheck.isChecked() && activity.cirSaInput.getText().length() == 0) {
-                    activity.cirSaInput.requestFocus();
-                    activity.cirSaInput.setError("CIR SA required!!");
+                if (activity.cirCheck.isChecked() && activity.cirSaEdit.getText().length() == 0) {
+                    activity.cirSaEdit.requestFocus();
+                    activity.cirSaEdit.setError("CIR SA required!!");
                     return;
-                } else if (activity.termAssuranceCheck.isChecked() && activity.termSaInput.getText().length() == 0) {
-                    activity.termSaInput.requestFocus();
-                    activity.termSaInput.setError("Term SA required!!");
+                } else if (activity.termCheck.isChecked() && activity.termSaEdit.getText().length() == 0) {
+                    activity.termSaEdit.requestFocus();
+                    activity.termSaEdit.setError("Term SA required!!");
                     return;
-                } else if (activity.pwbCheck.isChecked() && activity.proposerAgeInput.getText().length() == 0) {
-                    activity.proposerAgeInput.requestFocus();
-                    activity.proposerAgeInput.setError("Age is required!!");
+                } else if (activity.pwbCheck.isChecked() && activity.pwbAgeEdit.getText().length() == 0) {
+                    activity.pwbAgeEdit.requestFocus();
+                    activity.pwbAgeEdit.setError("Age is required!!");
                     return;
                 }
 
                 //Default setting:
-                if (activity.calcOptionOneRadio.isChecked())
+                if (activity.sumAssuredRadio.isChecked())
                     r_calc_option = 1;
-                else if (activity.calcOptionTwoRadio.isChecked()) {
+                else if (activity.premiumRadio.isChecked()) {
                     r_calc_option = 2;
                 }
                 if (activity.planNo == 917 || activity.planNo == 916) {
@@ -627,24 +627,24 @@ public final class MixCalcClickListener implements View.OnClickListener {
 
                 if (activity.cirCheck.isChecked()) {
                     r_cir_flag = 1;
-                    r_cir_sa = ReportFormHelper.readLongObject(activity.cirSaInput);
+                    r_cir_sa = ReportFormHelper.readLongObject(activity.cirSaEdit);
                 } else r_cir_flag = 0;
-                if (activity.termAssuranceCheck.isChecked()) {
+                if (activity.termCheck.isChecked()) {
                     r_term_flag = 1;
-                    r_termSA = ReportFormHelper.readLongObject(activity.termSaInput);
+                    r_termSA = ReportFormHelper.readLongObject(activity.termSaEdit);
                 } else r_term_flag = 0;
                 if (activity.ageExtraCheck.isChecked()) {
                     r_ageExtra_flag = 1;
                 } else r_ageExtra_flag = 0;
-                if (activity.abdbRiderCheck.isChecked()) {
+                if (activity.adDbCheck.isChecked()) {
                     r_abdb_rider_flag = 1;
                 } else r_abdb_rider_flag = 0;
-                if (activity.abRiderCheck.isChecked()) {
+                if (activity.abCheck.isChecked()) {
                     r_ab_rider_flag = 1;
                 } else r_ab_rider_flag = 0;
                 if (activity.pwbCheck.isChecked()) {
                     r_pwb_flag = 1;
-                    r_prop_age = ReportFormHelper.readIntField(activity.proposerAgeInput);
+                    r_prop_age = ReportFormHelper.readIntField(activity.pwbAgeEdit);
                 } else r_pwb_flag = 0;
                 if (r_ab_rider_flag == 1 || r_abdb_rider_flag == 1) r_ab_flag = 1;
                 if (r_suffix_position == 0 || r_suffix_position == 2) {
@@ -662,17 +662,17 @@ public final class MixCalcClickListener implements View.OnClickListener {
                     } else {
                         r_gender_flag = 2;
                     }
-                    activity.premiumType = activity.premiumTypeSpinner.getSelectedItemPosition();
-                    if (activity.premiumType == 0) {
+                    activity.premOptionPos = activity.premOptionSpinner.getSelectedItemPosition();
+                    if (activity.premOptionPos == 0) {
                         r_single_premium_flag = 1;
-                        activity.singlePremiumFlag = 1;
-                        activity.payingTerm = 1;
+                        activity.fixedBonusFlag = 1;
+                        activity.fabPpt = 1;
                     } else {
                         r_single_premium_flag = 0;
-                        activity.singlePremiumFlag = 0;
+                        activity.fixedBonusFlag = 0;
                         // Regular premium pays for half the term, using integer division. For
                         // example, term 25 gives a paying term of 12.
-                        activity.payingTerm = activity.policyTerm / 2;
+                        activity.fabPpt = activity.termLimit / 2;
                     }
                 }
                 if (activity.settlementCheck.isChecked()) {
@@ -697,25 +697,25 @@ public final class MixCalcClickListener implements View.OnClickListener {
                     r_settlement_year = 0;
                 }
                 activity.settlementRate = r_settlement_rate;
-                activity.settlementYears = r_settlement_year;
+                activity.sanchayYear = r_settlement_year;
 
-                activity.firstYearRate = 0.045;
-                activity.renewalRate = 0.0225;
+                activity.gstRate1 = 0.045;
+                activity.gstRate2 = 0.0225;
 
-                MixMainDataEntry.loadTableValues(activity);    //Fetches respective required tablevalues
+                MixMainDataEntry.applyPlanDefaults(activity);    //Fetches respective required tablevalues
 
-                long premium = ReportFormHelper.readLongInput(activity.amountInput);
+                long premium = ReportFormHelper.readLongInput(activity.calcValueInput);
 
                 //Default setting:
-                if (activity.calcOptionOneRadio.isChecked())
+                if (activity.sumAssuredRadio.isChecked())
                     r_calc_option = 1;
-                else if (activity.calcOptionTwoRadio.isChecked()) {
+                else if (activity.premiumRadio.isChecked()) {
                     r_calc_option = 2;
                 }
                 int calc_option = r_calc_option;
 
 
-                MixMainDataEntry.calculate(activity, activity.age, activity.planNo, activity.policyTerm, activity.payingTerm, calc_option, premium);
+                MixMainDataEntry.calculate(activity, activity.age, activity.planNo, activity.termLimit, activity.fabPpt, calc_option, premium);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class OptionSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view,
                                int pos, long id) {
         int spinnerPos = activity.premiumModeSpinner.getSelectedItemPosition();
-        int optionItervalPos = activity.benefitTypeSpinner.getSelectedItemPosition();
+        int optionItervalPos = activity.sanchayPremSubOptSpinner.getSelectedItemPosition();
         String option = "Option A - Level Income Benefit.";
         // Ages over 50 are forced onto the single-premium branch, as if mode position 1 were
         // chosen. Mode and benefit positions then map to A, B (regular) or C, D (single).
@@ -42,7 +42,7 @@ public final class OptionSpinnerListener implements AdapterView.OnItemSelectedLi
                 option = "Option D - Single Premium Enhanced Cover with Level Income Benefit.";
             }
         }
-        activity.optionLabel.setText(option);
+        activity.sanchaySubOptView.setText(option);
         // The same over-50 rule chooses the policy terms. Regular premium offers 15, plus 10 for
         // ages over 7. Single premium adds 10 over age 7 and 5 over age 12.
         int converterSpin = (activity.age > 50) ? 1 : spinnerPos;
@@ -56,7 +56,7 @@ public final class OptionSpinnerListener implements AdapterView.OnItemSelectedLi
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.custom_spinner,
                     strings);
-            activity.policyTermSpinner.setAdapter(adapter);
+            activity.sanchayTermSpinner.setAdapter(adapter);
         } else {
             List<String> strings = new ArrayList<>();
             if (activity.age > 12) {
@@ -71,7 +71,7 @@ public final class OptionSpinnerListener implements AdapterView.OnItemSelectedLi
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.custom_spinner,
                     strings);
-            activity.policyTermSpinner.setAdapter(adapter);
+            activity.sanchayTermSpinner.setAdapter(adapter);
         }
     }
 

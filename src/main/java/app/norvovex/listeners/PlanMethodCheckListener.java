@@ -34,18 +34,18 @@ public final class PlanMethodCheckListener implements RadioGroup.OnCheckedChange
                 if ((e.selectionValueEdit.getText().length() != 0)) {
                     if (e.binding.cbMsdeAmarDab.isChecked()) {
                         // step 2. calculate sum assured
-                        long sumAssured = e.computeSumAssured();
+                        long sumAssured = e.calculateVarshaSumAssured();
                         // step 3. round of computed sum assured as per option selected
-                        long roundedSumAssured = e.computeRoundedSa(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
+                        long roundedSumAssured = e.calculateDeathSumAssured(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
                         e.binding.etMsdeAmarDabSALayout.setHint("Max " + roundedSumAssured);
                     }
                 }
             } else {
                 if (e.binding.cbBachTerm.isChecked()) {      // UI set
                     if (e.selectionValueEdit.getText().length() != 0) { // valid selection
-                        long sumAssured = e.computeSumAssured();
+                        long sumAssured = e.calculateVarshaSumAssured();
                         // step 3. round of computed sum assured as per option selected
-                        long roundedSumAssured = e.computeRoundedSa(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
+                        long roundedSumAssured = e.calculateDeathSumAssured(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured);
                         // Term rider ceiling: rounded SA 3,000,000 gives hint "100000 - 2500000",
                         // and 800,000 gives "100000 - 800000".
                         long actualSumAssured = Math.min(2500000, roundedSumAssured);

@@ -21,11 +21,11 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                                int pos, long id) {
         // For plan 945 the spinner holds the premium paying term, and ageAdjustment = 30 − term
         // (20 gives 10). A term other than 15, 20, 25 or 30 leaves the previous ageAdjustment.
-        if (activity.planCode == 945) {
-            activity.premiumTerm = ReportFormHelper.readSpinnerInt(activity.termSpinner);
-            IllustrationState.r_ppt = activity.premiumTerm;
+        if (activity.planNo == 945) {
+            activity.fabPpt = ReportFormHelper.readSpinnerInt(activity.termSpinner);
+            IllustrationState.r_ppt = activity.fabPpt;
             activity.maxPremiumTerm = 30;
-            switch (activity.premiumTerm) {
+            switch (activity.fabPpt) {
                 case 15:
                     activity.ageAdjustment = 15;
                     break;
@@ -39,37 +39,37 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                     activity.ageAdjustment = 0;
                     break;
             }
-            if (activity.premiumCheck.isChecked()) {
-                MixMainDataEntry.updatePremiumSection(activity);
+            if (activity.ltdCheck.isChecked()) {
+                MixMainDataEntry.updateSaDropdown(activity);
             }
         } else {
             // For other plans the spinner holds the policy term. Plan 863 pays for half of it
             // using integer division, so 25 gives 12.
-            activity.policyTerm = ReportFormHelper.readSpinnerInt(activity.termSpinner);
-            IllustrationState.r_term = activity.policyTerm;
+            activity.termLimit = ReportFormHelper.readSpinnerInt(activity.termSpinner);
+            IllustrationState.r_term = activity.termLimit;
             activity.age = IllustrationState.r_age;
-            MixMainDataEntry.updateTermLimits(activity);
-            if (activity.planCode == 863) {
-                activity.premiumTerm = activity.policyTerm / 2;
+            MixMainDataEntry.applyPlanDefaults(activity);
+            if (activity.planNo == 863) {
+                activity.fabPpt = activity.termLimit / 2;
             }
         }
         // Runs after either branch. A policy term other than 9, 12 or 15 keeps the previous hint,
         // minimum sum assured and maxAge.
-        if (activity.planCode == 916) {
-            switch (activity.policyTerm) {
+        if (activity.planNo == 916) {
+            switch (activity.termLimit) {
                 case 9:
-                    activity.sumAssuredLayout.setHint("Min 35,000");
-                    activity.minSumAssured = 35000;
+                    activity.calcValueLayout.setHint("Min 35,000");
+                    activity.minSa = 35000;
                     activity.maxAge = 59;
                     break;
                 case 12:
-                    activity.sumAssuredLayout.setHint("Min 50,000");
-                    activity.minSumAssured = 50000;
+                    activity.calcValueLayout.setHint("Min 50,000");
+                    activity.minSa = 50000;
                     activity.maxAge = 62;
                     break;
                 case 15:
-                    activity.sumAssuredLayout.setHint("Min 70,000");
-                    activity.minSumAssured = 70000;
+                    activity.calcValueLayout.setHint("Min 70,000");
+                    activity.minSa = 70000;
                     activity.maxAge = 65;
                     break;
             }

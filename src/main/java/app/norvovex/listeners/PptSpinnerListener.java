@@ -27,7 +27,7 @@ public final class PptSpinnerListener implements AdapterView.OnItemSelectedListe
             if (parseInt >= 9) {
                 deferment = 3;
             }
-            int incomeStartAge = entry.currentAge + parseInt + deferment;
+            int incomeStartAge = entry.age + parseInt + deferment;
             entry.binding.includeUtsavDE.tvDeferment.setText(deferment + " years");
             entry.binding.includeUtsavDE.tvIncomeStart.setText("After " + (parseInt + deferment) + " years\n(From Age " + incomeStartAge + " years)");
         } catch (NumberFormatException e) {

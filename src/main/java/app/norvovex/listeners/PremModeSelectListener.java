@@ -18,11 +18,11 @@ public final class PremModeSelectListener implements AdapterView.OnItemSelectedL
             MixSubDataEntry e = entry;
 
             // Reads annuityOptionSpinner's position, not the event arguments.
-            e.annuityOptionIndex = e.annuityOptionSpinner.getSelectedItemPosition();
+            e.annuityOption = e.annuityOptionSpinner.getSelectedItemPosition();
             // Only index 1 shows the joint-life age inputs, hinted 30 to 79. This path changes the
             // hint, not minJointLifeAge or maxJointLifeAge. Other indices use GONE, so the inputs
             // take no space.
-            if(e.annuityOptionIndex == 1){
+            if(e.annuityOption == 1){
                 e.jointLifeAgeText.setVisibility(View.VISIBLE);
                 e.jointLifeAgeEdit.setVisibility(View.VISIBLE);
                 e.jointLifeAgeLayout.setVisibility(View.VISIBLE);

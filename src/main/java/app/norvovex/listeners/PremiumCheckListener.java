@@ -17,17 +17,17 @@ public final class PremiumCheckListener implements CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Reads the box rather than isChecked. setChecked(false) below fires this listener again
         // and hides the premium views.
-        if (activity.premiumCheck.isChecked()) {
-            if (activity.sumAssuredField.getText().length() != 0) {
-                MixMainDataEntry.updatePremiumSection(activity);
+        if (activity.ltdCheck.isChecked()) {
+            if (activity.calcValueInput.getText().length() != 0) {
+                MixMainDataEntry.updateSaDropdown(activity);
             } else {
-                activity.sumAssuredField.requestFocus();
-                activity.sumAssuredField.setError("Value Required!");
-                activity.premiumCheck.setChecked(false);
+                activity.calcValueInput.requestFocus();
+                activity.calcValueInput.setError("Value Required!");
+                activity.ltdCheck.setChecked(false);
             }
         } else {
-            activity.premiumLabel.setVisibility(View.GONE);
-            activity.premiumView.setVisibility(View.GONE);
+            activity.limitedPptLabel.setVisibility(View.GONE);
+            activity.limitedPptSpinner.setVisibility(View.GONE);
         }
     }
 }

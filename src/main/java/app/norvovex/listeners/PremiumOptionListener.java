@@ -15,17 +15,17 @@ public  final class PremiumOptionListener implements RadioGroup.OnCheckedChangeL
         MixMainDataEntry e = entry;
         // When selectedMode is 945 and enableCheck is on, settlement is reset on every radio
         // change.
-        if (e.selectedMode == 945 && e.enableCheck.isChecked()) {
-            MixMainDataEntry.resetSettlement(e);
+        if (e.planNo == 945 && e.ltdCheck.isChecked()) {
+            MixMainDataEntry.updateSaDropdown(e);
         }
         if (e.premiumRadio.isChecked()) {
-            e.valueLayout.setHint("");
-            e.valueLabel.setText("Enter premium");
-            e.premiumLayout.setVisibility(View.VISIBLE);
+            e.calcValueLayout.setHint("");
+            e.saAmountLabel.setText("Enter premium");
+            e.premModeSpinner.setVisibility(View.VISIBLE);
         } else {
-            e.valueLabel.setText("Enter Sum Assured");
-            e.refreshSumAssured();
-            e.premiumLayout.setVisibility(View.GONE);
+            e.saAmountLabel.setText("Enter Sum Assured");
+            e.applyMinSumHint();
+            e.premModeSpinner.setVisibility(View.GONE);
         }
     }
 }

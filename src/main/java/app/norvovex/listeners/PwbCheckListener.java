@@ -23,14 +23,14 @@ public final class PwbCheckListener implements View.OnClickListener {
             // PWB applies only to these plans and only when the life assured is under 18. The
             // separate age field is for a payer aged 18 to 55. In every other case an alert is
             // shown and the box unticked.
-            if ((activity.planCode == 932 || activity.planCode == 934 ||
-                    activity.planCode == 914 || activity.planCode == 936 ||
-                    activity.planCode == 945 || activity.planCode == 948 ||
-                    activity.planCode == 860) &&
+            if ((activity.planNo == 932 || activity.planNo == 934 ||
+                    activity.planNo == 914 || activity.planNo == 936 ||
+                    activity.planNo == 945 || activity.planNo == 948 ||
+                    activity.planNo == 860) &&
                             activity.age < 18) {
-                activity.pwbAgeField.setVisibility(View.VISIBLE);
-                activity.pwbAgeField.setHint("18 to 55");
-                activity.pwbAgeLabel.setVisibility(View.VISIBLE);
+                activity.pwbAgeLayout.setVisibility(View.VISIBLE);
+                activity.pwbAgeLayout.setHint("18 to 55");
+                activity.pwbAgeView.setVisibility(View.VISIBLE);
                 IllustrationState.r_pwb_flag = 1;
             } else {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
@@ -44,8 +44,8 @@ public final class PwbCheckListener implements View.OnClickListener {
             }
         } else {
             // Unticking hides the age input and clears the flag.
-            activity.pwbAgeField.setVisibility(View.INVISIBLE);
-            activity.pwbAgeLabel.setVisibility(View.INVISIBLE);
+            activity.pwbAgeLayout.setVisibility(View.INVISIBLE);
+            activity.pwbAgeView.setVisibility(View.INVISIBLE);
             IllustrationState.r_pwb_flag = 0;
         }
     }

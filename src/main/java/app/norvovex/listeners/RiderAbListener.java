@@ -22,7 +22,7 @@ public final class RiderAbListener implements View.OnClickListener {
         // listener.
         if (cb.isChecked()) {
             IllustrationState.r_ab_rider_flag = 1;
-            activity.abdbRiderCheck.setChecked(false);
+            activity.adDbCheck.setChecked(false);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class RiderAbdbListener implements View.OnClickListener {
         // listener.
         if (cb.isChecked()) {
             IllustrationState.r_abdb_rider_flag = 1;
-            activity.abRiderCheck.setChecked(false);
+            activity.abCheck.setChecked(false);
         }
 
     }

@@ -30,7 +30,7 @@ public final class RiderCirCheckListener implements CompoundButton.OnCheckedChan
                 try {
                     // A parse failure returns before any CIR view is made visible.
                     long enteredValue = Long.parseLong(entry.binding.includeUtsavDE.includeSaOption.etEVCalcValue.getText().toString());
-                    utsavSum = entry.resolveSumAssured(enteredValue);
+                    utsavSum = entry.calculateUtsavSumAssured(enteredValue);
                 } catch (NumberFormatException ex){
                     return;
                 }

@@ -32,7 +32,7 @@ public final class RiderTermCheckListener implements CompoundButton.OnCheckedCha
                         // Non-numeric or overlong input returns silently. The SA field is already
                         // visible and stays unchanged.
                         long enteredValue = Long.parseLong(entry.binding.includeUtsavDE.includeSaOption.etEVCalcValue.getText().toString());
-                        utsavSum = entry.resolveSumAssured(enteredValue);
+                        utsavSum = entry.calculateUtsavSumAssured(enteredValue);
                     } catch (NumberFormatException ex){
                         return;
                     }

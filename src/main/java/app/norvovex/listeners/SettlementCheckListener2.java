@@ -23,18 +23,18 @@ public final class SettlementCheckListener2 implements View.OnClickListener{
         if (checkBox.isChecked()) {
             // Only the twelve codes listed may use settlement. For any other plan the tick is
             // undone and the section stays hidden.
-            if (activity.planCode != 914
-                    && activity.planCode != 936
-                    && activity.planCode != 915
-                    && activity.planCode != 917
-                    && activity.planCode != 933
-                    && activity.planCode != 920
-                    && activity.planCode != 921
-                    && activity.planCode != 947
-                    && activity.planCode != 948
-                    && activity.planCode != 943
-                    && activity.planCode != 944
-                    && activity.planCode != 860) {
+            if (activity.planNo != 914
+                    && activity.planNo != 936
+                    && activity.planNo != 915
+                    && activity.planNo != 917
+                    && activity.planNo != 933
+                    && activity.planNo != 920
+                    && activity.planNo != 921
+                    && activity.planNo != 947
+                    && activity.planNo != 948
+                    && activity.planNo != 943
+                    && activity.planNo != 944
+                    && activity.planNo != 860) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage("Settlement option not available for the selected plan!!");
                 builder.setTitle("Alert!");
@@ -44,15 +44,15 @@ public final class SettlementCheckListener2 implements View.OnClickListener{
                 // Unticking programmatically does not fire this OnClickListener again, because
                 // setChecked is not a click.
                 activity.settlementCheck.setChecked(false);
-                activity.settlementLayout.setVisibility(View.INVISIBLE);
+                activity.settlementSpinner.setVisibility(View.INVISIBLE);
             } else {
-                activity.settlementLayout.setVisibility(View.VISIBLE);
+                activity.settlementSpinner.setVisibility(View.VISIBLE);
             }
         } else {
             // Only a user untick resets settlementSelection to 0. INVISIBLE hides the layout but
             // keeps its space.
-            activity.settlementLayout.setVisibility(View.INVISIBLE);
-            activity.settlementSelection = 0;
+            activity.settlementSpinner.setVisibility(View.INVISIBLE);
+            activity.sanchayYear = 0;
         }
     }
 

@@ -33,114 +33,114 @@ public final class SubmitClickListener2 implements View.OnClickListener {
             IllustrationState.r_single_premium_flag = 1;
             int currentPlanNo = IllustrationState.r_plan_no;
             entry.planNo = currentPlanNo;
-            entry.loadPlanLimits(currentPlanNo);
-            if (entry.etSumAssured.getText().length() == 0) {
-                EditText priceField = entry.etSumAssured;
+            entry.setTaxRates(currentPlanNo);
+            if (entry.sumAssuredEdit.getText().length() == 0) {
+                EditText priceField = entry.sumAssuredEdit;
                 priceField.requestFocus();
                 priceField.setError("Purchase price is required");
                 return;
-            } else if (entry.etDefermentTerm.getText().length() == 0) {
-                EditText defermentField = entry.etDefermentTerm;
+            } else if (entry.defermentTermEdit.getText().length() == 0) {
+                EditText defermentField = entry.defermentTermEdit;
                 defermentField.requestFocus();
                 defermentField.setError("Deferment term is required");
                 return;
             } else {
                 // Deferment is read before any age check because both age ceilings below are 80
                 // minus deferment. For example, a deferment of 10 allows ages up to 70.
-                entry.defermentTerm = ReportFormHelper.readIntField(entry.etDefermentTerm);
-                int selectedItemPosition = entry.spAnnuityOption.getSelectedItemPosition();
+                entry.defermentTerm = ReportFormHelper.readIntField(entry.defermentTermEdit);
+                int selectedItemPosition = entry.annuityOptionSpinner.getSelectedItemPosition();
                 entry.annuityOption = selectedItemPosition;
                 // Spinner position 1 is the only option here that asks for a joint life age.
                 if (selectedItemPosition == 1) {
-                    if (entry.etJointLifeAge.getText().length() == 0) {
-                        EditText jointLifeField = entry.etJointLifeAge;
+                    if (entry.jointLifeAgeEdit.getText().length() == 0) {
+                        EditText jointLifeField = entry.jointLifeAgeEdit;
                         jointLifeField.requestFocus();
                         jointLifeField.setError("Joint Life is required");
                         return;
                     }
                     // Joint life age must lie in 30..(80 - deferment). These bounds overwrite
                     // whatever loadPlanLimits set.
-                    entry.minJointAge = 30;
+                    entry.minDefermentTerm = 30;
                     int maxAge = 80 - entry.defermentTerm;
-                    entry.maxAge = maxAge;
-                    entry.maxJointAge = maxAge;
-                    int jointLifeAge = ReportFormHelper.readIntField(entry.etJointLifeAge);
+                    entry.maxEntryAge = maxAge;
+                    entry.maxDefermentTerm = maxAge;
+                    int jointLifeAge = ReportFormHelper.readIntField(entry.jointLifeAgeEdit);
                     entry.jointLifeAge = jointLifeAge;
-                    int maxJointAge = entry.maxJointAge;
+                    int maxJointAge = entry.maxDefermentTerm;
                     // Out-of-range joint age stops here, before the proposer age or the purchase
                     // price is checked.
-                    if (jointLifeAge > maxJointAge || jointLifeAge < entry.minJointAge) {
-                        entry.showJointLifeAgeError();
+                    if (jointLifeAge > maxJointAge || jointLifeAge < entry.minDefermentTerm) {
+                        entry.showJointLifeAgeAlert();
                         return;
                     }
                     IllustrationState.r_joint_life_age = jointLifeAge;
                     int age = IllustrationState.r_age;
-                    entry.proposerAge = age;
-                    entry.minAge = 30;
+                    entry.age = age;
+                    entry.minEntryAge = 30;
                     int maxProposerAge = 80 - entry.defermentTerm;
-                    entry.maxAge = maxProposerAge;
+                    entry.maxEntryAge = maxProposerAge;
                     if (age > maxProposerAge || age < 30) {
-                        entry.showAgeError();
+                        entry.showAgeAlert();
                         return;
                     }
                     // The purchase price is not parsed until the field has been seen to be
                     // non-empty, which happened above. The minimum price for this plan is 150,000.
-                    Long sumAssured = ReportFormHelper.readLongObject(entry.etSumAssured);
+                    Long sumAssured = ReportFormHelper.readLongObject(entry.sumAssuredEdit);
                     entry.sumAssured = sumAssured;
                     if (sumAssured.longValue() < 150000) {
-                        entry.showSumAssuredError();
+                        entry.showSumAssuredAlert();
                         return;
                     }
                     // Deferment is read again from the field, and this value is what gets
                     // validated and saved.
-                    int defermentTerm = ReportFormHelper.readIntField(entry.etDefermentTerm);
+                    int defermentTerm = ReportFormHelper.readIntField(entry.defermentTermEdit);
                     entry.defermentTerm = defermentTerm;
                     // Plan 858 allows a deferment of 1 to 12 years.
                     if (defermentTerm > 12 || defermentTerm < 1) {
-                        entry.showDefermentTermError();
+                        entry.showDefermentAlert();
                         return;
-                    } else if (entry.proposerAge + defermentTerm > 80) {
-                        entry.showMaturityAgeError();
+                    } else if (entry.age + defermentTerm > 80) {
+                        entry.showVestingAgeAlert();
                         return;
                     } else {
                         IllustrationState.r_deferment_term = defermentTerm;
-                        entry.savePlan(entry.planNo);
+                        entry.saveAnnuityPlan(entry.planNo);
                         return;
                     }
                 } else {
                     // Single-life path. It applies the same age window, 30..(80 - deferment), and
                     // the same 150,000 minimum as the joint path.
                     int age = IllustrationState.r_age;
-                    entry.proposerAge = age;
-                    entry.minAge = 30;
+                    entry.age = age;
+                    entry.minEntryAge = 30;
                     int maxAge = 80 - entry.defermentTerm;
-                    entry.maxAge = maxAge;
+                    entry.maxEntryAge = maxAge;
                     if (age <= maxAge) {
                         if (age < 30) {
-                            entry.showAgeError();
+                            entry.showAgeAlert();
                             return;
                         }
-                        Long sumAssured = ReportFormHelper.readLongObject(entry.etSumAssured);
+                        Long sumAssured = ReportFormHelper.readLongObject(entry.sumAssuredEdit);
                         entry.sumAssured = sumAssured;
                         if (sumAssured.longValue() >= 150000) {
-                            int defermentTerm = ReportFormHelper.readIntField(entry.etDefermentTerm);
+                            int defermentTerm = ReportFormHelper.readIntField(entry.defermentTermEdit);
                             entry.defermentTerm = defermentTerm;
                             if (defermentTerm <= 12 && defermentTerm >= 1) {
-                                if (entry.proposerAge + defermentTerm > 80) {
-                                    entry.showMaturityAgeError();
+                                if (entry.age + defermentTerm > 80) {
+                                    entry.showVestingAgeAlert();
                                     return;
                                 }
                                 IllustrationState.r_deferment_term = defermentTerm;
-                                entry.savePlan(entry.planNo);
+                                entry.saveAnnuityPlan(entry.planNo);
                                 return;
                             }
-                            entry.showDefermentTermError();
+                            entry.showDefermentAlert();
                             return;
                         }
-                        entry.showSumAssuredError();
+                        entry.showSumAssuredAlert();
                         return;
                     }
-                    entry.showAgeError();
+                    entry.showAgeAlert();
                     return;
                 }
             }
@@ -148,54 +148,54 @@ public final class SubmitClickListener2 implements View.OnClickListener {
             IllustrationState.r_single_premium_flag = 1;
             // Plan 857 keeps its own plan number and relies on loadPlanLimits for the age and
             // joint age bounds that are not overridden below.
-            entry.loadPlanLimits(entry.planNo);
-            if (entry.etSumAssured.getText().length() == 0) {
-                EditText sumAssuredField = entry.etSumAssured;
+            entry.setTaxRates(entry.planNo);
+            if (entry.sumAssuredEdit.getText().length() == 0) {
+                EditText sumAssuredField = entry.sumAssuredEdit;
                 sumAssuredField.requestFocus();
                 sumAssuredField.setError("Sum Assured is required");
-            } else if (entry.deferredOption == 1) {
-                if (entry.etDefermentTerm.getText().length() == 0) {
-                    EditText defermentField = entry.etDefermentTerm;
+            } else if (entry.annuityType == 1) {
+                if (entry.defermentTermEdit.getText().length() == 0) {
+                    EditText defermentField = entry.defermentTermEdit;
                     defermentField.requestFocus();
                     defermentField.setError("Deferment term is required");
                 } else if (entry.annuityOption == 1) {
-                    if (entry.etJointLifeAge.getText().length() == 0) {
-                        EditText jointLifeField = entry.etJointLifeAge;
+                    if (entry.jointLifeAgeEdit.getText().length() == 0) {
+                        EditText jointLifeField = entry.jointLifeAgeEdit;
                         jointLifeField.requestFocus();
                         jointLifeField.setError("Joint Life is required");
                         return;
                     }
-                    int jointLifeAge = ReportFormHelper.readIntField(entry.etJointLifeAge);
+                    int jointLifeAge = ReportFormHelper.readIntField(entry.jointLifeAgeEdit);
                     entry.jointLifeAge = jointLifeAge;
                     // This first joint age check uses the limits from loadPlanLimits. The narrower
                     // 30..(80 - deferment) window is applied only after it.
-                    if (jointLifeAge > entry.maxJointAge || jointLifeAge < entry.minJointAge) {
-                        entry.showJointLifeAgeError();
+                    if (jointLifeAge > entry.maxDefermentTerm || jointLifeAge < entry.minDefermentTerm) {
+                        entry.showJointLifeAgeAlert();
                         return;
                     }
                     IllustrationState.r_joint_life_age = jointLifeAge;
                     int age = IllustrationState.r_age;
-                    entry.proposerAge = age;
-                    if (entry.deferredOption == 1 && entry.annuityOption == 0) {
-                        entry.minAge = 30;
-                        entry.maxAge = 80 - entry.defermentTerm;
-                    } else if (entry.deferredOption == 1 && entry.annuityOption == 1) {
-                        entry.minAge = 30;
-                        entry.maxAge = 80 - entry.defermentTerm;
-                        entry.minJointAge = 30;
-                        entry.maxJointAge = 80 - entry.defermentTerm;
+                    entry.age = age;
+                    if (entry.annuityType == 1 && entry.annuityOption == 0) {
+                        entry.minEntryAge = 30;
+                        entry.maxEntryAge = 80 - entry.defermentTerm;
+                    } else if (entry.annuityType == 1 && entry.annuityOption == 1) {
+                        entry.minEntryAge = 30;
+                        entry.maxEntryAge = 80 - entry.defermentTerm;
+                        entry.minDefermentTerm = 30;
+                        entry.maxDefermentTerm = 80 - entry.defermentTerm;
                     }
-                    if (age > entry.maxAge || age < entry.minAge) {
-                        entry.showAgeError();
+                    if (age > entry.maxEntryAge || age < entry.minEntryAge) {
+                        entry.showAgeAlert();
                         return;
                     }
                     // Joint age is checked again against the narrowed window. This failure shows
                     // the proposer age error, not the joint life error.
-                    if (jointLifeAge > entry.maxJointAge || jointLifeAge < entry.minJointAge) {
-                        entry.showAgeError();
+                    if (jointLifeAge > entry.maxDefermentTerm || jointLifeAge < entry.minDefermentTerm) {
+                        entry.showAgeAlert();
                         return;
                     }
-                    Long sumAssured = ReportFormHelper.readLongObject(entry.etSumAssured);
+                    Long sumAssured = ReportFormHelper.readLongObject(entry.sumAssuredEdit);
                     entry.sumAssured = sumAssured;
                     // The minimum sum assured depends on the proposer's age. Above 29 it is
                     // 100,000; at 29 or below it is 1,000,000.
@@ -205,56 +205,56 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                         entry.minSumAssured = 1000000;
                     }
                     if (sumAssured.longValue() < entry.minSumAssured) {
-                        entry.showSumAssuredError();
+                        entry.showSumAssuredAlert();
                         return;
                     }
-                    int defermentTerm = ReportFormHelper.readIntField(entry.etDefermentTerm);
+                    int defermentTerm = ReportFormHelper.readIntField(entry.defermentTermEdit);
                     entry.defermentTerm = defermentTerm;
                     // Plan 857 allows a deferment of 1 to 20 years, wider than the 1 to 12 of plan
                     // 858.
                     if (defermentTerm > 20 || defermentTerm < 1) {
-                        entry.showDefermentTermError();
+                        entry.showDefermentAlert();
                         return;
-                    } else if (entry.proposerAge + defermentTerm > 80) {
-                        entry.showMaturityAgeError();
+                    } else if (entry.age + defermentTerm > 80) {
+                        entry.showVestingAgeAlert();
                         return;
                     } else {
                         IllustrationState.r_deferment_term = defermentTerm;
-                        entry.savePlan(entry.planNo);
+                        entry.saveAnnuityPlan(entry.planNo);
                         return;
                     }
                 } else {
                     // Single-life deferred path. Age bounds come from loadPlanLimits and the
                     // minimum sum assured is a flat 100,000.
                     int age = IllustrationState.r_age;
-                    entry.proposerAge = age;
-                    int maxAge = entry.maxAge;
+                    entry.age = age;
+                    int maxAge = entry.maxEntryAge;
                     if (age <= maxAge) {
-                        if (age < entry.minAge) {
-                            entry.showAgeError();
+                        if (age < entry.minEntryAge) {
+                            entry.showAgeAlert();
                             return;
                         }
-                        Long sumAssured = ReportFormHelper.readLongObject(entry.etSumAssured);
+                        Long sumAssured = ReportFormHelper.readLongObject(entry.sumAssuredEdit);
                         entry.sumAssured = sumAssured;
                         if (sumAssured.longValue() >= 100000) {
-                            int defermentTerm = ReportFormHelper.readIntField(entry.etDefermentTerm);
+                            int defermentTerm = ReportFormHelper.readIntField(entry.defermentTermEdit);
                             entry.defermentTerm = defermentTerm;
                             if (defermentTerm <= 20 && defermentTerm >= 1) {
-                                if (entry.proposerAge + defermentTerm > 80) {
-                                    entry.showMaturityAgeError();
+                                if (entry.age + defermentTerm > 80) {
+                                    entry.showVestingAgeAlert();
                                     return;
                                 }
                                 IllustrationState.r_deferment_term = defermentTerm;
-                                entry.savePlan(entry.planNo);
+                                entry.saveAnnuityPlan(entry.planNo);
                                 return;
                             }
-                            entry.showDefermentTermError();
+                            entry.showDefermentAlert();
                             return;
                         }
-                        entry.showSumAssuredError();
+                        entry.showSumAssuredAlert();
                         return;
                     }
-                    entry.showAgeError();
+                    entry.showAgeAlert();
                     return;
                 }
             } else {
@@ -262,36 +262,36 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 // In the immediate annuity path, options 7, 8 and 9 are the ones that need a joint
                 // life age.
                 if (annuityOption == 7 || annuityOption == 8 || annuityOption == 9) {
-                    if (entry.etJointLifeAge.getText().length() == 0) {
-                        EditText jointLifeField = entry.etJointLifeAge;
+                    if (entry.jointLifeAgeEdit.getText().length() == 0) {
+                        EditText jointLifeField = entry.jointLifeAgeEdit;
                         jointLifeField.requestFocus();
                         jointLifeField.setError("Joint life age is required");
                         return;
                     }
-                    if (entry.deferredOption == 1 && entry.annuityOption == 1) {
-                        entry.minAge = 30;
+                    if (entry.annuityType == 1 && entry.annuityOption == 1) {
+                        entry.minEntryAge = 30;
                         int maxAge = 80 - entry.defermentTerm;
-                        entry.maxAge = maxAge;
-                        entry.minJointAge = 30;
-                        entry.maxJointAge = maxAge;
+                        entry.maxEntryAge = maxAge;
+                        entry.minDefermentTerm = 30;
+                        entry.maxDefermentTerm = maxAge;
                     }
-                    int jointLifeAge = ReportFormHelper.readIntField(entry.etJointLifeAge);
+                    int jointLifeAge = ReportFormHelper.readIntField(entry.jointLifeAgeEdit);
                     entry.jointLifeAge = jointLifeAge;
                     // The joint age is checked against the bounds as loaded, since no deferment
                     // applies in this path.
-                    if (jointLifeAge > entry.maxJointAge || jointLifeAge < entry.minJointAge) {
-                        entry.showJointLifeAgeError();
+                    if (jointLifeAge > entry.maxDefermentTerm || jointLifeAge < entry.minDefermentTerm) {
+                        entry.showJointLifeAgeAlert();
                         return;
                     }
                     IllustrationState.r_joint_life_age = jointLifeAge;
                     int age = IllustrationState.r_age;
-                    entry.proposerAge = age;
-                    int maxAge = entry.maxAge;
-                    if (age > maxAge || age < entry.minAge) {
-                        entry.showAgeError();
+                    entry.age = age;
+                    int maxAge = entry.maxEntryAge;
+                    if (age > maxAge || age < entry.minEntryAge) {
+                        entry.showAgeAlert();
                         return;
                     }
-                    Long sumAssured = ReportFormHelper.readLongObject(entry.etSumAssured);
+                    Long sumAssured = ReportFormHelper.readLongObject(entry.sumAssuredEdit);
                     entry.sumAssured = sumAssured;
                     if (IllustrationState.r_age > 29) {
                         entry.minSumAssured = 100000;
@@ -301,22 +301,22 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     // The immediate annuity has no term to validate, so it saves as soon as the
                     // sum assured meets the age-based minimum.
                     if (sumAssured.longValue() >= entry.minSumAssured) {
-                        entry.savePlan(entry.planNo);
+                        entry.saveAnnuityPlan(entry.planNo);
                         return;
                     } else {
-                        entry.showSumAssuredError();
+                        entry.showSumAssuredAlert();
                         return;
                     }
                 } else {
                     int age = IllustrationState.r_age;
-                    entry.proposerAge = age;
-                    int maxAge = entry.maxAge;
+                    entry.age = age;
+                    int maxAge = entry.maxEntryAge;
                     if (age <= maxAge) {
-                        if (age < entry.minAge) {
-                            entry.showAgeError();
+                        if (age < entry.minEntryAge) {
+                            entry.showAgeAlert();
                             return;
                         }
-                        Long sumAssured = ReportFormHelper.readLongObject(entry.etSumAssured);
+                        Long sumAssured = ReportFormHelper.readLongObject(entry.sumAssuredEdit);
                         entry.sumAssured = sumAssured;
                         if (IllustrationState.r_age > 29) {
                             entry.minSumAssured = 100000;
@@ -324,55 +324,55 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                             entry.minSumAssured = 1000000;
                         }
                         if (sumAssured.longValue() >= entry.minSumAssured) {
-                            entry.savePlan(entry.planNo);
+                            entry.saveAnnuityPlan(entry.planNo);
                             return;
                         } else {
-                            entry.showSumAssuredError();
+                            entry.showSumAssuredAlert();
                             return;
                         }
                     } else {
-                        entry.showAgeError();
+                        entry.showAgeAlert();
                         return;
                     }
                 }
             }
         } else if (planNo == 955 || planNo == 859) {
             // Plans 955 and 859 are validated and saved by MixSubDataEntry.processCodeAction.
-            MixSubDataEntry.processCodeAction(entry);
+            MixSubDataEntry.submitTermPlan(entry);
         } else if (planNo == 905) {
             // Fixed limits overwrite the loaded ones: age 20..65, term 10..30, and sum assured up
             // to 5,000,000. The minimum sum assured still comes from loadPlanLimits.
-            entry.loadPlanLimits(planNo);
-            entry.minAge = 20;
-            entry.maxAge = 65;
+            entry.setTaxRates(planNo);
+            entry.minEntryAge = 20;
+            entry.maxEntryAge = 65;
             entry.minTerm = 10;
             entry.maxTerm = 30;
             entry.maxSumAssured = 5000000;
-            if (entry.etTerm.getText().length() == 0) {
-                EditText termField = entry.etTerm;
+            if (entry.termEdit.getText().length() == 0) {
+                EditText termField = entry.termEdit;
                 termField.requestFocus();
                 termField.setError("Term is required");
-            } else if (entry.etSumAssured.getText().length() == 0) {
-                EditText sumAssuredField = entry.etSumAssured;
+            } else if (entry.sumAssuredEdit.getText().length() == 0) {
+                EditText sumAssuredField = entry.sumAssuredEdit;
                 sumAssuredField.requestFocus();
                 sumAssuredField.setError("Sum Assured is required");
             } else {
-                int term = ReportFormHelper.readIntField(entry.etTerm);
-                entry.policyTerm = term;
+                int term = ReportFormHelper.readIntField(entry.termEdit);
+                entry.term = term;
                 if (term > entry.maxTerm || term < entry.minTerm) {
-                    entry.showTermError();
+                    entry.showTermAlert();
                     return;
                 }
-                Long sumAssured = ReportFormHelper.readLongObject(entry.etSumAssured);
+                Long sumAssured = ReportFormHelper.readLongObject(entry.sumAssuredEdit);
                 entry.sumAssured = sumAssured;
                 if (sumAssured.longValue() > entry.maxSumAssured || entry.sumAssured.longValue() < entry.minSumAssured) {
-                    entry.showSumAssuredError();
+                    entry.showSumAssuredAlert();
                     return;
                 }
                 // Cover ceasing age is the current age plus the term and must be in 50..75. For
                 // example, age 40 with term 10 gives 50 and passes, and age 50 with term 30 gives
                 // 80 and fails.
-                int coverCeasingAge = entry.currentAge + term;
+                int coverCeasingAge = entry.age + term;
                 if (coverCeasingAge < 50 || coverCeasingAge > 75) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(entry);
                     builder.setMessage("Min cover ceasing age is 50 and max cover ceasing age is 75.(Change term and try again)");
@@ -381,7 +381,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     builder.create().show();
                     return;
                 }
-                entry.currentAge = IllustrationState.r_age;
+                entry.age = IllustrationState.r_age;
                 IllustrationState.r_term = term;
                 IllustrationState.r_sa = entry.sumAssured.longValue();
                 // Suffix positions 0 and 2 map to gender flag 1 and all others to 2. The spinner
@@ -392,7 +392,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     IllustrationState.r_gender_flag = 2;
                 }
                 IllustrationState.r_spinner_gender_selection = IllustrationState.r_gender_flag - 1;
-                IllustrationState.r_sa_option = entry.spSaOption.getSelectedItemPosition();
+                IllustrationState.r_sa_option = entry.saOptionSpinner.getSelectedItemPosition();
                 // get_cancer_cover_tp fills IllustrationState.r_tp, which is read on the next line
                 // after the database is closed. These calls must stay in this order.
                 DatabaseAccess instance = DatabaseAccess.getInstance(entry);
@@ -400,20 +400,20 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 instance.get_cancer_cover_tp();
                 instance.close();
                 entry.tabularPremium = IllustrationState.r_tp;
-                entry.yearlyBasePremium = Long.valueOf((long) CommonUtils.scaleRatio(entry.tabularPremium, entry.sumAssured, 1000.0));
+                entry.yearlyBasicPremium = Long.valueOf((long) CommonUtils.scaleRatio(entry.tabularPremium, entry.sumAssured, 1000.0));
                 // Half-yearly base = sum assured × rate × 1.02 / 2000, treating the rate as per
                 // thousand, halved, with a 2% loading. For example, 1,000,000 at rate 5 gives
                 // 2,550. The cast truncates any fraction.
                 Long halfYearlyPremium = Long.valueOf((long) ((((double) entry.sumAssured.longValue()) * entry.tabularPremium) * 1.02d / 2000.0d));
-                entry.halfYearlyBasePremium = halfYearlyPremium;
-                // GST is the base times entry.gstRate, truncated to whole units.
-                entry.yearlyGst = (long) (((double) entry.yearlyBasePremium.longValue()) * entry.gstRate);
-                entry.halfYearlyGst = (long) (((double) halfYearlyPremium.longValue()) * entry.gstRate);
-                entry.yearlyTotalPremium = ReportFormHelper.addLongs(entry.yearlyGst, entry.yearlyBasePremium.longValue());
-                entry.halfYearlyTotalPremium = ReportFormHelper.addLongs(entry.halfYearlyGst, entry.halfYearlyBasePremium.longValue());
+                entry.halfYearlyBasicPremium = halfYearlyPremium;
+                // GST is the base times entry.taxRate, truncated to whole units.
+                entry.yearlyTax = (long) (((double) entry.yearlyBasicPremium.longValue()) * entry.taxRate);
+                entry.halfYearlyTax = (long) (((double) halfYearlyPremium.longValue()) * entry.taxRate);
+                entry.yearlyTotalPremium = ReportFormHelper.addLongs(entry.yearlyTax, entry.yearlyBasicPremium.longValue());
+                entry.halfYearlyTotalPremium = ReportFormHelper.addLongs(entry.halfYearlyTax, entry.halfYearlyBasicPremium.longValue());
                 // A yearly base premium under 5,000 is rejected before anything is written to the
                 // shared plan arrays.
-                if (entry.yearlyBasePremium.longValue() < 5000) {
+                if (entry.yearlyBasicPremium.longValue() < 5000) {
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(entry);
                     builder2.setMessage("Selected premium lower than annual premium limit of Rs.5000\n (Increase term or sum assured)!!");
                     builder2.setTitle("Alert!");
@@ -424,25 +424,25 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 // When editing, the existing row is reused. Otherwise the plan count is
                 // incremented, so the first new plan takes slot 1.
                 if (IllustrationState.r_pm_editFlag == 1) {
-                    entry.editRow = IllustrationState.r_pm_editRow;
+                    entry.editRowIndex = IllustrationState.r_pm_editRow;
                 } else {
                     IllustrationState.r_pm_planCount = IllustrationState.r_pm_planCount == 0 ? 1 : IllustrationState.r_pm_planCount + 1;
                 }
-                entry.saOption = entry.spSaOption.getSelectedItemPosition();
+                entry.maxVestingAge = entry.saOptionSpinner.getSelectedItemPosition();
                 IllustrationState.r_sa = entry.sumAssured.longValue();
                 if (IllustrationState.r_pm_editFlag == 1) {
-                    entry.planIndex = entry.editRow;
+                    entry.planIndex = entry.editRowIndex;
                 } else {
                     entry.planIndex = IllustrationState.r_pm_planCount;
                 }
                 // Every r_pm_* array is written at planIndex. planIndex must be within the array
                 // length, or this throws.
-                IllustrationState.r_pm_saOption[entry.planIndex] = entry.saOption;
-                IllustrationState.r_pm_ybp[entry.planIndex] = entry.yearlyBasePremium;
-                IllustrationState.r_pm_yfgst[entry.planIndex] = entry.yearlyGst;
+                IllustrationState.r_pm_saOption[entry.planIndex] = entry.maxVestingAge;
+                IllustrationState.r_pm_ybp[entry.planIndex] = entry.yearlyBasicPremium;
+                IllustrationState.r_pm_yfgst[entry.planIndex] = entry.yearlyTax;
                 IllustrationState.r_pm_yftp[entry.planIndex] = entry.yearlyTotalPremium;
-                IllustrationState.r_pm_hbp[entry.planIndex] = entry.halfYearlyBasePremium;
-                IllustrationState.r_pm_hfgst[entry.planIndex] = entry.halfYearlyGst;
+                IllustrationState.r_pm_hbp[entry.planIndex] = entry.halfYearlyBasicPremium;
+                IllustrationState.r_pm_hfgst[entry.planIndex] = entry.halfYearlyTax;
                 IllustrationState.r_pm_hftp[entry.planIndex] = entry.halfYearlyTotalPremium;
                 // Only yearly and half-yearly modes are priced here. Quarterly and monthly slots
                 // are zeroed so that stale values from an earlier plan in the same slot do not
@@ -453,11 +453,11 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 IllustrationState.r_pm_mbp[entry.planIndex] = 0L;
                 IllustrationState.r_pm_mfgst[entry.planIndex] = 0L;
                 IllustrationState.r_pm_mftp[entry.planIndex] = 0L;
-                IllustrationState.r_pm_ysbp[entry.planIndex] = entry.yearlyBasePremium;
-                IllustrationState.r_pm_ysgst[entry.planIndex] = entry.yearlyGst;
+                IllustrationState.r_pm_ysbp[entry.planIndex] = entry.yearlyBasicPremium;
+                IllustrationState.r_pm_ysgst[entry.planIndex] = entry.yearlyTax;
                 IllustrationState.r_pm_ystp[entry.planIndex] = entry.yearlyTotalPremium;
-                IllustrationState.r_pm_hsbp[entry.planIndex] = entry.halfYearlyBasePremium;
-                IllustrationState.r_pm_hsgst[entry.planIndex] = entry.halfYearlyGst;
+                IllustrationState.r_pm_hsbp[entry.planIndex] = entry.halfYearlyBasicPremium;
+                IllustrationState.r_pm_hsgst[entry.planIndex] = entry.halfYearlyTax;
                 IllustrationState.r_pm_hstp[entry.planIndex] = entry.halfYearlyTotalPremium;
                 IllustrationState.r_pm_qsbp[entry.planIndex] = 0L;
                 IllustrationState.r_pm_qsgst[entry.planIndex] = 0L;
@@ -466,8 +466,8 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 IllustrationState.r_pm_msgst[entry.planIndex] = 0L;
                 IllustrationState.r_pm_mstp[entry.planIndex] = 0L;
                 // Row count is the term plus one. For example, a 20-year term gives 21 rows.
-                entry.rowNumber = term + 1;
-                IllustrationState.r_pm_rowNumber[entry.planIndex] = entry.rowNumber;
+                entry.rowCount = term + 1;
+                IllustrationState.r_pm_rowNumber[entry.planIndex] = entry.rowCount;
                 IllustrationState.r_pm_term[entry.planIndex] = term;
                 IllustrationState.r_pm_ppt[entry.planIndex] = term;
                 IllustrationState.r_pm_sa[entry.planIndex] = entry.sumAssured.longValue();
@@ -491,21 +491,21 @@ public final class SubmitClickListener2 implements View.OnClickListener {
             }
         } else if (planNo == 866) {
             entry.minSumAssured = 125000;
-            if (entry.etCalcValue.getText().length() == 0) {
+            if (entry.selectionValueEdit.getText().length() == 0) {
                 if (entry.binding.rbMsdeSumAssured.isChecked()) {
-                    entry.errorMessage = "Sum Assured is required!";
+                    entry.alertMessage = "Sum Assured is required!";
                 } else {
-                    entry.errorMessage = "Desired premium is required!";
+                    entry.alertMessage = "Desired premium is required!";
                 }
-                entry.showErrorMessage();
-            } else if (ReportFormHelper.readIntField(entry.etCalcValue) < entry.minSumAssured && entry.binding.rbMsdeSumAssured.isChecked()) {
-                entry.errorMessage = "Min Sum Assured is " + entry.minSumAssured + "!";
-                entry.showErrorMessage();
+                entry.showMessageAlert();
+            } else if (ReportFormHelper.readIntField(entry.selectionValueEdit) < entry.minSumAssured && entry.binding.rbMsdeSumAssured.isChecked()) {
+                entry.alertMessage = "Min Sum Assured is " + entry.minSumAssured + "!";
+                entry.showMessageAlert();
             } else {
-                IllustrationState.r_calc_value = ReportFormHelper.readLongObject(entry.etCalcValue);
+                IllustrationState.r_calc_value = ReportFormHelper.readLongObject(entry.selectionValueEdit);
                 IllustrationState.r_single_premium = true;
-                IllustrationState.r_plusCover_Opt = entry.spPlusCoverOption.getSelectedItemPosition();
-                IllustrationState.r_term = ReportFormHelper.readSpinnerInt(entry.spTerm);
+                IllustrationState.r_plusCover_Opt = entry.deathOptionSpinner.getSelectedItemPosition();
+                IllustrationState.r_term = ReportFormHelper.readSpinnerInt(entry.varshaTermSpinner);
                 if (entry.binding.cbBachSettlement.isChecked()) {
                     IllustrationState.r_settlementFlag = true;
                     try {
@@ -541,7 +541,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     IllustrationState.r_calc_option = 1;
                     // In premium mode the sum assured is derived from the entered premium, and the
                     // death sum assured is computed in mode 1.
-                    IllustrationState.r_sa = entry.calculateSumAssuredFromPremium();
+                    IllustrationState.r_sa = entry.calculateVarshaSumAssured();
                     IllustrationState.r_deathSA = entry.calculateDeathSumAssured(1, IllustrationState.r_sa);
                 }
                 // The rider is off unless it is checked and the age is above 17. A blank rider sum
@@ -550,10 +550,10 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     IllustrationState.r_abdb_rider_flag = 0;
                 } else {
                     IllustrationState.r_abdb_rider_flag = 1;
-                    if (entry.etAbSumAssured.getText().length() == 0) {
-                        entry.etAbSumAssured.setText(String.valueOf(IllustrationState.r_sa));
+                    if (entry.dabSumAssuredEdit.getText().length() == 0) {
+                        entry.dabSumAssuredEdit.setText(String.valueOf(IllustrationState.r_sa));
                     }
-                    IllustrationState.r_ab_sa = ReportFormHelper.readLongObject(entry.etAbSumAssured);
+                    IllustrationState.r_ab_sa = ReportFormHelper.readLongObject(entry.dabSumAssuredEdit);
                 }
                 // When term assurance is ticked, its value must be present before proceeding.
                 // Otherwise the result is shown without it.
@@ -563,15 +563,15 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                         entry.binding.etBachTermSA.setError("Value Required!");
                         return;
                     }
-                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(entry.etTermSumAssured);
+                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(entry.bachTermSumAssuredEdit);
                     IllustrationState.r_termAssurance = true;
-                    entry.proceedToResult();
+                    entry.saveVarshaPlan();
                     return;
                 }
-                entry.proceedToResult();
+                entry.saveVarshaPlan();
             }
         } else if (planNo == 870) {
-            entry.loadPlanLimits(planNo);
+            entry.setTaxRates(planNo);
             if (entry.binding.includeKiranDE.etKiranSa.getText().length() == 0) {
                 EditText kiranSumAssuredField = entry.binding.includeKiranDE.etKiranSa;
                 kiranSumAssuredField.requestFocus();
@@ -582,7 +582,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
             // A sum assured below the loaded minimum stops here, before any rider field is looked
             // at.
             if (entry.sumAssured.longValue() < entry.minSumAssured) {
-                entry.showSumAssuredError();
+                entry.showSumAssuredAlert();
                 return;
             }
             boolean isChecked = entry.binding.includeRiderDE.cbAb.isChecked();
@@ -593,7 +593,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 entry.binding.includeKiranDE.etKiranSa.requestFocus();
                 entry.binding.includeKiranDE.etKiranSa.setError("SumAssured required");
             } else if (!isChecked && !isChecked2) {
-                entry.submitWithRiders(isChecked2, isChecked);
+                entry.saveKiranPlan(isChecked2, isChecked);
             } else if (length == 0) {
                 try {
                     long parseLong = Long.parseLong(entry.binding.includeKiranDE.etKiranSa.getText().toString());
@@ -604,13 +604,13 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 } catch (NumberFormatException e) {
                     entry.binding.includeRiderDE.etABSA.setText("0");
                 }
-                entry.submitWithRiders(isChecked2, isChecked);
+                entry.saveKiranPlan(isChecked2, isChecked);
             } else {
-                entry.submitWithRiders(isChecked2, isChecked);
+                entry.saveKiranPlan(isChecked2, isChecked);
             }
         } else if (planNo == 871) {
             // Plan 871 is handled entirely by MixSubDataEntry.processTypeAction.
-            MixSubDataEntry.processTypeAction(entry);
+            MixSubDataEntry.submitUtsavPlan(entry);
         }
     }
 }

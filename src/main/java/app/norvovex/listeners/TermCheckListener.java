@@ -20,10 +20,10 @@ public final class TermCheckListener implements CompoundButton.OnCheckedChangeLi
         MixSubDataEntry e = entry;
         // Needs a non-empty selection value, since computeSumAssured works from it.
         if (e.binding.cbBachTerm.isChecked() && e.selectionValueEdit.getText().length() != 0) {
-            long sumAssured = e.computeSumAssured();
+            long sumAssured = e.calculateVarshaSumAssured();
             // Caps the upper bound, e.g. a rounded SA of 4000000 gives the hint "100000 -
             // 2500000".
-            long cirSa = Math.min(2500000, e.computeRoundedSa(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured));
+            long cirSa = Math.min(2500000, e.calculateDeathSumAssured(e.deathOptionSpinner.getSelectedItemPosition(), sumAssured));
             e.binding.etBachTermSALayout.setVisibility(View.VISIBLE);
             e.binding.etBachTermSALayout.setHint("100000" + " - "+ cirSa);
         } else {

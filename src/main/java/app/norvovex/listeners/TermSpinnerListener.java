@@ -24,7 +24,7 @@ public final class TermSpinnerListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view,
                                int pos, long id) {
         int spinnerPos = activity.premiumModeSpinner.getSelectedItemPosition();
-        int pptPos = ReportFormHelper.readSpinnerInt(activity.policyTermSpinner);
+        int pptPos = ReportFormHelper.readSpinnerInt(activity.sanchayTermSpinner);
         // Single premium, whether from mode position 1 or age over 50, fixes the premium term at
         // 1.
         int converterSpin = (activity.age > 50) ? 1 : spinnerPos;
@@ -33,7 +33,7 @@ public final class TermSpinnerListener implements AdapterView.OnItemSelectedList
             strings.add("1");
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.custom_spinner,
                     strings);
-            activity.premiumTermSpinner.setAdapter(adapter);
+            activity.sanchayPptSpinner.setAdapter(adapter);
         } else {
             // Otherwise premium terms never exceed the selected policy term: 10 offers 10 and 5,
             // and 15 offers 15, 10 and 5. Any other policy term leaves the spinner empty.
@@ -48,7 +48,7 @@ public final class TermSpinnerListener implements AdapterView.OnItemSelectedList
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.custom_spinner,
                     strings);
-            activity.premiumTermSpinner.setAdapter(adapter);
+            activity.sanchayPptSpinner.setAdapter(adapter);
         }
     }
 

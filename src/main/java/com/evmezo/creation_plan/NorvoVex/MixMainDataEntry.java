@@ -191,6 +191,7 @@ public class MixMainDataEntry extends AppCompatActivity {
     public int fabRate = 0;
     public int fixedBonusFlag = 0;
     public int ltdPptValue = 0;
+    public int ageAdjustment, maxPremiumTerm;
 
     public Double gstRate1;
     public Double gstRate2;
