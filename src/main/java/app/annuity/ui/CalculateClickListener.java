@@ -62,7 +62,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.r_age = ReportFormHelper.readInt(activity.ageET);
+        activity.r_age = ReportFormHelper.readIntField(activity.ageET);
         // The allowed range is adultAge to maxTerm, with both ends accepted.
         if (activity.r_age < activity.min_entry_age || activity.r_age > activity.term_max) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
@@ -74,7 +74,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.pStartAge_new = ReportFormHelper.readInt(activity.startAgeET);
+        activity.pStartAge_new = ReportFormHelper.readIntField(activity.startAgeET);
 
         // Validate income start age entered
         if (activity.pStartAge_new < activity.age_min) {
@@ -87,7 +87,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             return;
         }
 
-        activity.pEndAge_new = ReportFormHelper.readInt(activity.endAgeET);
+        activity.pEndAge_new = ReportFormHelper.readIntField(activity.endAgeET);
 
         // Validate income end age entered
         if (activity.pEndAge_new > activity.age_max) {
@@ -104,7 +104,7 @@ public final class CalculateClickListener implements View.OnClickListener {
         IllustrationState.r_name = activity.nameET.getText().toString();
         IllustrationState.r_suffix = activity.prefixSpinner.getSelectedItem().toString();
         IllustrationState.r_suffix_position = activity.prefixSpinner.getSelectedItemPosition();
-        IllustrationState.r_age = ReportFormHelper.readInt(activity.ageET);
+        IllustrationState.r_age = ReportFormHelper.readIntField(activity.ageET);
 
         // Calculation option
         IllustrationState.r_select_basePlan_position = activity.spinnerBasePlan.getSelectedItemPosition();
@@ -114,7 +114,7 @@ public final class CalculateClickListener implements View.OnClickListener {
         IllustrationState.r_planCount = activity.pEndAge_new - activity.pStartAge_new + 1;
 
         // selected amount
-        activity.sa_cal_one_mat = ReportFormHelper.readLong(activity.selectionET);
+        activity.sa_cal_one_mat = ReportFormHelper.readLongObjectInput(activity.selectionET);
 
         // Base plan selection
         if (IllustrationState.r_select_basePlan_position == 0) {

@@ -23,7 +23,7 @@ public final class OptionSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view,
                                int pos, long id) {
-        int spinnerPos = activity.premiumModeSpinner.getSelectedItemPosition();
+        int spinnerPos = activity.sanchayPremOptSpinner.getSelectedItemPosition();
         int optionItervalPos = activity.sanchayPremSubOptSpinner.getSelectedItemPosition();
         String option = "Option A - Level Income Benefit.";
         // Ages over 50 are forced onto the single-premium branch, as if mode position 1 were

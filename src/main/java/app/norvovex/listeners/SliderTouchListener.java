@@ -24,7 +24,7 @@ public  final class SliderTouchListener implements Slider.OnSliderTouchListener 
         int commutationRatio = (int) slider.getValue();
         MixUlipDataEntry e = entry;
         e.reqQlyPrem = commutationRatio;
-        String message = CommonUtils.concat(e.reqQlyPrem, "Selected ", " Percent Commutation\n(Touch/move slider to change)");
+        String message = CommonUtils.concatIntWithTwo(e.reqQlyPrem, "Selected ", " Percent Commutation\n(Touch/move slider to change)");
         e.binding.tvSliderLabel.setText(message);
     }
 }

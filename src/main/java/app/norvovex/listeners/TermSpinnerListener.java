@@ -23,7 +23,7 @@ public final class TermSpinnerListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView<?> parent, View view,
                                int pos, long id) {
-        int spinnerPos = activity.premiumModeSpinner.getSelectedItemPosition();
+        int spinnerPos = activity.sanchayPremOptSpinner.getSelectedItemPosition();
         int pptPos = ReportFormHelper.readSpinnerInt(activity.sanchayTermSpinner);
         // Single premium, whether from mode position 1 or age over 50, fixes the premium term at
         // 1.

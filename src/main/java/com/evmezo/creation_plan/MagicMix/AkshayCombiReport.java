@@ -1630,7 +1630,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         TableRow tableRow;
         TextView tv7;
         // the helper in the update step returns the next row index
-        for(int inx=0;inx<maturityRowCount;inx=CommonUtils.addRowAndAdvance(tableRow, tv7, tableLayout, tableRow, inx, inx, 1)){
+        for(int inx=0;inx<maturityRowCount;inx=CommonUtils.addRowWithCell(tableRow, tv7, tableLayout, tableRow, inx, inx, 1)){
             tableRow = new TableRow(this);
             tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT));
             TextView tv1 = new TextView(this);
@@ -1719,7 +1719,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
             // Screen order follows these add calls, not the tv numbering: Age, Premium Payable,
             // Returns, Net Premium, Normal Coverage, Accident Coverage, Cash Value. tv7 is handed
-            // to addRowAndAdvance in the loop update together with the row. The header and data
+            // to addRowWithCell in the loop update together with the row. The header and data
             // branches must keep each tv under the same heading.
             ReportFormHelper.buildTableRow(tableRow, 1, tv1, tv2, tv5);
             CalcHelper.addFourViews(tableRow, tv6, tv3, tv4, tv8);
@@ -3658,7 +3658,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
 
                     // Loading grows linearly over the term, as in the other codes.
-                    loadings[i] = CalcHelper.roundDivide(i * sumAssured * 1.0, maturity);
+                    loadings[i] = CalcHelper.roundQuotient(i * sumAssured * 1.0, maturity);
 
                     benefitValues[i] = (long) CommonUtils.scaleRatio(IllustrationState.r_ssv[i], accumulations[i] + loadings[i], 100.0);
 
@@ -4418,7 +4418,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s2.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s3.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s4.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
-                String gst_rate_display = "GST@\n" + CalcHelper.roundScaled(this.gst_rate, 100000.0) / 1000.0 + " %";
+                String gst_rate_display = "GST@\n" + CalcHelper.roundProduct(this.gst_rate, 100000.0) / 1000.0 + " %";
                 s11.setText("Mode\n ");
                 s2.setText("Basic\n Premium");
                 s3.setText(gst_rate_display);

@@ -795,7 +795,7 @@ public class MixReport extends AppCompatActivity {
                         // year.
                         deathBenefits[j] = Math.max(returnValues[j], Math.round(premiumAmount * 1.05D));
                         aCovers[j] = deathBenefits[j];
-                        chargeValues[j] = CalcHelper.multiply(mortalityCharge[j], 12L);
+                        chargeValues[j] = CalcHelper.multiplyBoxed(mortalityCharge[j], 12L);
                         if (j < 6) {
                             surrenderValues[j] = 0L;
                         } else {
@@ -1353,7 +1353,7 @@ public class MixReport extends AppCompatActivity {
             settlementYear = IllustrationState.r_pm_settlement_year[productIndex];
         }
 
-        CalcHelper.logAppended(new StringBuilder("MaturityAmt:"), maturityAmount, LOG);
+        CalcHelper.appendAndLogDebug(new StringBuilder("MaturityAmt:"), maturityAmount, LOG);
 
         // Cumulative basic premium and accrued cover per year
         Long[] ypTSArrayA = new Long[110];
@@ -1791,7 +1791,7 @@ public class MixReport extends AppCompatActivity {
                         // at age 75 (81 matches age 80). The same offset applies in every age test
                         // below.
                         if((i + entryAge) == 76) {
-                            annualFees[i] = (long) Math.round(CalcHelper.addPremiumShare(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
+                            annualFees[i] = (long) Math.round(ReportFormHelper.scaleAndOffset(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
                         }
                     }
                     if(annuityOption == 4) {
@@ -1801,7 +1801,7 @@ public class MixReport extends AppCompatActivity {
                     }
                     if(annuityOption == 5) {
                         if((i + entryAge) == 81) {
-                            annualFees[i] = (long) Math.round(CalcHelper.addPremiumShare(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
+                            annualFees[i] = (long) Math.round(ReportFormHelper.scaleAndOffset(r_sa, premiumPayingTerm.intValue(), 2L, annualFees[i]));
                         }
                     }
                     if(annuityOption == 6) {
@@ -2389,7 +2389,7 @@ public class MixReport extends AppCompatActivity {
         TableRow tr;
         TextView t4v;
         // The helper adds the total column to the row, the row to the table and returns the next index
-        for (int i = 0; i < 5; i = CommonUtils.appendRow(tr, t4v, customerTable, tr, i, i, 1)) {
+        for (int i = 0; i < 5; i = CommonUtils.addRowWithCell(tr, t4v, customerTable, tr, i, i, 1)) {
 
 
             tr = new TableRow(this);
@@ -2460,7 +2460,7 @@ public class MixReport extends AppCompatActivity {
         monthArray[4] = "Monthly";
         // Built the same way as the first-year table, but from the subsequent-year sums, which
         // exclude single-premium plans.
-        for (int i = 0; i < 5; i = CommonUtils.appendRow(tr, t4v, customerTable_2, tr, i, i, 1)) {
+        for (int i = 0; i < 5; i = CommonUtils.addRowWithCell(tr, t4v, customerTable_2, tr, i, i, 1)) {
 
 
             tr = new TableRow(this);
@@ -2521,7 +2521,7 @@ public class MixReport extends AppCompatActivity {
         int planLength = IllustrationState.r_pm_planCount;
         String[] KeyWord = new String[planLength];
 
-        Log.d(TAG, CommonUtils.labelled(planLength, "Length: "));
+        Log.d(TAG, CommonUtils.concatIntAndString(planLength, "Length: "));
 
         for (int xx = 0; xx < planLength; xx++) {
             // Plans are grouped into members by suffix + name + age joined with no separator, e.g.
@@ -2530,7 +2530,7 @@ public class MixReport extends AppCompatActivity {
             KeyWord[xx] = IllustrationState.r_pm_suffix[xx + 1] + IllustrationState.r_pm_name[xx + 1] +
                     IllustrationState.r_pm_age[xx + 1];
 
-            Log.d(TAG, CommonUtils.labelledBuilder(xx, "KeyWord:", "-").append(KeyWord[xx]).toString());
+            Log.d(TAG, CommonUtils.buildIntString(xx, "KeyWord:", "-").append(KeyWord[xx]).toString());
         }
 
         // Counts how many plans each member key has; the count becomes that member's policy count.
@@ -2686,8 +2686,8 @@ public class MixReport extends AppCompatActivity {
                 majorStageCovers[bpCount] = IllustrationState.r_pm_sa[xx];
                 // The 0.25 and 0.01 rates are applied to the plan's SA for the two extra benefit
                 // columns.
-                earlyStageCovers[bpCount] = CalcHelper.applyRate(IllustrationState.r_pm_sa[xx].longValue(), 0.25);
-                survivalBenefits[bpCount] = CalcHelper.applyRate(IllustrationState.r_pm_sa[xx].longValue(), 0.01);
+                earlyStageCovers[bpCount] = CalcHelper.roundProduct(IllustrationState.r_pm_sa[xx].longValue(), 0.25);
+                survivalBenefits[bpCount] = CalcHelper.roundProduct(IllustrationState.r_pm_sa[xx].longValue(), 0.01);
             } else {
                 IllustrationState.r_pm_cCover[xx] = false;
             }
@@ -3135,7 +3135,7 @@ public class MixReport extends AppCompatActivity {
 
                         // The sum-assured term is multiplied by 0.0, so it adds nothing to the
                         // units bought.
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -3146,7 +3146,7 @@ public class MixReport extends AppCompatActivity {
                         interestComputed[i] = ReportFormHelper.multiplyThenDivide(unchargedFund[i], mortCharge[i], 1.0, 1000.0);
 
                         bCharge[i] = interestComputed[i];
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -3158,7 +3158,7 @@ public class MixReport extends AppCompatActivity {
                         interestComputed[i] = ReportFormHelper.multiplyThenDivide(unchargedFund[i], mortCharge[i], 1.0, 1000.0);
 
                         bCharge[i] = interestComputed[i];
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -3170,7 +3170,7 @@ public class MixReport extends AppCompatActivity {
                         interestComputed[i] = ReportFormHelper.multiplyThenDivide(unchargedFund[i], mortCharge[i], 1.0, 1000.0);
 
                         bCharge[i] = interestComputed[i];
-                        sacValue[i] = CalcHelper.toUnits((1.0 - assumedRate[i]) * yearlyBasicPremium
+                        sacValue[i] = CalcHelper.roundQuotient((1.0 - assumedRate[i]) * yearlyBasicPremium
                                 - interestComputed[i]
                                 - baseSumAssuredInput * 0.0 / 1000.0, navValues[i]);
                         // 0.35% of the basic premium, capped at 100, e.g. 20000 gives 70 and 40000
@@ -3185,7 +3185,7 @@ public class MixReport extends AppCompatActivity {
 
                     // Total charge for the year combines the premium allocation charge and the
                     // mortality charge.
-                    aCharge[i] = CalcHelper.totalCharge(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
+                    aCharge[i] = CalcHelper.roundSum(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
 
                 } else {
 
@@ -3208,15 +3208,15 @@ public class MixReport extends AppCompatActivity {
                         // Bonus units are added only in years 6, 10, 15, 20 and 25, as a rising
                         // share of the basic premium. In all other years it is zero.
                         if(i==6){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.03);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.03);
                         }else if(i==10){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.04);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.04);
                         }else if(i==15){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.05);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.05);
                         }else if(i==20){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.06);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.06);
                         }else if(i==25){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.07);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.07);
                         }else {
                             mgp[i] = 0L;
                         }
@@ -3233,7 +3233,7 @@ public class MixReport extends AppCompatActivity {
                         }else {
                             interestComputed[i] = unchargedFund[i] * (mortCharge[i]) / 1000;
                         }
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
                         abcValue[i] = sacValue[i];
@@ -3255,7 +3255,7 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         // For 849 the final-year amount is the surrender value itself. The other
                         // plans add the accumulated mortality charges.
@@ -3268,15 +3268,15 @@ public class MixReport extends AppCompatActivity {
                         ages[i] = ages[i-1]+1;
                         premiums[i] = yearlyFirstTimePremiumPayable;
                         if(i==6){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.05);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.05);
                         }else if(i==10){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.1);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.1);
                         }else if(i==15){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.15);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.15);
                         }else if(i==20){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.2);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.2);
                         }else if(i==25){
-                            mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.25);
+                            mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.25);
                         }else {
                             mgp[i] = 0L;
                         }
@@ -3301,7 +3301,7 @@ public class MixReport extends AppCompatActivity {
                         // year, e.g. 1200 plus 300.4 gives 1500. It is added back to the surrender
                         // value in the final year.
                         bCharge[i] = (double) Math.round(bCharge[i-1]+interestComputed[i]);
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +(1.0 - assumedRate[i])*(yearlyBasicPremium)
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
@@ -3322,7 +3322,7 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         if(i==policyTerm){
                             // The chained assignment sets both the final-year fee column and the
@@ -3338,29 +3338,29 @@ public class MixReport extends AppCompatActivity {
                         // upward.
                         if(yearlyBasicPremium>=48000){
                             if(i==6){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.05);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.05);
                             }else if(i==10){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.1);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.1);
                             }else if(i==15){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.2);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.2);
                             }else if(i==20){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.25);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.25);
                             }else if(i==25){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.3);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.3);
                             }else {
                                 mgp[i] = 0L;
                             }
                         }else{
                             if(i==6){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.03);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.03);
                             }else if(i==10){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.06);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.06);
                             }else if(i==15){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.12);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.12);
                             }else if(i==20){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.15);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.15);
                             }else if(i==25){
-                                mgp[i] = CalcHelper.scaleAmount(yearlyBasicPremium,0.18);
+                                mgp[i] = CalcHelper.roundProduct(yearlyBasicPremium,0.18);
                             }else {
                                 mgp[i] = 0L;
                             }
@@ -3383,7 +3383,7 @@ public class MixReport extends AppCompatActivity {
                             interestComputed[i] = unchargedFund[i] * (mortCharge[i]) / 1000;
                         }
                         bCharge[i] = (double) Math.round(bCharge[i-1]+interestComputed[i]);
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +(1.0 - assumedRate[i])*(yearlyBasicPremium)
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
@@ -3406,7 +3406,7 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         if(i==policyTerm){
                             annualFees[i] = surrenderValues[i] = Math.round(bCharge[policyTerm]+surrenderValues[i]);
@@ -3436,7 +3436,7 @@ public class MixReport extends AppCompatActivity {
                             interestComputed[i] = unchargedFund[i] * (mortCharge[i]) / 1000;
                         }
                         bCharge[i] = (double) Math.round(bCharge[i-1]+interestComputed[i]);
-                        sacValue[i] = CalcHelper.toUnits((abcValue[i-1]*navValues[i]
+                        sacValue[i] = CalcHelper.roundQuotient((abcValue[i-1]*navValues[i]
                                 +(1.0 - assumedRate[i])*(yearlyBasicPremium)
                                 +mgp[i] - interestComputed[i]
                                 -baseSumAssuredInput*0.0/1000.0),navValues[i]);
@@ -3453,7 +3453,7 @@ public class MixReport extends AppCompatActivity {
                         }else if(i==6){
                             cCharge[i] = 52L;
                         }else {
-                            cCharge[i] = CalcHelper.scaleAmount(cCharge[i-1],1.03);
+                            cCharge[i] = CalcHelper.roundProduct(cCharge[i-1],1.03);
                         }
                         // Takes the charge out in units at this year's price, and the result is
                         // rounded to whole units.
@@ -3475,14 +3475,14 @@ public class MixReport extends AppCompatActivity {
                         if(i<6){
                             surrenderValues[i] = 0L;
                         }else {
-                            surrenderValues[i] = CalcHelper.unitValue(navValues[i],abcValue[i]);
+                            surrenderValues[i] = CalcHelper.roundProduct(navValues[i],abcValue[i]);
                         }
                         if(i==policyTerm){
                             annualFees[i] = surrenderValues[i] = Math.round(bCharge[policyTerm]+surrenderValues[i]);
                         }
 
                     }
-                    aCharge[i] = CalcHelper.totalCharge(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
+                    aCharge[i] = CalcHelper.roundSum(assumedRate[i] * yearlyBasicPremium, interestComputed[i]);
                 }
             }
             // Output runs after all years are built. Plan numbers outside the handled ones leave
@@ -3634,7 +3634,7 @@ public class MixReport extends AppCompatActivity {
                 // The previous bonus grows by 5.5% and this year's payout is added. cashBonus[0]
                 // is seeded in year 1 so later years have a predecessor.
                 double previous = cashBonus[i - 1].longValue();
-                cashBonus[i] = CalcHelper.roundGain(0.055 * previous + previous, annualFees[i].longValue());
+                cashBonus[i] = CalcHelper.roundSum(0.055 * previous + previous, annualFees[i].longValue());
             }
 
             // --- Withdrawal option 2: accumulate payouts and allow partial withdrawal ---
@@ -3687,9 +3687,9 @@ public class MixReport extends AppCompatActivity {
             long previousPayouts = cumulativePayouts[i - 1];
             cumulativePayouts[i] = ReportFormHelper.addLongs(annualFees[i], previousPayouts);
             double premiumsPaid = ACp[i].longValue();
-            gsvPremium[i] = CalcHelper.roundScaled(IllustrationState.r_p_gsv[i], premiumsPaid, 100.0);
+            gsvPremium[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_p_gsv[i], premiumsPaid, 100.0);
             double feesPaid = Fees[i].longValue();
-            gsvFees[i] = CalcHelper.roundScaled(IllustrationState.r_b_gsv[i], feesPaid, 100.0);
+            gsvFees[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_b_gsv[i], feesPaid, 100.0);
             long premiumPart = gsvPremium[i];
             // Payouts already received reduce the GSV, and the result is floored at zero below.
             long gsvNet = gsvFees[i] + premiumPart - cumulativePayouts[i];
@@ -3707,7 +3707,7 @@ public class MixReport extends AppCompatActivity {
             surrenderValue[i] = sv;
             totalSurrenderValues[i] = sv + withdrawalBalance[i];
             Log.d(tag,
-                    CommonUtils.startBuilder(i, "A_W_Withdrawal(", ")").append(withdrawalBalance[i]).append(" WitDrawOption:").append(withdrawalOption).toString());
+                    CommonUtils.buildIntString(i, "A_W_Withdrawal(", ")").append(withdrawalBalance[i]).append(" WitDrawOption:").append(withdrawalOption).toString());
             Log.d(tag, "sv_1(" + i + ")" + surrenderValue[i] + " sv_2(" + totalSurrenderValues[i] + ")");
 
             if (i > retYear) {
@@ -4349,13 +4349,13 @@ public class MixReport extends AppCompatActivity {
                         // Row 1 uses 75% of baseYield and pays no surrender value; row 2 uses 90%.
                         // From row 3 the larger of the SSV and GSV figures wins, and the maturity
                         // row is 0.
-                        surrenderValues[s] = Math.round(ReportFormHelper.percentPlus(r_gsv_b_917[s],
+                        surrenderValues[s] = Math.round(ReportFormHelper.scaleAndOffset(r_gsv_b_917[s],
                                 (double) bonusRows[s], 100.0, 0.75 * baseYield));
                         surrenderValue[s] = 0L;
 
                     } else if (s == 2) {
 
-                        surrenderValues[s] = Math.round(ReportFormHelper.percentPlus(r_gsv_b_917[s],
+                        surrenderValues[s] = Math.round(ReportFormHelper.scaleAndOffset(r_gsv_b_917[s],
                                 (double) bonusRows[s], 100.0, 0.9 * baseYield));
                         surrenderValue[s] = (long) (surrenderValues[s] * 0.9d);
 
@@ -4369,7 +4369,7 @@ public class MixReport extends AppCompatActivity {
                         surrenderValues[s] = (long) CommonUtils.scaleRatio((double) r_ssv[s],
                                 (double) (cumulativePremiums[s] + bonusRows[s]), 100d);
 
-                        accumulatedAmounts[s] = Math.round(ReportFormHelper.percentPlus(r_gsv_b_917[s],
+                        accumulatedAmounts[s] = Math.round(ReportFormHelper.scaleAndOffset(r_gsv_b_917[s],
                                 (double) bonusRows[s], 100.0, 0.9 * baseYield));
 
                         if (accumulatedAmounts[s] > surrenderValues[s])
@@ -4501,7 +4501,7 @@ public class MixReport extends AppCompatActivity {
 
                         accumulatedAmounts[s] = (long) (0.75 * baseYield);
                     } else {
-                        accumulatedAmounts[s] = (long) ReportFormHelper.percentPlus(
+                        accumulatedAmounts[s] = (long) ReportFormHelper.scaleAndOffset(
                                 r_ssv[s],
                                 (double) bonusRows[s], 100d, 0.9 * baseYield);
                     }
@@ -5027,7 +5027,7 @@ public class MixReport extends AppCompatActivity {
                         double gsvPart = CommonUtils.scaleRatio((double) r_gsv[s],
                                 (double) (baseYield * (s - 1)), 100d);
 
-                        accumulatedAmounts[s] = Math.round(ReportFormHelper.percentPlus(r_b_sv[s],
+                        accumulatedAmounts[s] = Math.round(ReportFormHelper.scaleAndOffset(r_b_sv[s],
                                 (double) bonusRows[s - 1], 100.0, gsvPart));
 
                     } else {
