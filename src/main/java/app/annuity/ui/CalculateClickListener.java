@@ -114,7 +114,7 @@ public final class CalculateClickListener implements View.OnClickListener {
         IllustrationState.r_planCount = activity.pEndAge_new - activity.pStartAge_new + 1;
 
         // selected amount
-        activity.sa_cal_one_mat = ReportFormHelper.readLongObjectInput(activity.selectionET);
+        activity.sa_cal_one_mat = ReportFormHelper.readLongObject(activity.selectionET);
 
         // Base plan selection
         if (IllustrationState.r_select_basePlan_position == 0) {

@@ -48,8 +48,8 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 activity.showLimitAlert();
                 return;
             }
-            if (x < activity.minSa) {
-                activity.alertMessage = CalcHelper.appendLongAndString(new StringBuilder("Minimum Premium is "), activity.minSa, " !");
+            if (x < activity.extraSa) {
+                activity.alertMessage = CalcHelper.appendLongAndString(new StringBuilder("Minimum Premium is "), activity.extraSa, " !");
                 activity.showLimitAlert();
                 return;
             }

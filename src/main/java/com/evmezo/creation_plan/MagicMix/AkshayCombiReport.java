@@ -229,7 +229,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
     public final String logTag = "d_AkshayCombi";
 
-    public Double gstRate2, abFactor;
+    public Double abFactor;
 
     public Long initialBalance, heightTotal, jointTotal, gst12, gstNet2, gstNet4, gstNet12, totalNet1, totalNet4;
     public int age;
@@ -288,10 +288,7 @@ public class AkshayCombiReport extends AppCompatActivity {
     public int defermentPeriod = 1;
     // Text size for the report tables
     public final int tableTextSize = r_pixel;
-    public Double gst_rate;
     public Double additionalRate;
-    public Double firstYr_pc_rate;
-    public Double secondYr_pc_rate;
     public Double secondaryRate;
     public boolean mImageUploaded;
     public Long[] combiPremiums;
@@ -1213,7 +1210,7 @@ public class AkshayCombiReport extends AppCompatActivity {
             heightTotal = StrictMath.round(tp * 1.02 * annualPremium / 2000);
 
             firstYearRate = 0.18;
-            gstRate2 = 0.18;
+            laterYearRate = 0.18;
         }
 
 
@@ -1232,16 +1229,16 @@ public class AkshayCombiReport extends AppCompatActivity {
         netPremium12 = CalcHelper.roundScaledSum(firstYearRate, 1L, jointTotal);
 
         // The same slots taxed again at the second GST rate.
-        gstNet1 = CalcHelper.roundScaledBoxed(gstRate2, baseAmount2);
-        gstNet2 = CalcHelper.roundScaledBoxed(gstRate2, heightTotal);
-        gstNet4 = CalcHelper.roundScaledBoxed(gstRate2, initialBalance);
-        gstNet12 = CalcHelper.roundScaledBoxed(gstRate2, jointTotal);
+        gstNet1 = CalcHelper.roundScaledBoxed(laterYearRate, baseAmount2);
+        gstNet2 = CalcHelper.roundScaledBoxed(laterYearRate, heightTotal);
+        gstNet4 = CalcHelper.roundScaledBoxed(laterYearRate, initialBalance);
+        gstNet12 = CalcHelper.roundScaledBoxed(laterYearRate, jointTotal);
 
 
-        totalNet1 = CalcHelper.roundScaledSum(gstRate2, 1L, baseAmount2);
-        totalNet2 = CalcHelper.roundScaledSum(gstRate2, 1L, heightTotal);
-        totalNet4 = CalcHelper.roundScaledSum(gstRate2, 1L, initialBalance);
-        Long totalNet12 = CalcHelper.roundScaledSum(gstRate2, 1L, jointTotal);
+        totalNet1 = CalcHelper.roundScaledSum(laterYearRate, 1L, baseAmount2);
+        totalNet2 = CalcHelper.roundScaledSum(laterYearRate, 1L, heightTotal);
+        totalNet4 = CalcHelper.roundScaledSum(laterYearRate, 1L, initialBalance);
+        Long totalNet12 = CalcHelper.roundScaledSum(laterYearRate, 1L, jointTotal);
 
         // per-slot arrays
         premiumsByYear[1] = baseAmount2;
@@ -1276,7 +1273,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
         // Both GST rates are published for later report steps.
         IllustrationState.r_gst1 = firstYearRate;
-        IllustrationState.r_gst2 = gstRate2;
+        IllustrationState.r_gst2 = laterYearRate;
 
         // Slot 1 with first-year GST, plus (discountPercent - 1) further slot-1 totals with the
         // later GST rate. Example: basePremium 10450, totalNet1 10225, discountPercent 10 gives
@@ -3910,9 +3907,9 @@ public class AkshayCombiReport extends AppCompatActivity {
         this.regPlan_id = IllustrationState.r_mm_regPlan;
         // For r_nri every tax rate is zero, so both premium tables show no tax.
         if (IllustrationState.r_nri) {
-            this.firstYr_pc_rate = 0.0;
-            this.secondYr_pc_rate = 0.0;
-            this.gst_rate = 0.0;
+            this.firstYearRate = 0.0;
+            this.laterYearRate = 0.0;
+            this.gstRate = 0.0;
         }
 
         // User (profile) data from storage
@@ -4382,9 +4379,9 @@ public class AkshayCombiReport extends AppCompatActivity {
 
         int j = 0; // for Main annuity plan
         TableLayout table = this.binding.includeMmPrem.mmAnnuityPremium;
-        // gst_rate is applied as a fraction of basic premium, and the long cast drops any
+        // gstRate is applied as a fraction of basic premium, and the long cast drops any
         // fractional part: 0.018 on 1,000,000 gives 18,000.
-        long temp_mainTotalPremium2 = (long) (this.gst_rate * IllustrationState.r_mm_mainBasicPremium);
+        long temp_mainTotalPremium2 = (long) (this.gstRate * IllustrationState.r_mm_mainBasicPremium);
         long temp_mainTotalPremium3 = IllustrationState.r_mm_mainBasicPremium + temp_mainTotalPremium2;
         // Row 0 is the header and row 1 the single premium. j advances only through the value
         // addRowWithCell returns.
@@ -4418,7 +4415,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s2.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s3.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s4.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
-                String gst_rate_display = "GST@\n" + CalcHelper.roundProduct(this.gst_rate, 100000.0) / 1000.0 + " %";
+                String gst_rate_display = "GST@\n" + CalcHelper.roundProduct(this.gstRate, 100000.0) / 1000.0 + " %";
                 s11.setText("Mode\n ");
                 s2.setText("Basic\n Premium");
                 s3.setText(gst_rate_display);
@@ -4453,11 +4450,11 @@ public class AkshayCombiReport extends AppCompatActivity {
         // Index 0 is unused; rows 1 and 2 are the first and second year, each taxed at its own
         // rate on baseAmount2. These reads come after calculatePremium(), and that order is kept.
         this.Premium[1] = this.baseAmount2;
-        this.GST[1] = CalcHelper.roundScaledBoxed(this.firstYr_pc_rate, this.baseAmount2.longValue());
+        this.GST[1] = CalcHelper.roundScaledBoxed(this.firstYearRate, this.baseAmount2.longValue());
         this.Premium_Tax[1] = ReportFormHelper.addLongs(this.GST[1], this.Premium[1]);
         this.yearDesc[1] = "First Year";
         this.Premium[2] = this.baseAmount2;
-        this.GST[2] = CalcHelper.roundScaledBoxed(this.secondYr_pc_rate, this.Premium[2].longValue());
+        this.GST[2] = CalcHelper.roundScaledBoxed(this.laterYearRate, this.Premium[2].longValue());
         this.Premium_Tax[2] = ReportFormHelper.addLongs(this.GST[2], this.Premium[2]);
         this.yearDesc[2] = "Second Year";
         int i = 0;
@@ -4487,7 +4484,7 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s22.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s32.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
                 s42.setTextColor(ContextCompat.getColor(this, R.color.primaryLight));
-                Math.round(this.gst_rate.doubleValue() * 100000.0);
+                Math.round(this.gstRate.doubleValue() * 100000.0);
                 s112.setText("Mode\n ");
                 s22.setText("Basic\n Premium");
                 s32.setText("GST\n");

@@ -179,7 +179,6 @@ public class MixReport extends AppCompatActivity {
     public int baseYears = 0;
     public int currentYear = 0;
     public int rowCount;
-    public int maxPpt = 0;
     public int singlePremSum = 0;
     public int cCoverSaSum = 0;
     public int cirSaSum = 0;
@@ -398,7 +397,7 @@ public class MixReport extends AppCompatActivity {
         }
 
         // Annual premium paying years note
-        premiumNote = "Premium has to be paid for " + maxPpt + " years. (upto year " + (currentYear + maxPpt) + ")";
+        premiumNote = "Premium has to be paid for " + maxPPT + " years. (upto year " + (currentYear + maxPPT) + ")";
 
         // First-year premium composition
         if (singlePremSum > 0) {
