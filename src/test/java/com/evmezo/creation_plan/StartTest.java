@@ -232,9 +232,10 @@ public class StartTest {
     public void homeTilesOpenTheirScreens() throws Exception {
         DashboardMain dashboard = startDashboard();
         app.databinding.HomeContentBinding home = ((HomeFragment) shown(dashboard)).binding.dashboardHome;
-        View[] tiles = {home.llAlleNo, home.llAllaVex, home.llBrochures, home.llForms, home.llPosters, home.llVideos,
+        View[] tiles = {home.llPremiumPresentation, home.llMagicMix, home.llAlleNo, home.llAllaVex, home.llBrochures, home.llForms, home.llPosters, home.llVideos,
                 home.llResources, home.llHelp};
-        Class<?>[] screens = {com.evmezo.creation_plan.alleNo.NeedSelect.class,
+        Class<?>[] screens = {com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard.class,
+                com.evmezo.creation_plan.MagicMix.MagicMixSelect.class, com.evmezo.creation_plan.alleNo.NeedSelect.class,
                 com.evmezo.creation_plan.quick_presentations.AllaVex.class, com.evmezo.creation_plan.brochure.BrochureSelect.class,
                 com.evmezo.creation_plan.forms.FormSelect.class, com.evmezo.creation_plan.posters.PosterSelect.class,
                 com.evmezo.creation_plan.planVideos.PlanVideoSelect.class, ResourcesPage.class,

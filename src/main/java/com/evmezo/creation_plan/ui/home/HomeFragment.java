@@ -10,9 +10,9 @@ import app.home.billing.AcknowledgeResponseListener;
 import app.home.billing.UpdateStateSnackbarListener;
 import app.home.billing.NoOpClickListener;
 //PENDING import app.home.billing.OpenMainClickListener;
-//PENDING import app.home.billing.OpenPremiumDashboardClickListener;
+import app.home.billing.OpenPremiumDashboardClickListener;
 import app.home.billing.LiveCardListener;
-//PENDING import app.home.billing.HomeMagicMixClickListener;
+import app.home.billing.HomeMagicMixClickListener;
 import app.home.billing.HomeUpdateSuccessListener;
 //PENDING import app.home.billing.MixDataClickListener;
 import app.home.billing.NeedSelectClickListener;
@@ -339,9 +339,9 @@ public class HomeFragment extends Fragment {
         reviewManager.registerListener(installListener);
 
 //PENDING         binding.dashboardHome.llPlanPresentation.setOnClickListener(new OpenMainClickListener(this));
-//PENDING         binding.dashboardHome.llPremiumPresentation.setOnClickListener(new OpenPremiumDashboardClickListener(this));
+        binding.dashboardHome.llPremiumPresentation.setOnClickListener(new OpenPremiumDashboardClickListener(this));
         binding.dashboardHome.ivLiveCardDB.setOnClickListener(new LiveCardListener(this));
-//PENDING         binding.dashboardHome.llMagicMix.setOnClickListener(new HomeMagicMixClickListener(this));
+        binding.dashboardHome.llMagicMix.setOnClickListener(new HomeMagicMixClickListener(this));
 //PENDING         binding.dashboardHome.llNorvoVex.setOnClickListener(new MixDataClickListener(this));
         binding.dashboardHome.llAlleNo.setOnClickListener(new NeedSelectClickListener(this));
         binding.dashboardHome.llAllaVex.setOnClickListener(new AllaVexClickListener(this));
