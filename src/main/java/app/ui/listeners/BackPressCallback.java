@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.evmezo.creation_plan.BachatReport;
 
-public final class BackPressCallback extends f.u_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final BachatReport report;
     /**
      * Enabled from the start, so back presses always come here.
