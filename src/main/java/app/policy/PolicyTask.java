@@ -7,7 +7,8 @@ import app.policy2.Policy;
 import app.policy2.PolicyData;
 
 /**
- * Runnable whose fields are reused per kind. Only kind 0 holds policy logic.
+ * Builds a Policy from a row of an imported due list (kind 0, the only kind the app uses; the
+ * holder's other kinds were library code).
  */
 public final class PolicyTask implements Runnable {
 
@@ -53,16 +54,16 @@ public final class PolicyTask implements Runnable {
                                 policyData.getMode(),
                                 policyData.getPlan(),
                                 "",
-                                0,
+                                0L,
                                 policyData.getTerm(),
                                 policyData.getTerm(), // PPT is taken to be the same as term
                                 doc,
                                 fup,
                                 0,
                                 false,
-                                0,
+                                0L,
                                 false,
-                                0,
+                                0L,
                                 policyData.getBasicPremium(),
                                 0,
                                 false,
@@ -82,7 +83,6 @@ public final class PolicyTask implements Runnable {
                     extractedPolicyCallback.onError(new IllegalStateException("Client ID not found for the given name: " + policyData.getFirstName()));
                 }
                 return;
-
         }
     }
 

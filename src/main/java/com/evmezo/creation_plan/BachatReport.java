@@ -59,11 +59,9 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.ArrayAdapter;
 import androidx.cardview.widget.CardView;
-import calc.PremiumCalc;
 import java.util.ArrayList;
 import java.util.Random;
 import app.ui.listeners.ReportActionListener;
-import helpers.TableRowHelper;
 import app.ui.listeners.MediaScanCompletedListener;
 import android.app.Dialog;
 import android.content.Context;
@@ -78,10 +76,8 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import com.evmezo.creation_plan.main.AboutActivity;
 import com.evmezo.creation_plan.main.PlanFeatures;
-import views.ViewStyler;
 import logging.LogUtil;
 import android.graphics.drawable.Drawable;
-import common.ReportUtils;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.net.Uri;
@@ -1729,7 +1725,7 @@ public class BachatReport extends AppCompatActivity {
 			// "14th year".
 			benefitNames[2] = policyTerm - 2 + "th year(25% of Sum Assured)";
 			benefitNames[3] = policyTerm - 1 + "th year(25% of Sum Assured)";
-			benefitNames[4] = MessageFormatter.concat(new StringBuilder(), policyTerm, "th year(50% of Sum Assured\n+ Guaranteed Additions)");
+			benefitNames[4] = MessageFormatter.appendAndBuild(new StringBuilder(), policyTerm, "th year(50% of Sum Assured\n+ Guaranteed Additions)");
 			benefitNames[5] = "Total Premium Paid";
 			benefitNames[6] = "Total Returns";
 			benefitAmounts[0] = String.valueOf(r_sa);
@@ -1776,7 +1772,7 @@ public class BachatReport extends AppCompatActivity {
 			benefitNames[0] = "Single Premium";
 			benefitNames[1] = "Sum Assured";
 			benefitNames[2] = "Guaranteed Additions Per Year";
-			benefitNames[3] = MessageFormatter.concat(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
+			benefitNames[3] = MessageFormatter.appendAndBuild(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
 			benefitNames[4] = "Total Maturity Benefit";
 			benefitAmounts[0] = moneyFormat.format(firstYearPremium);
 			benefitAmounts[1] = moneyFormat.format(IllustrationState.r_sa);
@@ -1802,7 +1798,7 @@ public class BachatReport extends AppCompatActivity {
 			benefitNames[2] = "Coverage Option";
 			benefitNames[3] = "Minimum Coverage";
 			benefitNames[4] = "Guaranteed Additions Per Year";
-			benefitNames[5] = MessageFormatter.concat(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
+			benefitNames[5] = MessageFormatter.appendAndBuild(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
 			benefitNames[6] = "Total Maturity Benefit";
 			benefitAmounts[0] = moneyFormat.format(firstYearPremium);
 			benefitAmounts[1] = moneyFormat.format(IllustrationState.r_sa);
@@ -1813,7 +1809,7 @@ public class BachatReport extends AppCompatActivity {
 			// Additions per year are bonusRate per 1000 of sum assured. r_sa 200000 at rate 50
 			// gives 10000, or 100000 over a 10-year term.
 			benefitAmounts[4] = moneyFormat.format(Math.round(r_sa.longValue() * bonusRatePerThousand * 1d / 1000d));
-			benefitAmounts[5] = androidx.recyclerview.widget.p_2.i(new StringBuilder(),
+			benefitAmounts[5] = MessageFormatter.appendAndBuild(new StringBuilder(),
 					moneyFormat.format(Math.round(IllustrationState.r_bonusRate * r_sa.longValue() * 1d * policyTerm / 1000d)), "\n");
 			long saAtIssue = IllustrationState.r_sa;
 			long bonusRateLong = IllustrationState.r_bonusRate;
@@ -3462,8 +3458,8 @@ public class BachatReport extends AppCompatActivity {
                 else largeSaDiscount = 0.035;
             }
             double discountedRate = (1.0 - largeSaDiscount) * loyaltyFactor;
-            double basePremium = PremiumCalc.scaleAndAdd(discountedRate, sumAssured.longValue(), 1000.0, aePremium);
-            premium = CustPdfBinding.roundPrem(PremiumCalc.scaleAndAdd(absaFactor, abSa, 1000.0, basePremium));
+            double basePremium = ReportFormHelper.scaleAndOffset(discountedRate, sumAssured.longValue(), 1000.0, aePremium);
+            premium = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(absaFactor, abSa, 1000.0, basePremium));
             annualPremium = CalcHelper.roundScaledBoxed(gstRate, premium.longValue());
             totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.longValue());
             // Only year 1 carries premium and GST. Later rows set yearlyPremiums to 0.
@@ -3874,7 +3870,7 @@ public class BachatReport extends AppCompatActivity {
         TableRow tbrow;
         TextView rowHeading0, rowHeading1, rowHeading2, rowHeading3;
         // the helper adds the last cell, inserts the row and returns the next index
-        for(int tblIndex = 0; tblIndex<2; tblIndex = TableRowHelper.addRowAt(tbrow, rowHeading3, displayPremiumSummary, tbrow, tblIndex, tblIndex, 1)){
+        for(int tblIndex = 0; tblIndex<2; tblIndex = CommonUtils.addRowWithCell(tbrow, rowHeading3, displayPremiumSummary, tbrow, tblIndex, tblIndex, 1)){
             tbrow = new TableRow(this);
             tbrow.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT));
             //Headings
@@ -3902,9 +3898,9 @@ public class BachatReport extends AppCompatActivity {
                 rowHeading0.setBackgroundResource(R.drawable.tv_primary);
                 rowHeading1.setBackgroundResource(R.drawable.tv_primary);
                 rowHeading2.setBackgroundResource(R.drawable.tv_primary);
-                ViewStyler.setBackgroundAndTextColor(rowHeading3, R.drawable.tv_primary, this, android.R.color.white, rowHeading0);
+                ReportFormHelper.styleCells(rowHeading3, R.drawable.tv_primary, this, android.R.color.white, rowHeading0);
                 CalcHelper.applyTextColors(rowHeading2,
-                        ViewStyler.applyColorPair(this, android.R.color.white, rowHeading1, this, android.R.color.white), this,
+                        ReportFormHelper.applyColorPair(this, android.R.color.white, rowHeading1, this, android.R.color.white), this,
                         android.R.color.white, rowHeading3);
 
                 rowHeading0.setText(R.string.mode_n);
@@ -3921,7 +3917,7 @@ public class BachatReport extends AppCompatActivity {
                 rowHeading2.setText(String.valueOf(firstYearGstAmounts[tblIndex]));
                 rowHeading3.setText(String.valueOf(totalPremiums[tblIndex]));
             }
-            ViewStyler.addCells(tbrow, 1, rowHeading0, rowHeading1, rowHeading2);
+            ReportFormHelper.buildTableRow(tbrow, 1, rowHeading0, rowHeading1, rowHeading2);
         }
     }
     public void p_edit_profile(View view){
@@ -3966,10 +3962,10 @@ public class BachatReport extends AppCompatActivity {
         id11.setBackgroundResource(R.drawable.tv_newcol_tinted);
         id12.setBackgroundResource(R.drawable.tv_custom_background);
         id21.setBackgroundResource(R.drawable.tv_newcol_tinted);
-        ViewStyler.setBackgroundAndTextColor(id22, R.drawable.tv_custom_background, this,
+        ReportFormHelper.styleCells(id22, R.drawable.tv_custom_background, this,
                 R.color.newCol_blue_shade5, id11);
         CalcHelper.applyTextColors(id21,
-                ViewStyler.applyColorPair(this, R.color.newCol_blue_shade5, id12, this, R.color.newCol_blue_shade5), this,
+                ReportFormHelper.applyColorPair(this, R.color.newCol_blue_shade5, id12, this, R.color.newCol_blue_shade5), this,
                 R.color.newCol_blue_shade5, id22);
         id11.setText("Total Prem:");
         id21.setText("Total Returns");
@@ -4042,12 +4038,12 @@ public class BachatReport extends AppCompatActivity {
                 rowHeading3.setBackgroundResource(R.drawable.tv_primary);
                 id11.setBackgroundResource(R.drawable.tv_primary);
                 id12.setBackgroundResource(R.drawable.tv_primary);
-                ViewStyler.setBackgroundAndTextColor(id13, R.drawable.tv_primary, this,
+                ReportFormHelper.styleCells(id13, R.drawable.tv_primary, this,
                         R.color.mycolor_white, rowHeading1);
                 CalcHelper.applyTextColors(rowHeading3,
-                        ViewStyler.applyColorPair(this, R.color.mycolor_white, rowHeading2, this, R.color.mycolor_white), this,
+                        ReportFormHelper.applyColorPair(this, R.color.mycolor_white, rowHeading2, this, R.color.mycolor_white), this,
                         R.color.mycolor_white, id11);
-                id13.setTextColor(ViewStyler.applyColorPair(this, R.color.mycolor_white, id12, this, R.color.mycolor_white));
+                id13.setTextColor(ReportFormHelper.applyColorPair(this, R.color.mycolor_white, id12, this, R.color.mycolor_white));
                 rowHeading1.setText("Age\n ");
                 rowHeading2.setText("Yearly\nPremium");
                 rowHeading3.setText("Normal\nCoverage");
@@ -4070,7 +4066,7 @@ public class BachatReport extends AppCompatActivity {
                 id12.setText(String.valueOf(returnAmounts[lyIndx]));
                 id13.setText(String.valueOf(surrenderValues[lyIndx]));
             }
-            ViewStyler.addCells(tbrow, 1, rowHeading1, rowHeading2, rowHeading3);
+            ReportFormHelper.buildTableRow(tbrow, 1, rowHeading1, rowHeading2, rowHeading3);
              CalcHelper.addThreeViews(tbrow,id11,id13,id12);
             // Inserting at lyIndx keeps the rows in loop order at the top of the table.
             dispBenefitTable.addView(tbrow, lyIndx);
@@ -5221,7 +5217,7 @@ public class BachatReport extends AppCompatActivity {
         long accidentSumAssured = IllustrationState.r_ab_sa;
         int planTermYears = IllustrationState.r_term;
         int ppt = IllustrationState.r_ppt;
-        LogUtil.logBuilder(new StringBuilder("tp:").append(tabularPremium).append(" SA:").append(sumAssured).append(" Absa")
+        LogUtil.appendAndLog(new StringBuilder("tp:").append(tabularPremium).append(" SA:").append(sumAssured).append(" Absa")
                 .append(accidentSumAssured).append(" Term:"), planTermYears, "Azad");
         // Accident-rider rate per thousand of accident sum assured. It is set only for terms 15 to
         // 19; every other term, shorter or longer, falls to 1.40.
@@ -5820,10 +5816,10 @@ public class BachatReport extends AppCompatActivity {
                 // null.
                 double this_tp_pwb = (IllustrationState.r_pwb_tp != null) ? IllustrationState.r_pwb_tp : 0.0;
 
-                 this.basicPremiumYearly      = MessageFormatter.addScaled(0.98 * this_tp_pwb, pwbIntegerYear,   100.0, this.basicPremiumYearly);
-                 this.basicPremiumHalfYearly  = MessageFormatter.addScaled(0.99 * this_tp_pwb, pwbIntegerHalf,   100.0, this.basicPremiumHalfYearly);
-                 this.basicPremiumQuarterly   = MessageFormatter.addScaled(1.00 * this_tp_pwb, pwbIntegerQtr,    100.0, this.basicPremiumQuarterly);
-                 this.basicPremiumMonthly     = MessageFormatter.addScaled(1.00 * this_tp_pwb, pwbIntegerMon,    100.0, this.basicPremiumMonthly);
+                 this.basicPremiumYearly      = ReportFormHelper.scaleAndOffset(0.98 * this_tp_pwb, pwbIntegerYear,   100.0, this.basicPremiumYearly);
+                 this.basicPremiumHalfYearly  = ReportFormHelper.scaleAndOffset(0.99 * this_tp_pwb, pwbIntegerHalf,   100.0, this.basicPremiumHalfYearly);
+                 this.basicPremiumQuarterly   = ReportFormHelper.scaleAndOffset(1.00 * this_tp_pwb, pwbIntegerQtr,    100.0, this.basicPremiumQuarterly);
+                 this.basicPremiumMonthly     = ReportFormHelper.scaleAndOffset(1.00 * this_tp_pwb, pwbIntegerMon,    100.0, this.basicPremiumMonthly);
             }
 
             // Fetching tabular premium depending upon rider ADDB and AB
@@ -5845,10 +5841,10 @@ public class BachatReport extends AppCompatActivity {
 
             // Runs for every policy. With no ADDB/AB rider it receives rate 0.0 and a rider sum of
             // 0, as set in the header block.
-            this.basicPremiumYearly     = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 1000.0, this.basicPremiumYearly);
-            this.basicPremiumHalfYearly = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 2000.0, this.basicPremiumHalfYearly);
-            this.basicPremiumQuarterly  = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 4000.0, this.basicPremiumQuarterly);
-            this.basicPremiumMonthly    = MessageFormatter.addScaled(1.0 * tp_addb_or_ab, this.abdbRiderSum, 12000.0, this.basicPremiumMonthly);
+            this.basicPremiumYearly     = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 1000.0, this.basicPremiumYearly);
+            this.basicPremiumHalfYearly = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 2000.0, this.basicPremiumHalfYearly);
+            this.basicPremiumQuarterly  = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 4000.0, this.basicPremiumQuarterly);
+            this.basicPremiumMonthly    = ReportFormHelper.scaleAndOffset(1.0 * tp_addb_or_ab, this.abdbRiderSum, 12000.0, this.basicPremiumMonthly);
 
             // Fetching tabular premium depending upon rider as CIR
             if (IllustrationState.r_cir) {
@@ -5867,10 +5863,10 @@ public class BachatReport extends AppCompatActivity {
                 dbC.close();
                 // The CIR loading passes IllustrationState.r_cir_sa with the same per-mode
                 // divisors as the basic premium.
-                this.basicPremiumYearly     = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir,  1000.0, this.basicPremiumYearly);
-                this.basicPremiumHalfYearly = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir,  2000.0, this.basicPremiumHalfYearly);
-                this.basicPremiumQuarterly  = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir,  4000.0, this.basicPremiumQuarterly);
-                this.basicPremiumMonthly    = MessageFormatter.addScaled(1.00 * tp_cir, sa_cir, 12000.0, this.basicPremiumMonthly);
+                this.basicPremiumYearly     = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir,  1000.0, this.basicPremiumYearly);
+                this.basicPremiumHalfYearly = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir,  2000.0, this.basicPremiumHalfYearly);
+                this.basicPremiumQuarterly  = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir,  4000.0, this.basicPremiumQuarterly);
+                this.basicPremiumMonthly    = ReportFormHelper.scaleAndOffset(1.00 * tp_cir, sa_cir, 12000.0, this.basicPremiumMonthly);
             }
 
             // Fetching tabular premium depending upon rider as TA
@@ -5886,10 +5882,10 @@ public class BachatReport extends AppCompatActivity {
                 String sc_col = MessageFormatter.concat("T", String.valueOf(ta_term));
                 double tp_ta = dbT.get_universal_tp(tableName, quoteValue, ic_col, sc_col);
                 dbT.close();
-                this.basicPremiumYearly     = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta, 1000.0, this.basicPremiumYearly);
-                this.basicPremiumHalfYearly = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta, 2000.0, this.basicPremiumHalfYearly);
-                this.basicPremiumQuarterly  = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta, 4000.0, this.basicPremiumQuarterly);
-                this.basicPremiumMonthly    = MessageFormatter.addScaled(1.00 * tp_ta, sa_ta,12000.0, this.basicPremiumMonthly);
+                this.basicPremiumYearly     = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta, 1000.0, this.basicPremiumYearly);
+                this.basicPremiumHalfYearly = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta, 2000.0, this.basicPremiumHalfYearly);
+                this.basicPremiumQuarterly  = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta, 4000.0, this.basicPremiumQuarterly);
+                this.basicPremiumMonthly    = ReportFormHelper.scaleAndOffset(1.00 * tp_ta, sa_ta,12000.0, this.basicPremiumMonthly);
             }
 
             // Boxed for roundPrem
@@ -6352,10 +6348,10 @@ public class BachatReport extends AppCompatActivity {
                 bonusRate = 0.0;
             }
             if (IllustrationState.r_abdb_rider_flag == 1) {
-                premiumDiscount = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 1000.0);
-                premiumDiscount2 = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 2000.0);
-                premiumDiscount3 = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 4000.0);
-                premiumDiscount4 = ReportUtils.riderPremium(discountRate, sumAssured.longValue(), 12000.0);
+                premiumDiscount = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 1000.0);
+                premiumDiscount2 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 2000.0);
+                premiumDiscount3 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 4000.0);
+                premiumDiscount4 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 12000.0);
             }
             // The benefit is the sum assured times the loaded rate less the rebate, rounded
             // against a base of 1000.
@@ -6419,14 +6415,14 @@ public class BachatReport extends AppCompatActivity {
                         } else {
                             abdbRiderSum = calculateCappedAmount(plusSaOptFactor, sumAssured, tp);
                         }
-                        premiumDiscount = ReportUtils.riderPremium(discountRate, abdbRiderSum.longValue(), 1000.0);
+                        premiumDiscount = CommonUtils.scaleRatio(discountRate, abdbRiderSum.longValue(), 1000.0);
                     }
                 } else {
                     if (planNo == 951) {
                         plusPremSuAss = sumAssured;
                     }
                     if (IllustrationState.r_ab_rider_flag == 1) {
-                        premiumDiscount = ReportUtils.riderPremium(discountRate, plusPremSuAss, 1000.0);
+                        premiumDiscount = CommonUtils.scaleRatio(discountRate, plusPremSuAss, 1000.0);
                     }
                 }
                 annualBenefit = CalcHelper.roundQuotient((bonusRate1 * tp - bonusRate) * sumAssured.longValue(), 1000.0);
@@ -6488,9 +6484,9 @@ public class BachatReport extends AppCompatActivity {
 
             TableRow row;
             TextView terminal_benefit;
-            // The loop index advances by whatever ReportUtils.appendRow returns. Row 0 is the
+            // The loop index advances by whatever CommonUtils.addRowWithCell returns. Row 0 is the
             // header, and row 1 holds the four mode premiums.
-            for (int i = 0; i < 2; i = ReportUtils.appendRow(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
+            for (int i = 0; i < 2; i = CommonUtils.addRowWithCell(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
 
                 row = new TableRow(this);
                 TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
@@ -6564,7 +6560,7 @@ public class BachatReport extends AppCompatActivity {
             int rowCount = planNo == 822 ? 3 : 5;
             TableRow row;
             TextView terminal_benefit;
-            for (int i = 0; i < rowCount; i = ReportUtils.appendRow(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
+            for (int i = 0; i < rowCount; i = CommonUtils.addRowWithCell(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
 
                 TextView age, cash_value, maturity_benefit;
                 row = new TableRow(this);
@@ -6629,7 +6625,7 @@ public class BachatReport extends AppCompatActivity {
 
             table_basic_benefit = (TableLayout) findViewById(R.id.syp_table);
             rowCount = planNo == 822 ? 3 : 5;
-            for (int i = 0; i < rowCount; i = ReportUtils.appendRow(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
+            for (int i = 0; i < rowCount; i = CommonUtils.addRowWithCell(row, terminal_benefit, table_basic_benefit, row, i, i, 1)) {
 
                 TextView age, cash_value, maturity_benefit;
                 row = new TableRow(this);
@@ -6698,7 +6694,7 @@ public class BachatReport extends AppCompatActivity {
             int num_rows = settlementYear + 1;
             TableRow row;
             TextView maturity_benefit;
-            for (i = 0; i < num_rows; i = ReportUtils.appendRow(row, maturity_benefit, table_settlement, row, i, i, 1)) {
+            for (i = 0; i < num_rows; i = CommonUtils.addRowWithCell(row, maturity_benefit, table_settlement, row, i, i, 1)) {
 
                 TextView age;
                 row = new TableRow(this);
@@ -6726,7 +6722,7 @@ public class BachatReport extends AppCompatActivity {
                     // of 220 on 500000 gives 110000 a year.
                     settlementAmounts[i] = String.format("%.0f", (double) (settlementRate * (double) benefitAmount / 1000));
                 } else {
-                    settlementBenefitNames[i] = MessageFormatter.appendValue(new StringBuilder("Total sett: amt: paid in "), settlementYear, " yrs:");
+                    settlementBenefitNames[i] = MessageFormatter.appendAndBuild(new StringBuilder("Total sett: amt: paid in "), settlementYear, " yrs:");
                     // The total is the yearly amount times the number of settlement years. For
                     // example, 110000 over 5 years gives 550000.
                     settlementAmounts[i] = String.format("%.0f", (double) (settlementRate * (double) benefitAmount * (double) settlementYear / 1000));

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import androidx.core.content.ContextCompat;
 
-import format.MessageFormatter;
+import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
@@ -45,7 +45,6 @@ import app.database.DatabaseAccess;
 import app.util.ReportFormHelper;
 import app.ui.listeners.CommonUtils;
 import androidx.core.content.res.ResourcesCompat;
-import illustration.ImagePositioner;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -78,23 +77,14 @@ import java.io.FileOutputStream;
 import app.databinding.MasterReportBinding;
 import android.graphics.BitmapFactory;
 import com.itextpdf.text.pdf.PdfPRow;
-import strings.MessageFormatter;
 import android.app.ActivityManager;
 import android.content.res.Configuration;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.graphics.Typeface;
-import androidx.recyclerview.widget.p_2;
-import text.DateFormatHelper;
 import app.databinding.EvBenefitPatternIllustrationBinding;
 import logging.LogUtil;
-import format.DateFormatHelper;
-import messages.MessageFormatter;
-import arith.LongMath;
-import strings.DateFormatHelper;
 import java.util.Arrays;
 import java.util.HashSet;
-import calc.RoundingHelper;
-import textutil.MessageFormatter;
 import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import app.databinding.DateBackCardBinding;
@@ -564,7 +554,7 @@ public class MasterReport extends AppCompatActivity {
         // Only plan 863 gets a three-part key: "S" when the single premium flag is 1 and "T"
         // otherwise, then the code, then "M" for gender flag 0 and "F" for any other value.
         if (plan == 863) {
-            return MessageFormatter.join(IllustrationState.r_single_premium_flag == 1 ? "S" : regularPrefix, code,
+            return MessageFormatter.concat(IllustrationState.r_single_premium_flag == 1 ? "S" : regularPrefix, code,
                     IllustrationState.r_gender_flag == 0 ? "M" : "F");
         }
         // Every other plan ignores both flags and gets "T" followed by the code.
@@ -1452,7 +1442,7 @@ public class MasterReport extends AppCompatActivity {
                     profileImg = Image.getInstance(img);
                     // The width passed is the usable page width, for example 595 − 36 − 36 = 523
                     // with default margins.
-                    ImagePositioner.scaleImagePercent(document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0, profileImg.getWidth(), 100.0f, profileImg);
+                    CalcHelper.scaleImagePercent(document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0, profileImg.getWidth(), 100.0f, profileImg);
                 } else {
                     // Codes "01" to "26" map to fixed assets, and any other code gives
                     // savings1.png. A null code throws NullPointerException from the string
@@ -1841,7 +1831,7 @@ public class MasterReport extends AppCompatActivity {
                             - document.leftMargin()
                             - document.rightMargin()
                             - 0;
-                    ImagePositioner.scaleImagePercent(w, chartImage.getWidth(), 100.0f, chartImage);
+                    CalcHelper.scaleImagePercent(w, chartImage.getWidth(), 100.0f, chartImage);
                     document.add(chartImage);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2329,7 +2319,7 @@ public class MasterReport extends AppCompatActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         Image image = Image.getInstance(stream.toByteArray());
                         float w = document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0;
-                        ImagePositioner.scaleImagePercent(w, image.getWidth(), 100.0f, image);
+                        CalcHelper.scaleImagePercent(w, image.getWidth(), 100.0f, image);
                         document.add(image);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2347,7 +2337,7 @@ public class MasterReport extends AppCompatActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         Image image = Image.getInstance(stream.toByteArray());
                         float w = document.getPageSize().getWidth() - document.leftMargin() - document.rightMargin() - 0;
-                        ImagePositioner.scaleImagePercent(w, image.getWidth(), 100.0f, image);
+                        CalcHelper.scaleImagePercent(w, image.getWidth(), 100.0f, image);
                         document.add(image);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -3108,49 +3098,49 @@ public class MasterReport extends AppCompatActivity {
 
         switch (planCode) {
             case 860:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a Guaranteed fixed benefits scheme with premium payment term lower by five years compared to the term of the plan."
                 );
                 break;
             case 863:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a Guaranteed benefit money back plan, with option to pay premium as single as well as limited premium payment modes. Guaranteed addtions @ 50 per 1000 Sum Assured from 6th to 20 th policy year and @ 55 per 1000 from 21st to 30 th policy year shall be available."
                 );
                 break;
             case 914:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised package insurance product intended to meet the future financial needs irrespective of the uncertainties of the life."
                 );
                 break;
             case 920:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a limited payment money back plan with money backs (at fixed rates) on completion of every 5 th year of the policy. Balance sum assured and accrued bonus shall be paid as maturity benefit on completion of the term."
                 );
                 break;
             case 921:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a limited payment money back plan with money backs (at fixed rates) on completion of every 5 th year of the policy. Balance sum assured and accrued bonus shall be paid as maturity benefit on completion of the term."
                 );
                 break;
             case 915:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised package insurance product intended to meet the future financial needs irrespective of the uncertainties of the life, with additional benefit of life long insurance coverage equal to the sum assured."
                 );
                 break;
             case 916:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a single premium insurance plan with fixed money backs on completion of every three years."
@@ -3167,7 +3157,7 @@ public class MasterReport extends AppCompatActivity {
                         insuredFirstName + " " + insuredLastName + ". The maturity amount of Rs." + maturityAmount + " shall be paid on 25 th age.";
                 break;
             case 933:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an innovative 360 degree protection plan intended to secure the future of your family. " +
@@ -3175,7 +3165,7 @@ public class MasterReport extends AppCompatActivity {
                 );
                 break;
             case 934:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         "  is a well designed childrens plan to help meet the future needs of your child. " +
@@ -3188,21 +3178,21 @@ public class MasterReport extends AppCompatActivity {
                         "This " + policyTerm + " year plan can provide you a maturity benefit of Rs." + maturityAmount + " on payment of just Rs." + totalPremiumPaid + " in" + policyTerm2 + " years.";
                 break;
             case 943:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised insurance cum savings plan exclusively crafted for men to create a lump-sum amount to meet the future needs of the family."
                 );
                 break;
             case 944:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised insurance cum savings plan exclusively crafted for women to create a lump-sum amount to meet the future needs of the family."
                 );
                 break;
             case 945:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an innovative solution to provide guaranteed tax free income through out your life. " +
@@ -3211,7 +3201,7 @@ public class MasterReport extends AppCompatActivity {
                 );
                 break;
             case 947:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an exclusive insurance cum savings plan, specially customised for high net worth individuals(HNI's). " +
@@ -3219,7 +3209,7 @@ public class MasterReport extends AppCompatActivity {
                 );
                 break;
             case 948:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is an exclusive insurance cum savings plan, specially customised for high net worth individuals(HNI's). " +
@@ -3228,7 +3218,7 @@ public class MasterReport extends AppCompatActivity {
                 );
                 break;
             default:
-                description = MessageFormatter.concatThreeStrings(
+                description = MessageFormatter.concat(
                         "LIC's ",
                         planName,
                         " is a specialised package insurance product intended to meet the future financial needs irrespective of the uncertainties of the life."
@@ -4372,7 +4362,7 @@ public class MasterReport extends AppCompatActivity {
             if (IllustrationState.r_single_premium_flag == 1) {
                 howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = p_2.i(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
                 loanLine1 = "Loan and surrender facility available any time during the term ";
                 loanLine2 = "of the plan.";
@@ -4419,7 +4409,7 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.appendSum(age, 10, "          ", builder1);
             agesView.setText(builder1.append(age + 15).toString());
             StringBuilder builder2 = new StringBuilder();
-            p_2.r(this, R.string.age, builder2, " ");
+            MessageFormatter.appendString(this, R.string.age, builder2, " ");
             CalcHelper.appendSum(age, 10, "                  Age ", builder2);
             survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 15);
         } else {
@@ -4459,7 +4449,7 @@ public class MasterReport extends AppCompatActivity {
             if (IllustrationState.r_single_premium_flag == 1) {
                 howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = p_2.i(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
                 loanLine1 = "Loan and surrender facility available any time during the term ";
                 loanLine2 = "of the plan.";
@@ -4489,7 +4479,7 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.appendSum(age, 20, "     ", builder1);
             agesView.setText(builder1.append(age + 25).toString());
             StringBuilder builder2 = new StringBuilder();
-            p_2.r(this, R.string.age, builder2, " ");
+            MessageFormatter.appendString(this, R.string.age, builder2, " ");
             CalcHelper.appendSum(age, 15, "    Age ", builder2);
             CalcHelper.appendSum(age, 20, "     Age ", builder2);
             survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 25);
@@ -4530,7 +4520,7 @@ public class MasterReport extends AppCompatActivity {
             if (IllustrationState.r_single_premium_flag == 1) {
                 howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = p_2.i(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
                 loanLine1 = "Loan and surrender facility available any time during the term ";
                 loanLine2 = "of the plan.";
@@ -4557,7 +4547,7 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.appendSum(age, 30, "     ", builder1);
             survivalAges = CalcHelper.appendSumToString(builder1, age, 35);
             StringBuilder builder2 = new StringBuilder();
-            p_2.r(this, R.string.age, builder2, " ");
+            MessageFormatter.appendString(this, R.string.age, builder2, " ");
             CalcHelper.appendSum(age, 20, " Age ", builder2);
             CalcHelper.appendSum(age, 25, "    Age ", builder2);
             CalcHelper.appendSum(age, 30, "   Age ", builder2);
@@ -4574,18 +4564,18 @@ public class MasterReport extends AppCompatActivity {
         Long maturityTotal = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         Long rangeEnd = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         // Each label field keeps the same string that is set on its view at the end of the method.
         String startAge = startAgeLabel = builder.append(age).toString();
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         String endAge = endAgeLabel = CalcHelper.appendSumToString(builder1, this.policyTerm, age);
         StringBuilder builder2 = new StringBuilder().append(currencySymbol);
         String maturity = maturityLabel = CalcHelper.appendFormatted(moneyFormat, maturityTotal, builder2);
         StringBuilder builder3 = new StringBuilder().append(currencySymbol);
         String premium = premiumLabel = CalcHelper.appendFormatted(moneyFormat, premiumAmount, builder3);
         StringBuilder builder4 = new StringBuilder("(");
-        p_2.w(moneyFormat, this.sumAssured, builder4, " to ");
+        CalcHelper.appendFormattedSuffix(moneyFormat, this.sumAssured, builder4, " to ");
         String sumAssuredRange = sumAssuredRangeLabel = CalcHelper.appendFormattedWithSuffix(moneyFormat, rangeEnd, builder4, ")");
         // For a term other than 20, 30 or 40, survivalBenefit is still 0.0, so this label shows
         // the currency symbol and a formatted zero.
@@ -4658,10 +4648,10 @@ public class MasterReport extends AppCompatActivity {
 
         benefitLabels[0] = getString(R.string.sum_assured);
         StringBuilder bonusLabel = new StringBuilder();
-        p_2.r(this, R.string.bonus, bonusLabel, "* (");
-        benefitLabels[1] = MessageFormatter.appendIntAndSuffix(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
+        MessageFormatter.appendString(this, R.string.bonus, bonusLabel, "* (");
+        benefitLabels[1] = MessageFormatter.appendAndBuild(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
         StringBuilder fabLabel = new StringBuilder();
-        p_2.r(this, R.string.final_addition_bonus, fabLabel, "*\n(");
+        MessageFormatter.appendString(this, R.string.final_addition_bonus, fabLabel, "*\n(");
         benefitLabels[2] = fabLabel.append(fabRate).append(" ").append(getString(R.string.per_1000_sa)).append(")").toString();
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(policyTerm));
         benefitLabels[4] = getString(R.string.total_premium_paid);
@@ -4687,11 +4677,11 @@ public class MasterReport extends AppCompatActivity {
         // This is the low end of the range text: sum assured plus one annual amount.
         long sa = sumAssured2 + annualAmount;
         StringBuilder ageBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(age).toString();
         ageDescription = getString(R.string.age) + " " + endAge;
         sumAssuredText = CalcHelper.formatInto(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedStart(amountFormat, sa, rangeBuilder, " to ");
         // The high end adds annualAmount for each of the remaining policyTerm2 - 1 years. With a
@@ -4760,10 +4750,10 @@ public class MasterReport extends AppCompatActivity {
         bonusRatesNote = getResources().getString(R.string.bonus_rates_as_per_declared_rates);
         benefitLabels[0] = getString(R.string.sum_assured);
         StringBuilder bonusLabel = new StringBuilder();
-        p_2.r(this, R.string.bonus, bonusLabel, "* (");
-        benefitLabels[1] = MessageFormatter.appendIntAndSuffix(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
+        MessageFormatter.appendString(this, R.string.bonus, bonusLabel, "* (");
+        benefitLabels[1] = MessageFormatter.appendAndBuild(bonusLabel.append(annualAmount).append(" X "), policyTerm, ")");
         StringBuilder fabLabel = new StringBuilder();
-        p_2.r(this, R.string.final_addition_bonus, fabLabel, "*\n(");
+        MessageFormatter.appendString(this, R.string.final_addition_bonus, fabLabel, "*\n(");
         benefitLabels[2] = fabLabel.append(fabRate).append(" ").append(getString(R.string.per_1000_sa)).append(")").toString();
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(policyTerm2));
         benefitLabels[4] = getString(R.string.life_cover_915);
@@ -4783,9 +4773,9 @@ public class MasterReport extends AppCompatActivity {
         howPlanText3 = getString(R.string.how_plan_3_915, amountFormat.format(maturityAmount));
         howPlanText4 = getString(R.string.how_plan_4_915, amountFormat.format(sumAssured2));
         howPlanText5 = getString(R.string.how_plan_5_915);
-        premiumSentence = MessageFormatter.appendIntAndSuffix(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName).append(" pays an annual premium of Rs.").append(annualPremium2).append(" for "), policyTerm, " years.");
+        premiumSentence = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName).append(" pays an annual premium of Rs.").append(annualPremium2).append(" for "), policyTerm, " years.");
         survivalBenefitText = "Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term";
-        extraLine1 = MessageFormatter.appendIntAndSuffix(new StringBuilder(" of "), policyTerm, " years.");
+        extraLine1 = MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
         maturityIntroText = "Expected Maturity amount as per the current bonus rates comes to ";
         expectedMaturityText = CalcHelper.appendValue(new StringBuilder("around Rs. "), maturityAmount, ".");
         coverageText1 = CalcHelper.appendValue(new StringBuilder("Life Long Insurance coverage equal to Rs. "), sumAssured2, " shall be available ");
@@ -4795,18 +4785,18 @@ public class MasterReport extends AppCompatActivity {
         illustrationImage.setVisibility(View.VISIBLE);
         illustrationImage.setImageResource(R.drawable.img_915);
         StringBuilder ageBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(age).toString();
         ageHeader = getString(R.string.age) + " " + endAge;
         // The end age is fixed at 100 to match the "(up to age 100)" text placed in ageValueView3.
         ageDescription = getString(R.string.age) + " 100";
         // This equals maturityAmount but is recomputed inline, so keep the two in step.
         sumAssuredText = currencySymbol + amountFormat.format(bonusAmount2.longValue() + (bonusAmount + sumAssured2));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        p_2.w(amountFormat, guaranteedMaturityPayable, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, guaranteedMaturityPayable, rangeBuilder, " to ");
         premiumRangeText = CalcHelper.appendFormattedTotal(amountFormat, premiumTotal, rangeBuilder, ")");
-        everyFiveYearText = CalcHelper.appendFormatted(amountFormat, sumAssured2, DateFormatHelper.newBuilder(currencySymbol), "(up to age 100)");
+        everyFiveYearText = CalcHelper.appendFormatted(amountFormat, sumAssured2, MessageFormatter.builder(currencySymbol), "(up to age 100)");
         if (alternateLayout) {
             setConstraintMargins(painter, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
             setConstraintMargins(painter, R.id.tv_s_pr_img_age2, 0.56f, 0.67f);
@@ -5000,7 +4990,7 @@ public class MasterReport extends AppCompatActivity {
 
         int currentAge = insuredAge;
         int currentTerm = policyTerm;
-        LogUtil.logInt(currentTerm, "TermChecking:", "mastReport");
+        LogUtil.logValue(currentTerm, "TermChecking:", "mastReport");
 
         EvBenefitPatternIllustrationBinding illBinding = binding.includeBenefitIllustration;
 
@@ -5196,8 +5186,8 @@ public class MasterReport extends AppCompatActivity {
         Long firstYearValue = yearlyBonus + r_sum_assured20;
 
         benefitLabels[0] = "Sum Assured" ;
-        benefitLabels[1] = MessageFormatter.appendInt(new StringBuilder("Bonus* (").append(yearlyBonus).append(" X "), r_policyTerm, ")");
-        benefitLabels[2] = MessageFormatter.appendInt(new StringBuilder("Final Addition Bonus* ("), r_fabRate, " per 1000 SA)");
+        benefitLabels[1] = MessageFormatter.appendAndBuild(new StringBuilder("Bonus* (").append(yearlyBonus).append(" X "), r_policyTerm, ")");
+        benefitLabels[2] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), r_fabRate, " per 1000 SA)");
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(r_policyTerm));
         benefitLabels[4] = "Total Premium Paid";
 
@@ -5215,7 +5205,7 @@ public class MasterReport extends AppCompatActivity {
 
         tmp_str1 = CalcHelper.appendLong(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
                 .append(" pays a one time premium amount of Rs."), r_basic_premium, " to start the policy.");
-        tmp_str2 = MessageFormatter.appendInt(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), r_policyTerm,
+        tmp_str2 = MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), r_policyTerm,
                 " years.");
         // Fields shared with 920 are set to empty here so they never keep that plan's lines.
         tmp_str3 = "";
@@ -5231,14 +5221,14 @@ public class MasterReport extends AppCompatActivity {
 
         // setting static text field elements
         StringBuilder ageBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(c_Age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
         premiumSummary = "Rs."+r_basic_premium;
         premiumRangeText = CalcHelper.appendLong(new StringBuilder("(").append(r_sum_assured20).append(" to "), maturityAmount, ")");
         sumAssuredText = "Rs."+maturityAmount;
         StringBuilder ageTextBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageTextBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageTextBuilder, " ");
         age1Text.setText(ageTextBuilder.append(c_Age).toString());
         ageView.setText(getString(R.string.age) + " " + maturityAge);
         premiumView.setText(String.valueOf(r_basic_premium));
@@ -5247,14 +5237,14 @@ public class MasterReport extends AppCompatActivity {
 
         // formatted values shown on the illustration image
         StringBuilder ageLabelBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageLabelBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageLabelBuilder, " ");
         ageLabel = ageLabelBuilder.append(c_Age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
 
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        p_2.w(amountFormat, firstYearValue, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, firstYearValue, rangeBuilder, " to ");
         // The image range runs from SA plus one yearly bonus to SA plus (term − 1) yearly bonuses.
         // With SA 100000, yearly bonus 5000 and term 10 it reads 105000 to 145000. This replaces
         // the plain "(SA to maturity)" text built earlier.
@@ -5525,9 +5515,9 @@ public class MasterReport extends AppCompatActivity {
 
         // header line with the entry age, the age ten years on and the age at the end of premium payment
         StringBuilder headerBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, headerBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
         CalcHelper.appendAgeColumn(c_Age, 5, "                          ", headerBuilder);
-        p_2.r(this, R.string.age, headerBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
         // The fixed runs of spaces align the three ages under the image. The last age is entry age
         // plus r_policy_Term2.
         tmp_header_table2_str = headerBuilder.append(c_Age + 10).append("                       Age ").append(premiumEndAge).toString();
@@ -5538,17 +5528,17 @@ public class MasterReport extends AppCompatActivity {
         // argument is 225000.
         Long max_benefit = CalcHelper.roundSum(r_sum_assured20.longValue() * 1.25 + yearlyBonus * r_policyTerm, fabAmount.longValue());
         StringBuilder ageLabelBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageLabelBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageLabelBuilder, " ");
         ageLabel = ageLabelBuilder.append(c_Age).toString();
         StringBuilder ageDescriptionBuilder = new StringBuilder();
-        p_2.r(this, R.string.age, ageDescriptionBuilder, " ");
+        MessageFormatter.appendString(this, R.string.age, ageDescriptionBuilder, " ");
         ageDescription = CalcHelper.appendSum(ageDescriptionBuilder, r_policyTerm, c_Age);
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, min_benefit, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, DateFormatHelper.newBuilder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        p_2.w(amountFormat, rangeStart, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, rangeStart, rangeBuilder, " to ");
         premiumRangeText = CalcHelper.appendFormattedLongSuffix(amountFormat, max_benefit, rangeBuilder, ")");
-        survivalBenefitText = CommonUtils.appendFormattedDouble(amountFormat, survivalBenefit, DateFormatHelper.newBuilder(currencySymbol), "(Every five year)");
+        survivalBenefitText = CommonUtils.appendFormattedDouble(amountFormat, survivalBenefit, MessageFormatter.builder(currencySymbol), "(Every five year)");
 
         EvBenefitPatternIllustrationBinding inc_bi = binding.includeBenefitIllustration ;
         TextView tv_s_pr_img_age21 = inc_bi.tvSPrImgAge21;
@@ -5814,7 +5804,7 @@ public class MasterReport extends AppCompatActivity {
         loanInfoContinued = "full-year premium payment.";
 
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         CalcHelper.appendSumAndText(age, 5, "                  Age ", builder);
         CalcHelper.appendSumAndText(age, 10, "                  Age ", builder);
         // The age label ends with age+15 and the maturity age. For example, age 30 and term 25 end
@@ -5827,18 +5817,18 @@ public class MasterReport extends AppCompatActivity {
         Long rangeEnd = CalcHelper.roundedSum(sumAssured2.longValue() * 1.25 + annualAmount * policyTerm, bonusAmountFIB.longValue());
 
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         String startAgeText = startAgeLabel = builder1.append(age).toString();
         StringBuilder builder2 = new StringBuilder();
-        p_2.r(this, R.string.age, builder2, " ");
+        MessageFormatter.appendString(this, R.string.age, builder2, " ");
         ageDescription = CalcHelper.appendAgeRange(builder2, policyTerm, age);
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
         sumAssuredText = CalcHelper.appendFormatted(df, totalReturn, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, DateFormatHelper.newBuilder(CurrencySymbole));
+        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
-        p_2.w(df, rangeStart, builder6, " to ");
+        CalcHelper.appendFormattedSuffix(df, rangeStart, builder6, " to ");
         benefitRange = CalcHelper.appendFormattedAndSuffix(df, rangeEnd, builder6, ")");
-        everyFiveYearText = DateFormatHelper.newBuilder(CurrencySymbole).append(df.format(maturityBenefit)).append("(Every five year)").toString();
+        everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(maturityBenefit)).append("(Every five year)").toString();
 
         TextView tvSPrImgAge21 = binding.includeBenefitIllustration.tvSPrImgAge21;
         TextView tvSPrImgAge22 = binding.includeBenefitIllustration.tvSPrImgAge22;
@@ -5972,12 +5962,12 @@ public class MasterReport extends AppCompatActivity {
         // startAgeLabel, ageDescription, premiumSum and benefitRange are assigned again below.
         // Only those later values remain after this method.
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         startAgeLabel = String.valueOf(builder.append(age).toString());
         // These ages are fixed and do not depend on the insured's age or the term.
         ageLabel = "18         20         22 ";
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         ageDescription = CalcHelper.appendAgeRange(builder1, policyTerm, age);
         premiumSum = String.valueOf("Rs." + annualPremium2);
         benefitRange = CalcHelper.appendValueAndSuffix(new StringBuilder("(").append(sumAssured2).append(" to "), fullMaturityAmount, ")");
@@ -5987,19 +5977,19 @@ public class MasterReport extends AppCompatActivity {
         long firstYearReturn = annualAmount + sumAssured2;
         int maturityAge = policyTerm2.intValue() + age;
         StringBuilder builder2 = new StringBuilder();
-        p_2.r(this, R.string.age, builder2, " ");
+        MessageFormatter.appendString(this, R.string.age, builder2, " ");
         String startAgeText = startAgeLabel = builder2.append(age).toString();
         // Replaces the age range built just above with only the maturity age.
         ageDescription = getString(R.string.age) + " " + maturityAge;
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
         sumAssuredText = CalcHelper.appendFormatted(df, maturityAmount, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, DateFormatHelper.newBuilder(CurrencySymbole));
+        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
         CalcHelper.appendFormattedText(df, firstYearReturn, builder6, " to ");
         benefitRange = CalcHelper.appendFormattedLongAndSuffix(df, annualAmount * (policyTerm2.intValue() - 1) + firstYearReturn, builder6, ")");
         // Unlike plan 921, this shows the single survival payment with no "every five year"
         // suffix.
-        everyFiveYearText = DateFormatHelper.newBuilder(CurrencySymbole).append(df.format(ben1)).toString();
+        everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(ben1)).toString();
 
         TextView tvSPrImgAge21 = binding.includeBenefitIllustration.tvSPrImgAge21;
         TextView tvSPrImgAge22 = binding.includeBenefitIllustration.tvSPrImgAge22;
@@ -6112,10 +6102,10 @@ public class MasterReport extends AppCompatActivity {
             long p4000=Math.round(premium4000);
             long p12000=Math.round(premium12000);
             double reb = IllustrationState.r_pwb_tp!=null ? IllustrationState.r_pwb_tp:0;
-            premium1000 = MessageFormatter.addScaled(rateFor1000 * reb, p1000, 100.0, premium1000);
-            premium2000 = MessageFormatter.addScaled(rateFor2000 * reb, p2000, 100.0, premium2000);
-            premium4000 = MessageFormatter.addScaled(rateFor4000 * reb, p4000, 100.0, premium4000);
-            premium12000 = MessageFormatter.addScaled(rateFor12000 * reb, p12000, 100.0, premium12000);
+            premium1000 = ReportFormHelper.scaleAndOffset(rateFor1000 * reb, p1000, 100.0, premium1000);
+            premium2000 = ReportFormHelper.scaleAndOffset(rateFor2000 * reb, p2000, 100.0, premium2000);
+            premium4000 = ReportFormHelper.scaleAndOffset(rateFor4000 * reb, p4000, 100.0, premium4000);
+            premium12000 = ReportFormHelper.scaleAndOffset(rateFor12000 * reb, p12000, 100.0, premium12000);
             // The long cast truncates. With rateFor1000 = 1.0, reb = 5 and p1000 = 20000, this
             // gives 1000. Only the 1000-divisor mode feeds this figure.
             commissionAmount=(long)((rateFor1000 * reb * p1000)/100);
@@ -6129,10 +6119,10 @@ public class MasterReport extends AppCompatActivity {
         if(IllustrationState.r_ageExtra_flag==1) {
             // The age-extra rate is floored at 1.5 and charged on sumAssured2, not on sumAssured.
             double reb = IllustrationState.r_AE_rate < 1.5 ? 1.5 : IllustrationState.r_AE_rate;
-            premium1000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 1000, premium1000);
-            premium2000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 2000, premium2000);
-            premium4000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 4000, premium4000);
-            premium12000 = MessageFormatter.addScaled(reb * 1, sumAssured2, 12000, premium12000);
+            premium1000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 1000, premium1000);
+            premium2000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 2000, premium2000);
+            premium4000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 4000, premium4000);
+            premium12000 = ReportFormHelper.scaleAndOffset(reb * 1, sumAssured2, 12000, premium12000);
         }
         // add CIR premium
         if(IllustrationState.r_cir_flag==1 ){
@@ -6262,11 +6252,11 @@ public class MasterReport extends AppCompatActivity {
         // Sum assured plus bonus. Adding bonusAmount2 gives the maturity figure shown at index 3
         // and in sumAssuredText.
         long sAUptoBM=sumAssured2 + bonusAmount;
-        totalReturns = LongMath.add(bonusAmount2, sAUptoBM);
+        totalReturns = ReportFormHelper.addLongs(bonusAmount2, sAUptoBM);
         benefitLabels[0] = "Sum Assured";
-        benefitLabels[1] = MessageFormatter.appendIntAndString(
+        benefitLabels[1] = MessageFormatter.appendAndBuild(
                 new StringBuilder("Bonus* (").append(annualAmount).append(" X "), policyTerm, ")");
-        benefitLabels[2] = MessageFormatter.appendIntAndString(
+        benefitLabels[2] = MessageFormatter.appendAndBuild(
                 new StringBuilder("Final Addition Bonus* ("), fabRate, " per 1000 SA)");
         benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(policyTerm));
         benefitLabels[4] = "Total Premium Paid";
@@ -6289,7 +6279,7 @@ public class MasterReport extends AppCompatActivity {
         premiumSentence = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium3 + " for " + policyTerm2 + " years.";
         survivalBenefitText = CalcHelper.appendLongAndString(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."),
                                                              maturityAmount, " is paid at the ");
-        extraLine1 = MessageFormatter.appendIntAndString(new StringBuilder("end of the policy term of "), policyTerm, " years.");
+        extraLine1 = MessageFormatter.appendAndBuild(new StringBuilder("end of the policy term of "), policyTerm, " years.");
         maturityIntroText = "An amount equal to 110% of sum assured along with vested bonus and FAB is paid ";
         expectedMaturityText = "after the completion of the term on the occurrence of insured event.";
 
@@ -6303,11 +6293,11 @@ public class MasterReport extends AppCompatActivity {
         illustrationImage.setVisibility(View.VISIBLE);
         illustrationImage.setImageResource(R.drawable.img_933);
         StringBuilder builder = new StringBuilder();
-        p_2.r(this, R.string.age, builder, " ");
+        MessageFormatter.appendString(this, R.string.age, builder, " ");
         ageLabel = builder.append(age).toString();
         ageHeader = getString(R.string.age) + "  " + tp;
         StringBuilder builder1 = new StringBuilder();
-        p_2.r(this, R.string.age, builder1, " ");
+        MessageFormatter.appendString(this, R.string.age, builder1, " ");
         ageDescription = CalcHelper.appendSumToBuilder(builder1, age, policyTerm);
         everyFiveYearText  = corpus + "(Paid Annually)";
         premiumSummary = String.valueOf("Rs." + annualPremium2);
@@ -6317,15 +6307,15 @@ public class MasterReport extends AppCompatActivity {
         // This second pass overwrites the age, premium, sum-assured and annual-corpus texts from
         // above with currency-formatted versions. Only these copies reach the views below.
         StringBuilder builder2 = new StringBuilder();
-        p_2.r(this, R.string.age, builder2, " ");
+        MessageFormatter.appendString(this, R.string.age, builder2, " ");
         String ageLabels = ageLabel = builder2.append(age).toString();
         String ageHeaderX = ageHeader = getString(R.string.age) + "   " + tp;
         StringBuilder builder3 = new StringBuilder();
-        p_2.r(this, R.string.age, builder3, " ");
+        MessageFormatter.appendString(this, R.string.age, builder3, " ");
         String ageDescriptionX = ageDescription = CalcHelper.appendSumToBuilder(builder3, age, policyTerm);
         String sumAssuredTextX = sumAssuredText = currencySymbol + amountFormat.format(sAUptoBM + bonusAmount2);
         String premiumSummaryX = premiumSummary =
-                CalcHelper.appendFormattedLong(amountFormat, annualPremium2, DateFormatHelper.newBuilder(currencySymbol));
+                CalcHelper.appendFormattedLong(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         String everyFiveYearTextX = everyFiveYearText = currencySymbol + corpus + "(Paid Annually)";
 
 
@@ -6836,7 +6826,7 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = getString(R.string.age) + ' ' + age;
         ageDescription = getString(R.string.age) + ' ' + sumAssuredAtMaturity;
         sumAssuredText = currencySymbol + format.format(sumAssured2 + bonusAmount);
-        premiumSummary = DateFormatHelper.newBuilder(currencySymbol).append( format.format(annualPremium2)).toString();
+        premiumSummary = MessageFormatter.builder(currencySymbol).append( format.format(annualPremium2)).toString();
         premiumRangeText = "(" + format.format(sumAssured2) + " to " + format.format(sumAssured2+ bonusAmount)  + ")";
 
         // Both branches place the same seven ids and differ only in the numbers, so a new overlay
@@ -6945,7 +6935,7 @@ public class MasterReport extends AppCompatActivity {
             ageHeader = getString(R.string.age) + ' ' + sumAssuredAtMaturity;
             ageDescription = getString(R.string.age) + ' ' + CalcHelper.appendSumToBuilder(new StringBuilder(), age, policyTerm);
             sumAssuredText = currencySymbol + format.format(maturityAmount);
-            premiumSummary =  DateFormatHelper.newBuilder(currencySymbol).append( format.format(annualPremium2)).toString();
+            premiumSummary =  MessageFormatter.builder(currencySymbol).append( format.format(annualPremium2)).toString();
             // The lower bound is annualAmount plus the sum assured, and the upper bound is the
             // full maturity amount. For example, 200000 + 80000 gives "(280000 to 300000)" before
             // formatting.
@@ -8600,7 +8590,7 @@ public class MasterReport extends AppCompatActivity {
 
                     case 943:
                     case 944:
-                        bonusAmount = (long) RoundingHelper.scale(adbRateLookup, 100000.0, 100.0);
+                        bonusAmount = (long) CommonUtils.scaleRatio(adbRateLookup, 100000.0, 100.0);
                         maturity_amt = bonusAmount + 100000;
                         break;
 
@@ -8773,7 +8763,7 @@ public class MasterReport extends AppCompatActivity {
         // The limit checks below compare this combined amount, not the basic sum alone.
         long totalSumAssured = termSumAssured + term;
 
-        LogUtil.logAppended(new StringBuilder("Med Category ID:").append(medCategoryId).append(" Max NM:").append(maxNonMedSum).append(" MaxNM vmer:"),
+        LogUtil.appendAndLog(new StringBuilder("Med Category ID:").append(medCategoryId).append(" Max NM:").append(maxNonMedSum).append(" MaxNM vmer:"),
                 maxNonMedVmerSum, "mastReport");
         String medNote;
         String detailText = "";
@@ -8846,16 +8836,16 @@ public class MasterReport extends AppCompatActivity {
                         } else {
                             medNote = totalSumAssured > 7500000L ? "1. Juvenile FMR 2. Haemogram 3. SBT - 13 4. RUA 5. Copy of latest school/College report" : totalSumAssured > 4000000L ? "1. Juvenile FMR 2. Copy of latest school/College report" : totalSumAssured > 1500000L ? " Non Medical But 1. Height and Weight to be mentioned in ACR 2. Copy of latest school/College report" : "  Non Medical But 1. Height and Weight to be mentioned in ACR 2. Copy of latest school/College report";
                         }
-                        detailText = MessageFormatter.appendAndBuild(p_2.k("\nEligible Category:", categoryName, "\n(Maximum Non Medical Allowed for age ")
+                        detailText = MessageFormatter.appendAndBuild(MessageFormatter.builder("\nEligible Category:", categoryName, "\n(Maximum Non Medical Allowed for age ")
                                 .append(age).append(": "), maxNonMedSum, ")");
                     } else {
                         medNote = IllustrationState.r_med2;
                         if (maxNonMedVmerSum > maxNonMedSum) {
-                            detailText = MessageFormatter.appendAndBuild(p_2.k("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
+                            detailText = MessageFormatter.appendAndBuild(MessageFormatter.builder("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
                                     ") and age ").append(age).append("(Without VMER): ").append(maxNonMedSum)
                                     .append(" & (with VMER): "), maxNonMedVmerSum, ")");
                         } else {
-                            detailText = MessageFormatter.appendAndBuild(p_2.k("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
+                            detailText = MessageFormatter.appendAndBuild(MessageFormatter.builder("\n(Maximum Non Medical Sum Assured allowed for category (", categoryName,
                                     ") and age ").append(age).append(": "), maxNonMedSum, ")");
                         }
                     }
@@ -9807,7 +9797,7 @@ public class MasterReport extends AppCompatActivity {
 
 
             StringBuilder firstPayLabel = new StringBuilder("(");
-            p_2.w(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
+            CalcHelper.appendFormattedSuffix(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
             String firstPayText = CalcHelper.appendFormattedLongSuffix(amountFormat, fypGstAmounts[1], firstPayLabel, ")");
 
             binding.includePremSummary.tvFirstYearPremiumBreakUp.setText(firstPayText);
@@ -9820,7 +9810,7 @@ public class MasterReport extends AppCompatActivity {
             binding.includePremSummary.tvFirstYearPremium.setText(currencySymbol + " " + amountFormat.format(fypTotalAmounts[1]));
 
             StringBuilder firstPayLabel = new StringBuilder("(");
-            p_2.w(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
+            CalcHelper.appendFormattedSuffix(amountFormat, basePremiumByMode[1], firstPayLabel, " + ");
             String firstPayText = CalcHelper.appendFormattedLongSuffix(amountFormat, fypGstAmounts[1], firstPayLabel, ")");
 
             binding.includePremSummary.tvFirstYearPremiumBreakUp.setText(firstPayText);
@@ -9828,7 +9818,7 @@ public class MasterReport extends AppCompatActivity {
             binding.includePremSummary.tvSecondYearPremium.setText(currencySymbol + " " + amountFormat.format(liabilityTable3[1]));
 
             StringBuilder secondPayLabel = new StringBuilder("(");
-            p_2.w(amountFormat, basePremiumByMode[1], secondPayLabel, " + ");
+            CalcHelper.appendFormattedSuffix(amountFormat, basePremiumByMode[1], secondPayLabel, " + ");
             String secondPayText = CalcHelper.appendFormattedLongSuffix(amountFormat, gstAmountsAlt[1], secondPayLabel, ")");
 
             binding.includePremSummary.tvSecondYearPremiumBreakUp.setText(secondPayText);
@@ -10024,7 +10014,7 @@ public class MasterReport extends AppCompatActivity {
      */
     public final void bindPremiumTables() {
         StringBuilder rep4Label = new StringBuilder();
-        p_2.r(this, R.string.first_year_premium, rep4Label, " (");
+        MessageFormatter.appendString(this, R.string.first_year_premium, rep4Label, " (");
         // gstRate is a fraction shown as a percent, and the double is appended as-is, so 0.5 reads
         // as "50.0 %".
         binding.tvRep4.setText(rep4Label.append(gstRate * 100.0).append(" %").append(getString(R.string.gst)).append(")").toString());
