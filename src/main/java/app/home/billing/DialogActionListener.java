@@ -19,7 +19,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             case 1: {
                 // Reading the table makes sure the report class is loaded.
-                double[][] table = BachatReport.valueTable;
+                double[][] table = BachatReport.RATE_TABLE;
                 break;
             }
             default: {

@@ -16,11 +16,11 @@ public final class AdapterSelectListener implements AdapterView.OnItemSelectedLi
         BachatDataEntry e = entry;
         // Position 0 gets the fixed-cover death options. Every other cover type shares the other
         // list.
-        e.coverType = e.coverTypeSpinner.getSelectedItemPosition();
-        if(e.coverType == 0) {
-            e.deathOptionSpinner.setAdapter(e.fixedCoverAdapter);
+        e.premOptionPosition = e.premOptionSpinner.getSelectedItemPosition();
+        if(e.premOptionPosition == 0) {
+            e.plusDeathOptionSpinner.setAdapter(e.sumOptionAdapter);
         } else {
-            e.deathOptionSpinner.setAdapter(e.otherCoverAdapter);
+            e.plusDeathOptionSpinner.setAdapter(e.coverOptionAdapter);
         }
     }
 

@@ -58,22 +58,22 @@ public final class AgeTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         final BachatDataEntry e = this.entry;
-        if (e.ageInput.getText().length() == 0) {
+        if (e.ageEditText.getText().length() == 0) {
             return;
         }
         int Age;
         try {
-            Age = Integer.parseInt(e.ageInput.getText().toString());
+            Age = Integer.parseInt(e.ageEditText.getText().toString());
         } catch (NumberFormatException nfe) {
-            e.ageInput.setError("Check age");
-            e.ageInput.requestFocus();
+            e.ageEditText.setError("Check age");
+            e.ageEditText.requestFocus();
             return;
         }
         // Offered terms: 15 years for ages 5 to 55, 20 years for ages 0 to 50, and 25 years for
         // ages 0 to 45. Age 52 gets only "15 years", and age 60 gets an empty list.
-        if (e.selectedPlan == 864) {
+        if (e.planNo == 864) {
             // Choices based on age
-            List<String> spinnerArray = new ArrayList<>();
+            ArrayList<String> spinnerArray = new ArrayList<>();
             // PPT - 15
             if (Age > 4 && Age < 56) {
                 spinnerArray.add("15 years");
@@ -88,51 +88,51 @@ public final class AgeTextWatcher implements TextWatcher {
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
-            e.termSpinner.setAdapter(adapter);
-        } else if (e.selectedPlan == 865) {
+            e.bachTermSpinner.setAdapter(adapter);
+        } else if (e.planNo == 865) {
             // The accepted range is minAge to maxAge inclusive. Regular/Limited is offered only up
             // to age 50, while Single Premium is always offered.
             if (Age < e.maxAge + 1 && Age > e.minAge - 1) {
-                List<String> spinnerArray = new ArrayList<>();
+                ArrayList<String> spinnerArray = new ArrayList<>();
                 if (Age <= 50) {
                     spinnerArray.add("Regular/Limited");
                 }
                 spinnerArray.add("Single Premium");
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
-                e.premiumModeSpinner.setAdapter(adapter);
+                e.sanchayPremOptSpinner.setAdapter(adapter);
                 // This must follow setAdapter so the selected position refers to the new list.
-                BachatDataEntry.updatePremiumModeDetails(e, Age, e.premiumModeSpinner.getSelectedItemPosition());
+                BachatDataEntry.populateOptionSpinner(e, Age, e.sanchayPremOptSpinner.getSelectedItemPosition());
 
                 if (Age < 18) {
-                    e.adultOnlyLayout.setVisibility(View.GONE);
+                    e.adDbCheckBox.setVisibility(View.GONE);
                 } else {
-                    e.adultOnlyLayout.setVisibility(View.VISIBLE);
+                    e.adDbCheckBox.setVisibility(View.VISIBLE);
                 }
             } else {
-                e.ageInput.requestFocus();
-                e.ageInput.setError("Check Age");
+                e.ageEditText.requestFocus();
+                e.ageEditText.setError("Check Age");
             }
-        } else if (e.selectedPlan == 866) {
+        } else if (e.planNo == 866) {
             // Ages 3 to 60 are accepted, and Option 2 is offered only below 41. Out-of-range ages
             // record the message but do not take focus.
             if (Age > 2 && Age < 61) {
-                List<String> spinnerArray = new ArrayList<>();
+                ArrayList<String> spinnerArray = new ArrayList<>();
                 if (Age < 41) {
                     spinnerArray.add("Option 1");
                     spinnerArray.add("Option 2");
                 } else {
                     spinnerArray.add("Option 1");
                 }
-                e.optionAdapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
-                e.optionSpinner.setAdapter(e.optionAdapter);
+                e.sumOptionAdapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
+                e.plusDeathOptionSpinner.setAdapter(e.sumOptionAdapter);
 
-                BachatDataEntry.updateOptionDetails(e, Age);
+                BachatDataEntry.populateTermSpinner(e, Age);
             } else {
-                e.ageErrorMessage = "Check Age!!";
-                e.ageInput.setError("Check Age!!");
+                e.alertMessage = "Check Age!!";
+                e.ageEditText.setError("Check Age!!");
             }
-        } else if (e.selectedPlan == 868) {
-            List<String> spinnerArray = new ArrayList<>();
+        } else if (e.planNo == 868) {
+            ArrayList<String> spinnerArray = new ArrayList<>();
             int spSum;
             // The term runs from max(18 - age, 15) to min(65 - age, 20). Age 1 gives 17 to 20, age
             // 10 gives 15 to 20, and age 48 gives 15 to 17.
@@ -145,16 +145,16 @@ public final class AgeTextWatcher implements TextWatcher {
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
                 e.binding.spinnerAzadTerm.setAdapter(adapter);
             } else {
-                e.ageInput.requestFocus();
-                e.ageInput.setError("Check Age!!");
+                e.ageEditText.requestFocus();
+                e.ageEditText.setError("Check Age!!");
                 // An out-of-range age clears the term choices with an empty adapter.
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
                 e.binding.spinnerAzadTerm.setAdapter(adapter);
             }
             // The listener is attached again on every edit, in both branches.
             e.binding.spinnerAzadTerm.setOnItemSelectedListener(new YearsSpinnerListener(this));
-        } else if (e.selectedPlan == 869) {
-            List<String> spinnerArray = new ArrayList<>();
+        } else if (e.planNo == 869) {
+            ArrayList<String> spinnerArray = new ArrayList<>();
 
             if (Age > 7) {    // add 10, 15 and 18 if age is above 7 years
                 ReportFormHelper.addThree(spinnerArray, "10", "15", "18");
@@ -168,7 +168,7 @@ public final class AgeTextWatcher implements TextWatcher {
             e.binding.spinnerVriddhiTerm.setAdapter(adapter);
 
             // This runs after the new term list is set, so it sees the updated choices.
-            BachatDataEntry.updateVriddhiTerms(e, Age);
+            BachatDataEntry.populateVriddhiCoverSpinner(e, Age);
 
             Objects.requireNonNull(e.binding.etBachOption.getText());
             if (e.binding.etBachOption.getText().length() != 0) {
@@ -181,12 +181,12 @@ public final class AgeTextWatcher implements TextWatcher {
                     e.binding.etBachOption.setError("Check Value");
                 }
                 // Compute and set bonus rate
-                int SPsum = e.getSelectedSumOption();
+                int SPsum = e.getSelectedCoverOption();
                 int PPT = ReportFormHelper.readSpinnerInt(e.binding.spinnerVriddhiTerm);
-                IllustrationState.r_bonusRate = BachatDataEntry.calculateBonusRate(e, polTerm, SPsum, PPT);
+                IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(e, polTerm, SPsum, PPT);
             }
-        } else if (e.selectedPlan == 871) {
-            List<String> spinnerArray = new ArrayList<>();
+        } else if (e.planNo == 871) {
+            ArrayList<String> spinnerArray = new ArrayList<>();
 
             // The PWB rider section is shown only for ages under 18.
             if (Age < 18) {

@@ -14,37 +14,37 @@ public final class AmountTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable p){
         // An empty amount does nothing; other plan numbers only get the numeric check.
-        if (entry.amountInput.getText().length() != 0) {
+        if (entry.optionEditText.getText().length() != 0) {
             // Throws on a non-numeric amount before any calculation.
-            Long.parseLong(entry.amountInput.getText().toString());
-            if (entry.planNumber == 866){
-                if (entry.ageInput.getText().length() != 0) {
-                    long basic_SA = entry.basicSumAssured();
+            Long.parseLong(entry.optionEditText.getText().toString());
+            if (entry.planNo == 866){
+                if (entry.ageEditText.getText().length() != 0) {
+                    long basic_SA = entry.calculateMinSumAssured();
                     // The max hint is updated only while the max checkbox is checked.
-                    int pos = entry.optionSpinner.getSelectedItemPosition();
-                    final Long temp = entry.maxAmount(pos, basic_SA);
-                    if (entry.maxCheckBox.isChecked()) entry.maxField.setHint("Max "+ temp);
+                    int pos = entry.plusDeathOptionSpinner.getSelectedItemPosition();
+                    final Long temp = entry.calculateDeathSumAssured(pos, basic_SA);
+                    if (entry.adDbCheckBox.isChecked()) entry.abSaLayout.setHint("Max "+ temp);
                     Log.d("BachatDE", "Basic Sa:" + basic_SA);
                 }
-            }else if(entry.planNumber == 868){
-                if (entry.ageInput.getText().length() != 0 && entry.amountInput.getText().length() != 0) {
+            }else if(entry.planNo == 868){
+                if (entry.ageEditText.getText().length() != 0 && entry.optionEditText.getText().length() != 0) {
                     // An empty term adapter would give no selected item to parse.
-                    if(entry.termSpinner.getAdapter().isEmpty()) return;
+                    if(entry.azadTermSpinner.getAdapter().isEmpty()) return;
                     int age,term;
                     long sa;
                     try {
-                        age = Integer.parseInt(entry.ageInput.getText().toString());
-                        term = Integer.parseInt(entry.termSpinner.getSelectedItem().toString());
-                        sa = Long.parseLong(entry.amountInput.getText().toString());
+                        age = Integer.parseInt(entry.ageEditText.getText().toString());
+                        term = Integer.parseInt(entry.azadTermSpinner.getSelectedItem().toString());
+                        sa = Long.parseLong(entry.optionEditText.getText().toString());
                     }catch (final NumberFormatException e){
                         return;
                     }
-                    final Long temp = entry.deathCover(age, entry.coverCheckBox.isChecked(), sa, term);
+                    final Long temp = entry.calculateDeathBenefit(age, entry.sumAssuredRadio.isChecked(), sa, term);
                     // Shown only within the inclusive min and max bounds; otherwise the previous
                     // value stays.
-                    if (temp >= entry.minDeathCover && temp <= entry.maxDeathCover) entry.binding.tvAzadDeathCover.setText(String.valueOf(temp));
+                    if (temp >= entry.minSumAssured && temp <= entry.maxSumAssured) entry.binding.tvAzadDeathCover.setText(String.valueOf(temp));
                 }else {
-                    entry.amountInput.setText("0");
+                    entry.optionEditText.setText("0");
                 }
             }
         }

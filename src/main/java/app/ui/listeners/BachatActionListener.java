@@ -52,7 +52,7 @@ public final class BachatActionListener implements View.OnClickListener {
                 if (((CheckBox) view).isChecked()) {
                     if ((e.planNo == 861) || (e.planNo == 864) || (e.planNo == 866) || (e.planNo == 868) || (e.planNo == 869)) {
                         IllustrationState.r_settlement_flag = 1;
-                        e.settlementLayout.setVisibility(View.VISIBLE);
+                        e.settlementSpinner.setVisibility(View.VISIBLE);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(e);
                         builder.setMessage(R.string.settlement_option_not_available);
@@ -61,12 +61,12 @@ public final class BachatActionListener implements View.OnClickListener {
                         builder.create().show();
                         // setChecked does not trigger this click listener, so unchecking here does
                         // not re-enter onClick.
-                        e.cbSettlement.setChecked(false);
-                        e.settlementLayout.setVisibility(View.INVISIBLE);
+                        e.settlementCheckBox.setChecked(false);
+                        e.settlementSpinner.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     IllustrationState.r_settlement_flag = 0;
-                    e.settlementLayout.setVisibility(View.INVISIBLE);
+                    e.settlementSpinner.setVisibility(View.INVISIBLE);
                 }
                 break;
 
@@ -83,49 +83,49 @@ public final class BachatActionListener implements View.OnClickListener {
                 // Required fields are checked in the order name, age, premium. Only the first
                 // empty one gets focus and an error.
                 if (e.planNo == 865) {
-                    IllustrationState.r_nri = e.cbNri.isChecked();
-                    if (e.etName.getText().length() == 0) {
-                        e.etName.requestFocus();
-                        e.etName.setError("Name is required!");
-                    } else if (e.etAge.getText().length() == 0) {
-                        e.etAge.requestFocus();
-                        e.etAge.setError("Age is required!");
-                    } else if (e.etPremium.getText().length() == 0) {
-                        e.etPremium.requestFocus();
-                        e.etPremium.setError("Premium is required!");
+                    IllustrationState.r_nri = e.nriCheckBox.isChecked();
+                    if (e.nameEditText.getText().length() == 0) {
+                        e.nameEditText.requestFocus();
+                        e.nameEditText.setError("Name is required!");
+                    } else if (e.ageEditText.getText().length() == 0) {
+                        e.ageEditText.requestFocus();
+                        e.ageEditText.setError("Age is required!");
+                    } else if (e.sanchayPremEditText.getText().length() == 0) {
+                        e.sanchayPremEditText.requestFocus();
+                        e.sanchayPremEditText.setError("Premium is required!");
                     } else {
-                        int premium = ReportFormHelper.readIntField(e.etPremium);
+                        int premium = ReportFormHelper.readIntField(e.sanchayPremEditText);
                         // amountMultiple must be non-zero or the remainder throws. A premium equal
                         // to minPremium is accepted.
-                        if (premium % e.amountMultiple != 0) {
+                        if (premium % e.saMultiple != 0) {
                             e.alertMessage = "Premium should be in multiples of 1000 !";
-                            e.showAlert();
-                        } else if (premium < e.minPremium) {
-                            e.alertMessage = "Minimum Premium is " + e.minPremium + " !";
-                            e.showAlert();
+                            e.showAlertMessage();
+                        } else if (premium < e.minSumAssured) {
+                            e.alertMessage = "Minimum Premium is " + e.minSumAssured + " !";
+                            e.showAlertMessage();
                         } else {
-                            IllustrationState.r_name = e.etName.getText().toString();
-                            IllustrationState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
-                            IllustrationState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
+                            IllustrationState.r_name = e.nameEditText.getText().toString();
+                            IllustrationState.r_suffix = e.prefixSpinner.getSelectedItem().toString();
+                            IllustrationState.r_suffix_position = e.prefixSpinner.getSelectedItemPosition();
 
-                            IllustrationState.r_age = ReportFormHelper.readIntInput(e.etAge);
+                            IllustrationState.r_age = ReportFormHelper.readIntInput(e.ageEditText);
                             // The AB rider flag is set only from age 18 up. A checked box at age
                             // 17 or under still gives 0.
-                            if (e.cbAbRider.isChecked() && IllustrationState.r_age > 17) {
+                            if (e.adDbCheckBox.isChecked() && IllustrationState.r_age > 17) {
                                 IllustrationState.r_abdb_rider_flag = 1;
                             } else {
                                 IllustrationState.r_abdb_rider_flag = 0;
                             }
-                            IllustrationState.r_premium_option = e.spinnerPremiumOption.getSelectedItemPosition();
+                            IllustrationState.r_premium_option = e.sanchayPremOptSpinner.getSelectedItemPosition();
                             // Above age 50 the spinner choice is overridden and premium option 1
                             // is forced.
                             if (IllustrationState.r_age > 50) {
                                 IllustrationState.r_premium_option = 1;
                             }
-                            IllustrationState.r_premium_subOption = e.spinnerPremiumSubOption.getSelectedItemPosition();
+                            IllustrationState.r_premium_subOption = e.sanchayPremSubOptSpinner.getSelectedItemPosition();
 
-                            IllustrationState.r_term = ReportFormHelper.readSpinnerInt(e.spinnerTerm);
-                            IllustrationState.r_ppt = ReportFormHelper.readSpinnerInt(e.spinnerPpt);
+                            IllustrationState.r_term = ReportFormHelper.readSpinnerInt(e.sanchayTermSpinner);
+                            IllustrationState.r_ppt = ReportFormHelper.readSpinnerInt(e.sanchayPptSpinner);
                             IllustrationState.r_premium_amt = premium;
                             // The 11L makes the product long, so a large premium cannot overflow
                             // int. Example: premium 50,000 gives SA 550,000.
@@ -134,18 +134,18 @@ public final class BachatActionListener implements View.OnClickListener {
                             // A rider that is checked but has no SA is unchecked and an alert is
                             // shown. The IllustrationState values written above stay set, and the report is
                             // not opened.
-                            if (e.cbCir.isChecked() && e.etCirSa.getText().length() == 0) {
-                                e.cbCir.setChecked(false);
+                            if (e.cirCheckBox.isChecked() && e.cirSaEditText.getText().length() == 0) {
+                                e.cirCheckBox.setChecked(false);
                                 e.alertMessage = "CIR Sum Assured is required";
-                                e.showAlert();
-                            } else if (e.cbTermAssurance.isChecked() && e.etTermSa.getText().length() == 0) {
-                                e.cbTermAssurance.setChecked(false);
+                                e.showAlertMessage();
+                            } else if (e.termCheckBox.isChecked() && e.termSaEditText.getText().length() == 0) {
+                                e.termCheckBox.setChecked(false);
                                 e.alertMessage = "Term Assurance Sum Assured is required";
-                                e.showAlert();
+                                e.showAlertMessage();
                             } else {
-                                if (e.cbCir.isChecked()) {
+                                if (e.cirCheckBox.isChecked()) {
                                     IllustrationState.r_cir = true;
-                                    IllustrationState.r_cir_sa = ReportFormHelper.readLongObject(e.etCirSa);
+                                    IllustrationState.r_cir_sa = ReportFormHelper.readLongObject(e.cirSaEditText);
                                     // The steps go in this order: cap at base SA, round down to a
                                     // multiple of 25,000, then cap at 2,500,000. Rounding after
                                     // the first cap keeps the result at or below SA. Example: SA
@@ -156,14 +156,14 @@ public final class BachatActionListener implements View.OnClickListener {
                                     IllustrationState.r_cir_sa = (long) Math.min(IllustrationState.r_cir_sa, 2500000L);
                                     // Gender is recorded only when CIR is selected; position 0
                                     // counts as male.
-                                    IllustrationState.r_male = e.spinnerGender.getSelectedItemPosition() == 0;
+                                    IllustrationState.r_male = e.genderSpinner.getSelectedItemPosition() == 0;
                                 } else {
                                     IllustrationState.r_cir = false;
                                 }
 
-                                if (e.cbTermAssurance.isChecked()) {
+                                if (e.termCheckBox.isChecked()) {
                                     IllustrationState.r_termAssurance = true;
-                                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(e.etTermSa);
+                                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(e.termSaEditText);
                                     IllustrationState.r_termSA = Math.min(IllustrationState.r_termSA, IllustrationState.r_sa);
                                     // Same order as CIR, with a step of 5,000. Example: 123,456
                                     // entered against SA 550,000 gives 120,000.
@@ -179,147 +179,147 @@ public final class BachatActionListener implements View.OnClickListener {
                         }
                     }
                 } else if (e.planNo == 866) {
-                    IllustrationState.r_nri = e.cbNri.isChecked();
-                    if (e.etName.getText().length() == 0) {
-                        e.etName.requestFocus();
-                        e.etName.setError("Name is required!");
-                    } else if (e.etAge.getText().length() == 0) {
-                        e.etAge.requestFocus();
-                        e.etAge.setError("Age is required!");
-                    } else if (e.etCalcValue.getText().length() == 0) {
-                        e.etCalcValue.requestFocus();
+                    IllustrationState.r_nri = e.nriCheckBox.isChecked();
+                    if (e.nameEditText.getText().length() == 0) {
+                        e.nameEditText.requestFocus();
+                        e.nameEditText.setError("Name is required!");
+                    } else if (e.ageEditText.getText().length() == 0) {
+                        e.ageEditText.requestFocus();
+                        e.ageEditText.setError("Age is required!");
+                    } else if (e.optionEditText.getText().length() == 0) {
+                        e.optionEditText.requestFocus();
                         e.alertMessage = "Value required!";
-                        e.etCalcValue.setError("Value required!");
+                        e.optionEditText.setError("Value required!");
                     } else {
                         // Both bounds are inclusive, so minAge and maxAge themselves pass.
-                        int age = ReportFormHelper.readIntInput(e.etAge);
+                        int age = ReportFormHelper.readIntInput(e.ageEditText);
                         if (age > e.maxAge || age < e.minAge) {
                             e.alertMessage = "Check age entered!!\nMin age is " + e.minAge + " and Max age is " + e.maxAge + "!!";
-                            e.showAlert();
+                            e.showAlertMessage();
                         } else {
-                            IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(e.etCalcValue);
-                            if (e.optionSumAssured.isChecked()) {
+                            IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(e.optionEditText);
+                            if (e.sumAssuredRadio.isChecked()) {
                                 IllustrationState.r_calc_option = 0; // SA
                                 // r_sa is written before the minimum check, so a rejected value is
                                 // left in IllustrationState.
                                 IllustrationState.r_sa = IllustrationState.r_calc_value;
-                                if (IllustrationState.r_sa < e.minSa) {
-                                    e.etCalcValue.requestFocus();
-                                    e.alertMessage = "Minimum Sum Assured is " + e.minSa + " !";
-                                    e.showAlert();
+                                if (IllustrationState.r_sa < e.minSumAssured) {
+                                    e.optionEditText.requestFocus();
+                                    e.alertMessage = "Minimum Sum Assured is " + e.minSumAssured + " !";
+                                    e.showAlertMessage();
                                 } else {
-                                    e.proceedPlan866();
+                                    e.proceedSumAssuredReport();
                                 }
                             } else {
                                 // When the premium option is chosen, SA is derived and no minimum
                                 // check is applied in this branch.
-                                IllustrationState.r_sa = e.sumAssuredFromPremium866();
+                                IllustrationState.r_sa = e.calculateMinSumAssured();
                                 IllustrationState.r_calc_option = 1;
-                                e.proceedPlan866();
+                                e.proceedSumAssuredReport();
                             }
                         }
                     }
                 } else if (e.planNo == 868) {
-                    IllustrationState.r_nri = e.cbNri.isChecked();
-                    if (e.etName.getText().length() == 0) {
-                        e.etName.requestFocus();
-                        e.etName.setError("Name is required!");
-                    } else if (e.etAge.getText().length() == 0) {
-                        e.etAge.requestFocus();
-                        e.etAge.setError("Age is required!");
-                    } else if (e.etCalcValue.getText().length() == 0) {
-                        e.etCalcValue.requestFocus();
+                    IllustrationState.r_nri = e.nriCheckBox.isChecked();
+                    if (e.nameEditText.getText().length() == 0) {
+                        e.nameEditText.requestFocus();
+                        e.nameEditText.setError("Name is required!");
+                    } else if (e.ageEditText.getText().length() == 0) {
+                        e.ageEditText.requestFocus();
+                        e.ageEditText.setError("Age is required!");
+                    } else if (e.optionEditText.getText().length() == 0) {
+                        e.optionEditText.requestFocus();
                         e.alertMessage = "Value required!";
-                        e.etCalcValue.setError("Value required!");
+                        e.optionEditText.setError("Value required!");
                     } else {
-                        int age = ReportFormHelper.readIntInput(e.etAge);
+                        int age = ReportFormHelper.readIntInput(e.ageEditText);
                         if (age > e.maxAge || age < e.minAge) {
                             e.alertMessage = "Check age entered!!\nMin age is " + e.minAge + " and Max age is " + e.maxAge + "!!";
-                            e.showAlert();
+                            e.showAlertMessage();
                         } else {
-                            IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(e.etCalcValue);
-                            if (e.optionSumAssured.isChecked()) {
+                            IllustrationState.r_calc_value = ReportFormHelper.readLongObjectInput(e.optionEditText);
+                            if (e.sumAssuredRadio.isChecked()) {
                                 IllustrationState.r_calc_option = 0; // SA
                                 IllustrationState.r_sa = IllustrationState.r_calc_value;
-                                if (IllustrationState.r_sa < e.minSa) {
-                                    e.etCalcValue.requestFocus();
-                                    e.alertMessage = "Minimum Sum Assured is " + e.minSa + " !";
-                                    e.showAlert();
-                                } else if (IllustrationState.r_sa > e.maxSa) {
-                                    e.etCalcValue.requestFocus();
-                                    e.alertMessage = "Maximum Sum Assured is " + e.maxSa + " !";
-                                    e.showAlert();
+                                if (IllustrationState.r_sa < e.minSumAssured) {
+                                    e.optionEditText.requestFocus();
+                                    e.alertMessage = "Minimum Sum Assured is " + e.minSumAssured + " !";
+                                    e.showAlertMessage();
+                                } else if (IllustrationState.r_sa > e.maxSumAssured) {
+                                    e.optionEditText.requestFocus();
+                                    e.alertMessage = "Maximum Sum Assured is " + e.maxSumAssured + " !";
+                                    e.showAlertMessage();
                                 } else {
-                                    e.proceedPlan868();
+                                    e.proceedPremiumReport();
                                 }
                             } else {
                                 IllustrationState.r_calc_option = 1; // Premium
-                                IllustrationState.r_sa = e.sumAssuredFromPremium868();
-                                e.proceedPlan868();
+                                IllustrationState.r_sa = e.calculateAbSumAssured();
+                                e.proceedPremiumReport();
                             }
                         }
                     }
                 } else if (e.planNo == 869) {
                     // In this plan r_nri is read only after every check passes.
-                    if (e.etName.getText().length() == 0) {
-                        e.etName.requestFocus();
-                        e.etName.setError("Name is required!");
-                    } else if (e.etAge.getText().length() == 0) {
-                        e.etAge.requestFocus();
-                        e.etAge.setError("Age is required!");
+                    if (e.nameEditText.getText().length() == 0) {
+                        e.nameEditText.requestFocus();
+                        e.nameEditText.setError("Name is required!");
+                    } else if (e.ageEditText.getText().length() == 0) {
+                        e.ageEditText.requestFocus();
+                        e.ageEditText.setError("Age is required!");
                     } else if (e.binding.etBachOption.getText().length() == 0) {
                         e.binding.etBachOption.requestFocus();
                         e.binding.etBachOption.setError("Sum Assured required!");
                     } else {
                         IllustrationState.r_sa = ReportFormHelper.readLongObjectInput(e.binding.etBachOption);
-                        if (IllustrationState.r_sa < e.minSa) {
+                        if (IllustrationState.r_sa < e.minSumAssured) {
                             e.alertMessage = "Check Sum Assured entered!";
-                            e.showAlert();
+                            e.showAlertMessage();
                         } else if (e.binding.cbBachTerm.isChecked() && e.binding.etBachTermSA.getText().length() == 0) {
                             e.alertMessage = "Term SA Required!";
                             e.binding.etBachTermSA.requestFocus();
                             e.binding.etBachTermSA.setError(e.alertMessage);
-                        } else if (IllustrationState.r_sa % e.amountMultiple != 0) {
-                            e.alertMessage = "Sum Assured allowed as multiples of " + e.amountMultiple + " only.";
-                            e.showAlert();
+                        } else if (IllustrationState.r_sa % e.saMultiple != 0) {
+                            e.alertMessage = "Sum Assured allowed as multiples of " + e.saMultiple + " only.";
+                            e.showAlertMessage();
                         } else {
-                            int age = ReportFormHelper.readIntInput(e.etAge);
+                            int age = ReportFormHelper.readIntInput(e.ageEditText);
                             // Age is stored before its range check, so an out-of-range age stays
                             // in IllustrationState after the alert.
                             IllustrationState.r_age = age;
                             if (age > e.maxAge || age < e.minAge) {
                                 e.alertMessage = "Min Age is " + e.minAge + " and Max Age is " + e.maxAge + ". Check Age entered!";
-                                e.showAlert();
-                            } else if (e.cbAbRider.isChecked() && e.etAbSa.getText().length() == 0) {
-                                e.etAbSa.requestFocus();
+                                e.showAlertMessage();
+                            } else if (e.adDbCheckBox.isChecked() && e.abSaEditText.getText().length() == 0) {
+                                e.abSaEditText.requestFocus();
                                 e.alertMessage = "Ab SA required";
-                                e.etAbSa.setError(e.alertMessage);
+                                e.abSaEditText.setError(e.alertMessage);
                             } else {
-                                IllustrationState.r_nri = e.cbNri.isChecked();
+                                IllustrationState.r_nri = e.nriCheckBox.isChecked();
                                 IllustrationState.r_irr = e.binding.cbIrr.isChecked();
                                 IllustrationState.r_ageExtra = e.binding.cbAe.isChecked();
                                 IllustrationState.r_policeDuty = e.binding.cbBachPolice.isChecked();
                                 IllustrationState.r_settlementFlag = e.binding.cbBachSettlement.isChecked();
                                 // applySettlement runs only when the settlement box is checked.
                                 if (IllustrationState.r_settlementFlag) {
-                                    e.applySettlement();
+                                    e.applySettlementRate();
                                 }
-                                IllustrationState.r_name = e.etName.getText().toString();
-                                IllustrationState.r_suffix = e.spinnerPrefix.getSelectedItem().toString();
-                                IllustrationState.r_suffix_position = e.spinnerPrefix.getSelectedItemPosition();
+                                IllustrationState.r_name = e.nameEditText.getText().toString();
+                                IllustrationState.r_suffix = e.prefixSpinner.getSelectedItem().toString();
+                                IllustrationState.r_suffix_position = e.prefixSpinner.getSelectedItemPosition();
                                 IllustrationState.r_sa_option = e.binding.spinnerVriddhiCover.getSelectedItemPosition();
                                 IllustrationState.r_sa_option_text = e.binding.spinnerVriddhiCover.getSelectedItem().toString();
                                 // AB SA is read only from age 18 up; the range check above has
                                 // already passed.
-                                if (e.cbAbRider.isChecked() && IllustrationState.r_age > 17) {
+                                if (e.adDbCheckBox.isChecked() && IllustrationState.r_age > 17) {
                                     IllustrationState.r_abdb_rider_flag = 1;
-                                    IllustrationState.r_ab_sa = ReportFormHelper.readLongObject(e.etAbSa);
+                                    IllustrationState.r_ab_sa = ReportFormHelper.readLongObject(e.abSaEditText);
                                 } else {
                                     IllustrationState.r_abdb_rider_flag = 0;
                                 }
-                                if (e.cbTermAssurance.isChecked()) {
+                                if (e.termCheckBox.isChecked()) {
                                     IllustrationState.r_termAssurance = true;
-                                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(e.etTermSa);
+                                    IllustrationState.r_termSA = ReportFormHelper.readLongObject(e.termSaEditText);
                                     IllustrationState.r_termSA = Math.min(IllustrationState.r_termSA, IllustrationState.r_sa);
                                     IllustrationState.r_termSA = (long) Math.floor(IllustrationState.r_termSA / 5000.0) * 5000;
                                     IllustrationState.r_termSA = (long) Math.min(IllustrationState.r_termSA, 2500000L);
@@ -337,20 +337,20 @@ public final class BachatActionListener implements View.OnClickListener {
                     }
                 } else if (e.planNo == 871) {
                     // Utsav
-                    e.etName.setError(null);
+                    e.nameEditText.setError(null);
                     // Old errors are cleared first, so after this click only the current failing
                     // field shows one.
-                    e.etAge.setError(null);
+                    e.ageEditText.setError(null);
                     e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError(null);
                     e.binding.includeRiders.etCirSA.setError(null);
                     e.binding.includeRiders.etTermSA.setError(null);
                     e.binding.includeRiders.etPwbAgeLayout.setError(null);
-                    if (e.etName.getText().length() == 0) {
-                        e.etName.requestFocus();
-                        e.etName.setError("Name is required!");
-                    } else if (e.etAge.getText().length() == 0) {
-                        e.etAge.requestFocus();
-                        e.etAge.setError("Age is required!");
+                    if (e.nameEditText.getText().length() == 0) {
+                        e.nameEditText.requestFocus();
+                        e.nameEditText.setError("Name is required!");
+                    } else if (e.ageEditText.getText().length() == 0) {
+                        e.ageEditText.requestFocus();
+                        e.ageEditText.setError("Age is required!");
                     } else if (e.binding.includeUtsav.includeSaOption.etEVCalcValue.getText().length() == 0) {
                         e.binding.includeUtsav.includeSaOption.etEVCalcValue.requestFocus();
                         e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("Value required!");
@@ -371,8 +371,8 @@ public final class BachatActionListener implements View.OnClickListener {
                         }
                         // With no PPT selected, nothing further happens and no error is shown.
                         if (e.binding.includeUtsav.spPpt.getSelectedItem() != null) {
-                            IllustrationState.r_sa = e.calcSumAssured(calcValue);
-                            if (IllustrationState.r_sa < e.minSa) {
+                            IllustrationState.r_sa = e.calculateUtsavSumAssured(calcValue);
+                            if (IllustrationState.r_sa < e.minSumAssured) {
                                 e.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
                                 e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA less than Min");
                             } else {
@@ -380,10 +380,10 @@ public final class BachatActionListener implements View.OnClickListener {
                                 // multiple of 100,000. Example: 2,400,000 passes as 96 × 25,000.
                                 // 2,450,000 fails, and 2,500,000 passes. The multiple is kept on
                                 // the entry after this click.
-                                e.amountMultiple = (IllustrationState.r_sa < 2400001L) ? 25000 : 100000;
-                                if (IllustrationState.r_sa % e.amountMultiple != 0) {
+                                e.saMultiple = (IllustrationState.r_sa < 2400001L) ? 25000 : 100000;
+                                if (IllustrationState.r_sa % e.saMultiple != 0) {
                                     e.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
-                                    e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA multiple " + e.amountMultiple);
+                                    e.binding.includeUtsav.includeSaOption.etEVCalcValue.setError("SA multiple " + e.saMultiple);
                                 } else {
                                     Object pptItem = e.binding.includeUtsav.spPpt.getSelectedItem();
                                     if (pptItem != null) {
@@ -482,7 +482,7 @@ public final class BachatActionListener implements View.OnClickListener {
                                         // Medical details are stored only when the box is checked
                                         // and the age field has text. Otherwise the flag is 0 and
                                         // the IDs keep their old values.
-                                        if (e.binding.includeMedLayout.cbMedical.isChecked() && e.etAge.getText().length() != 0) {
+                                        if (e.binding.includeMedLayout.cbMedical.isChecked() && e.ageEditText.getText().length() != 0) {
                                             IllustrationState.r_med_req_flag = 1;
                                             IllustrationState.r_medCatId = e.binding.includeMedLayout.spinnerMedCategory.getSelectedItemPosition();
                                             IllustrationState.r_medEduId = e.binding.includeMedLayout.spinnerMedEdu.getSelectedItemPosition();
@@ -507,7 +507,7 @@ public final class BachatActionListener implements View.OnClickListener {
                                         // no effect.
                                         if (e.binding.includeCustPdf.swUseCustomImage.isChecked()) {
                                             IllustrationState.r_imgUploaded = true;
-                                            Drawable dr = e.ivCustomImage.getDrawable();
+                                            Drawable dr = e.customImageView.getDrawable();
                                             Bitmap bmap = CustPdfBinding.resizeBitmap(((BitmapDrawable) dr).getBitmap(), 250, 250);
                                             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
                                             IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(bmap, Bitmap.CompressFormat.PNG, 100, bOut, 0);
@@ -525,7 +525,7 @@ public final class BachatActionListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    e.handleOtherPlan();
+                    e.validateAndCalculateSumAssured();
                 }
                 break;
         }

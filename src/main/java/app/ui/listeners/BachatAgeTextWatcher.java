@@ -21,12 +21,12 @@ public final class BachatAgeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         BachatDataEntry entry = this.entry;
         // An empty years field leaves both the stored years and the shown amount unchanged.
-        if (entry.etYears.getText().length() != 0) {
-            entry.years = ReportFormHelper.readIntField(entry.etYears);
+        if (entry.termEditText.getText().length() != 0) {
+            entry.maxTermOptionA = ReportFormHelper.readIntField(entry.termEditText);
             int amount;
             // The amounts cover 10 to 25 years. They rise by 20 up to 14 (200), by 25 up to 18
             // (300), by 30 up to 21 (390), by 40 up to 24 (510), then by 50 to 560 at 25.
-            switch (entry.years) {
+            switch (entry.maxTermOptionA) {
                 case 10:
                     amount = 120;
                     break;
@@ -80,7 +80,7 @@ public final class BachatAgeTextWatcher implements TextWatcher {
                     amount = 0;
                     break;
             }
-            entry.tvYearsValue.setText(String.valueOf(amount));
+            entry.laEditText.setText(String.valueOf(amount));
         }
     }
 

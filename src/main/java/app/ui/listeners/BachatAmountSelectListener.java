@@ -21,39 +21,39 @@ public final class BachatAmountSelectListener implements AdapterView.OnItemSelec
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         BachatDataEntry entry = this.entry;
-        if (entry.etAge.getText().length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(entry.etAge);
-            int selectedItemPosition = entry.spPremiumType.getSelectedItemPosition();
+        if (entry.ageEditText.getText().length() != 0) {
+            int readIntInput = ReportFormHelper.readIntInput(entry.ageEditText);
+            int selectedItemPosition = entry.sanchayPremOptSpinner.getSelectedItemPosition();
             // Ages above 50 are forced onto premium position 1, so they always get the 2,00,000
             // minimum and no riders.
             if (readIntInput > 50) {
                 selectedItemPosition = 1;
             }
             // Age limits get the forced position, not the raw spinner value.
-            BachatDataEntry.applyAgeLimits(entry, readIntInput, selectedItemPosition);
+            BachatDataEntry.populateOptionSpinner(entry, readIntInput, selectedItemPosition);
             if (selectedItemPosition == 0) {
-                entry.amountInput.setHint("Min 30,000");
-                entry.minAmount = 30000;
+                entry.sanchayPremLayout.setHint("Min 30,000");
+                entry.minSumAssured = 30000;
                 // Riders are unchecked before being hidden (8 is View.GONE), so a hidden rider
                 // never stays selected. Under 18 gets no riders.
                 if (readIntInput < 18) {
-                    entry.cbRiderTwo.setChecked(false);
-                    entry.cbRiderOne.setChecked(false);
-                    entry.cbRiderOne.setVisibility(8);
-                    entry.cbRiderTwo.setVisibility(8);
+                    entry.termCheckBox.setChecked(false);
+                    entry.cirCheckBox.setChecked(false);
+                    entry.cirCheckBox.setVisibility(8);
+                    entry.termCheckBox.setVisibility(8);
                     return;
                 }
-                entry.cbRiderOne.setVisibility(0);
-                entry.cbRiderTwo.setVisibility(0);
+                entry.cirCheckBox.setVisibility(0);
+                entry.termCheckBox.setVisibility(0);
                 return;
             }
             // Any premium position other than 0 also clears and hides both riders.
-            entry.amountInput.setHint("Min 2,00,000");
-            entry.minAmount = 200000;
-            entry.cbRiderTwo.setChecked(false);
-            entry.cbRiderOne.setChecked(false);
-            entry.cbRiderOne.setVisibility(8);
-            entry.cbRiderTwo.setVisibility(8);
+            entry.sanchayPremLayout.setHint("Min 2,00,000");
+            entry.minSumAssured = 200000;
+            entry.termCheckBox.setChecked(false);
+            entry.cirCheckBox.setChecked(false);
+            entry.cirCheckBox.setVisibility(8);
+            entry.termCheckBox.setVisibility(8);
         }
     }
 

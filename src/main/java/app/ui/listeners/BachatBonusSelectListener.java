@@ -24,12 +24,12 @@ public final class BachatBonusSelectListener implements AdapterView.OnItemSelect
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         BachatDataEntry entry = this.entry;
-        if (entry.etAge.length() != 0) {
+        if (entry.ageEditText.length() != 0) {
             // The length check only guards empty text. Non-numeric age text makes parseInt throw.
-            BachatDataEntry.updateForAge(entry, Integer.parseInt(entry.etAge.getText().toString()));
+            BachatDataEntry.populateVriddhiCoverSpinner(entry, Integer.parseInt(entry.ageEditText.getText().toString()));
             if (Objects.requireNonNull(entry.binding.etBachOption.getText()).length() != 0) {
                 // The selected term item must be a numeric string, or parseInt throws.
-                IllustrationState.r_bonusRate = BachatDataEntry.calculateBonusRate(entry, ReportFormHelper.readLongObjectInput(entry.binding.etBachOption), entry.getCoverOption(), Integer.parseInt(entry.binding.spinnerVriddhiTerm.getSelectedItem().toString()));
+                IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(entry, ReportFormHelper.readLongObjectInput(entry.binding.etBachOption), entry.getSelectedCoverOption(), Integer.parseInt(entry.binding.spinnerVriddhiTerm.getSelectedItem().toString()));
             }
         }
     }

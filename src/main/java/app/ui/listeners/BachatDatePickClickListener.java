@@ -25,7 +25,7 @@ public final class BachatDatePickClickListener implements View.OnClickListener {
         int month = calendar.get(2);
         int day = calendar.get(5);
         // Chosen dates are delivered to the entry's dateSetListener.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(), this.entry.dateSetListener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(), this.entry.formWatcher, year, month, day);
         ReportFormHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
     }
 }

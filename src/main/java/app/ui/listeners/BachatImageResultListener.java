@@ -38,17 +38,17 @@ public final class BachatImageResultListener implements ActivityResultCallback {
                 final android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 // imageTarget picks the destination: 1 primary, 2 secondary, 3 full-page preview.
                 // Any other value sets no image, but the preview update below still runs.
-                if (e.imageTarget == 1){
-                    e.primaryImageView.setImageBitmap(bitmap);
-                } else if (e.imageTarget == 2){
-                    e.secondaryImageView.setImageBitmap(bitmap);
-                } else if(e.imageTarget == 3){
+                if (e.imageType == 1){
+                    e.pdfImagePreview.setImageBitmap(bitmap);
+                } else if (e.imageType == 2){
+                    e.customImageView.setImageBitmap(bitmap);
+                } else if(e.imageType == 3){
                     // The full-page preview is made visible only when it is the target.
                     e.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     e.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(bitmap);
                 }
                 // Runs after every successful read, whichever view received the bitmap.
-                BachatDataEntry.updateImagePreview(e);
+                BachatDataEntry.saveSelectedImage(e);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

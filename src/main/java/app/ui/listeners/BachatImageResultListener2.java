@@ -22,7 +22,7 @@ public final class BachatImageResultListener2 implements ActivityResultCallback 
     public void onActivityResult(Uri uri) {
         // A null Uri is ignored, leaving the current image unchanged.
         if (uri != null) {
-            BachatDataEntry.handlePickedImage(entry, uri);
+            BachatDataEntry.launchImageCrop(entry, uri);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class BachatModeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.entry.actionType = 1;
-        BachatDataEntry.handleAction(entry);
+        this.entry.imageType = 1;
+        BachatDataEntry.showImageSourceDialog(entry);
     }
 }

@@ -24,10 +24,10 @@ public final class BachatOptionSelectListener implements AdapterView.OnItemSelec
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         BachatDataEntry bachatDataEntry = this.entry;
-        if (bachatDataEntry.etAge.getText().length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(bachatDataEntry.etAge);
-            int selectedItemPosition = bachatDataEntry.spPremiumType.getSelectedItemPosition();
-            int selectedItemPosition2 = bachatDataEntry.spBenefitOption.getSelectedItemPosition();
+        if (bachatDataEntry.ageEditText.getText().length() != 0) {
+            int readIntInput = ReportFormHelper.readIntInput(bachatDataEntry.ageEditText);
+            int selectedItemPosition = bachatDataEntry.sanchayPremOptSpinner.getSelectedItemPosition();
+            int selectedItemPosition2 = bachatDataEntry.sanchayPremSubOptSpinner.getSelectedItemPosition();
             // Above age 50 the premium type is treated as position 1 whatever the spinner shows,
             // so both the label and the term list follow that branch.
             if (readIntInput > 50) {
@@ -36,7 +36,7 @@ public final class BachatOptionSelectListener implements AdapterView.OnItemSelec
             // Premium position 0 gives Option A or B and any other position gives C or D. Benefit
             // position 0 picks the level-income variant.
             String str = selectedItemPosition == 0 ? selectedItemPosition2 == 0 ? "Option A - Level Income Benefit." : "Option B - Increasing Income Benefit." : selectedItemPosition2 == 0 ? "Option C - Single Premium Level Income Benefit." : "Option D - Single Premium Enhanced Cover with Level Income Benefit.";
-            bachatDataEntry.tvBenefitOption.setText(str);
+            bachatDataEntry.sanchaySubOptLabel.setText(str);
             if (readIntInput > 50) {
                 selectedItemPosition = 1;
             }
@@ -58,7 +58,7 @@ public final class BachatOptionSelectListener implements AdapterView.OnItemSelec
             } else {
                 arrayList.add("15");
             }
-            bachatDataEntry.spPolicyTerm.setAdapter(new ArrayAdapter(bachatDataEntry, R.layout.custom_spinner, arrayList));
+            bachatDataEntry.sanchayTermSpinner.setAdapter(new ArrayAdapter(bachatDataEntry, R.layout.custom_spinner, arrayList));
         }
     }
 

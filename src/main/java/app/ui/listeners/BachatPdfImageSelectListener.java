@@ -30,78 +30,78 @@ public final class BachatPdfImageSelectListener implements AdapterView.OnItemSel
         // Matching is exact and case-sensitive, so "1" or " 1" does not match "01".
         switch (spinnerSubstring) {
             case "01":
-                entry.pdfImageName = "img_jeevan_utsav_header.png";
+                entry.defaultImageName = "img_jeevan_utsav_header.png";
                 break;
             case "02":
-                entry.pdfImageName = "img_man_new_1.png";
+                entry.defaultImageName = "img_man_new_1.png";
                 break;
             case "03":
-                entry.pdfImageName = "img_female_1.png";
+                entry.defaultImageName = "img_female_1.png";
                 break;
             case "04":
-                entry.pdfImageName = "children1.png";
+                entry.defaultImageName = "children1.png";
                 break;
             case "05":
-                entry.pdfImageName = "children2.png";
+                entry.defaultImageName = "children2.png";
                 break;
             case "06":
-                entry.pdfImageName = "img_child_1.png";
+                entry.defaultImageName = "img_child_1.png";
                 break;
             case "07":
-                entry.pdfImageName = "img_family_2.png";
+                entry.defaultImageName = "img_family_2.png";
                 break;
             case "08":
-                entry.pdfImageName = "img_family_3.png";
+                entry.defaultImageName = "img_family_3.png";
                 break;
             case "09":
-                entry.pdfImageName = "img_family_4.png";
+                entry.defaultImageName = "img_family_4.png";
                 break;
             case "10":
-                entry.pdfImageName = "img_family_5.png";
+                entry.defaultImageName = "img_family_5.png";
                 break;
             case "11":
-                entry.pdfImageName = "img_family_6.png";
+                entry.defaultImageName = "img_family_6.png";
                 break;
             case "12":
-                entry.pdfImageName = "img_family_7.png";
+                entry.defaultImageName = "img_family_7.png";
                 break;
             case "13":
-                entry.pdfImageName = "img_family_8.png";
+                entry.defaultImageName = "img_family_8.png";
                 break;
             case "14":
                 // Code 14 is the only .webp image; every other case uses .png.
-                entry.pdfImageName = "img_report_1.webp";
+                entry.defaultImageName = "img_report_1.webp";
                 break;
             case "15":
-                entry.pdfImageName = "money1.png";
+                entry.defaultImageName = "money1.png";
                 break;
             case "16":
-                entry.pdfImageName = "money2.png";
+                entry.defaultImageName = "money2.png";
                 break;
             case "17":
-                entry.pdfImageName = "retirement1.png";
+                entry.defaultImageName = "retirement1.png";
                 break;
             case "18":
-                entry.pdfImageName = "retirement2.png";
+                entry.defaultImageName = "retirement2.png";
                 break;
             case "19":
-                entry.pdfImageName = "retirement3.png";
+                entry.defaultImageName = "retirement3.png";
                 break;
             case "20":
-                entry.pdfImageName = "share_market1.png";
+                entry.defaultImageName = "share_market1.png";
                 break;
             case "21":
-                entry.pdfImageName = "health_insurance1.png";
+                entry.defaultImageName = "health_insurance1.png";
                 break;
             case "22":
-                entry.pdfImageName = "health_insurance2.png";
+                entry.defaultImageName = "health_insurance2.png";
                 break;
             // Any code outside 01 to 22, including a malformed prefix, falls back to savings1.png.
             default:
-                entry.pdfImageName = "savings1.png";
+                entry.defaultImageName = "savings1.png";
                 break;
         }
-        entry.updatePdfImage();
+        entry.loadDefaultImage();
     }
 
     @Override

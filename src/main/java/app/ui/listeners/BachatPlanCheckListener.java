@@ -25,7 +25,7 @@ public final class BachatPlanCheckListener implements CompoundButton.OnCheckedCh
         LogUtil.appendAndLog(builder, bachatDataEntry.planNo, "BachatDE");
         int plan = bachatDataEntry.planNo;
         if (plan == 866 || plan == 868 || plan == 869) {
-            bachatDataEntry.updatePlanFields();
+            bachatDataEntry.updateAdDbVisibility();
         }
     }
 }

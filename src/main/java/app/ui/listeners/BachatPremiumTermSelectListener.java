@@ -25,10 +25,10 @@ public final class BachatPremiumTermSelectListener implements AdapterView.OnItem
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         BachatDataEntry entry = this.entry;
-        if (entry.etAge.getText().length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(entry.etAge);
-            int selectedItemPosition = entry.spPremiumType.getSelectedItemPosition();
-            int readSpinnerInt = ReportFormHelper.readSpinnerInt(entry.spPolicyTerm);
+        if (entry.ageEditText.getText().length() != 0) {
+            int readIntInput = ReportFormHelper.readIntInput(entry.ageEditText);
+            int selectedItemPosition = entry.sanchayPremOptSpinner.getSelectedItemPosition();
+            int readSpinnerInt = ReportFormHelper.readSpinnerInt(entry.sanchayTermSpinner);
             // Above age 50, premium position 1 is forced, giving a single paying term of "1".
             if (readIntInput > 50) {
                 selectedItemPosition = 1;
@@ -42,7 +42,7 @@ public final class BachatPremiumTermSelectListener implements AdapterView.OnItem
             } else if (readSpinnerInt == 15) {
                 ReportFormHelper.addThree(arrayList, "15", "10", "5");
             }
-            entry.spPayingTerm.setAdapter(new ArrayAdapter(entry, R.layout.custom_spinner, arrayList));
+            entry.sanchayPptSpinner.setAdapter(new ArrayAdapter(entry, R.layout.custom_spinner, arrayList));
         }
     }
 

@@ -23,17 +23,17 @@ public final class BachatVridhiSelectListener implements AdapterView.OnItemSelec
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        int state = BachatDataEntry.sharedState;
+        int state = BachatDataEntry.DEFAULT_VALUE;
         BachatDataEntry bachatDataEntry = this.entry;
-        int coverOption = bachatDataEntry.getCoverOption();
+        int coverOption = bachatDataEntry.getSelectedCoverOption();
         // Any cover option other than 1 is captioned as Option 2.
         if (coverOption == 1) {
             bachatDataEntry.binding.tvVridhiSelectedCover.setText("(Option 1 -> 1.25 times Tabular Premium)");
         } else {
             bachatDataEntry.binding.tvVridhiSelectedCover.setText("(Option 2 -> 10 times Tabular Premium)");
         }
-        if (bachatDataEntry.etAge.getText().length() != 0 && Objects.requireNonNull(bachatDataEntry.binding.etBachOption.getText()).length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(bachatDataEntry.etAge);
+        if (bachatDataEntry.ageEditText.getText().length() != 0 && Objects.requireNonNull(bachatDataEntry.binding.etBachOption.getText()).length() != 0) {
+            int readIntInput = ReportFormHelper.readIntInput(bachatDataEntry.ageEditText);
             int readSpinnerInt = ReportFormHelper.readSpinnerInt(bachatDataEntry.binding.spinnerVriddhiTerm);
             long readLongInput;
             // With the sum-assured radio checked the field is used directly. Otherwise it is a
@@ -43,11 +43,11 @@ public final class BachatVridhiSelectListener implements AdapterView.OnItemSelec
             } else {
                 Log.d("BachatDE", "Premium");
                 long premium = ReportFormHelper.readLongInput(bachatDataEntry.binding.etBachOption);
-                readLongInput = BachatDataEntry.sumAssuredFromPremium(this.entry, readIntInput, readSpinnerInt, coverOption, premium);
+                readLongInput = BachatDataEntry.calculateSumAssuredForYear(this.entry, readIntInput, readSpinnerInt, coverOption, premium);
             }
             // The result goes to a shared static field, so whichever listener runs last sets the
             // value.
-            IllustrationState.r_bonusRate = BachatDataEntry.calculateBonusRate(bachatDataEntry, readLongInput, coverOption, readSpinnerInt);
+            IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(bachatDataEntry, readLongInput, coverOption, readSpinnerInt);
         }
     }
 

@@ -55,7 +55,7 @@ public final class CirToggleListener implements CompoundButton.OnCheckedChangeLi
                 // text.
                 return; // Abort if the value is not a valid number.
             }
-            cir_SA = entry.cirSumAssured(pr_SA);
+            cir_SA = entry.calculateUtsavSumAssured(pr_SA);
             entry.binding.includeRiders.cirFrameLayout.setVisibility(View.VISIBLE);
             entry.binding.includeRiders.etCIRSALayout.setVisibility(View.VISIBLE);
             cir_SA = Math.min(cir_SA, maxSA);

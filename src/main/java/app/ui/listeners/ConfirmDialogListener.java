@@ -14,6 +14,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         BachatDataEntry e = entry;
         // The dialog and the pressed button are ignored. Every button runs handleConfirm with
         // null.
-        BachatDataEntry.handleConfirm(e, null);
+        BachatDataEntry.launchImageCrop(e, null);
     }
 }

@@ -30,11 +30,11 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 // customImage field, so whichever ran last wins.
                 String str1 = sp.getString("prem_img","");
                 byte[] decodedString = Base64.decode(str1, Base64.DEFAULT);
-                e.customImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                e.previewBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                 // When nothing is stored, the preview keeps its previous bitmap even though
                 // customImage was just replaced.
                 if(str1.length() != 0){
-                    e.imagePreview.setImageBitmap(e.customImage);
+                    e.pdfImagePreview.setImageBitmap(e.previewBitmap);
                 }
                 // The flag is set even when nothing is stored, so it marks the mode rather than an
                 // actual upload.
@@ -59,83 +59,83 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 // Map the two-digit image code to its bundled asset.
                 switch (IllustrationState.r_select_img) {
                     case "01":
-                        e.pdfImageName = "img_jeevan_utsav_header.png";
+                        e.defaultImageName = "img_jeevan_utsav_header.png";
                         break;
                     case "02":
-                        e.pdfImageName = "img_man_new_1.png";
+                        e.defaultImageName = "img_man_new_1.png";
                         break;
                     case "03":
-                        e.pdfImageName = "img_female_1.png";
+                        e.defaultImageName = "img_female_1.png";
                         break;
                     case "04":
-                        e.pdfImageName = "children1.png";
+                        e.defaultImageName = "children1.png";
                         break;
                     case "05":
-                        e.pdfImageName = "children2.png";
+                        e.defaultImageName = "children2.png";
                         break;
                     case "06":
-                        e.pdfImageName = "img_child_1.png";
+                        e.defaultImageName = "img_child_1.png";
                         break;
                     case "07":
-                        e.pdfImageName = "img_family_2.png";
+                        e.defaultImageName = "img_family_2.png";
                         break;
                     case "08":
-                        e.pdfImageName = "img_family_3.png";
+                        e.defaultImageName = "img_family_3.png";
                         break;
                     case "09":
-                        e.pdfImageName = "img_family_4.png";
+                        e.defaultImageName = "img_family_4.png";
                         break;
                     case "10":
-                        e.pdfImageName = "img_family_5.png";
+                        e.defaultImageName = "img_family_5.png";
                         break;
                     case "11":
-                        e.pdfImageName = "img_family_6.png";
+                        e.defaultImageName = "img_family_6.png";
                         break;
                     case "12":
-                        e.pdfImageName = "img_family_7.png";
+                        e.defaultImageName = "img_family_7.png";
                         break;
                     case "13":
-                        e.pdfImageName = "img_family_8.png";
+                        e.defaultImageName = "img_family_8.png";
                         break;
                     case "14":
-                        e.pdfImageName = "img_report_1.webp";
+                        e.defaultImageName = "img_report_1.webp";
                         break;
                     case "15":
-                        e.pdfImageName = "money1.png";
+                        e.defaultImageName = "money1.png";
                         break;
                     case "16":
-                        e.pdfImageName = "money2.png";
+                        e.defaultImageName = "money2.png";
                         break;
                     case "17":
-                        e.pdfImageName = "retirement1.png";
+                        e.defaultImageName = "retirement1.png";
                         break;
                     case "18":
-                        e.pdfImageName = "retirement2.png";
+                        e.defaultImageName = "retirement2.png";
                         break;
                     case "19":
-                        e.pdfImageName = "retirement3.png";
+                        e.defaultImageName = "retirement3.png";
                         break;
                     case "20":
-                        e.pdfImageName = "share_market1.png";
+                        e.defaultImageName = "share_market1.png";
                         break;
                     case "21":
-                        e.pdfImageName = "health_insurance1.png";
+                        e.defaultImageName = "health_insurance1.png";
                         break;
                     case "22":
-                        e.pdfImageName = "health_insurance2.png";
+                        e.defaultImageName = "health_insurance2.png";
                         break;
                     // Any code outside 01 to 22, including an empty one, uses savings1.png.
                     default:
-                        e.pdfImageName = "savings1.png";
+                        e.defaultImageName = "savings1.png";
                         break;
                 }
                 // This runs after pdfImageName is assigned, so it loads the newly chosen asset.
-                e.loadPdfImage();
+                e.loadDefaultImage();
 
             }
         } else {
             e.alertMessage = "This feature available for Premium Version of App only!!";
-            e.showAlert();
+            e.showAlertMessage();
             e.binding.includeCustPdf.swUseCustomImage.setChecked(false);
         }
     }

@@ -27,7 +27,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         String reportDate = dateFormat.format(cal.getTime());
         BachatDataEntry e = entry;
-        e.reportDateView.setText(reportDate);
-        ReportFormHelper.setAgeText(cal, true, e.ageView);
+        e.dobEditText.setText(reportDate);
+        ReportFormHelper.setAgeText(cal, true, e.ageEditText);
     }
 }

@@ -16,29 +16,29 @@ public final class DeathOptionCoverageListener implements AdapterView.OnItemSele
         BachatDataEntry e = entry;
         // Unlike DeathOptionListener, this does not refresh coverType. Only the death option is
         // read.
-        e.deathOption = e.deathOptionSpinner.getSelectedItemPosition();
-        LogUtil.appendAndLog(new StringBuilder("DeathOption:"), e.deathOption, "BachatDE");
+        e.saOptionPosition = e.plusDeathOptionSpinner.getSelectedItemPosition();
+        LogUtil.appendAndLog(new StringBuilder("DeathOption:"), e.saOptionPosition, "BachatDE");
 
         String keywords;
         if (e.planNo == 866) {
-            if (e.deathOption == 0) {
+            if (e.saOptionPosition == 0) {
                 keywords = "(Coverage: 1.25 times of Tabular Premium.)";
-                e.coverageNote.setText(keywords);
+                e.deathOptionLabel.setText(keywords);
             } else {
                 keywords = "(Coverage: 10 times of Tabular Premium.)";
-                e.coverageNote.setText(keywords);
+                e.deathOptionLabel.setText(keywords);
             }
             // The age handler reruns only when the age field is non-empty. parseInt throws on any
             // non-numeric text there.
-            if(e.ageView.getText().length() != 0) {
-                BachatDataEntry.onAgeEntered(e, Integer.parseInt(e.ageView.getText().toString()));
+            if(e.ageEditText.getText().length() != 0) {
+                BachatDataEntry.populateTermSpinner(e, Integer.parseInt(e.ageEditText.getText().toString()));
                 // The max-premium hint also needs a basic premium. It uses the death option just
                 // read.
-                if(e.basicPremiumInput.getText().length() != 0) {
+                if(e.optionEditText.getText().length() != 0) {
 
-                    long annualBP = e.calcAnnualBasicPremium();
-                    long premium = e.calcMaxPremium(e.deathOption, annualBP);
-                    e.maxPremiumInput.setHint("Max " + String.valueOf(premium));
+                    long annualBP = e.calculateMinSumAssured();
+                    long premium = e.calculateDeathSumAssured(e.saOptionPosition, annualBP);
+                    e.abSaLayout.setHint("Max " + String.valueOf(premium));
                 }
 
             }

@@ -16,24 +16,24 @@ public final class DeathOptionListener implements AdapterView.OnItemSelectedList
         BachatDataEntry e = entry;
         // Both positions are read fresh from their spinners, so the entry stays current whichever
         // spinner fired.
-        e.deathOption = e.deathOptionSpinner.getSelectedItemPosition();
-        e.coverType = e.coverTypeSpinner.getSelectedItemPosition();
-        LogUtil.appendAndLog(new StringBuilder("DeathOption:"), e.deathOption, "BachatDE");
+        e.saOptionPosition = e.plusDeathOptionSpinner.getSelectedItemPosition();
+        e.premOptionPosition = e.premOptionSpinner.getSelectedItemPosition();
+        LogUtil.appendAndLog(new StringBuilder("DeathOption:"), e.saOptionPosition, "BachatDE");
         if (e.planNo == 861) {
             // Only plan 861 recomputes the age limits from the death option and cover type. The
             // log then shows the new bounds.
-            e.updateAgeLimits(e.deathOption, e.coverType);
+            e.applyProductConfig(e.saOptionPosition, e.premOptionPosition);
             LogUtil.appendAndLog(new StringBuilder("861MinAge:").append(e.minAge).append(" MaxAge:"), e.maxAge, "BachatDE");
         } else if (e.planNo == 866) {
             String keywords ;
             // For plan 866, option 0 notes cover of 1.25 times the tabular premium. Any other
             // option notes 10 times.
-            if (e.deathOption == 0) {
+            if (e.saOptionPosition == 0) {
                 keywords = "(Coverage: 1.25 times of Tabular Premium.)";
-                e.coverageNote.setText(keywords);
+                e.deathOptionLabel.setText(keywords);
             } else {
                 keywords = "(Coverage: 10 times of Tabular Premium.)";
-                e.coverageNote.setText(keywords);
+                e.deathOptionLabel.setText(keywords);
             }
         }
 

@@ -32,7 +32,7 @@ public final class EvValueWatcher implements TextWatcher {
             // than thrown.
             if (selectedItem != null) {
                 int ppt = Integer.parseInt(selectedItem.toString());
-                BachatDataEntry.onPptSelected(e, ppt);
+                BachatDataEntry.populateLtdTermSpinner(e, ppt);
             }
         } catch (NumberFormatException ex) {
             // Handle format exception and log it

@@ -20,7 +20,7 @@ public final class FullPageToggleListener implements View.OnClickListener {
         // cannot stay on.
         if (!IllustrationState.r_premium) {
             e.alertMessage = "This feature available for Premium Version of App only!!";
-            e.showAlert();
+            e.showAlertMessage();
             e.binding.includeCustPdf.swAddFullPage.setChecked(false);
             return;
         }
@@ -32,10 +32,10 @@ public final class FullPageToggleListener implements View.OnClickListener {
             // check keeps the preview hidden.
             String str1 = sp.getString("full_page_img","");
             byte[] decodedString = Base64.decode(str1, Base64.DEFAULT);
-            e.customImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            e.previewBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             if(str1.length() != 0){
                 e.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
-                e.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(e.customImage);
+                e.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(e.previewBitmap);
             }
 
         } else {

@@ -23,7 +23,7 @@ public final class HeaderToggleListener implements View.OnClickListener {
             }
         } else {
             e.alertMessage = "This feature available for Premium Version of App only!!";
-            e.showAlert();
+            e.showAlertMessage();
             // A programmatic setChecked does not fire a click, so turning the switch back off does
             // not re-enter this listener.
             e.binding.includeCustPdf.swChangeHeader.setChecked(false);

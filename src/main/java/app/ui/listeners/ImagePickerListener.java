@@ -13,6 +13,6 @@ public final class ImagePickerListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The pressed button is not checked, so every button of the dialog launches the picker.
-        BachatDataEntry e = entry; e.imagePicker.a("image/*");
+        BachatDataEntry e = entry; e.pickImageLauncher.launch("image/*");
     }
 }

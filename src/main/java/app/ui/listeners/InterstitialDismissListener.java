@@ -13,6 +13,6 @@ public final class InterstitialDismissListener extends FullScreenContentCallback
      */
     @Override public void onAdDismissedFullScreenContent() {
         report.interstitialAd = null;
-        report.backPressedCallback.handleOnBackPressed();
+        report.backCallback.handleOnBackPressed();
     }
 }

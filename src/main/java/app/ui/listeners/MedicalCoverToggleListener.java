@@ -38,14 +38,14 @@ public final class MedicalCoverToggleListener implements CompoundButton.OnChecke
         // setChecked(false) below re-enters this listener and takes the else branch, which hides
         // the card again.
         if (entry.binding.includeMedLayout.cbMedical.isChecked()) {
-            if (entry.ageInput.getText().length() == 0) {
+            if (entry.ageEditText.getText().length() == 0) {
                 entry.binding.includeMedLayout.crdMedReq.setVisibility(View.GONE);
                 entry.binding.includeMedLayout.cbMedical.setChecked(false);
-                entry.ageInput.requestFocus();
-                entry.ageInput.setError("Age is required");
+                entry.ageEditText.requestFocus();
+                entry.ageEditText.setError("Age is required");
             } else {
                 // Age is read only after the empty check above.
-                final int age = ReportFormHelper.readIntInput(entry.ageInput);
+                final int age = ReportFormHelper.readIntInput(entry.ageEditText);
                 entry.binding.includeMedLayout.crdMedReq.setVisibility(View.VISIBLE);
                 entry.binding.includeMedLayout.spinnerMedCategory.setFocusable(true);
                 // Adapters are rebuilt on every check, so earlier spinner choices reset to the

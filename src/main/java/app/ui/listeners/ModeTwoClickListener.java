@@ -14,7 +14,7 @@ public final class ModeTwoClickListener implements View.OnClickListener {
         BachatDataEntry e = entry;
         // The mode is set first because applySelectedMode receives only the entry and reads the
         // new value from it.
-        e.selectedMode = 2;
-        BachatDataEntry.applySelectedMode(e);
+        e.imageType = 2;
+        BachatDataEntry.showImageSourceDialog(e);
     }
 }

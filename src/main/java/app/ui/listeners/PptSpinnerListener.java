@@ -39,7 +39,7 @@ public final class PptSpinnerListener implements AdapterView.OnItemSelectedListe
             e.binding.includeUtsav.tvIncomeStartDisclaimer.setText("Note: Survival Benefit shall be paid at the end of the policy year only!");
             // Limited-premium details are refreshed only while that checkbox is checked.
             if (e.binding.includeUtsavLtd.cbUtsavLtd.isChecked()) {
-                BachatDataEntry.updateUtsavLtd(e, ppt);
+                BachatDataEntry.populateLtdTermSpinner(e, ppt);
             }
         } catch (java.lang.NumberFormatException nfe) {
             Log.e("BachatDE", "ppt error");

@@ -15,6 +15,6 @@ public final class ProgressHideRunnable implements Runnable {
     @Override public void run() {
         BachatReport r = host.report;
         r.binding.includeUtsavBenefit.includeWithdrawalSetUp.progressBar.setVisibility(View.INVISIBLE);
-        r.binding.includeUtsavBenefit.includeWithdrawalSetUp.progressBar.b();
+        r.binding.includeUtsavBenefit.includeWithdrawalSetUp.progressBar.cancelAnimation();
     }
 }

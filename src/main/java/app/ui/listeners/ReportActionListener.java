@@ -46,94 +46,97 @@ public final class ReportActionListener implements View.OnClickListener {
             case 0:
                 // This removes every '/' that has no '/' next to it, and leaves runs of two or
                 // more untouched. For example, "a/b//c" becomes "ab//c".
-                String str2 = reportObj.t0.replaceAll("(?<!/)/(?!/)", "");
+                String str2 = reportObj.customerName.replaceAll("(?<!/)/(?!/)", "");
                 // The name is built as Report_<u0>_<t0 without lone
                 // slashes>_<R>_<Q>_Age_<P>_SA_<G1>.pdf.
-                String str3 = "Report_" + reportObj.u0 + "_" + str2 + "_" + com.evmezo.creation_plan.R + "_" + reportObj.Q + "_Age_" + reportObj.P + "_SA_";
-                String str = str3 + reportObj.G1 + ".pdf";
+                String str3 = "Report_" + reportObj.planName + "_" + str2 + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_";
+                String str = str3 + reportObj.sumAssured + ".pdf";
                 // When storage is not mounted or is read-only, M3 is not reassigned and keeps its
                 // earlier value. The export call below still runs.
                 if ("mounted".equals(Environment.getExternalStorageState()) && !BachatReport.isExternalStorageReadOnly()) {
 
-                    reportObj.M3 = new File(reportObj.getExternalFilesDir("Reports"), str);
+                    reportObj.outputFile = new File(reportObj.getExternalFilesDir("Reports"), str);
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
                 }
 
                 // The value 871 sends the export to y, and every other value goes to z. Only the y
                 // path passes the written file to scanFile.
-                if (com.evmezo.creation_plan.R == 871) {
-                    reportObj.y(2);
-                    reportObj.scanFile(reportObj.getApplicationContext(), reportObj.M3);
+                if (reportObj.planNo == 871) {
+                    reportObj.exportPdf(2);
+                    reportObj.scanFile(reportObj.getApplicationContext(), reportObj.outputFile);
                     return;
                 } else {
-                    reportObj.z(2);
+                    reportObj.generatePdf(2);
                     return;
                 }
 
-            case 1: // PDF Export Execute
-                String s1 = reportObj.t0.replaceAll("(?<!/)/(?!/)", "");
+            case 1: { // PDF Export Execute
+                String s1 = reportObj.customerName.replaceAll("(?<!/)/(?!/)", "");
                 Random ram = new Random();
                 // nextInt(100) + 1 yields 1 to 100, so repeated exports of the same report usually
                 // get different names.
                 int ram1 = ram.nextInt(100) + 1;
-                String pdf_file_name = s1 + "_" + com.evmezo.creation_plan.R + "_" + reportObj.Q + "_Age_" + reportObj.P + "_SA_" + reportObj.G1 + "_" + ram1 + ".pdf";
+                String pdf_file_name = s1 + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_" + reportObj.sumAssured + "_" + ram1 + ".pdf";
                 Log.d("BimaDiamond", "FileName:" + pdf_file_name);
                 if ("mounted".equals(Environment.getExternalStorageState()) && !BachatReport.isExternalStorageReadOnly()) {
-                    reportObj.M3 = new File(reportObj.getExternalFilesDir("Reports"), pdf_file_name);
+                    reportObj.outputFile = new File(reportObj.getExternalFilesDir("Reports"), pdf_file_name);
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
                 }
                 // This export uses mode 1, where the report action uses mode 2. No scanFile call
                 // follows here.
-                if (com.evmezo.creation_plan.R == 871) {
-                    reportObj.y(1);
+                if (reportObj.planNo == 871) {
+                    reportObj.exportPdf(1);
                 } else {
-                    reportObj.z(1);
+                    reportObj.generatePdf(1);
                 }
                 return;
+            }
 
             case 2:
-                double[][] ViewAllParams = BachatReport.Q3;
-                reportObj.E();
+                double[][] ViewAllParams = BachatReport.RATE_TABLE;
+                reportObj.populateReportState();
                 // E() is called before SinglePager is started.
                 reportObj.startActivity(new Intent(reportObj, SinglePager.class));
                 return;
 
-            case 3: // Custom Share Execute
-                double[][] CustomShare = BachatReport.Q3;
-                reportObj.E();
+            case 3: { // Custom Share Execute
+                int a0;
+                String r1, s1, t1, u1, v1 = null, w1, x1;
+                double[][] CustomShare = BachatReport.RATE_TABLE;
+                reportObj.populateReportState();
                 // E() runs first, before the shared text is assembled from IllustrationState.
-                reportObj.a0 = IllustrationState.r_mt_row_number - 1;
-                Log.d("BimaDiamond", "MaturityRowNumber(Text):" + reportObj.a0);
+                a0 = IllustrationState.r_mt_row_number - 1;
+                Log.d("BimaDiamond", "MaturityRowNumber(Text):" + a0);
                 // The row count is r_mt_row_number minus one, and the branches below list entries
                 // 0 through a0. Anything under 4 still lists four entries, so both maturity arrays
                 // need at least four items. Above 9 no branch matches and v1 keeps whatever text
                 // it held before. For example, a row number of 7 gives a0 = 6 and seven
                 // label/value lines.
-                if (reportObj.a0 < 4) {
-                    reportObj.v1 = "Benefits available from the plan :\n\n" +
+                if (a0 < 4) {
+                    v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
                             IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3];
-                } else if (reportObj.a0 == 4) {
-                    reportObj.v1 = "Benefits available from the plan :\n\n" +
+                } else if (a0 == 4) {
+                    v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
                             IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
                             IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4];
-                } else if (reportObj.a0 == 5) {
-                    reportObj.v1 = "Benefits available from the plan :\n\n" +
+                } else if (a0 == 5) {
+                    v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
                             IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
                             IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
                             IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5];
-                } else if (reportObj.a0 == 6) {
-                    reportObj.v1 = "Benefits available from the plan :\n\n" +
+                } else if (a0 == 6) {
+                    v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -141,8 +144,8 @@ public final class ReportActionListener implements View.OnClickListener {
                             IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
                             IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
                             IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6];
-                } else if (reportObj.a0 == 7) {
-                    reportObj.v1 = "Benefits available from the plan :\n\n" +
+                } else if (a0 == 7) {
+                    v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -151,8 +154,8 @@ public final class ReportActionListener implements View.OnClickListener {
                             IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
                             IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
                             IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7];
-                } else if (reportObj.a0 == 8) {
-                    reportObj.v1 = "Benefits available from the plan :\n\n" +
+                } else if (a0 == 8) {
+                    v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -162,8 +165,8 @@ public final class ReportActionListener implements View.OnClickListener {
                             IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
                             IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7] + "\n" +
                             IllustrationState.r_maturity_labels[8] + " : " + IllustrationState.r_maturity_values[8];
-                } else if (reportObj.a0 == 9) {
-                    reportObj.v1 = "Benefits available from the plan :\n\n" +
+                } else if (a0 == 9) {
+                    v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -178,8 +181,8 @@ public final class ReportActionListener implements View.OnClickListener {
 
                 // r1, s1, t1, u1, v1 and w1 are kept on the report object and joined into x1
                 // below.
-                reportObj.r1 = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\nPlan: " + IllustrationState.r_plan_name;
-                reportObj.s1 = "Age : " + IllustrationState.r_age + "\nPlan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\nSum Assured :" + IllustrationState.r_sa;
+                r1 = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\nPlan: " + IllustrationState.r_plan_name;
+                s1 = "Age : " + IllustrationState.r_age + "\nPlan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\nSum Assured :" + IllustrationState.r_sa;
 
 
                 String str_yearly_prem_1 = "Yearly :" + IllustrationState.r_yly_prem_col[1];
@@ -193,9 +196,9 @@ public final class ReportActionListener implements View.OnClickListener {
                 String str_yearly_avg_day_prem_1 = "YLY Mode Average Premium/Day :" + Math.round(Integer.parseInt(IllustrationState.r_yly_prem_col[1]) / 365.0f);
                 if (IllustrationState.r_single_premium_flag == 1) {
                     // For single premium, the yearly column [1] holds the one-time amount.
-                    reportObj.t1 = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
+                    t1 = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
                 } else {
-                    reportObj.t1 = "First Year Premium :" + "\n" + str_yearly_prem_1 + "\n" + str_halfyearly_prem_1 + "\n" + str_quaterly_prem_1 + "\n" + str_monthly_prem_1 + "\n" + str_yearly_avg_day_prem_1;
+                    t1 = "First Year Premium :" + "\n" + str_yearly_prem_1 + "\n" + str_halfyearly_prem_1 + "\n" + str_quaterly_prem_1 + "\n" + str_monthly_prem_1 + "\n" + str_yearly_avg_day_prem_1;
                 }
 
 
@@ -210,32 +213,33 @@ public final class ReportActionListener implements View.OnClickListener {
                 if (IllustrationState.r_single_premium_flag == 1) {
                     // Single-premium plans have no subsequent-year premiums, so the section is
                     // left empty.
-                    reportObj.u1 = "";
+                    u1 = "";
                 } else {
-                    reportObj.u1 = "Subsequent Years" + "\n" + str_yearly_prem_2 + "\n" + str_halfyearly_prem_2 + "\n" + str_quaterly_prem_2 + "\n" + str_monthly_prem_2 + "\n" + str_yearly_avg_day_prem_2;
+                    u1 = "Subsequent Years" + "\n" + str_yearly_prem_2 + "\n" + str_halfyearly_prem_2 + "\n" + str_quaterly_prem_2 + "\n" + str_monthly_prem_2 + "\n" + str_yearly_avg_day_prem_2;
                 }
 
 
-                reportObj.w1 = "Plan presented by :" + "\nName: " + IllustrationState.r_p_name
+                w1 = "Plan presented by :" + "\nName: " + IllustrationState.r_p_name
                         + "\nDesignation: " + IllustrationState.r_p_designation
                         + "\nMobile: " + IllustrationState.r_p_mobile
                         + "\nEmail: " + IllustrationState.r_p_email;
                 // Sections appear in this order, separated by blank lines. An empty u1 still
                 // leaves its blank lines in the text.
-                reportObj.x1 = reportObj.r1 + "\n\n" + reportObj.s1 + "\n\n" + reportObj.t1 + "\n\n" + reportObj.u1 + "\n\n" + reportObj.v1 + "\n\n" + reportObj.w1;
+                x1 = r1 + "\n\n" + s1 + "\n\n" + t1 + "\n\n" + u1 + "\n\n" + v1 + "\n\n" + w1;
 
                 // Plain-text share with the plan holder's name in the subject. The intent is
                 // started directly, so the system picks how to resolve it.
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                String shareBody = reportObj.x1;
+                String shareBody = x1;
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Plan presentation for " + IllustrationState.r_name);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 reportObj.startActivity(shareIntent);
                 return;
+            }
 
             default:
-                double[][] BoostCommissionExecute = BachatReport.Q3;
+                double[][] BoostCommissionExecute = BachatReport.RATE_TABLE;
                 Dialog boostCommisionDialog = new Dialog(reportObj);
                 // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before setContentView.
                 boostCommisionDialog.requestWindowFeature(1);
@@ -245,7 +249,7 @@ public final class ReportActionListener implements View.OnClickListener {
                 // Plans with r_ppt of 1 are looked up under the plan value with "_s" appended, and
                 // all others under the bare value. If the lookup fails (null), the dialog is still
                 // shown with only its layout defaults.
-                PlanInfo planInfo = registry.getPlanInfo(IllustrationState.r_ppt == 1 ? com.evmezo.creation_plan.R + "_s" : String.valueOf(com.evmezo.creation_plan.R));
+                PlanInfo planInfo = registry.getPlanInfo(IllustrationState.r_ppt == 1 ? reportObj.planNo + "_s" : String.valueOf(reportObj.planNo));
                 if (planInfo != null) {
                     int commStructIndex = planInfo.commissionStructureIndex;
                     int bonusFlag = planInfo.isBonusAvailable;
@@ -261,76 +265,76 @@ public final class ReportActionListener implements View.OnClickListener {
                     // together. Any rate a structure does not set stays 0.0.
                     if (commStructIndex == 1) {
                         if (ppt < 11) {
-                            d2 = reportObj.D(commissionStructure, "ppt_gte_5", "year_1");
-                            d3 = reportObj.D(commissionStructure, "ppt_gte_5", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "ppt_gte_5", "year_greater_than_3");
+                            d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_greater_than_3");
                         } else if (ppt < 16) {
-                            d2 = reportObj.D(commissionStructure, "ppt_gte_10", "year_1");
-                            d3 = reportObj.D(commissionStructure, "ppt_gte_10", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "ppt_gte_10", "year_greater_than_3");
+                            d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_greater_than_3");
                         } else {
-                            d2 = reportObj.D(commissionStructure, "ppt_gte_15", "year_1");
-                            d3 = reportObj.D(commissionStructure, "ppt_gte_15", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "ppt_gte_15", "year_greater_than_3");
+                            d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_greater_than_3");
                         }
                     } else if (commStructIndex == 2) {
-                        d2 = reportObj.D(commissionStructure, "ppt_1", "ppt_1");
+                        d2 = reportObj.getNestedValue(commissionStructure, "ppt_1", "ppt_1");
                     } else if (commStructIndex == 6) {
                         if (ppt >= 15) {
-                            d2 = reportObj.D(commissionStructure, "ppt_gte_15", "year_1");
-                            d3 = reportObj.D(commissionStructure, "ppt_gte_15", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "ppt_gte_15", "year_4_and_5");
-                            d5 = reportObj.D(commissionStructure, "ppt_gte_15", "year_greater_than_5");
+                            d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_4_and_5");
+                            d5 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_greater_than_5");
                         } else {
-                            d2 = reportObj.D(commissionStructure, "ppt_lt_15", "year_1");
-                            d3 = reportObj.D(commissionStructure, "ppt_lt_15", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "ppt_lt_15", "year_4_and_5");
-                            d5 = reportObj.D(commissionStructure, "ppt_lt_15", "year_greater_than_5");
+                            d2 = reportObj.getNestedValue(commissionStructure, "ppt_lt_15", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "ppt_lt_15", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "ppt_lt_15", "year_4_and_5");
+                            d5 = reportObj.getNestedValue(commissionStructure, "ppt_lt_15", "year_greater_than_5");
                         }
                     } else if (commStructIndex == 11) {
-                        d2 = reportObj.D(commissionStructure, "plan_920_921", "year_1");
-                        d3 = reportObj.D(commissionStructure, "plan_920_921", "year_2_and_3");
-                        d4 = reportObj.D(commissionStructure, "plan_920_921", "year_greater_than_3");
+                        d2 = reportObj.getNestedValue(commissionStructure, "plan_920_921", "year_1");
+                        d3 = reportObj.getNestedValue(commissionStructure, "plan_920_921", "year_2_and_3");
+                        d4 = reportObj.getNestedValue(commissionStructure, "plan_920_921", "year_greater_than_3");
                     } else if (commStructIndex == 14) {
                         if (ppt >= 16) {
-                            d2 = reportObj.D(commissionStructure, "plan_947_948_ppt_gte_16", "year_1");
-                            d3 = reportObj.D(commissionStructure, "plan_947_948_ppt_gte_16", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "plan_947_948_ppt_gte_16", "year_greater_than_3");
-                            d5 = reportObj.D(commissionStructure, "plan_947_948_ppt_gte_16", "year_last_year");
+                            d2 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_gte_16", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_gte_16", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_gte_16", "year_greater_than_3");
+                            d5 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_gte_16", "year_last_year");
                         } else {
-                            d2 = reportObj.D(commissionStructure, "plan_947_948_ppt_lt_16", "year_1");
-                            d3 = reportObj.D(commissionStructure, "plan_947_948_ppt_lt_16", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "plan_947_948_ppt_lt_16", "year_greater_than_3");
-                            d5 = reportObj.D(commissionStructure, "plan_947_948_ppt_lt_16", "year_last_year");
+                            d2 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_lt_16", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_lt_16", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_lt_16", "year_greater_than_3");
+                            d5 = reportObj.getNestedValue(commissionStructure, "plan_947_948_ppt_lt_16", "year_last_year");
                         }
                     } else if (commStructIndex == 15) {
                         if (ppt >= 15) {
-                            d2 = reportObj.D(commissionStructure, "plan_860_ppt_et_15", "year_1");
-                            d3 = reportObj.D(commissionStructure, "plan_860_ppt_et_15", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "plan_860_ppt_et_15", "year_greater_than_3");
-                            d5 = reportObj.D(commissionStructure, "plan_860_ppt_et_15", "year_last_year");
+                            d2 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_et_15", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_et_15", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_et_15", "year_greater_than_3");
+                            d5 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_et_15", "year_last_year");
                         } else {
-                            d2 = reportObj.D(commissionStructure, "plan_860_ppt_lt_15", "year_1");
-                            d3 = reportObj.D(commissionStructure, "plan_860_ppt_lt_15", "year_2_and_3");
-                            d4 = reportObj.D(commissionStructure, "plan_860_ppt_lt_15", "year_greater_than_3");
-                            d5 = reportObj.D(commissionStructure, "plan_860_ppt_lt_15", "year_last_year");
+                            d2 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_lt_15", "year_1");
+                            d3 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_lt_15", "year_2_and_3");
+                            d4 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_lt_15", "year_greater_than_3");
+                            d5 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_lt_15", "year_last_year");
                         }
                     } else if (ppt < 11) {
-                        d2 = reportObj.D(commissionStructure, "ppt_gte_5", "year_1");
-                        d3 = reportObj.D(commissionStructure, "ppt_gte_5", "year_2_and_3");
-                        d4 = reportObj.D(commissionStructure, "ppt_gte_5", "year_greater_than_3");
+                        d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_1");
+                        d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_2_and_3");
+                        d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_greater_than_3");
                     } else if (ppt < 16) {
-                        d2 = reportObj.D(commissionStructure, "ppt_gte_10", "year_1");
-                        d3 = reportObj.D(commissionStructure, "ppt_gte_10", "year_2_and_3");
-                        d4 = reportObj.D(commissionStructure, "ppt_gte_10", "year_greater_than_3");
+                        d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_1");
+                        d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_2_and_3");
+                        d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_greater_than_3");
                     } else {
-                        d2 = reportObj.D(commissionStructure, "ppt_gte_15", "year_1");
-                        d3 = reportObj.D(commissionStructure, "ppt_gte_15", "year_2_and_3");
-                        d4 = reportObj.D(commissionStructure, "ppt_gte_15", "year_greater_than_3");
+                        d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_1");
+                        d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_2_and_3");
+                        d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_greater_than_3");
                     }
                     double[] arr = {d2, d3, d4, d5};
                     // b2 is also shown as text in value4 below.
-                    double premium = reportObj.b2.longValue();
+                    double premium = reportObj.premium.longValue();
                     // Each rate is a fraction of the premium. The cast to long truncates toward
                     // zero, so 0.25 × 10001 = 2500.25 becomes 2500. premium is b2 already cut to a
                     // whole number by longValue().
@@ -371,7 +375,7 @@ public final class ReportActionListener implements View.OnClickListener {
 
                     TextView footer_4 = (TextView) boostCommisionDialog.findViewById(R.id.footer_4);
                     String pol_cod = IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt;
-                    String sum_assured = reportObj.I2.format(IllustrationState.r_sa);
+                    String sum_assured = reportObj.moneyFormat.format(IllustrationState.r_sa);
                     // isRegularPremium of 0 means a single premium. Any other value is shown as
                     // regular.
                     String str_regular_premium = planInfo.isRegularPremium == 0 ? "Single Premium" : "Regular Premium";
@@ -380,7 +384,7 @@ public final class ReportActionListener implements View.OnClickListener {
                     Long l_bonus = 0L;
                     int i_commission_structure_index = planInfo.commissionStructureIndex;
                     try {
-                        b_yp = String.valueOf(reportObj.b2);
+                        b_yp = String.valueOf(reportObj.premium);
                     } catch (Exception e) {
                         Log.e("BimaDiamond", "b_yp-Error");
                     }

@@ -36,7 +36,7 @@ public final class TermRiderCheckListener implements CompoundButton.OnCheckedCha
                 // Invalid value: leave the term sum assured unchanged.
                 return;
             }
-            long AV = e.calculateTermSumAssured(SA);
+            long AV = e.calculateUtsavSumAssured(SA);
             // Caps the prefilled value at 2,500,000. A computed 3,000,000 is shown as 2500000.
             e.binding.includeRiders.etTermSA.setText(String.valueOf(Math.min(AV, 2500000)));
         } else {

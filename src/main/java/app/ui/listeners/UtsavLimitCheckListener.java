@@ -20,7 +20,7 @@ public final class UtsavLimitCheckListener implements CompoundButton.OnCheckedCh
             // selection skips it, and non-numeric text is logged rather than thrown.
             if (e.binding.includeUtsav.spPpt != null && e.binding.includeUtsav.spPpt.getSelectedItem() != null) {
                 try {
-                    BachatDataEntry.onPptSelected(e, Integer.parseInt(e.binding.includeUtsav.spPpt.getSelectedItem().toString()));
+                    BachatDataEntry.populateLtdTermSpinner(e, Integer.parseInt(e.binding.includeUtsav.spPpt.getSelectedItem().toString()));
                 } catch (NumberFormatException ex) {
                     Log.e("SpinnerError", "Selected item in spPpt is not a valid integer", ex);
                 }

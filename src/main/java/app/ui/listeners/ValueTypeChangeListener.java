@@ -16,26 +16,26 @@ public final class ValueTypeChangeListener implements RadioGroup.OnCheckedChange
         BachatDataEntry e = entry;
         // The label, hint and option layout follow the checked radio, not checkedId.
         if (e.sumAssuredRadio.isChecked()) {
-            e.amountLabel.setText(e.getString(R.string.sum_assured));
-            e.amountInput.setHint("Min " + String.valueOf(e.minSumAssured));
+            e.optionLabel.setText(e.getString(R.string.sum_assured));
+            e.optionLayout.setHint("Min " + String.valueOf(e.minSumAssured));
             // For plan 868, the option layout is visible only in premium mode.
             if (e.planNo == 868) {
-                e.planOptionLayout.setVisibility(View.GONE);
+                e.spMode.setVisibility(View.GONE);
             }
         } else {
-            e.amountLabel.setText(e.getString(R.string.premium));
-            e.amountInput.setHint("Desired premium");
+            e.optionLabel.setText(e.getString(R.string.premium));
+            e.optionLayout.setHint("Desired premium");
             if (e.planNo == 868) {
-                e.planOptionLayout.setVisibility(View.VISIBLE);
+                e.spMode.setVisibility(View.VISIBLE);
             }
         }
         // The max-premium hint is recomputed only for plan 866 and only once a basic premium is
         // entered. An empty input leaves the old hint.
-        if(e.basicPremiumInput.getText().length() != 0) {
+        if(e.optionEditText.getText().length() != 0) {
             if (e.planNo == 866) {
-                long annualBP = e.calcAnnualBasicPremium();
-                long premium = e.calcMaxPremium(e.deathOption, annualBP);
-                e.maxPremiumInput.setHint("Max " + String.valueOf(premium));
+                long annualBP = e.calculateMinSumAssured();
+                long premium = e.calculateDeathSumAssured(e.saOptionPosition, annualBP);
+                e.abSaLayout.setHint("Max " + String.valueOf(premium));
             }
         }
     }

@@ -16,8 +16,8 @@ public final class WithdrawClickListener implements View.OnClickListener {
         // The bar is shown before setUpWithdrawal runs.
         r.binding.includeUtsavBenefit.includeWithdrawalSetUp.progressBar.setVisibility(View.VISIBLE);
         LottieAnimationView pb = r.binding.includeUtsavBenefit.includeWithdrawalSetUp.progressBar;
-        pb.p.add(C1.h_2.PLAY_OPTION); pb.j.j();
-        r.setUpWithdrawal();
+        pb.playAnimation();
+        r.bindReportView();
         // Hiding depends on this timer, not on setUpWithdrawal finishing. Handler() binds to the
         // caller's looper.
         new Handler().postDelayed(new ProgressHideRunnable(this), 2500);

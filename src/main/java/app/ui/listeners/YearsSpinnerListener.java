@@ -14,8 +14,8 @@ public final class YearsSpinnerListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(final AdapterView<?> p, final View view, final int position, final long id) {
         // Assumes every term item is numeric, e.g. a term of 20 shows "12 years".
-        int age = Integer.parseInt(owner.entry.termSpinner.getSelectedItem().toString()) - 8;
-        owner.entry.yearsText.setText(String.valueOf(age + " years"));
+        int age = Integer.parseInt(owner.entry.azadTermSpinner.getSelectedItem().toString()) - 8;
+        owner.entry.azadPptLabel.setText(String.valueOf(age + " years"));
     }
     @Override
     public void onNothingSelected(final AdapterView<?> p){

@@ -131,8 +131,8 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
      * Registered as field initializers so that registration happens before the activity is
      * started, which AndroidX requires.
      */
-    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new CropImageContract(), new BachatImageResultListener2(this));
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new BachatImageResultListener(this));
+    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new CropImageContract(), new BachatImageResultListener(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new BachatImageResultListener2(this));
 
     public View includeUtsavView;
     public View includeRidersView;

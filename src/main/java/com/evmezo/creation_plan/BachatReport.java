@@ -508,8 +508,8 @@ public class BachatReport extends AppCompatActivity {
     }
 
     /**
-     * The bound views and the annualPremium2 and sumAssured values must be set first. sumAssured
-     * is unboxed and annualPremium2.toString() is called, so either being null throws.
+     * The bound views and the totalPremium2 and sumAssured values must be set first. sumAssured
+     * is unboxed and totalPremium2.toString() is called, so either being null throws.
      */
     public final void setupBenefitPattern() {
         benefitImage.setVisibility(View.VISIBLE);
@@ -558,8 +558,8 @@ public class BachatReport extends AppCompatActivity {
         CalcHelper.r(this.age, IllustrationState.r_ppt, "        ", ageLabelBuilder);
         ageLabelTwo = CalcHelper.k(ageLabelBuilder.append(getString(R.string.age)).append(" "), IllustrationState.r_deferment_term + this.age, IllustrationState.r_ppt);
         ageLabelThree = getString(R.string.age) + " " + 100;
-        // Concatenation turns a null annualPremium2 into "Rs.null" rather than throwing.
-        benefitPatternLabel4 = "Rs." + annualPremium2;
+        // Concatenation turns a null totalPremium2 into "Rs.null" rather than throwing.
+        benefitPatternLabel4 = "Rs." + totalPremium2;
         benefitPatternHeading = CommonUtils.t(new StringBuilder("(").append(firstYearBenefit).append(" to "), postPayBenefit, ")");
         returnsLabel = "Rs.when needed";
 
@@ -573,7 +573,7 @@ public class BachatReport extends AppCompatActivity {
         subtitleView.setText(subtitleBuilder.append(getString(R.string.age)).append(" ")
                 .append(IllustrationState.r_deferment_term + this.age + IllustrationState.r_ppt).toString());
         ageEndView.setText(getString(R.string.age) + " " + maturityAge);
-        annualPremiumView.setText(annualPremium2.toString());
+        annualPremiumView.setText(totalPremium2.toString());
         imgMaturityText.setText("When needed");
 
         sumAssuredRangeView.setText("(" +firstYearBenefit+" to "+ postPayBenefit+")");
@@ -716,15 +716,15 @@ public class BachatReport extends AppCompatActivity {
         int ROW_SUM_MATURITY_YCORD = adjustmentIndex * 120 / 1000 + 120;
 
         int age_last = age + policyTerm;
-        // plan 869 takes its maturity value from maturityBenefit2Value
+        // plan 869 takes its maturity value from benefitAmount (fillMaturityTable)
         if (planNo != 869) {
             // Both values are kept equal so the later labels can use either one. Other plans copy
             // GAM into the boxed field.
-            maturityBenefit2Value = maturityBenefitGAM;
+            benefitAmount = maturityBenefitGAM;
         } else {
             // Unboxing here throws a NullPointerException if plan 869 arrives with
-            // maturityBenefit2Value unset.
-            maturityBenefitGAM = maturityBenefit2Value;
+            // benefitAmount unset.
+            maturityBenefitGAM = benefitAmount;
         }
 
         ageLabelOne = String.valueOf(getString(R.string.age) + " " + age);
@@ -732,15 +732,15 @@ public class BachatReport extends AppCompatActivity {
         // totalPremium2 is concatenated without moneyFormat, and a null value prints as "null". By
         // contrast, toString() further down throws a NullPointerException.
         benefitPatternLabel4 = String.valueOf("Rs." + totalPremium2);
-        benefitPatternHeading = "(" + IllustrationState.r_sa + " to " + maturityBenefit2Value + ")";
-        returnsLabel = "Rs.".concat(String.valueOf(maturityBenefit2Value));
+        benefitPatternHeading = "(" + IllustrationState.r_sa + " to " + benefitAmount + ")";
+        returnsLabel = "Rs.".concat(String.valueOf(benefitAmount));
         ageStartView.setText(getString(R.string.age) + " " + age);
         ageEndView.setText(getString(R.string.age) + " " + age_last);
         annualPremiumView.setText(totalPremium2.toString());
         imgMaturityText.setText(String.valueOf(maturityBenefitGAM));
         // The range runs from the sum assured to the maturity value that was just synchronised
         // above.
-        sumAssuredRangeView.setText("(" + IllustrationState.r_sa + " to " + maturityBenefit2Value + ")");
+        sumAssuredRangeView.setText("(" + IllustrationState.r_sa + " to " + benefitAmount + ")");
 
         //SUM AND GAM
         maturityValueLayoutParams.setMargins(imageWidth * 830 / 1000, AGE_YCORD, 0, 0);
@@ -1496,7 +1496,7 @@ public class BachatReport extends AppCompatActivity {
 					normalCoverages[i] = r_sa;
 					surrenderValues[i] = 0l;
 				}else if (planNo==861){
-					yearlyPremiums[i] = firstYearPremium;
+					yearlyPremiums[i] = totalPremium2;
 					normalCoverages[i] = CalcHelper.roundMulDiv(IllustrationState.r_plusSA_OptFactor, r_sa.longValue() * loyaltyFactor, 1000.0);
 					if(IllustrationState.r_single_premium_flag == 1){
 						surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.75);
@@ -1520,7 +1520,7 @@ public class BachatReport extends AppCompatActivity {
 					// far, passed with divisor 100.
 					surrenderValues[i] = CalcHelper.roundDiv(IllustrationState.r_gsv[i] * annualBenefit.longValue() * i, 100.0);
 				}else{
-					yearlyPremiums[i] = renewalPremium;
+					yearlyPremiums[i] = annualPremium3;
 					surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.9);
 					loyaltyColumn[i] = (Math.round((r_sa * i) * (IllustrationState.r_ssv[i - 1]).doubleValue() / (pt * 100))) + r_sa * (lr / 1000);
 					surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], loyaltyColumn[i]);
@@ -1693,9 +1693,9 @@ public class BachatReport extends AppCompatActivity {
 			if (IllustrationState.r_single_premium_flag == 0) {
 				// The regular-premium total is the first-year premium plus exactly four renewals,
 				// whatever the term.
-				benefitAmounts[3] = moneyFormat.format(firstYearPremium + renewalPremium * 4L);
+				benefitAmounts[3] = moneyFormat.format(totalPremium2 + annualPremium3 * 4L);
 			} else
-				benefitAmounts[3] = moneyFormat.format(firstYearPremium);
+				benefitAmounts[3] = moneyFormat.format(totalPremium2);
 			benefitNames[3] = "Total Premium Paid";
 		} else if (planNo == 951) {
 			// Rate per 1000 of sum assured by term. Any term outside 11 to 14 gets 325.
@@ -1738,25 +1738,25 @@ public class BachatReport extends AppCompatActivity {
 			benefitAmounts[3] = moneyFormat.format(Math.round(r_sa.longValue() * 0.25));
 			benefitAmounts[4] = CalcHelper.formatAppend(moneyFormat, finalBenefit, new StringBuilder(), "\n");
 
-			benefitAmounts[5] = moneyFormat.format(firstYearPremium + renewalPremium * (long) (pt - 1));
+			benefitAmounts[5] = moneyFormat.format(totalPremium2 + annualPremium3 * (long) (pt - 1));
 			// Half of sum assured plus finalBenefit equals the two 25% payouts plus the final-year
 			// amount.
 			benefitAmounts[6] = moneyFormat.format(Math.round(r_sa.longValue() * 0.5 + (double) finalBenefit));
 			benefitAmount = finalBenefit;
 		} else if (planNo == 865) {
 			rowCount2 = 7;
-			benefitAmounts[0] = moneyFormat.format(firstYearPremium);
+			benefitAmounts[0] = moneyFormat.format(totalPremium2);
 			if (IllustrationState.r_single_premium_flag == 0)
-				totalPremium = renewalPremium * (IllustrationState.r_ppt - 1) + firstYearPremium;
-			else totalPremium = firstYearPremium;
+				totalPremium = annualPremium3 * (IllustrationState.r_ppt - 1) + totalPremium2;
+			else totalPremium = totalPremium2;
 			benefitAmounts[1] = moneyFormat.format(totalPremium);
 			benefitAmounts[2] = moneyFormat.format(Math.round(annualPayout));
 			if (IllustrationState.r_single_premium_flag == 0) {
-				// pt is not set in this branch and keeps the value from buildSchedule2 or an
-				// earlier assignment. Single premium uses policyTerm instead.
-				totalReturns = annualPayout * pt + terminalBenefit;
-				benefitAmounts[3] = Math.round(pt) + " years";
-				benefitAmounts[5] = moneyFormat.format(annualPayout * pt + terminalBenefit);
+				// Income is paid for premiumTerm (r_ppt) years. Single premium uses policyTerm
+				// instead.
+				totalReturns = annualPayout * premiumTerm + terminalBenefit;
+				benefitAmounts[3] = Math.round(premiumTerm) + " years";
+				benefitAmounts[5] = moneyFormat.format(annualPayout * premiumTerm + terminalBenefit);
 			} else {
 				totalReturns = annualPayout * policyTerm + terminalBenefit;
 				benefitAmounts[3] = Math.round(policyTerm) + " years";
@@ -1774,7 +1774,7 @@ public class BachatReport extends AppCompatActivity {
 			benefitNames[2] = "Guaranteed Additions Per Year";
 			benefitNames[3] = MessageFormatter.appendAndBuild(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
 			benefitNames[4] = "Total Maturity Benefit";
-			benefitAmounts[0] = moneyFormat.format(firstYearPremium);
+			benefitAmounts[0] = moneyFormat.format(totalPremium2);
 			benefitAmounts[1] = moneyFormat.format(IllustrationState.r_sa);
 			benefitAmounts[2] = moneyFormat.format(IllustrationState.r_sa);
 			benefitAmounts[3] = moneyFormat.format(IllustrationState.r_sa);
@@ -1800,7 +1800,7 @@ public class BachatReport extends AppCompatActivity {
 			benefitNames[4] = "Guaranteed Additions Per Year";
 			benefitNames[5] = MessageFormatter.appendAndBuild(new StringBuilder("Total Guaranteed Additions\nin "), policyTerm, " years");
 			benefitNames[6] = "Total Maturity Benefit";
-			benefitAmounts[0] = moneyFormat.format(firstYearPremium);
+			benefitAmounts[0] = moneyFormat.format(totalPremium2);
 			benefitAmounts[1] = moneyFormat.format(IllustrationState.r_sa);
 			benefitAmounts[2] = multiplier;
 			// Minimum coverage uses the basic premium before GST: 100000 at 1.25 gives 125000.
@@ -1908,7 +1908,7 @@ public class BachatReport extends AppCompatActivity {
 		firstYearGstHalfYearly = CommonUtils.roundProduct(gstRate, halfYearlyPremium.longValue());
 		firstYearGstQuarterly = CommonUtils.roundProduct(gstRate, quarterlyPremium.longValue());
 		firstYearGstMonthly = CommonUtils.roundProduct(gstRate, monthlyPremium.longValue());
-		firstYearPremium = ReportFormHelper.roundScaled(gstRate, 1.0, premium.longValue());
+		totalPremium2 = ReportFormHelper.roundScaled(gstRate, 1.0, premium.longValue());
 		firstYearHalfYearlyPremium = ReportFormHelper.roundScaled(gstRate, 1.0, halfYearlyPremium.longValue());
 		firstYearQuarterlyPremium = ReportFormHelper.roundScaled(gstRate, 1.0, quarterlyPremium.longValue());
 		firstYearMonthlyPremium = ReportFormHelper.roundScaled(gstRate, 1.0, monthlyPremium.longValue());
@@ -1916,7 +1916,7 @@ public class BachatReport extends AppCompatActivity {
 		renewalGstHalfYearly = CommonUtils.roundProduct(secondYearGstRate, halfYearlyPremium.longValue());
 		renewalGstQuarterly = CommonUtils.roundProduct(secondYearGstRate, quarterlyPremium.longValue());
 		renewalGstMonthly = CommonUtils.roundProduct(secondYearGstRate, monthlyPremium.longValue());
-		renewalPremium = ReportFormHelper.roundScaled(secondYearGstRate, 1.0, premium.longValue());
+		annualPremium3 = ReportFormHelper.roundScaled(secondYearGstRate, 1.0, premium.longValue());
 		renewalHalfYearlyPremium = ReportFormHelper.roundScaled(secondYearGstRate, 1.0, halfYearlyPremium.longValue());
 		renewalQuarterlyPremium = ReportFormHelper.roundScaled(secondYearGstRate, 1.0, quarterlyPremium.longValue());
 		// Kept local, so it reaches callers only through renewalPremiums[4].
@@ -1930,7 +1930,7 @@ public class BachatReport extends AppCompatActivity {
 		firstYearGstAmounts[2] = firstYearGstHalfYearly;
 		firstYearGstAmounts[3] = firstYearGstQuarterly;
 		firstYearGstAmounts[4] = firstYearGstMonthly;
-		totalPremiums[1] = firstYearPremium;
+		totalPremiums[1] = totalPremium2;
 		totalPremiums[2] = firstYearHalfYearlyPremium;
 		totalPremiums[3] = firstYearQuarterlyPremium;
 		totalPremiums[4] = firstYearMonthlyPremium;
@@ -1942,7 +1942,7 @@ public class BachatReport extends AppCompatActivity {
 		bonusTable[2] = renewalGstHalfYearly;
 		bonusTable[3] = renewalGstQuarterly;
 		bonusTable[4] = renewalGstMonthly;
-		accrualRows[1] = renewalPremium;
+		accrualRows[1] = annualPremium3;
 		accrualRows[2] = renewalHalfYearlyPremium;
 		accrualRows[3] = renewalQuarterlyPremium;
 		accrualRows[4] = renewalMonthlyPremium;
@@ -3556,7 +3556,7 @@ public class BachatReport extends AppCompatActivity {
                     gsvValues[i] = gsvAtEnd;
 
                     long TotalSA = sumAssured + guaranteedAdditions[i];
-                    ssvAtEnd = CalcHelper.roundScaledValue(r_ssv[i], TotalSA);
+                    ssvAtEnd = CalcHelper.roundScaledValue(r_ssv[i], TotalSA / 100.0);
                     ssvValues[i] = ssvAtEnd;
                     // The surrender value shown is the larger of the special and guaranteed
                     // surrender values.
@@ -3724,7 +3724,7 @@ public class BachatReport extends AppCompatActivity {
             } else totalReturns = benefitAmount;
 
             populateBenefitSummary();
-            creating_premium_tables();
+            layoutAgeAndSumViews();
         } else if (planNo == 871) bindReportView();
         else refreshReport();
 
@@ -4454,7 +4454,7 @@ public class BachatReport extends AppCompatActivity {
             halfYearlyReserveBenefit = CalcHelper.roundScaledBoxed(secondYearGstRate, halfYearlyPremium);
             reserveBenefit3 = CalcHelper.roundScaledBoxed(secondYearGstRate, quarterlyPremium);
             reserveBenefit4 = CalcHelper.roundScaledBoxed(secondYearGstRate, monthlyPremium);
-            accrualBenefit5 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, premium);
+            annualPremium3 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, premium);
             halfYearlyAccrualBenefit = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, halfYearlyPremium);
             accrualBenefit6 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, quarterlyPremium);
             Long monthlyAccrualBenefit = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, monthlyPremium);
@@ -4486,7 +4486,7 @@ public class BachatReport extends AppCompatActivity {
             bonusTable[3] = reserveBenefit3;
             bonusTable[4] = reserveBenefit4;
 
-            accrualRows[1] = accrualBenefit5;
+            accrualRows[1] = annualPremium3;
             accrualRows[2] = halfYearlyAccrualBenefit;
             accrualRows[3] = accrualBenefit6;
             accrualRows[4] = monthlyAccrualBenefit;
@@ -4528,7 +4528,7 @@ public class BachatReport extends AppCompatActivity {
             binding.includeReportHead.llOthBen1.setVisibility(View.GONE);
         }
 
-        populateBenefitSummary();
+        fillMaturityTable();
 
         // Payout amounts per mode for the income and terminal benefits
         long incomePayout = annualPayout;
@@ -4633,7 +4633,7 @@ public class BachatReport extends AppCompatActivity {
         fillReportHeader();
         layoutPremiumViews();
         buildGibTexts();
-        buildPaymentTexts();
+        populateBenefitSummary();
     }
 
     // ================== TEXTS =====================================================
@@ -5163,6 +5163,8 @@ public class BachatReport extends AppCompatActivity {
         populateBenefitTable();
 
         // Both tables read the arrays filled by the loop, so they must run after it.
+        totalPremium = totalPremium2;
+        totalReturns = maturityBenefitGAM;
         populateBenefitSummary();
     }
     public int planIndex;
@@ -6235,9 +6237,9 @@ public class BachatReport extends AppCompatActivity {
         }
         // The tabular rate is read by entry age from the column "T" plus the term; for example, a
         // term of 15 reads column T15.
-        tp = dba.get_universal_tp(planTpTable,
+        loyaltyFactor = dba.get_universal_tp(planTpTable,
                 String.valueOf(IllustrationState.r_age), "Age", "T" + t);
-        Log.d("BimaDiamond", "TP:" + tp);
+        Log.d("BimaDiamond", "TP:" + loyaltyFactor);
 
         IllustrationState.r_plan_feature = dba.getPlanFeatures(planNo, true);
         IllustrationState.r_plan_label = dba.getPlanFeatures(planNo, false);
@@ -6303,7 +6305,7 @@ public class BachatReport extends AppCompatActivity {
             // 100000, then /5000 = 20, +1 = 21, so the sum is 21*5000 = 105000. Adding 1 before
             // Math.round keeps the result at or above the entered premium. If frequency is 0 the
             // result is just one step, and the checks below raise it to minSumAssured.
-            sum = Math.round((cV * frequency * (long) to1000) / tp / sAInterval + 1) * sAInterval;
+            sum = Math.round((cV * frequency * (long) to1000) / loyaltyFactor / sAInterval + 1) * sAInterval;
             // Only plan 951 is clamped to maxSumAssured with an alert. For the other products a
             // sum above the maximum is kept as computed, while the minimum clamp below applies to
             // every product.
@@ -6348,14 +6350,14 @@ public class BachatReport extends AppCompatActivity {
                 bonusRate = 0.0;
             }
             if (IllustrationState.r_abdb_rider_flag == 1) {
-                premiumDiscount = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 1000.0);
+                premiumDiscount1 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 1000.0);
                 premiumDiscount2 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 2000.0);
                 premiumDiscount3 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 4000.0);
                 premiumDiscount4 = CommonUtils.scaleRatio(discountRate, sumAssured.longValue(), 12000.0);
             }
             // The benefit is the sum assured times the loaded rate less the rebate, rounded
             // against a base of 1000.
-            annualBenefit = CalcHelper.roundPremium((bonusRate1 * tp - bonusRate) * sumAssured.longValue(), 1000.0);
+            annualBenefit = CalcHelper.roundPremium((bonusRate1 * loyaltyFactor - bonusRate) * sumAssured.longValue(), 1000.0);
 
             // Each mode divides the per-thousand rate by 1000 times its instalments per year (1,
             // 2, 4, 12). Each mode also uses its own loading, bonusRate1 to bonusRate4, and
@@ -6363,10 +6365,10 @@ public class BachatReport extends AppCompatActivity {
             // loading 1.0, rebate 0 gives a yearly premium of 5000 plus premiumDiscount. The
             // premiumDiscount fields are unboxed here, so they must hold values even when the
             // rider flag is off.
-            double annualPremium = sumAssured * (tp * bonusRate1 - bonusRate) / 1000 + premiumDiscount;
-            double halfanuPremium = sumAssured * (tp * bonusRate2 - bonusRate) / 2000 + premiumDiscount2;
-            double quartPremium = sumAssured * (tp * bonusRate3 - bonusRate) / 4000 + premiumDiscount3;
-            double monthPremium = sumAssured * (tp * bonusRate4 - bonusRate) / 12000 + premiumDiscount4;
+            double annualPremium = sumAssured * (loyaltyFactor * bonusRate1 - bonusRate) / 1000 + premiumDiscount1;
+            double halfanuPremium = sumAssured * (loyaltyFactor * bonusRate2 - bonusRate) / 2000 + premiumDiscount2;
+            double quartPremium = sumAssured * (loyaltyFactor * bonusRate3 - bonusRate) / 4000 + premiumDiscount3;
+            double monthPremium = sumAssured * (loyaltyFactor * bonusRate4 - bonusRate) / 12000 + premiumDiscount4;
 
             premium = CustPdfBinding.roundPrem(annualPremium);
             halfYearlyPremium = CustPdfBinding.roundPrem(halfanuPremium);
@@ -6413,31 +6415,31 @@ public class BachatReport extends AppCompatActivity {
                         if (IllustrationState.r_plusPremOpt == 0 && IllustrationState.r_plusSA_Opt == 0) {
                             abdbRiderSum = sumAssured;
                         } else {
-                            abdbRiderSum = calculateCappedAmount(plusSaOptFactor, sumAssured, tp);
+                            abdbRiderSum = calculateCappedAmount(plusSaOptFactor, sumAssured, loyaltyFactor);
                         }
-                        premiumDiscount = CommonUtils.scaleRatio(discountRate, abdbRiderSum.longValue(), 1000.0);
+                        premiumDiscount1 = CommonUtils.scaleRatio(discountRate, abdbRiderSum.longValue(), 1000.0);
                     }
                 } else {
                     if (planNo == 951) {
                         plusPremSuAss = sumAssured;
                     }
                     if (IllustrationState.r_ab_rider_flag == 1) {
-                        premiumDiscount = CommonUtils.scaleRatio(discountRate, plusPremSuAss, 1000.0);
+                        premiumDiscount1 = CommonUtils.scaleRatio(discountRate, plusPremSuAss, 1000.0);
                     }
                 }
-                annualBenefit = CalcHelper.roundQuotient((bonusRate1 * tp - bonusRate) * sumAssured.longValue(), 1000.0);
+                annualBenefit = CalcHelper.roundQuotient((bonusRate1 * loyaltyFactor - bonusRate) * sumAssured.longValue(), 1000.0);
 
-                double annualPremium = sumAssured * (tp * bonusRate1 - bonusRate) / 1000 + premiumDiscount;
+                double annualPremium = sumAssured * (loyaltyFactor * bonusRate1 - bonusRate) / 1000 + premiumDiscount1;
                 // This branch rounds with Math.round, while plan 951 uses
                 // CustPdfBinding.roundPrem.
                 premium = Math.round(annualPremium);
                 annualPremiumAmount = CalcHelper.roundScaledBoxed(gstRate, premium);
-                annualPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.longValue());
+                totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.longValue());
                 // Only slot 1 (yearly) is filled for single premium. Slot 0 of these arrays lines
                 // up with the header row of the premium tables.
                 basicPremiums[1] = premium;
                 firstYearGstAmounts[1] = annualPremiumAmount;
-                totalPremiums[1] = annualPremium2;
+                totalPremiums[1] = totalPremium2;
             } else {
                 // The regular-premium rebates are smaller than the single-premium ones at every
                 // tier.
