@@ -1,0 +1,145 @@
+package com.evmezo.creation_plan;
+
+import static com.evmezo.creation_plan.PlanReports.cell;
+import static com.evmezo.creation_plan.PlanReports.idle;
+import static com.evmezo.creation_plan.PlanReports.pdfText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TableLayout;
+
+import app.database.DatabaseAccess;
+import app.plan.listeners.CustPdfBinding;
+import app.ui.listeners.IllustrationState;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The Bachat family, opened as the plan picker opens it: entry, report, PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class BachatTest {
+
+    @Before
+    public void setUp() throws Exception {
+        PlanReports.mountStorage();
+    }
+
+    private static BachatDataEntry entry(int plan, String age) {
+        IllustrationState.r_plan_no = plan;
+        IllustrationState.r_plan_name = "Plan " + plan;
+        BachatDataEntry e = Robolectric.buildActivity(BachatDataEntry.class).setup().get();
+        e.nameEditText.setText("Ravi");
+        e.ageEditText.setText(age);
+        e.binding.includeAgeDate.etEVName.setText("Ravi");
+        e.binding.includeAgeDate.etEVAge.setText(age);
+        idle();
+        return e;
+    }
+
+    private static BachatReport submit(BachatDataEntry e) {
+        idle();
+        e.calculateButton.performClick();
+        idle();
+        Intent next = shadowOf(e).getNextStartedActivity();
+        assertNotNull(e.alertMessage, next);
+        BachatReport report = Robolectric.buildActivity(BachatReport.class, next).setup().get();
+        idle();
+        return report;
+    }
+
+    /** The menu's PDF item writes the report into Reports and opens it through the FileProvider. */
+    private static String openPdf(BachatReport report) throws Exception {
+        report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_pdf_open));
+        idle();
+        File pdf = report.outputFile;
+        assertEquals(report.getExternalFilesDir("Reports"), pdf.getParentFile());
+        Intent view = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("com.example.creation_plan.provider", view.getData().getAuthority());
+        return pdfText(pdf);
+    }
+
+    /** Bima Ratna: the premium comes from table_864 for the age and term entered. */
+    @Test
+    public void ratnaShowsPremiumsFromTheRateTableAndWritesThemToThePdf() throws Exception {
+        BachatDataEntry e = entry(864, "30");
+        e.bachTermSpinner.setSelection(1); // "20 years"
+        e.sumAssuredRadio.setChecked(true);
+        e.optionEditText.setText("500000");
+        BachatReport report = submit(e);
+
+        DatabaseAccess db = DatabaseAccess.getInstance(report);
+        db.open();
+        double tp = db.get_universal_tp("table_864", "30", "Age", "T20");
+        db.close();
+        long premium = CustPdfBinding.roundPrem(0.98 * tp * 500000 / 1000);
+        TableLayout firstYear = report.findViewById(R.id.fyp_table);
+        assertEquals(String.valueOf(premium), cell(firstYear, 1, 1));
+        assertEquals(String.valueOf(Math.round(1.045 * premium)), cell(firstYear, 1, 3));
+        assertEquals("Guaranteed Additions:", report.benefitNames[1]);
+
+        String pdf = openPdf(report);
+        assertTrue(pdf.contains("Yearly " + premium + " " + Math.round(0.045 * premium)));
+    }
+
+    /** Each plan's own builder fills the premium, benefit and maturity tables and writes a PDF. */
+    @Test
+    public void everyPlanBuildsItsReportAndPdf() throws Exception {
+        check(951, "30", e -> { e.termEditText.setText("12"); e.sumAssuredRadio.setChecked(true); e.optionEditText.setText("100000"); });
+        check(861, "30", e -> { e.termEditText.setText("15"); e.sumAssuredRadio.setChecked(true); e.optionEditText.setText("200000"); });
+        check(865, "30", e -> e.sanchayPremEditText.setText("50000"));
+        check(866, "30", e -> { e.sumAssuredRadio.setChecked(true); e.optionEditText.setText("200000"); });
+        check(868, "30", e -> { e.sumAssuredRadio.setChecked(true); e.optionEditText.setText("300000"); });
+        check(869, "30", e -> e.binding.etBachOption.setText("200000"));
+        check(871, "30", e -> {
+            e.binding.includeUtsav.includeSaOption.rbSumAssured.setChecked(true);
+            e.binding.includeUtsav.checkBox1.setChecked(true);
+            e.binding.includeUtsav.includeSaOption.etEVCalcValue.setText("500000");
+        });
+    }
+
+    private static void check(int plan, String age, Consumer<BachatDataEntry> fill) throws Exception {
+        BachatDataEntry e = entry(plan, age);
+        fill.accept(e);
+        BachatReport report = submit(e);
+        TableLayout benefits = report.findViewById(R.id.bachat_benefit_table);
+        String premium = cell(benefits, 1, plan == 871 ? 2 : 1);
+        assertTrue(plan + ": " + premium, Long.parseLong(premium) > 0);
+        assertTrue(plan + " maturity rows", report.<TableLayout>findViewById(R.id.maturity_bachat_table).getChildCount() > 2);
+        assertTrue(plan + " pdf", openPdf(report).contains(String.valueOf(plan)));
+    }
+
+    /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
+    @Test
+    public void entryRejectsAgeOutOfRangeAndEmptySumAssured() {
+        BachatDataEntry e = entry(951, "60");
+        e.termEditText.setText("12");
+        e.sumAssuredRadio.setChecked(true);
+        e.optionEditText.setText("100000");
+        e.calculateButton.performClick();
+        idle();
+        assertNull(shadowOf(e).getNextStartedActivity());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Check the age entered!!", shadowOf(alert).getMessage().toString());
+
+        e.ageEditText.setText("30");
+        e.optionEditText.setText("");
+        e.calculateButton.performClick();
+        idle();
+        assertNull(shadowOf(e).getNextStartedActivity());
+        assertEquals("Sum Assured is required.", e.optionEditText.getError().toString());
+    }
+}
