@@ -406,7 +406,7 @@ public class BachatReport extends AppCompatActivity {
             int docWidth = 0;
             // The width passed on is the page width minus both margins, for example 600 - 40 - 40
             // = 520. docWidth is 0, so nothing more is subtracted.
-            CalcHelper.p(pageWidth - marginLeft - marginRight - docWidth, uploadedImage.getWidth(), widthPercent, uploadedImage);
+            CalcHelper.scaleImagePercent(pageWidth - marginLeft - marginRight - docWidth, uploadedImage.getWidth(), widthPercent, uploadedImage);
         } catch (BadElementException | IOException e) {
             e.printStackTrace();
         }
@@ -427,7 +427,7 @@ public class BachatReport extends AppCompatActivity {
             Image profileImage = Image.getInstance(img);
             float widthPercent = 100.0f;
             int docWidth = 0;
-            CalcHelper.p(pageWidth - marginLeft - marginRight - docWidth, profileImage.getWidth(), widthPercent, profileImage);
+            CalcHelper.scaleImagePercent(pageWidth - marginLeft - marginRight - docWidth, profileImage.getWidth(), widthPercent, profileImage);
             return profileImage;
         } catch (BadElementException | IOException e) {
             throw new RuntimeException(e);
@@ -539,35 +539,35 @@ public class BachatReport extends AppCompatActivity {
         imgMaturityText.setTextSize(this.textSize - 2);
         imgSumBenefitText.setTextSize(this.textSize - 2);
 
-        int startTop_row1 = CommonUtils.A(this.adjustmentIndex, 180, 1000, 180);
-        int startTop_row2 = CommonUtils.A(this.adjustmentIndex, 270, 1000, 270);
-        int startTop_row3 = CommonUtils.A(this.adjustmentIndex, 135, 1000, 135);
-        int startTop_row4 = CommonUtils.A(this.adjustmentIndex, 80, 1000, 80);
-        int startTop_row5 = CommonUtils.A(this.adjustmentIndex, 355, 1000, 355);
+        int startTop_row1 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 180, 1000, 180);
+        int startTop_row2 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 270, 1000, 270);
+        int startTop_row3 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 135, 1000, 135);
+        int startTop_row4 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 80, 1000, 80);
+        int startTop_row5 = CommonUtils.scaleAndOffset(this.adjustmentIndex, 355, 1000, 355);
 
         // This is 4% of r_sa. Multiplying before dividing keeps precision, and the division
         // truncates: 1,000,000 gives 40,000 and 12,345 gives 493.
         long basicSA_for_abdb = (IllustrationState.r_sa * 40L) / 1000L;
         // For example, age 30 and term 20 give 50.
         int maturityAge = this.age + this.policyTerm;
-        benefitAmount = ReportFormHelper.o(IllustrationState.r_sa, basicSA_for_abdb);
+        benefitAmount = ReportFormHelper.addLongs(IllustrationState.r_sa, basicSA_for_abdb);
         ageLabelOne = getString(R.string.age) + " " + IllustrationState.r_age;
         StringBuilder ageLabelBuilder = new StringBuilder();
         ageLabelBuilder.append(getString(R.string.age));
         ageLabelBuilder.append(" ");
-        CalcHelper.r(this.age, IllustrationState.r_ppt, "        ", ageLabelBuilder);
-        ageLabelTwo = CalcHelper.k(ageLabelBuilder.append(getString(R.string.age)).append(" "), IllustrationState.r_deferment_term + this.age, IllustrationState.r_ppt);
+        CalcHelper.appendSumAndText(this.age, IllustrationState.r_ppt, "        ", ageLabelBuilder);
+        ageLabelTwo = CalcHelper.appendSumToBuilder(ageLabelBuilder.append(getString(R.string.age)).append(" "), IllustrationState.r_deferment_term + this.age, IllustrationState.r_ppt);
         ageLabelThree = getString(R.string.age) + " " + 100;
         // Concatenation turns a null totalPremium2 into "Rs.null" rather than throwing.
         benefitPatternLabel4 = "Rs." + totalPremium2;
-        benefitPatternHeading = CommonUtils.t(new StringBuilder("(").append(firstYearBenefit).append(" to "), postPayBenefit, ")");
+        benefitPatternHeading = CommonUtils.appendLongAndString(new StringBuilder("(").append(firstYearBenefit).append(" to "), postPayBenefit, ")");
         returnsLabel = "Rs.when needed";
 
         ageStartView.setText(getString(R.string.age) + " " +age);
         StringBuilder subtitleBuilder = new StringBuilder();
         subtitleBuilder.append(getString(R.string.age));
         subtitleBuilder.append(" ");
-        CalcHelper.r(this.age, IllustrationState.r_ppt, "  ", subtitleBuilder);
+        CalcHelper.appendSumAndText(this.age, IllustrationState.r_ppt, "  ", subtitleBuilder);
         // The end age of the paying period is deferment + age + ppt; for example, 5 + 30 + 10
         // gives 45.
         subtitleView.setText(subtitleBuilder.append(getString(R.string.age)).append(" ")
@@ -1497,10 +1497,10 @@ public class BachatReport extends AppCompatActivity {
 					surrenderValues[i] = 0l;
 				}else if (planNo==861){
 					yearlyPremiums[i] = totalPremium2;
-					normalCoverages[i] = CalcHelper.roundMulDiv(IllustrationState.r_plusSA_OptFactor, r_sa.longValue() * loyaltyFactor, 1000.0);
+					normalCoverages[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_plusSA_OptFactor, r_sa.longValue() * loyaltyFactor, 1000.0);
 					if(IllustrationState.r_single_premium_flag == 1){
-						surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.75);
-						cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+						surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.75);
+						cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 					}else{
 						surrenderValues[i] = 0l;
 						cashValue[i] = 0l;
@@ -1508,7 +1508,7 @@ public class BachatReport extends AppCompatActivity {
 				}
 				returnAmounts[i] = 0l;
 				if (IllustrationState.r_abdb_rider_flag == 1) {
-					accidentCoverages[i] = ReportFormHelper.plus(abdbRiderSum, normalCoverages[i]);
+					accidentCoverages[i] = ReportFormHelper.addLongs(abdbRiderSum, normalCoverages[i]);
 				} else
 					accidentCoverages[i] = normalCoverages[i];
 			}
@@ -1518,10 +1518,10 @@ public class BachatReport extends AppCompatActivity {
 					yearlyPremiums[i] = premium;
 					// r_gsv[i] is taken as a percentage of annualBenefit times the years paid so
 					// far, passed with divisor 100.
-					surrenderValues[i] = CalcHelper.roundDiv(IllustrationState.r_gsv[i] * annualBenefit.longValue() * i, 100.0);
+					surrenderValues[i] = CalcHelper.roundQuotient(IllustrationState.r_gsv[i] * annualBenefit.longValue() * i, 100.0);
 				}else{
 					yearlyPremiums[i] = annualPremium3;
-					surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.9);
+					surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.9);
 					loyaltyColumn[i] = (Math.round((r_sa * i) * (IllustrationState.r_ssv[i - 1]).doubleValue() / (pt * 100))) + r_sa * (lr / 1000);
 					surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], loyaltyColumn[i]);
 					// Applied after the max, so year 2 never shows a surrender value whatever the
@@ -1529,7 +1529,7 @@ public class BachatReport extends AppCompatActivity {
 					if(i==2)
 						surrenderValues[i]= 0l;
 				}
-				cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+				cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 			} else {
 				if(planNo==951){
 					yearlyPremiums[i] = premium;
@@ -1538,33 +1538,33 @@ public class BachatReport extends AppCompatActivity {
 				}
 				policyYears[i] = policyYears[i - 1] + 1;
 				if(IllustrationState.r_single_premium_flag == 1){
-					surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.9);
+					surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.9);
 					// Rows past policyTerm exist only when the settlement flag lengthens rowCount,
 					// and they get no loyalty component.
 					if (i > policyTerm)
 						loyaltyColumn[i] = 0l;
 					else {
 						long ssvPart = Math.round((IllustrationState.r_ssv[i - 1]).doubleValue() * r_sa.longValue() / 100d);
-						loyaltyColumn[i] = CalcHelper.mulDivAdd(r_sa, loyaltyRates[i], 1000L, ssvPart);
+						loyaltyColumn[i] = CalcHelper.multiplyDivideAddBoxed(r_sa, loyaltyRates[i], 1000L, ssvPart);
 					}
 					surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], loyaltyColumn[i]);
-					cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+					cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 				}else{
 					// Without single premium, rows beyond policyTerm carry no surrender or cash
 					// value.
 					if (i < policyTerm + 1) {
 						if(planNo==951)
-						surrenderValues[i] = CalcHelper.roundDiv(IllustrationState.r_gsv[i] * annualBenefit.longValue() * pt, 100.0);
+						surrenderValues[i] = CalcHelper.roundQuotient(IllustrationState.r_gsv[i] * annualBenefit.longValue() * pt, 100.0);
 						else{
-							surrenderValues[i] = CalcHelper.roundTimes(annualBenefit.longValue(), 0.9);
-							loyaltyColumn[i] = CalcHelper.roundMulDiv(IllustrationState.r_ssv[i - 1], r_sa.longValue(), 100.0);
+							surrenderValues[i] = CalcHelper.roundProduct(annualBenefit.longValue(), 0.9);
+							loyaltyColumn[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[i - 1], r_sa.longValue(), 100.0);
 							surrenderValues[i] = CalcHelper.maxValue(surrenderValues[i], loyaltyColumn[i]);
 							long ssvPart = Math.round((IllustrationState.r_ssv[i - 1]).doubleValue() * r_sa.longValue() / 100d);
-							surrenderValues[i] = CalcHelper.mulDivAdd(r_sa, loyaltyRates[i], 1000L, ssvPart);
+							surrenderValues[i] = CalcHelper.multiplyDivideAddBoxed(r_sa, loyaltyRates[i], 1000L, ssvPart);
 							if(i==2)
 								surrenderValues[i]= 0l;
 						}
-						cashValue[i] = CalcHelper.roundTimes(surrenderValues[i].longValue(), 0.9);
+						cashValue[i] = CalcHelper.roundProduct(surrenderValues[i].longValue(), 0.9);
 					}
 					else {
 						surrenderValues[i] = 0l;
@@ -1578,7 +1578,7 @@ public class BachatReport extends AppCompatActivity {
 			if(planNo==951){
 				normalCoverages[i] = r_sa;
 			}else {
-				normalCoverages[i] = CalcHelper.roundMulDiv(IllustrationState.r_plusSA_OptFactor, loyaltyFactor * r_sa.longValue(), 1000.0);
+				normalCoverages[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_plusSA_OptFactor, loyaltyFactor * r_sa.longValue(), 1000.0);
 			}
 
 			returnAmounts[i] = 0l;
@@ -1597,7 +1597,7 @@ public class BachatReport extends AppCompatActivity {
 					accidentCoverages[i] = 0l;
 			}
 			if (IllustrationState.r_abdb_rider_flag == 1)
-				accidentCoverages[i] = ReportFormHelper.plus(abdbRiderSum, normalCoverages[i]);
+				accidentCoverages[i] = ReportFormHelper.addLongs(abdbRiderSum, normalCoverages[i]);
 			else {
 				accidentCoverages[i] = normalCoverages[i];
 			}
@@ -1615,7 +1615,7 @@ public class BachatReport extends AppCompatActivity {
 					// loyaltyAmount is assigned only in fillMaturityTable, so for 951 that method
 					// has to run before this one or loyaltyAmount is still null here.
 					if(planNo==951)
-						returnAmounts[i] = ReportFormHelper.plus(loyaltyAmount, r_sa);
+						returnAmounts[i] = ReportFormHelper.addLongs(loyaltyAmount, r_sa);
 					else{
 						returnAmounts[i] = r_sa;
 					}
@@ -1688,7 +1688,7 @@ public class BachatReport extends AppCompatActivity {
 				loyaltyAmount = (long) (r_sa * loyaltyRate / 1000F);
 				benefitAmounts[1] = moneyFormat.format(loyaltyAmount);
 				benefitAmounts[2] = moneyFormat.format(r_sa + loyaltyAmount);
-				benefitAmount = ReportFormHelper.plus(loyaltyAmount, r_sa);
+				benefitAmount = ReportFormHelper.addLongs(loyaltyAmount, r_sa);
 			}
 			if (IllustrationState.r_single_premium_flag == 0) {
 				// The regular-premium total is the first-year premium plus exactly four renewals,
@@ -1714,7 +1714,7 @@ public class BachatReport extends AppCompatActivity {
 			rowCount2 = 3;
 			benefitAmounts[1] = String.valueOf(loyaltyAmount);
 			benefitAmounts[2] = String.valueOf(r_sa + loyaltyAmount);
-			benefitAmount = ReportFormHelper.plus(loyaltyAmount, r_sa);
+			benefitAmount = ReportFormHelper.addLongs(loyaltyAmount, r_sa);
 		} else if (planNo == 864) {
 			rowCount2 = 7;
 			// 864 pays premiums for four years less than the term. Term 16 gives pt 12, so total
@@ -1731,12 +1731,12 @@ public class BachatReport extends AppCompatActivity {
 			benefitAmounts[0] = String.valueOf(r_sa);
 			// The last argument adds 60 per 1000 of sum assured for each term year above 10, so
 			// r_sa 100000 at term 16 gives 36000. It turns negative below term 10.
-			long benifit = CalcHelper.mulDivAddLong(r_sa, 525L, 1000L, r_sa * ((policyTerm - 10) * 60) / 1000L);
+			long benifit = CalcHelper.multiplyDivideAddBoxed(r_sa, 525L, 1000L, r_sa * ((policyTerm - 10) * 60) / 1000L);
 			finalBenefit = Math.round(r_sa.longValue() * 0.5 + benifit);
 			benefitAmounts[1] = moneyFormat.format(benifit);
 			benefitAmounts[2] = moneyFormat.format(Math.round(r_sa.longValue() * 0.25));
 			benefitAmounts[3] = moneyFormat.format(Math.round(r_sa.longValue() * 0.25));
-			benefitAmounts[4] = CalcHelper.formatAppend(moneyFormat, finalBenefit, new StringBuilder(), "\n");
+			benefitAmounts[4] = CalcHelper.appendFormatted(moneyFormat, finalBenefit, new StringBuilder(), "\n");
 
 			benefitAmounts[5] = moneyFormat.format(totalPremium2 + annualPremium3 * (long) (pt - 1));
 			// Half of sum assured plus finalBenefit equals the two 25% payouts plus the final-year
@@ -1886,10 +1886,10 @@ public class BachatReport extends AppCompatActivity {
 		// throws NullPointerException. discountRate is set only for 861 and 864, so other products
 		// need it set beforehand.
 		if (IllustrationState.r_abdb_rider_flag == 1) {
-			premiumDiscount1 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 1000d);
-			premiumDiscount2 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 2000d);
-			premiumDiscount3 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 4000d);
-			premiumDiscount4 = CommonUtils.mulDiv(discountRate, riderSum.longValue(), 12000d);
+			premiumDiscount1 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 1000d);
+			premiumDiscount2 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 2000d);
+			premiumDiscount3 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 4000d);
+			premiumDiscount4 = CommonUtils.scaleRatio(discountRate, riderSum.longValue(), 12000d);
 		}
 		// Divisors 1000, 2000, 4000 and 12000 turn a rate per 1000 of sum assured into yearly,
 		// half-yearly, quarterly and monthly amounts. With bonusRate1 50, loyaltyFactor 1,
@@ -2296,15 +2296,15 @@ public class BachatReport extends AppCompatActivity {
                 // A term-assurance sum, when enabled, is added to the base sum assured for the
                 // normal cover. Otherwise settlementSA stays 0 and the cover is sumAssured alone.
                 normalCoverages[i] = ReportFormHelper.addLongs(sumAssured, settlementSA);
-                gsvValues[i] = CalcHelper.roundProductRatio(rateTable[i], i * premium, 100.0);
+                gsvValues[i] = CalcHelper.roundScaledQuotient(rateTable[i], i * premium, 100.0);
                 if(IllustrationState.r_single_premium_flag == 1)
                 {
                     if(IllustrationState.r_enhancedCover)
-                        normalCoverages[i] = CalcHelper.multiply(premium, 11L);
+                        normalCoverages[i] = CalcHelper.multiplyBoxed(premium, 11L);
                     else
                         normalCoverages[i] = sumAssured ;
 
-                    loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
+                    loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
                 }
                 else
                 {
@@ -2312,7 +2312,7 @@ public class BachatReport extends AppCompatActivity {
                     // The first regular-pay row scales the special surrender value by r_ppt /
                     // r_term from IllustrationState. Later paying rows scale it by i / r_ppt
                     // instead.
-                    loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal * IllustrationState.r_ppt, IllustrationState.r_term * 100);
+                    loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal * IllustrationState.r_ppt, IllustrationState.r_term * 100);
                 }
 
 
@@ -2328,7 +2328,7 @@ public class BachatReport extends AppCompatActivity {
                 // value. Cash value is then that figure scaled by 0.90.
                 surrenderValues[i] = CalcHelper.maxValue(loyaltyColumn[i], gsvValues[i]);
 
-                cashValue[i] = CalcHelper.roundMultiply(surrenderValues[i], 0.90);
+                cashValue[i] = CalcHelper.roundProduct(surrenderValues[i], 0.90);
 
                 annualReturns[i] = annualReturnAmounts;
 
@@ -2340,7 +2340,7 @@ public class BachatReport extends AppCompatActivity {
                     if(IllustrationState.r_single_premium_flag == 1)
                     {
                         if(IllustrationState.r_enhancedCover)
-                            normalCoverages[i] = CalcHelper.multiply(premium, 11L);
+                            normalCoverages[i] = CalcHelper.multiplyBoxed(premium, 11L);
                         else
                             normalCoverages[i] = sumAssured ;
                     }
@@ -2366,7 +2366,7 @@ public class BachatReport extends AppCompatActivity {
                         // While premiums are still due, GSV uses the previous year's rate (index i
                         // - 1) times the i premiums paid. After r_term it switches to the current
                         // year's rate times r_term premiums, because payments have stopped.
-                        gsvValues[i] = CalcHelper.roundDivide(rateTable[i - 1] * premium * (double) i, 100.0);
+                        gsvValues[i] = CalcHelper.roundQuotient(rateTable[i - 1] * premium * (double) i, 100.0);
                         yearlyPremiums[i] = annualPremium3;
 
 
@@ -2378,21 +2378,21 @@ public class BachatReport extends AppCompatActivity {
 
                         if(IllustrationState.r_single_premium_flag == 1)
                         {
-                            loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
+                            loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal, 100.00);
                         }
                         else {
-                            loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal * (double) i, IllustrationState.r_ppt * 100);
+                            loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal * (double) i, IllustrationState.r_ppt * 100);
                         }
 
                     }
 
                     else {
-                        gsvValues[i] = CalcHelper.roundDivide(rateTable[i] * premium * r_term, 100.0) ;
-                        loyaltyColumn[i] = CalcHelper.roundDivide(IllustrationState.r_ssv[i] * maturityTotal, 100.00) ;
+                        gsvValues[i] = CalcHelper.roundQuotient(rateTable[i] * premium * r_term, 100.0) ;
+                        loyaltyColumn[i] = CalcHelper.roundQuotient(IllustrationState.r_ssv[i] * maturityTotal, 100.00) ;
                     }
 
                     surrenderValues[i] = CalcHelper.maxValue(loyaltyColumn[i], gsvValues[i]);
-                    cashValue[i] = CalcHelper.roundMultiply(surrenderValues[i], 0.90);
+                    cashValue[i] = CalcHelper.roundProduct(surrenderValues[i], 0.90);
 
                 }
                 else {
@@ -2579,7 +2579,7 @@ public class BachatReport extends AppCompatActivity {
         // Year 1 adds onto cumulativeReturns[0], so it must be zero before the loop.
         cumulativeReturns[0] = zero;
         // An empty withdrawal field means no withdrawal. Non-numeric text makes parseLong throw.
-        long withdrawalAmount = ReportFormHelper.textLength(binding.includeUtsavBenefit.includeWithdrawalSetUp.etWithdrawalAmountLayout) != 0
+        long withdrawalAmount = ReportFormHelper.getEditTextLength(binding.includeUtsavBenefit.includeWithdrawalSetUp.etWithdrawalAmountLayout) != 0
                 ? Long.parseLong(binding.includeUtsavBenefit.includeWithdrawalSetUp.etWithdrawalAmountLayout.getEditText()
                 .getText().toString()) : 0L;
 
@@ -2587,7 +2587,7 @@ public class BachatReport extends AppCompatActivity {
         int withdrawalStart;
         if (IllustrationState.r_option2) {
             // Selected withdrawal years are ages; convert them to policy years
-            int startAge = ReportFormHelper.selectedNumber(binding.includeUtsavBenefit.includeWithdrawalSetUp.spWithdrawalYear);
+            int startAge = ReportFormHelper.readSpinnerInt(binding.includeUtsavBenefit.includeWithdrawalSetUp.spWithdrawalYear);
             // Policy year 1 is at the entry age, so policy year = chosen age - (age - 1). For
             // example, entry age 30 and start age 45 give policy year 16.
             int ageOffset = age - 1;
@@ -2656,7 +2656,7 @@ public class BachatReport extends AppCompatActivity {
                     normalCoverages[year] = Math.max(yearlyAddition * years + sumAssuredArray[year].longValue(),
                             Math.round(premiumsPaid[year].longValue() * 1.05));
                 } else {
-                    normalCoverages[year] = CalcHelper.multiply(minimumCover, years);
+                    normalCoverages[year] = CalcHelper.multiplyBoxed(minimumCover, years);
                 }
                 returnAmounts[year] = zero;
                 // The share of the sum assured earned so far, over r_ppt years, rounded.
@@ -2676,10 +2676,10 @@ public class BachatReport extends AppCompatActivity {
                             guaranteedAdditions[year] = additions;
                             premiumsPaid[year] = annualPremium * years;
                             if (meetsThreshold(year, IllustrationState.r_age)) {
-                                normalCoverages[year] = Math.max(ReportFormHelper.sum(sumAssuredArray[year], additions).longValue(),
+                                normalCoverages[year] = Math.max(ReportFormHelper.addLongs(sumAssuredArray[year], additions).longValue(),
                                         Math.round(premiumsPaid[year].longValue() * 1.05));
                             } else {
-                                normalCoverages[year] = CalcHelper.multiply(minimumCover, years);
+                                normalCoverages[year] = CalcHelper.multiplyBoxed(minimumCover, years);
                             }
                             paidUpSumAssured[year] = StrictMath.round(sumAssured.longValue() * years * 1.0 / IllustrationState.r_ppt);
                             paidUpBenefits[year] = sumAssuredArray[year] * years / premiumTerm;
@@ -2701,10 +2701,10 @@ public class BachatReport extends AppCompatActivity {
                         premiumsPaid[year] = annualPremium * years;
                         sumAssuredArray[year] = Math.max(sumAssured.longValue(), minimumSumAssured);
                         if (meetsThreshold(year, IllustrationState.r_age)) {
-                            normalCoverages[year] = Math.max(ReportFormHelper.sum(sumAssuredArray[year], additions).longValue(),
+                            normalCoverages[year] = Math.max(ReportFormHelper.addLongs(sumAssuredArray[year], additions).longValue(),
                                     Math.round(premiumsPaid[year].longValue() * 1.05));
                         } else {
-                            normalCoverages[year] = CalcHelper.multiply(minimumCover, years);
+                            normalCoverages[year] = CalcHelper.multiplyBoxed(minimumCover, years);
                         }
                         paidUpSumAssured[year] = StrictMath.round(sumAssured.longValue() * years * 1.0 / IllustrationState.r_ppt);
                         paidUpBenefits[year] = sumAssuredArray[year] * years / premiumTerm;
@@ -2730,7 +2730,7 @@ public class BachatReport extends AppCompatActivity {
                         paidUpSumAssured[year] = sumAssured;
                         premiumsPaid[year] = years * annualPremium;
                         sumAssuredArray[year] = Math.max(sumAssured.longValue(), minimumSumAssured);
-                        normalCoverages[year] = Math.max(ReportFormHelper.sum(sumAssuredArray[year], additions).longValue(),
+                        normalCoverages[year] = Math.max(ReportFormHelper.addLongs(sumAssuredArray[year], additions).longValue(),
                                 Math.round(premiumsPaid[year].longValue() * 1.05));
                         paidUpBenefits[year] = sumAssuredArray[year];
                     }
@@ -2743,13 +2743,13 @@ public class BachatReport extends AppCompatActivity {
                 if (year > retirementYear) {
                     // Under limited pay the return is based on fixedBenefit. Otherwise it is based
                     // on the sum assured.
-                    yearReturn = CalcHelper.applyRate(returnRate, fixedBenefit);
+                    yearReturn = CalcHelper.roundProduct(returnRate, fixedBenefit);
                 } else {
                     yearReturn = 0L;
                 }
                 returnAmounts[year] = yearReturn;
             } else {
-                returnAmounts[year] = year > retirementYear ? CalcHelper.applyRate(returnRate, sumAssured.longValue()) : 0L;
+                returnAmounts[year] = year > retirementYear ? CalcHelper.roundProduct(returnRate, sumAssured.longValue()) : 0L;
             }
             totalReturnsSum = returnAmounts[year] + totalReturnsSum;
 
@@ -2759,7 +2759,7 @@ public class BachatReport extends AppCompatActivity {
                 accumulatedReturns[year] = zero;
             } else {
                 double previousAccumulated = accumulatedReturns[year - 1].longValue();
-                accumulatedReturns[year] = CalcHelper.roundedSum(0.055 * previousAccumulated + previousAccumulated,
+                accumulatedReturns[year] = CalcHelper.roundSum(0.055 * previousAccumulated + previousAccumulated,
                         returnAmounts[year].longValue());
             }
 
@@ -2795,11 +2795,11 @@ public class BachatReport extends AppCompatActivity {
                 if (limitedPay) {
                     if (year < limitedPayTerm + 1 && policyYears[year] < 76 && year < 36) {
                         long cover = normalCoverages[year];
-                        normalCoverages[year] = ReportFormHelper.sum(IllustrationState.r_termSA, cover);
+                        normalCoverages[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
                     }
                 } else if (policyYears[year] < 76 && year < 36) {
                     long cover = normalCoverages[year];
-                    normalCoverages[year] = ReportFormHelper.sum(IllustrationState.r_termSA, cover);
+                    normalCoverages[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
                 }
             }
 
@@ -2811,14 +2811,14 @@ public class BachatReport extends AppCompatActivity {
                 } else {
                     int payEnd = limitedPayTerm + 1;
                     if (year < payEnd && IllustrationState.r_addAB) {
-                        accidentCoverages[year] = ReportFormHelper.sum(riderCover, normalCoverages[year]);
+                        accidentCoverages[year] = ReportFormHelper.addLongs(riderCover, normalCoverages[year]);
                     } else if (IllustrationState.r_addAB) {
                         accidentCoverages[year] = normalCoverages[year];
                     }
                     // ADDB cover applies only while the age is under 71. Under limited pay it also
                     // needs the year to be within the paying years.
                     if (policyYears[year] < 71 && IllustrationState.r_addADDB && year < payEnd) {
-                        accidentCoverages[year] = ReportFormHelper.sum(riderCover, normalCoverages[year]);
+                        accidentCoverages[year] = ReportFormHelper.addLongs(riderCover, normalCoverages[year]);
                     } else if (IllustrationState.r_addADDB) {
                         accidentCoverages[year] = normalCoverages[year];
                     }
@@ -2827,27 +2827,27 @@ public class BachatReport extends AppCompatActivity {
                 accidentCoverages[year] = normalCoverages[year];
             } else {
                 if (year < premiumTerm + 1 && IllustrationState.r_addAB) {
-                    accidentCoverages[year] = ReportFormHelper.sum(riderCover, normalCoverages[year]);
+                    accidentCoverages[year] = ReportFormHelper.addLongs(riderCover, normalCoverages[year]);
                 } else if (IllustrationState.r_addAB) {
                     accidentCoverages[year] = normalCoverages[year];
                 }
                 if (policyYears[year] < 71 && IllustrationState.r_addADDB) {
-                    accidentCoverages[year] = ReportFormHelper.sum(riderCover, normalCoverages[year]);
+                    accidentCoverages[year] = ReportFormHelper.addLongs(riderCover, normalCoverages[year]);
                 } else if (IllustrationState.r_addADDB) {
                     accidentCoverages[year] = normalCoverages[year];
                 }
             }
 
             long previousCumulative = cumulativeReturns[year - 1];
-            cumulativeReturns[year] = ReportFormHelper.sum(returnAmounts[year], previousCumulative);
+            cumulativeReturns[year] = ReportFormHelper.addLongs(returnAmounts[year], previousCumulative);
 
             // Guaranteed surrender value, less the returns already paid out
             double paid = premiumsPaid[year].longValue();
             // The premium part uses r_p_gsv and the additions part uses r_b_gsv. Both are
             // percentages for this year.
-            premiumGsv[year] = CalcHelper.percentOf(IllustrationState.r_p_gsv[year], paid, 100.0);
+            premiumGsv[year] = CalcHelper.roundScaledQuotient(IllustrationState.r_p_gsv[year], paid, 100.0);
             double additions = guaranteedAdditions[year].longValue();
-            additionGsv[year] = CalcHelper.percentOf(IllustrationState.r_b_gsv[year], additions, 100.0);
+            additionGsv[year] = CalcHelper.roundScaledQuotient(IllustrationState.r_b_gsv[year], additions, 100.0);
             long premiumGsvValue = premiumGsv[year];
             // Returns already paid are taken off. The result is floored at zero on the next line.
             Long netGsv = additionGsv[year] + premiumGsvValue - cumulativeReturns[year];
@@ -2860,15 +2860,15 @@ public class BachatReport extends AppCompatActivity {
             specialSurrenderValues[year] = specialValue;
             long specialValueAmount = specialValue;
             // Option 1 shows whichever surrender value is larger.
-            cashValuesOption1[year] = CalcHelper.larger(netGsvArray[year], specialValueAmount);
+            cashValuesOption1[year] = CalcHelper.maxValue(netGsvArray[year], specialValueAmount);
             cashValuesOption2[year] = cashValuesOption1[year] + accumulatedAmounts[year];
 
             // After the retirement year, the loan is based on the sum assured instead of the cash
             // value.
             if (year > retirementYear) {
-                loanAmounts[year] = CalcHelper.portion(sumAssured.longValue() * 5.25, 0.1);
+                loanAmounts[year] = CalcHelper.roundProduct(sumAssured.longValue() * 5.25, 0.1);
             } else {
-                loanAmounts[year] = CalcHelper.portion(cashValuesOption1[year].longValue(), 0.75);
+                loanAmounts[year] = CalcHelper.roundProduct(cashValuesOption1[year].longValue(), 0.75);
             }
         }
 
@@ -2933,14 +2933,14 @@ public class BachatReport extends AppCompatActivity {
                     textView5.setBackgroundResource(R.drawable.tv_primary);
                     textView6.setBackgroundResource(R.drawable.tv_primary);
                     textView7.setBackgroundResource(R.drawable.tv_primary);
-                    ReportFormHelper.setBackgroundWithTextColor(textView8, R.drawable.tv_primary, this,
+                    ReportFormHelper.styleCells(textView8, R.drawable.tv_primary, this,
                             R.color.mycolor_white, textView);
                     CalcHelper.applyTextColors(textView3,
-                            ReportFormHelper.applyTextColor(this, R.color.mycolor_white, textView2, this,
+                            ReportFormHelper.applyColorPair(this, R.color.mycolor_white, textView2, this,
                                     R.color.mycolor_white), this,
                             R.color.mycolor_white, textView4);
                     CalcHelper.applyTextColors(textView6,
-                            ReportFormHelper.applyTextColor(this, R.color.mycolor_white, textView5, this,
+                            ReportFormHelper.applyColorPair(this, R.color.mycolor_white, textView5, this,
                                     R.color.mycolor_white), this,
                             R.color.mycolor_white, textView7);
                     textView8.setTextColor(ContextCompat.getColor(this, R.color.mycolor_white));
@@ -2974,8 +2974,8 @@ public class BachatReport extends AppCompatActivity {
 
                 }
 
-                ReportFormHelper.assembleRow(tableRow, 1, textView, textView2, textView3);
-                CalcHelper.assembleRowWithFourViews(tableRow, textView4, textView5, textView6, textView7);
+                ReportFormHelper.buildTableRow(tableRow, 1, textView, textView2, textView3);
+                CalcHelper.addFourViews(tableRow, textView4, textView5, textView6, textView7);
                 tableRow.addView(textView8);
                 // Inserting at index i keeps rows in policy-year order, after the old rows were
                 // cleared above.
@@ -3086,7 +3086,7 @@ public class BachatReport extends AppCompatActivity {
                 mode.setBackgroundResource(R.drawable.tv_primary);
                 basicP.setBackgroundResource(R.drawable.tv_primary);
                 gst.setBackgroundResource(R.drawable.tv_primary);
-                ReportFormHelper.applyBackgroundAndTextColor(totalP, R.drawable.tv_primary, this, R.color.mycolor_white, mode);
+                ReportFormHelper.styleCells(totalP, R.drawable.tv_primary, this, R.color.mycolor_white, mode);
 
                 int TextColor = ReportFormHelper.applyColorPair(this, R.color.mycolor_white, basicP, this, R.color.mycolor_white);
                 CalcHelper.applyTextColors(gst, TextColor, this, R.color.mycolor_white, totalP);
@@ -3099,7 +3099,7 @@ public class BachatReport extends AppCompatActivity {
                 mode.setBackgroundResource(R.drawable.tv_cust_back_d_brown_yellow_text);
                 basicP.setBackgroundResource(R.drawable.tv_custom_background);
                 gst.setBackgroundResource(R.drawable.tv_custom_background);
-                ReportFormHelper.applyBackgroundAndTextColor(totalP, R.drawable.tv_custom_background, this, R.color.mycolor_white, mode);
+                ReportFormHelper.styleCells(totalP, R.drawable.tv_custom_background, this, R.color.mycolor_white, mode);
 
                 // Row i reads index i of each array, so each array needs at least number_of_rows
                 // entries.
@@ -3147,7 +3147,7 @@ public class BachatReport extends AppCompatActivity {
 
                 basicPremiumText.setBackgroundResource(R.drawable.tv_primary); basicPremiumData.setBackgroundResource(R.drawable.tv_primary);
                 gstData.setBackgroundResource(R.drawable.tv_primary);
-                ReportFormHelper.applyBackgroundAndTextColor(totalPremiumData, R.drawable.tv_primary, this, R.color.mycolor_white, basicPremiumText);
+                ReportFormHelper.styleCells(totalPremiumData, R.drawable.tv_primary, this, R.color.mycolor_white, basicPremiumText);
 
                 int TextColorId = ReportFormHelper.applyColorPair(this, R.color.mycolor_white, basicPremiumData, this, R.color.mycolor_white);
                 CalcHelper.applyTextColors(gstData, TextColorId, this, R.color.mycolor_white, totalPremiumData);
@@ -3159,7 +3159,7 @@ public class BachatReport extends AppCompatActivity {
                 basicPremiumText.setBackgroundResource(R.drawable.tv_cust_back_d_brown_yellow_text);
                 basicPremiumData.setBackgroundResource(R.drawable.tv_custom_background);
                 gstData.setBackgroundResource(R.drawable.tv_custom_background);
-                ReportFormHelper.applyBackgroundAndTextColor(totalPremiumData, R.drawable.tv_custom_background, this, R.color.mycolor_white, basicPremiumText);
+                ReportFormHelper.styleCells(totalPremiumData, R.drawable.tv_custom_background, this, R.color.mycolor_white, basicPremiumText);
 
                 basicPremiumText.setText(String.valueOf(paymentModes[i]));
                 basicPremiumData.setText(String.valueOf(basicPremiums[i]));
@@ -4398,8 +4398,8 @@ public class BachatReport extends AppCompatActivity {
                     tableRow.setLayoutParams(params);
                     TextView col1 = new TextView(this);
                     TextView col2 = new TextView(this);
-                    CalcHelper.setTxtWidth(layoutScaleFactor, 500, 1000, col1);
-                    CalcHelper.setTxtWidth(layoutScaleFactor, 500, 1000, col2);
+                    CalcHelper.setProportionalWidth(layoutScaleFactor, 500, 1000, col1);
+                    CalcHelper.setProportionalWidth(layoutScaleFactor, 500, 1000, col2);
                     col1.setGravity(Gravity.CENTER_HORIZONTAL);
                     col2.setGravity(Gravity.CENTER_HORIZONTAL);
                     if (i == 0) {
@@ -4580,11 +4580,11 @@ public class BachatReport extends AppCompatActivity {
             halfYearlyView.setTextSize(textSize - 2);
             quarterlyView.setTextSize(textSize - 2);
             monthlyView.setTextSize(textSize - 2);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 370, 1000, modeView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, yearlyView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, halfYearlyView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, quarterlyView);
-            CalcHelper.setTxtWidth(layoutScaleFactor, 170, 1000, monthlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 370, 1000, modeView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, yearlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, halfYearlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, quarterlyView);
+            CalcHelper.setProportionalWidth(layoutScaleFactor, 170, 1000, monthlyView);
             modeView.setGravity(Gravity.CENTER);
             yearlyView.setGravity(Gravity.CENTER);
             halfYearlyView.setGravity(Gravity.CENTER);
@@ -5083,7 +5083,7 @@ public class BachatReport extends AppCompatActivity {
 
                 // The larger of the two values is taken first, then the plan-level surrenderFactor
                 // is applied.
-                cashValue[i] = CalcHelper.applyFactor(surrenderValues[i], surrenderFactor);
+                cashValue[i] = CalcHelper.roundProduct(surrenderValues[i], surrenderFactor);
 
             } else {
                 int settlementRow = policyTerm + 1;
@@ -5151,7 +5151,7 @@ public class BachatReport extends AppCompatActivity {
 
                     surrenderValues[i] = CalcHelper.maxValue(gsvValues[i], ssvValues[i]);
 
-                    cashValue[i] = CalcHelper.applyFactor(surrenderValues[i], surrenderFactor);
+                    cashValue[i] = CalcHelper.roundProduct(surrenderValues[i], surrenderFactor);
 
 
                 }
@@ -5265,14 +5265,14 @@ public class BachatReport extends AppCompatActivity {
         // Each mode uses its own loading on the tabular premium: 0.98 yearly, 0.99 half-yearly and
         // the full rate for quarterly and monthly. With tp 50, SA 300000 and rebate 0.5, yearly is
         // (49 - 0.5) * 300 = 14550 and half-yearly is (49.5 - 0.5) * 150 = 7350.
-        premium = CalcHelper.roundedDivide((0.98 * tabularPremium - dis) * saAmount, 1000.0);
+        premium = CalcHelper.roundQuotient((0.98 * tabularPremium - dis) * saAmount, 1000.0);
 
         halfYearlyPremium = CustPdfBinding.roundPrem((0.99 * tabularPremium - dis) * saAmount / 2000.0);
         double netPremiumTotal = (tabularPremium - dis) * saAmount;
         // Quarterly and monthly share one net total. With the numbers above it is 49.5 * 300000 =
         // 14850000, giving 3712.5 quarterly and 1237.5 monthly before rounding.
-        quarterlyPremium = CalcHelper.roundedDivide(netPremiumTotal, 4000.0);
-        monthlyPremium = CalcHelper.roundedDivide(netPremiumTotal, 12000.0);
+        quarterlyPremium = CalcHelper.roundQuotient(netPremiumTotal, 4000.0);
+        monthlyPremium = CalcHelper.roundQuotient(netPremiumTotal, 12000.0);
         // The rider premium is rounded separately for each mode and then added. With a factor of
         // 1.40 and an accident SA of 100000, that adds 140, 70, 35 and 12.
         if (IllustrationState.r_abdb_rider_flag == 1) {
@@ -5284,28 +5284,28 @@ public class BachatReport extends AppCompatActivity {
         }
 
         //yearly
-        annualPremium = CalcHelper.gstAmount(gstRate, premium.doubleValue());
-        bonusBase2 = CalcHelper.gstAmount(gstRate, halfYearlyPremium.doubleValue());
-        bonusBase3 = CalcHelper.gstAmount(gstRate, quarterlyPremium.doubleValue());
-        annualPremium2 = CalcHelper.gstAmount(gstRate, monthlyPremium.doubleValue());
+        annualPremium = CalcHelper.roundProduct(gstRate, premium.doubleValue());
+        bonusBase2 = CalcHelper.roundProduct(gstRate, halfYearlyPremium.doubleValue());
+        bonusBase3 = CalcHelper.roundProduct(gstRate, quarterlyPremium.doubleValue());
+        annualPremium2 = CalcHelper.roundProduct(gstRate, monthlyPremium.doubleValue());
 
-        totalPremium2 = CalcHelper.amountWithGst(gstRate, 1.0, premium.doubleValue());
-        accrualBenefit2 = CalcHelper.amountWithGst(gstRate, 1.0, halfYearlyPremium.doubleValue());
+        totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.doubleValue());
+        accrualBenefit2 = CalcHelper.roundScaledSum(gstRate, 1.0, halfYearlyPremium.doubleValue());
 
-        accrualBenefit3 = CalcHelper.amountWithGst(gstRate, 1.0, quarterlyPremium.doubleValue());
+        accrualBenefit3 = CalcHelper.roundScaledSum(gstRate, 1.0, quarterlyPremium.doubleValue());
 
-        accrualBenefit4 = CalcHelper.amountWithGst(gstRate, 1.0, monthlyPremium.doubleValue());
+        accrualBenefit4 = CalcHelper.roundScaledSum(gstRate, 1.0, monthlyPremium.doubleValue());
 
 
-        reserveBenefit1 = CalcHelper.gstAmount(secondYearGstRate, premium.doubleValue());
-        reserveBenefit2 = CalcHelper.gstAmount(secondYearGstRate, halfYearlyPremium.doubleValue());
-        reserveBenefit3 = CalcHelper.gstAmount(secondYearGstRate, quarterlyPremium.doubleValue());
-        reserveBenefit4 = CalcHelper.gstAmount(secondYearGstRate, monthlyPremium.doubleValue());
+        reserveBenefit1 = CalcHelper.roundProduct(secondYearGstRate, premium.doubleValue());
+        reserveBenefit2 = CalcHelper.roundProduct(secondYearGstRate, halfYearlyPremium.doubleValue());
+        reserveBenefit3 = CalcHelper.roundProduct(secondYearGstRate, quarterlyPremium.doubleValue());
+        reserveBenefit4 = CalcHelper.roundProduct(secondYearGstRate, monthlyPremium.doubleValue());
 
-        annualPremium3 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, premium.doubleValue());//yearly
-        accrualBenefit5 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, halfYearlyPremium.doubleValue());//half yearly
-        accrualBenefit6 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, quarterlyPremium.doubleValue());//quarterly
-        Long accrualBenefit7 = CalcHelper.amountWithGst(secondYearGstRate, 1.0, monthlyPremium.doubleValue());//monthly
+        annualPremium3 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, premium.doubleValue());//yearly
+        accrualBenefit5 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, halfYearlyPremium.doubleValue());//half yearly
+        accrualBenefit6 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, quarterlyPremium.doubleValue());//quarterly
+        Long accrualBenefit7 = CalcHelper.roundScaledSum(secondYearGstRate, 1.0, monthlyPremium.doubleValue());//monthly
 
 
         // Slot 1 is yearly, 2 half-yearly, 3 quarterly and 4 monthly in every mode table. Slot 0
@@ -5369,8 +5369,8 @@ public class BachatReport extends AppCompatActivity {
         benefitNames[4] = "Total Premium Paid";
 
         benefitAmounts[0] = moneyFormat.format(sumAssuredValue);
-        benefitAmounts[1] = CalcHelper.withSuffix(term, " Years");
-        benefitAmounts[2] = CalcHelper.withSuffix(premiumTerm, " Years");
+        benefitAmounts[1] = CalcHelper.concatIntString(term, " Years");
+        benefitAmounts[2] = CalcHelper.concatIntString(premiumTerm, " Years");
         benefitAmounts[3] = moneyFormat.format(sumAssuredValue);
         benefitAmounts[4] = moneyFormat.format(totalPremium);
 
@@ -5387,8 +5387,8 @@ public class BachatReport extends AppCompatActivity {
             valueCell.setTextSize(textSize);
             // Widths are per thousand of layoutScale, so the label takes 700 and the value 310
             // when the scale is 1000.
-            CalcHelper.setScaledWidth(layoutScale, 700, 1000, labelCell);
-            CalcHelper.setScaledWidth(layoutScale, 310, 1000, valueCell);
+            CalcHelper.setProportionalWidth(layoutScale, 700, 1000, labelCell);
+            CalcHelper.setProportionalWidth(layoutScale, 310, 1000, valueCell);
             labelCell.setPadding(10, 5, 10, 5);
             valueCell.setPadding(10, 5, 10, 5);
             labelCell.setBackgroundResource(R.drawable.tv_newcol_tinted);
@@ -5441,20 +5441,20 @@ public class BachatReport extends AppCompatActivity {
         sumAssuredRangeView.setTextSize(textSize - 2);
         annualPremiumView.setTextSize(textSize - 2);
         maturityBenefitText.setTextSize(textSize - 2);
-        int marginDimen = CommonUtils.scaledOffset(adjustmentIndex, 260, 1000, 260);
-        int dp30 = CommonUtils.scaledOffset(adjustmentIndex, 420, 1000, 420);
-        int dp38 = CommonUtils.scaledOffset(adjustmentIndex, 300, 1000, 300);
-        int dp45 = CommonUtils.scaledOffset(adjustmentIndex, 170, 1000, 170);
+        int marginDimen = CommonUtils.scaleAndOffset(adjustmentIndex, 260, 1000, 260);
+        int dp30 = CommonUtils.scaleAndOffset(adjustmentIndex, 420, 1000, 420);
+        int dp38 = CommonUtils.scaleAndOffset(adjustmentIndex, 300, 1000, 300);
+        int dp45 = CommonUtils.scaleAndOffset(adjustmentIndex, 170, 1000, 170);
 
         int rangeEnd = age + policyTerm;
 
         benefitAmount = maturityBenefit;
         ageLabelOne = String.valueOf(getString(R.string.age) + " " + age);
-        ageLabelTwo = CalcHelper.appendSum(new StringBuilder().append(getString(R.string.age)).append(" "), age,
+        ageLabelTwo = CalcHelper.appendSumToBuilder(new StringBuilder().append(getString(R.string.age)).append(" "), age,
                 IllustrationState.r_ppt);
         ageLabelThree = String.valueOf(getString(R.string.age) + " " + rangeEnd);
         benefitPatternLabel4 = String.valueOf("Rs." + totalPremium2);
-        benefitPatternHeading = CalcHelper.appendValue(new StringBuilder("(").append(IllustrationState.r_sa).append(" to "),
+        benefitPatternHeading = CalcHelper.appendLongAndString(new StringBuilder("(").append(IllustrationState.r_sa).append(" to "),
                 benefitAmount, ")");
         returnsLabel = "Rs.".concat(String.valueOf(benefitAmount));
 
@@ -5547,7 +5547,7 @@ public class BachatReport extends AppCompatActivity {
                 if (age < 18)
                     accidentBenefitColumn[i] = normalCoverageColumn[i];
                 else
-                    accidentBenefitColumn[i] = ReportFormHelper.addAccidentBenefit(normalCoverageColumn[i], accidentCover);
+                    accidentBenefitColumn[i] = ReportFormHelper.addLongs(normalCoverageColumn[i], accidentCover);
                 returnColumn[i] = 0L;
                 gsvColumn[i] = 0L;
                 loyaltyPointsColumn[i] = 0L;
@@ -5566,7 +5566,7 @@ public class BachatReport extends AppCompatActivity {
                 normalCoverageColumn[i] = 0L;
                 accidentBenefitColumn[i] = 0L;
                 if (settlementApplied) {
-                    returnColumn[i] = CalcHelper.divideAmount(settlementRate * benefitAmount.longValue(), 1000.0);
+                    returnColumn[i] = CalcHelper.roundQuotient(settlementRate * benefitAmount.longValue(), 1000.0);
                 }
                 else
                     returnColumn[i] = maturityBenefit;
@@ -5581,7 +5581,7 @@ public class BachatReport extends AppCompatActivity {
                 guaranteedAdditionsColumn[i] = 0L;
                 normalCoverageColumn[i] = 0L;
                 accidentBenefitColumn[i] = 0L;
-                returnColumn[i] = CalcHelper.divideAmount(settlementRate * benefitAmount.longValue(), 1000.0);
+                returnColumn[i] = CalcHelper.roundQuotient(settlementRate * benefitAmount.longValue(), 1000.0);
                 gsvColumn[i] = 0L;
                 surrenderValueColumn[i] = 0L;
                 cashBenefitColumn[i] = 0L;
@@ -5602,13 +5602,13 @@ public class BachatReport extends AppCompatActivity {
                 double tempCal = premium * (long) premiumYears;
                 // The GSV base is the basic premium without GST times the years paid. For example,
                 // 14550 over 3 years gives a base of 43650.
-                gsvColumn[i] = CalcHelper.percentOfAmount(IllustrationState.r_gsv[i], tempCal, 100.0);
+                gsvColumn[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_gsv[i], tempCal, 100.0);
             }
             else {
                 insurableAmount = (long) Math.max(premium * (long) i * 1.05, premium.longValue() * 7L);
                 yearlyPremiumColumn[i] = annualPremium3;
                 double tempCal = premium * (long) i;
-                gsvColumn[i] = CalcHelper.percentOfAmount(IllustrationState.r_gsv[i], tempCal, 100.0);
+                gsvColumn[i] = CalcHelper.roundScaledQuotient(IllustrationState.r_gsv[i], tempCal, 100.0);
             }
 
             long maxCover = Math.max(insurableAmount, deathSum);
@@ -5618,18 +5618,18 @@ public class BachatReport extends AppCompatActivity {
             else
                 normalCoverageColumn[i] = maxCover;
 
-            accidentBenefitColumn[i] = ReportFormHelper.addAccidentBenefit(normalCoverageColumn[i], accidentCover);
+            accidentBenefitColumn[i] = ReportFormHelper.addLongs(normalCoverageColumn[i], accidentCover);
 
             // The paid-up base is i / planTerm of the sum assured, divided by 100 before r_ssv[i]
             // is applied. For example, SA 300000, term 15 and year 5 give 1000.
-            long tmpsv = CalcHelper.applyFactor(IllustrationState.r_ssv[i], i * deathSum * 1.0 / (planTerm * 100));
+            long tmpsv = CalcHelper.roundProduct(IllustrationState.r_ssv[i], i * deathSum * 1.0 / (planTerm * 100));
             loyaltyPointsColumn[i] = tmpsv;
 
             // The surrender value is the larger of the special and guaranteed values. The cash
             // column is 90% of it, so 20000 becomes 18000.
             long maxSurrender = Math.max(tmpsv, gsvColumn[i].longValue());
             surrenderValueColumn[i] = maxSurrender;
-            cashBenefitColumn[i] = CalcHelper.scaleAmount(maxSurrender, 0.9);
+            cashBenefitColumn[i] = CalcHelper.roundProduct(maxSurrender, 0.9);
         }
 
         // Both calls run only after every year row is filled.
@@ -6357,7 +6357,7 @@ public class BachatReport extends AppCompatActivity {
             }
             // The benefit is the sum assured times the loaded rate less the rebate, rounded
             // against a base of 1000.
-            annualBenefit = CalcHelper.roundPremium((bonusRate1 * loyaltyFactor - bonusRate) * sumAssured.longValue(), 1000.0);
+            annualBenefit = CalcHelper.roundPremQuotient((bonusRate1 * loyaltyFactor - bonusRate) * sumAssured.longValue(), 1000.0);
 
             // Each mode divides the per-thousand rate by 1000 times its instalments per year (1,
             // 2, 4, 12). Each mode also uses its own loading, bonusRate1 to bonusRate4, and
@@ -6820,7 +6820,7 @@ public class BachatReport extends AppCompatActivity {
 
             ReportFormHelper.buildTableRow(row,1,age,cash_value,maturity_benefit);
 
-            CalcHelper.addCells(row, terminal_benefit, uu, ll);
+            CalcHelper.addThreeViews(row, terminal_benefit, uu, ll);
 
             // Inserting at index i needs at least i children already in table_benefit. Otherwise
             // ViewGroup.addView rejects the index.

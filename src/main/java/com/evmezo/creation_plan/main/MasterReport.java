@@ -911,10 +911,10 @@ public class MasterReport extends AppCompatActivity {
             tv_s4.setTextSize(textSize - 2);
 
             // The cell widths take 300 + 200 + 190 + 200 = 890 of the 1000 units.
-            CommonUtils.setProportionalWidth(basePercent, 300, 1000, tv_s1);
-            CommonUtils.setProportionalWidth(basePercent, 200, 1000, tv_s2);
-            CommonUtils.setProportionalWidth(basePercent, 190, 1000, tv_s3);
-            CommonUtils.setProportionalWidth(basePercent, 200, 1000, tv_s4);
+            CalcHelper.setProportionalWidth(basePercent, 300, 1000, tv_s1);
+            CalcHelper.setProportionalWidth(basePercent, 200, 1000, tv_s2);
+            CalcHelper.setProportionalWidth(basePercent, 190, 1000, tv_s3);
+            CalcHelper.setProportionalWidth(basePercent, 200, 1000, tv_s4);
 
             tv_s1.setGravity(Gravity.CENTER);
             tv_s2.setGravity(Gravity.CENTER);
@@ -1022,12 +1022,12 @@ public class MasterReport extends AppCompatActivity {
                 // Widths are set only on the header row. TableLayout sizes each column across all
                 // rows, so the data rows follow these widths. The shares add up to 80 + 180 + 4 ×
                 // 195 = 1040 units.
-                CommonUtils.setProportionalWidth(basePercent, 80, 1000, tv_c1);
-                CommonUtils.setProportionalWidth(basePercent, 180, 1000, tv_c2);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c3);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c4);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c5);
-                CommonUtils.setProportionalWidth(basePercent, 195, 1000, tv_c6);
+                CalcHelper.setProportionalWidth(basePercent, 80, 1000, tv_c1);
+                CalcHelper.setProportionalWidth(basePercent, 180, 1000, tv_c2);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c3);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c4);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c5);
+                CalcHelper.setProportionalWidth(basePercent, 195, 1000, tv_c6);
 
                 tv_c1.setBackgroundResource(R.color.mycolor_pastel_blue);
                 tv_c2.setBackgroundResource(R.color.mycolor_pastel_blue);
@@ -1086,7 +1086,7 @@ public class MasterReport extends AppCompatActivity {
                 tv_c6.setText(String.valueOf(accidentDeathReturns[i]));
             }
             ReportFormHelper.buildTableRow(tableRow, 1, tv_c1, tv_c2, tv_c3);
-            CommonUtils.addThreeViews(tableRow, tv_c4, tv_c5, tv_c6);
+            CalcHelper.addThreeViews(tableRow, tv_c4, tv_c5, tv_c6);
             benefitTable.addView(tableRow, i);
         }
     }
@@ -1120,7 +1120,7 @@ public class MasterReport extends AppCompatActivity {
                 adbRate = databaseAccess.get_addbWithAge(policyHolderAge);
                 // For example, age 30 gives column "T70". All three arrays read rows 1 to 100.
                 maxAgeSearchColumn = "T" + (100 - policyHolderAge);
-                termSearchColumn = CalcHelper.concatIntAndString(term, "T");
+                termSearchColumn = CommonUtils.concatIntAndString(term, "T");
                 tableName = "gsv_945";
                 gsvArray = databaseAccess.getUniversalArray(tableName, maxAgeSearchColumn, "Term", 1, 100);
                 bGsvArray = databaseAccess.getUniversalArray("gsv_b_945", maxAgeSearchColumn, "Term", 1, 100);
@@ -4322,7 +4322,7 @@ public class MasterReport extends AppCompatActivity {
         benefitsHeading = "(Benefits available)";
         // Maturity is sum assured plus guaranteed additions, e.g. 100000 + 75000 = 175000. The
         // long passes through a double, which is exact only up to 2^53.
-        maturityAmount = CommonUtils.sumToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        maturityAmount = CommonUtils.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         int term = this.policyTerm;
         String[] labels = this.benefitLabels;
         String[] values = this.benefitValues;
@@ -4386,11 +4386,11 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_20));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.concatLong(new StringBuilder("Two Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.1),
+            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Two Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.1),
                     " is paid on completion of");
             survivalYearsLine = "10th and 15th policy year.";
             maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 20th year.";
-            this.guaranteedMaturityLine = CalcHelper.concat(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
             coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
             coverLine2 = "during the term of the policy.";
             long sumAssuredValue = this.sumAssured;
@@ -4399,19 +4399,19 @@ public class MasterReport extends AppCompatActivity {
             // additions 75000 it is 20000 + 175000 = 195000. The cast to long drops any fraction.
             totalBenefits = (long) (this.sumAssured.longValue() * 0.1 * 2.0 + sumWithAdditions);
             StringBuilder builder = new StringBuilder();
-            CalcHelper.appendSum(age, 10, "            ", builder);
+            CalcHelper.appendSumAndText(age, 10, "            ", builder);
             // survivalAges is what survivalAgesText ends up showing, because it is set again at
             // the end of the method. That replaces the differently spaced text set on the view
             // just below.
-            survivalAges = CalcHelper.appendSumToString(builder, age, 15);
+            survivalAges = CalcHelper.appendSumToBuilder(builder, age, 15);
             TextView agesView = this.survivalAgesText;
             StringBuilder builder1 = new StringBuilder("");
-            CalcHelper.appendSum(age, 10, "          ", builder1);
+            CalcHelper.appendSumAndText(age, 10, "          ", builder1);
             agesView.setText(builder1.append(age + 15).toString());
             StringBuilder builder2 = new StringBuilder();
             MessageFormatter.appendString(this, R.string.age, builder2, " ");
-            CalcHelper.appendSum(age, 10, "                  Age ", builder2);
-            survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 15);
+            CalcHelper.appendSumAndText(age, 10, "                  Age ", builder2);
+            survivalAgesLabel = CalcHelper.appendSumToBuilder(builder2, age, 15);
         } else {
             survivalAges = "";
         }
@@ -4439,11 +4439,11 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_30));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.concatLong(new StringBuilder("Three Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.15),
+            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.15),
                     " are paid on completion of");
             survivalYearsLine = "15th, 20th and 25th policy years.";
             maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 30th year.";
-            this.guaranteedMaturityLine = CalcHelper.concat(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
             coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
             coverLine2 = "during the term of the policy.";
             if (IllustrationState.r_single_premium_flag == 1) {
@@ -4470,19 +4470,19 @@ public class MasterReport extends AppCompatActivity {
             // figures.
             totalBenefits = (long) (this.sumAssured.longValue() * 0.15 * 3.0 + sumWithAdditions);
             StringBuilder builder = new StringBuilder();
-            CalcHelper.appendSum(age, 15, "      ", builder);
-            CalcHelper.appendSum(age, 20, "       ", builder);
-            survivalAges = CalcHelper.appendSumToString(builder, age, 25);
+            CalcHelper.appendSumAndText(age, 15, "      ", builder);
+            CalcHelper.appendSumAndText(age, 20, "       ", builder);
+            survivalAges = CalcHelper.appendSumToBuilder(builder, age, 25);
             TextView agesView = this.survivalAgesText;
             StringBuilder builder1 = new StringBuilder("");
-            CalcHelper.appendSum(age, 15, "    ", builder1);
-            CalcHelper.appendSum(age, 20, "     ", builder1);
+            CalcHelper.appendSumAndText(age, 15, "    ", builder1);
+            CalcHelper.appendSumAndText(age, 20, "     ", builder1);
             agesView.setText(builder1.append(age + 25).toString());
             StringBuilder builder2 = new StringBuilder();
             MessageFormatter.appendString(this, R.string.age, builder2, " ");
-            CalcHelper.appendSum(age, 15, "    Age ", builder2);
-            CalcHelper.appendSum(age, 20, "     Age ", builder2);
-            survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 25);
+            CalcHelper.appendSumAndText(age, 15, "    Age ", builder2);
+            CalcHelper.appendSumAndText(age, 20, "     Age ", builder2);
+            survivalAgesLabel = CalcHelper.appendSumToBuilder(builder2, age, 25);
         }
         if (this.policyTerm == 40) {
             benefitCount = 7;
@@ -4510,11 +4510,11 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_40));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.concatLong(new StringBuilder("Four Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.2),
+            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Four Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.2),
                     " are paid on completion of");
             survivalYearsLine = "20th, 25th 30th and 35th policy years.";
             maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 40th year.";
-            this.guaranteedMaturityLine = CalcHelper.concat(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
             coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
             coverLine2 = "during the term of the policy.";
             if (IllustrationState.r_single_premium_flag == 1) {
@@ -4537,21 +4537,21 @@ public class MasterReport extends AppCompatActivity {
             }
             TextView agesView = this.survivalAgesText;
             StringBuilder builder = new StringBuilder("");
-            CalcHelper.appendSum(age, 20, "   ", builder);
-            CalcHelper.appendSum(age, 25, "   ", builder);
-            CalcHelper.appendSum(age, 30, "   ", builder);
+            CalcHelper.appendSumAndText(age, 20, "   ", builder);
+            CalcHelper.appendSumAndText(age, 25, "   ", builder);
+            CalcHelper.appendSumAndText(age, 30, "   ", builder);
             agesView.setText(builder.append(age + 35).toString());
             StringBuilder builder1 = new StringBuilder();
-            CalcHelper.appendSum(age, 20, "     ", builder1);
-            CalcHelper.appendSum(age, 25, "     ", builder1);
-            CalcHelper.appendSum(age, 30, "     ", builder1);
-            survivalAges = CalcHelper.appendSumToString(builder1, age, 35);
+            CalcHelper.appendSumAndText(age, 20, "     ", builder1);
+            CalcHelper.appendSumAndText(age, 25, "     ", builder1);
+            CalcHelper.appendSumAndText(age, 30, "     ", builder1);
+            survivalAges = CalcHelper.appendSumToBuilder(builder1, age, 35);
             StringBuilder builder2 = new StringBuilder();
             MessageFormatter.appendString(this, R.string.age, builder2, " ");
-            CalcHelper.appendSum(age, 20, " Age ", builder2);
-            CalcHelper.appendSum(age, 25, "    Age ", builder2);
-            CalcHelper.appendSum(age, 30, "   Age ", builder2);
-            survivalAgesLabel = CalcHelper.appendSumToString(builder2, age, 35);
+            CalcHelper.appendSumAndText(age, 20, " Age ", builder2);
+            CalcHelper.appendSumAndText(age, 25, "    Age ", builder2);
+            CalcHelper.appendSumAndText(age, 30, "   Age ", builder2);
+            survivalAgesLabel = CalcHelper.appendSumToBuilder(builder2, age, 35);
             long sumAssuredValue = this.sumAssured;
             double sumWithAdditions = guaranteedAdditions + sumAssuredValue;
             // This is four 20% payouts plus maturity, e.g. 80000 + 175000 = 255000 for the same
@@ -4561,22 +4561,22 @@ public class MasterReport extends AppCompatActivity {
         // Both totals are the same sum assured plus guaranteed additions as maturityAmount.
         // rangeEnd closes the sum-assured range label, which starts at sumAssured, is joined by "
         // to " and is wrapped in parentheses.
-        Long maturityTotal = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
-        Long rangeEnd = CalcHelper.addToLong(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        Long maturityTotal = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        Long rangeEnd = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
         StringBuilder builder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder, " ");
         // Each label field keeps the same string that is set on its view at the end of the method.
         String startAge = startAgeLabel = builder.append(age).toString();
         StringBuilder builder1 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder1, " ");
-        String endAge = endAgeLabel = CalcHelper.appendSumToString(builder1, this.policyTerm, age);
+        String endAge = endAgeLabel = CalcHelper.appendSumToBuilder(builder1, this.policyTerm, age);
         StringBuilder builder2 = new StringBuilder().append(currencySymbol);
-        String maturity = maturityLabel = CalcHelper.appendFormatted(moneyFormat, maturityTotal, builder2);
+        String maturity = maturityLabel = CalcHelper.appendFormattedLong(moneyFormat, maturityTotal, builder2);
         StringBuilder builder3 = new StringBuilder().append(currencySymbol);
-        String premium = premiumLabel = CalcHelper.appendFormatted(moneyFormat, premiumAmount, builder3);
+        String premium = premiumLabel = CalcHelper.appendFormattedLong(moneyFormat, premiumAmount, builder3);
         StringBuilder builder4 = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(moneyFormat, this.sumAssured, builder4, " to ");
-        String sumAssuredRange = sumAssuredRangeLabel = CalcHelper.appendFormattedWithSuffix(moneyFormat, rangeEnd, builder4, ")");
+        String sumAssuredRange = sumAssuredRangeLabel = CalcHelper.appendFormattedLongSuffix(moneyFormat, rangeEnd, builder4, ")");
         // For a term other than 20, 30 or 40, survivalBenefit is still 0.0, so this label shows
         // the currency symbol and a formatted zero.
         String survivalBenefitText = survivalBenefitLabel = currencySymbol + moneyFormat.format(survivalBenefit);
@@ -4669,7 +4669,7 @@ public class MasterReport extends AppCompatActivity {
         survivalBenefitText = getString(R.string.pdf_maturity_amount_sa_bon_fab_);
         extraLine1 = getString(R.string._of_) + policyTerm + " " + getString(R.string.years);
         maturityIntroText = getString(R.string.pdf_expected_maturity_);
-        expectedMaturityText = CalcHelper.appendValue(new StringBuilder().append(getString(R.string.around_rs)), maturityAmount, ".");
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder().append(getString(R.string.around_rs)), maturityAmount, ".");
         coverageText1 = getString(R.string.pdf_normal_insurance_coverage_);
         coverageText2 = getString(R.string.during_the_term_of_the_policy);
         loanText1 = getString(R.string.pdf_loan_and_surrender_facility_);
@@ -4680,14 +4680,14 @@ public class MasterReport extends AppCompatActivity {
         MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
         ageLabel = ageBuilder.append(age).toString();
         ageDescription = getString(R.string.age) + " " + endAge;
-        sumAssuredText = CalcHelper.formatInto(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
+        sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
-        CalcHelper.appendFormattedStart(amountFormat, sa, rangeBuilder, " to ");
+        CalcHelper.appendFormattedSuffix(amountFormat, sa, rangeBuilder, " to ");
         // The high end adds annualAmount for each of the remaining policyTerm2 - 1 years. With a
         // sum assured of 100000, an annual amount of 5000 and a policyTerm2 of 20, the text runs
         // from 105000 to 200000.
-        premiumRangeText = CalcHelper.appendFormattedTotal(amountFormat, annualAmount * (policyTerm2 - 1) + sa, rangeBuilder, ")");
+        premiumRangeText = CalcHelper.appendFormatted(amountFormat, annualAmount * (policyTerm2 - 1) + sa, rangeBuilder, ")");
         // Both branches place the same seven label ids, only at different positions.
         if (alternateLayout) {
             setConstraintMargins(painter, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
@@ -4777,8 +4777,8 @@ public class MasterReport extends AppCompatActivity {
         survivalBenefitText = "Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term";
         extraLine1 = MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
         maturityIntroText = "Expected Maturity amount as per the current bonus rates comes to ";
-        expectedMaturityText = CalcHelper.appendValue(new StringBuilder("around Rs. "), maturityAmount, ".");
-        coverageText1 = CalcHelper.appendValue(new StringBuilder("Life Long Insurance coverage equal to Rs. "), sumAssured2, " shall be available ");
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
+        coverageText1 = CalcHelper.appendLongAndString(new StringBuilder("Life Long Insurance coverage equal to Rs. "), sumAssured2, " shall be available ");
         coverageText2 = "even after the premium paying term of the policy.";
         loanText1 = "Loan and surrender facility is available after two years and at least two ";
         loanText2 = "full-year premium payment.";
@@ -4792,10 +4792,10 @@ public class MasterReport extends AppCompatActivity {
         ageDescription = getString(R.string.age) + " 100";
         // This equals maturityAmount but is recomputed inline, so keep the two in step.
         sumAssuredText = currencySymbol + amountFormat.format(bonusAmount2.longValue() + (bonusAmount + sumAssured2));
-        premiumSummary = CalcHelper.formatInto(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, annualPremium2, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(amountFormat, guaranteedMaturityPayable, rangeBuilder, " to ");
-        premiumRangeText = CalcHelper.appendFormattedTotal(amountFormat, premiumTotal, rangeBuilder, ")");
+        premiumRangeText = CalcHelper.appendFormatted(amountFormat, premiumTotal, rangeBuilder, ")");
         everyFiveYearText = CalcHelper.appendFormatted(amountFormat, sumAssured2, MessageFormatter.builder(currencySymbol), "(up to age 100)");
         if (alternateLayout) {
             setConstraintMargins(painter, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
@@ -4955,12 +4955,12 @@ public class MasterReport extends AppCompatActivity {
             totalReturns = (long) (basicPremium + sumAssured2 * (.11) + sumAssured2 * .15 * 2);
         } else if (policyTerm == 12) {
             illustrationImage.setImageResource(R.drawable.img_916_12);
-            maturityAmount = CommonUtils.sumAsLong(sumAssured2 * (.20), basicPremium);
+            maturityAmount = CommonUtils.roundSum(sumAssured2 * (.20), basicPremium);
             // Three survival payments. The same inputs give 50,000 + 20,000 + 45,000 = 115,000.
             totalReturns = Math.round((double) (basicPremium + sumAssured2 * (.20) + sumAssured2 * .15 * 3));
         } else if (policyTerm == 15) {
             illustrationImage.setImageResource(R.drawable.img_916_15);
-            maturityAmount = CommonUtils.sumAsLong(sumAssured2 * (.30), basicPremium);
+            maturityAmount = CommonUtils.roundSum(sumAssured2 * (.30), basicPremium);
             // Four survival payments. The same inputs give 50,000 + 30,000 + 60,000 = 140,000.
             totalReturns = Math.round((double) (basicPremium + sumAssured2 * (.30) + sumAssured2 * .15 * 4));
         }
@@ -4976,7 +4976,7 @@ public class MasterReport extends AppCompatActivity {
 // *Age end texts*
         ageLabel = getString(R.string.age) + " " + insuredAge;
         StringBuilder ageTermBuilder = new StringBuilder().append(getString(R.string.age)).append(" ");
-        ageDescription = CalcHelper.appendAgeAndTerm(ageTermBuilder, insuredAge, policyTerm);
+        ageDescription = CalcHelper.appendSumToBuilder(ageTermBuilder, insuredAge, policyTerm);
 
 // *Amounts*
         sumAssuredText = amountFormat.format(maturityAmount);
@@ -5203,14 +5203,14 @@ public class MasterReport extends AppCompatActivity {
         howPlanStep4 = getString(R.string.how_plan_4_917);
         howPlanStep5 = getString(R.string.how_plan_5_917);
 
-        tmp_str1 = CalcHelper.appendLong(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
+        tmp_str1 = CalcHelper.appendLongAndString(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
                 .append(" pays a one time premium amount of Rs."), r_basic_premium, " to start the policy.");
         tmp_str2 = MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), r_policyTerm,
                 " years.");
         // Fields shared with 920 are set to empty here so they never keep that plan's lines.
         tmp_str3 = "";
         tmp_str5 = "Expected Maturity amount as per the current bonus rates comes to ";
-        tmp_str6 = CalcHelper.appendLong(new StringBuilder("around Rs. "), maturityAmount, ".");
+        tmp_str6 = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
         hp_str7 = "Normal Insurance coverage is available during the term of the policy.";
         hp_str8 = "";
         hp_str9 = "Loan and surrender facility is available after completion of one full year.";
@@ -5225,7 +5225,7 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = ageBuilder.append(c_Age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
         premiumSummary = "Rs."+r_basic_premium;
-        premiumRangeText = CalcHelper.appendLong(new StringBuilder("(").append(r_sum_assured20).append(" to "), maturityAmount, ")");
+        premiumRangeText = CalcHelper.appendLongAndString(new StringBuilder("(").append(r_sum_assured20).append(" to "), maturityAmount, ")");
         sumAssuredText = "Rs."+maturityAmount;
         StringBuilder ageTextBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageTextBuilder, " ");
@@ -5248,7 +5248,7 @@ public class MasterReport extends AppCompatActivity {
         // The image range runs from SA plus one yearly bonus to SA plus (term − 1) yearly bonuses.
         // With SA 100000, yearly bonus 5000 and term 10 it reads 105000 to 145000. This replaces
         // the plain "(SA to maturity)" text built earlier.
-        premiumRangeText = CalcHelper.appendFormattedValue(amountFormat, yearlyBonus * (r_policyTerm - 1) + r_sum_assured20, rangeBuilder, ")");
+        premiumRangeText = CalcHelper.appendFormatted(amountFormat, yearlyBonus * (r_policyTerm - 1) + r_sum_assured20, rangeBuilder, ")");
 
         // isMarginFlag picks one of two placements for the same six views. A view positioned in
         // one branch needs a position in the other too.
@@ -5502,11 +5502,11 @@ public class MasterReport extends AppCompatActivity {
 
         tmp_str1 = insuredFirstName + " "+ insuredLastName + " pays an annual premium of Rs."+r_basic_premium+" for "+r_policy_Term2+" years.";
 
-        tmp_str2 = CommonUtils.appendLongValue(new StringBuilder("Three Survival benefits of Rs. "), (long) (r_sum_assured20.longValue() * 0.2),
+        tmp_str2 = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (r_sum_assured20.longValue() * 0.2),
                 " is paid on completion of");
         tmp_str3 = "every five years from the start of the policy." ;
         tmp_str5 = "Expected Maturity amount as per the current bonus rates comes to " ;
-        tmp_str6 = CalcHelper.appendLong(new StringBuilder("around Rs. "), maturityAmount, ".");
+        tmp_str6 = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
 
         hp_str7 = "Normal Insurance coverage and accidental insurance coverage is available";
         hp_str8 = "during the term of the policy.";
@@ -5516,7 +5516,7 @@ public class MasterReport extends AppCompatActivity {
         // header line with the entry age, the age ten years on and the age at the end of premium payment
         StringBuilder headerBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
-        CalcHelper.appendAgeColumn(c_Age, 5, "                          ", headerBuilder);
+        CalcHelper.appendSumAndText(c_Age, 5, "                          ", headerBuilder);
         MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
         // The fixed runs of spaces align the three ages under the image. The last age is entry age
         // plus r_policy_Term2.
@@ -5532,13 +5532,13 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = ageLabelBuilder.append(c_Age).toString();
         StringBuilder ageDescriptionBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageDescriptionBuilder, " ");
-        ageDescription = CalcHelper.appendSum(ageDescriptionBuilder, r_policyTerm, c_Age);
+        ageDescription = CalcHelper.appendSumToBuilder(ageDescriptionBuilder, r_policyTerm, c_Age);
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, min_benefit, new StringBuilder().append(currencySymbol));
         premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(amountFormat, rangeStart, rangeBuilder, " to ");
         premiumRangeText = CalcHelper.appendFormattedLongSuffix(amountFormat, max_benefit, rangeBuilder, ")");
-        survivalBenefitText = CommonUtils.appendFormattedDouble(amountFormat, survivalBenefit, MessageFormatter.builder(currencySymbol), "(Every five year)");
+        survivalBenefitText = CommonUtils.appendFormatted(amountFormat, survivalBenefit, MessageFormatter.builder(currencySymbol), "(Every five year)");
 
         EvBenefitPatternIllustrationBinding inc_bi = binding.includeBenefitIllustration ;
         TextView tv_s_pr_img_age21 = inc_bi.tvSPrImgAge21;
@@ -5793,11 +5793,11 @@ public class MasterReport extends AppCompatActivity {
 
         premiumSummary = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium2 + " for "
                 + policyTerm2 + " years.";
-        survivalBenefitLine = CommonUtils.appendLongAndSuffix(new StringBuilder("Three Survival benefits of Rs. "),
+        survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "),
                 (long) (sumAssured2.longValue() * 0.15), " is paid on completion of");
         survivalBenefitTiming = "every five years from the start of the policy.";
         expectedMaturity = "Expected Maturity amount as per the current bonus rates comes to ";
-        maturityAmountLine = CalcHelper.appendValueAndSuffix(new StringBuilder("around Rs. "), maturityAmount, ".");
+        maturityAmountLine = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
         coverageLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
         coverageLine2 = "during the term of the policy.";
         loanInfo = "Loan and surrender facility is available after two years and at least two ";
@@ -5811,23 +5811,23 @@ public class MasterReport extends AppCompatActivity {
         // with "45" and "55".
         ageLabel = builder.append(age + 15).append("               Age ").append(maturityAge).toString();
 
-        Long totalReturn = CalcHelper.roundedSum(sumAssured2.longValue() * 0.4 + bonusAmount.longValue(), bonusAmountFIB.longValue());
+        Long totalReturn = CalcHelper.roundSum(sumAssured2.longValue() * 0.4 + bonusAmount.longValue(), bonusAmountFIB.longValue());
         // The high end of the range is 125% of the sum assured, plus every annual amount over
         // policyTerm, plus FAB.
-        Long rangeEnd = CalcHelper.roundedSum(sumAssured2.longValue() * 1.25 + annualAmount * policyTerm, bonusAmountFIB.longValue());
+        Long rangeEnd = CalcHelper.roundSum(sumAssured2.longValue() * 1.25 + annualAmount * policyTerm, bonusAmountFIB.longValue());
 
         StringBuilder builder1 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder1, " ");
         String startAgeText = startAgeLabel = builder1.append(age).toString();
         StringBuilder builder2 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder2, " ");
-        ageDescription = CalcHelper.appendAgeRange(builder2, policyTerm, age);
+        ageDescription = CalcHelper.appendSumToBuilder(builder2, policyTerm, age);
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
-        sumAssuredText = CalcHelper.appendFormatted(df, totalReturn, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
+        sumAssuredText = CalcHelper.appendFormattedLong(df, totalReturn, builder4);
+        premiumSum = CalcHelper.appendFormattedLong(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(df, rangeStart, builder6, " to ");
-        benefitRange = CalcHelper.appendFormattedAndSuffix(df, rangeEnd, builder6, ")");
+        benefitRange = CalcHelper.appendFormattedLongSuffix(df, rangeEnd, builder6, ")");
         everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(maturityBenefit)).append("(Every five year)").toString();
 
         TextView tvSPrImgAge21 = binding.includeBenefitIllustration.tvSPrImgAge21;
@@ -5949,7 +5949,7 @@ public class MasterReport extends AppCompatActivity {
         survivalBenefitLine = "Three Survival benefits of Rs. " + sumAssured2.longValue() * 0.2 + " shall be paid on completion of";
         survivalBenefitTiming = "18th 20th and 22nd age of the child.";
         expectedMaturity = "Maturity amount paid on completion fo 25th age of the child.";
-        maturityAmountLine = CalcHelper.appendValueAndSuffix(new StringBuilder("Expected maturity amount comes to Rs. "), maturityAmount, ".");
+        maturityAmountLine = CalcHelper.appendLongAndString(new StringBuilder("Expected maturity amount comes to Rs. "), maturityAmount, ".");
         coverageLine1 = "Normal Insurance coverage is available for life assured. PWB";
         coverageLine2 = "can be opted to cover the life of the proposer if needed.";
         loanInfo = "Loan and surrender facility is available after two years and at least two ";
@@ -5968,9 +5968,9 @@ public class MasterReport extends AppCompatActivity {
         ageLabel = "18         20         22 ";
         StringBuilder builder1 = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder1, " ");
-        ageDescription = CalcHelper.appendAgeRange(builder1, policyTerm, age);
+        ageDescription = CalcHelper.appendSumToBuilder(builder1, policyTerm, age);
         premiumSum = String.valueOf("Rs." + annualPremium2);
-        benefitRange = CalcHelper.appendValueAndSuffix(new StringBuilder("(").append(sumAssured2).append(" to "), fullMaturityAmount, ")");
+        benefitRange = CalcHelper.appendLongAndString(new StringBuilder("(").append(sumAssured2).append(" to "), fullMaturityAmount, ")");
 
         // With annual 5000, sum assured 100000 and term 20, the range runs from 105000 to 5000*19
         // + 105000 = 200000. That equals the annual amount times the term, plus the sum assured.
@@ -5982,11 +5982,11 @@ public class MasterReport extends AppCompatActivity {
         // Replaces the age range built just above with only the maturity age.
         ageDescription = getString(R.string.age) + " " + maturityAge;
         StringBuilder builder4 = new StringBuilder().append(CurrencySymbole);
-        sumAssuredText = CalcHelper.appendFormatted(df, maturityAmount, builder4);
-        premiumSum = CalcHelper.appendFormatted(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
+        sumAssuredText = CalcHelper.appendFormattedLong(df, maturityAmount, builder4);
+        premiumSum = CalcHelper.appendFormattedLong(df, annualPremium2, MessageFormatter.builder(CurrencySymbole));
         StringBuilder builder6 = new StringBuilder("(");
-        CalcHelper.appendFormattedText(df, firstYearReturn, builder6, " to ");
-        benefitRange = CalcHelper.appendFormattedLongAndSuffix(df, annualAmount * (policyTerm2.intValue() - 1) + firstYearReturn, builder6, ")");
+        CalcHelper.appendFormattedSuffix(df, firstYearReturn, builder6, " to ");
+        benefitRange = CalcHelper.appendFormatted(df, annualAmount * (policyTerm2.intValue() - 1) + firstYearReturn, builder6, ")");
         // Unlike plan 921, this shows the single survival payment with no "every five year"
         // suffix.
         everyFiveYearText = MessageFormatter.builder(CurrencySymbole).append(df.format(ben1)).toString();
@@ -6129,7 +6129,7 @@ public class MasterReport extends AppCompatActivity {
             // CIR is added only from age 18 upward. cirBonuses keeps each mode's CIR share so it
             // can be shown apart from the total.
             if ( IllustrationState.r_age> 17) {
-                CalcHelper.logWithValue(new StringBuilder("CIR True SA:"), IllustrationState.r_cir_sa, "mastReport");
+                CalcHelper.appendAndLogDebug(new StringBuilder("CIR True SA:"), IllustrationState.r_cir_sa, "mastReport");
                 long CirSA = IllustrationState.r_cir_sa;
                 // A gender selection of 0 picks the male rate. Any other value picks the female
                 // rate.
@@ -6569,7 +6569,7 @@ public class MasterReport extends AppCompatActivity {
         // The cast truncates. For example, 200000 * 0.10 = 20000 for each of the five payments.
         long surveyBenefit = (long) (sumAssured2 * tran);
         // The cast to long drops any fraction from the combined amount.
-        maturityAmount = (long) (CommonUtils.remainingAmount(tran, 5D, 1D, sumAssured2) + bonusAmount + bonusAmount2);
+        maturityAmount = (long) (CommonUtils.computeRemainder(tran, 5D, 1D, sumAssured2) + bonusAmount + bonusAmount2);
         totalReturns = ReportFormHelper.addLongs(bonusAmount2, bonusAmount + sumAssured2);
         //benefit
         benefitLabels[0] = "20th " + getString(R.string.age) + " (" + moneyBack + getString(R.string._percent_of_sum_assured) + ")";
@@ -7120,7 +7120,7 @@ public class MasterReport extends AppCompatActivity {
                         deductionValues[1] =  annualAmount;
                     }else if (ixx<limitedPaySpan+1) {
                         if (ixx < (policyTerm2 + 1)) {
-                            deductionValues[ixx] = CalcHelper.multiplyByCount(annualAmount, ixx);
+                            deductionValues[ixx] = CalcHelper.multiplyBoxed(annualAmount, ixx);
                         } else {
                             deductionValues[ixx] = deductionValues[ixx - 1];
                         }
@@ -7954,7 +7954,7 @@ public class MasterReport extends AppCompatActivity {
                             costValues[ixx] = 0L;
                         }
                         if (ixx < policyTerm + 1) {
-                            cashValues[ixx] = CalcHelper.scaleRatioRounded(IllustrationState.r_ssv[ixx], deductionValues[ixx - 1] + feeValues[ixx], 100.0);
+                            cashValues[ixx] = CalcHelper.roundScaledQuotient(IllustrationState.r_ssv[ixx], deductionValues[ixx - 1] + feeValues[ixx], 100.0);
                         } else {
                             cashValues[ixx] = 0L;
                         }
