@@ -8,7 +8,6 @@ import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.IllustrationState;
-import model.ReportModel;
 import android.app.AlertDialog;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
@@ -88,7 +87,7 @@ import java.util.HashSet;
 import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import app.databinding.DateBackCardBinding;
-import databinding.HowPlanBinding;
+import app.databinding.HowPlanBinding;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import androidx.appcompat.app.ActionBar;
@@ -171,7 +170,6 @@ public class MasterReport extends AppCompatActivity {
     public TextView footerText10;
     public TextView infoText12;
     public TextView infoText13;
-    public ReportModel reportModel;
     public Spinner optionSpinner;
     public TableLayout benefitTable;
     public TableLayout benefitTable2;
@@ -653,10 +651,10 @@ public class MasterReport extends AppCompatActivity {
         newConstraint.clear(view, 3);
         newConstraint.clear(view, 4);
 
-        newConstraint.connect(view, 6, 6);
-        newConstraint.connect(view, 7, 7);
-        newConstraint.connect(view, 3, 3);
-        newConstraint.connect(view, 4, 4);
+        newConstraint.connect(view, 6, ConstraintSet.PARENT_ID, 6);
+        newConstraint.connect(view, 7, ConstraintSet.PARENT_ID, 7);
+        newConstraint.connect(view, 3, ConstraintSet.PARENT_ID, 3);
+        newConstraint.connect(view, 4, ConstraintSet.PARENT_ID, 4);
 
         // The bias values are set after the reconnect so that they apply to the fresh connections.
         newConstraint.getConstraint(view).layout.horizontalBias = horizontal;
@@ -1222,7 +1220,7 @@ public class MasterReport extends AppCompatActivity {
     public double taxSaved;
     public double premiumRate;
     public String sumAssuredText;
-    public double bonusAmount;
+    public Long bonusAmount;
     public int bonusRate;
     public Long totalReturns;
     public TextView riskYearLabel;
@@ -1692,7 +1690,7 @@ public class MasterReport extends AppCompatActivity {
 
                 document.add(mainBenefitsTable);
                 document.add(elaBottomLine);
-                planSummary = buildPlanSummary(planCode, IllustrationState.r_abdb_rider_flag, IllustrationState.r_ab_rider_flag,
+                planSummary = buildPlanDescription(planCode, IllustrationState.r_abdb_rider_flag, IllustrationState.r_ab_rider_flag,
                         IllustrationState.r_cir_flag, planHeading, IllustrationState.r_pwb_flag, IllustrationState.r_term_flag);
                 document.add(new Chunk(planSummary, f5_1));
                 document.add(mainText);
@@ -2666,7 +2664,7 @@ public class MasterReport extends AppCompatActivity {
 
             // Add Premium Summary
             try {
-                Image image = captureScrollViewImage(binding.includePremSummary.scrollPremiumSummary);
+                Image image = captureScrollView(binding.includePremSummary.scrollPremiumSummary);
 
                 PdfPTable buttonTable = new PdfPTable(1);
                 buttonTable.setWidthPercentage(100);
@@ -2681,7 +2679,7 @@ public class MasterReport extends AppCompatActivity {
 
             // Add Maturity Report
             try {
-                Image image = captureScrollViewImage(binding.scrollMaturity);
+                Image image = captureScrollView(binding.scrollMaturity);
                 PdfPTable buttonTable = new PdfPTable(1);
                 buttonTable.setWidthPercentage(100);
                 buttonTable.setWidths(new int[]{100});
@@ -2696,7 +2694,7 @@ public class MasterReport extends AppCompatActivity {
 
             document.add(Ap_Message);
             try {
-                Image image = captureScrollViewImage(binding.includePayGet.scrollPayGet);
+                Image image = captureScrollView(binding.includePayGet.scrollPayGet);
                 PdfPTable buttonTable = new PdfPTable(1);
                 buttonTable.setWidthPercentage(100);
                 buttonTable.setWidths(new int[]{100});
@@ -2713,7 +2711,7 @@ public class MasterReport extends AppCompatActivity {
             // Add Benifits Report
 
             try {
-                Image image = captureScrollViewImage(binding.scrollBenImage);
+                Image image = captureScrollView(binding.scrollBenImage);
 
                 PdfPTable buttonTable = new PdfPTable(1);
                 buttonTable.setWidthPercentage(100);
@@ -2739,7 +2737,7 @@ public class MasterReport extends AppCompatActivity {
                 // iText ignores newPage() on a page that is still empty, so no blank page is added
                 // if the previous content ended exactly at a page break.
                 document.newPage();
-                Image image = captureScrollViewImage(binding.includeHowPlan.scrollHowPlan);
+                Image image = captureScrollView(binding.includeHowPlan.scrollHowPlan);
 
                 PdfPTable buttonTable = new PdfPTable(1);
                 buttonTable.setWidthPercentage(100);
@@ -2756,7 +2754,7 @@ public class MasterReport extends AppCompatActivity {
             // adds its section only when set.
             if (IllustrationState.r_cir_flag == 1) {
                 try {
-                    Image image = captureScrollViewImage(binding.scrollCIR);
+                    Image image = captureScrollView(binding.scrollCIR);
 
                     PdfPTable buttonTable = new PdfPTable(1);
                     buttonTable.setWidthPercentage(100);
@@ -2774,7 +2772,7 @@ public class MasterReport extends AppCompatActivity {
 
             if (IllustrationState.r_intRateTrend) {
                 try {
-                    Image image = captureScrollViewImage(binding.scrollIntTrends);
+                    Image image = captureScrollView(binding.scrollIntTrends);
 
                     PdfPTable buttonTable = new PdfPTable(1);
                     buttonTable.setWidthPercentage(100);
@@ -2796,7 +2794,7 @@ public class MasterReport extends AppCompatActivity {
             // Unlike the sections above, this capture has no try of its own. A failure here jumps
             // to the outer catch, so close() and the view/share step are both skipped and pdfFile
             // is left incomplete.
-            Image benPatImage = captureScrollViewImage(binding.scrollBenPatHead);
+            Image benPatImage = captureScrollView(binding.scrollBenPatHead);
 
             PdfPTable benPatTable = new PdfPTable(1);
             benPatTable.setWidthPercentage(100);
@@ -2958,7 +2956,7 @@ public class MasterReport extends AppCompatActivity {
                 // This capture is also unguarded, so a failure aborts the whole export. Its table
                 // keeps the default cell border because NO_BORDER is not set here, unlike the
                 // other image tables.
-                Image image = captureScrollViewImage(binding.includeProfileCard.scrollProfile);
+                Image image = captureScrollView(binding.includeProfileCard.scrollProfile);
 
                 PdfPTable buttonTable = new PdfPTable(1);
                 buttonTable.setWidthPercentage(100);
@@ -3517,22 +3515,22 @@ public class MasterReport extends AppCompatActivity {
                 // 822 takes neither the painter nor the root, so it does not reposition
                 // illustration labels through them.
                 case 822:
-                    bindPlan822();
+                    bindPureTermPlan();
                     break;
                 case 860:
-                    bindPlan860(isPortrait, painter, illustrationRoot);
+                    bindGuaranteedPlan(isPortrait, painter, illustrationRoot);
                     break;
                 case 863:
-                    bindPlan863(isPortrait, painter, illustrationRoot);
+                    populateBenefits(isPortrait, painter, illustrationRoot);
                     break;
                 case 936:
-                    bindPlan936(isPortrait, painter, illustrationRoot);
+                    showBonusReport(isPortrait, painter, illustrationRoot);
                     break;
                 case 920:
-                    bindPlan920(isPortrait, painter, illustrationRoot);
+                    bindPlanSummary920(isPortrait, painter, illustrationRoot);
                     break;
                 case 921:
-                    bindPlan921(isPortrait, painter, illustrationRoot);
+                    populatePlan921(isPortrait, painter, illustrationRoot);
                     break;
 
                 case 947: {
@@ -3849,24 +3847,24 @@ public class MasterReport extends AppCompatActivity {
                     bindPlan915(isPortrait, painter, illustrationRoot);
                     break;
                 case 916:
-                    bindPlan916(isPortrait, painter, illustrationRoot);
+                    populateReport(isPortrait, painter, illustrationRoot);
                     break;
                 case 917:
-                    bindPlan917(isPortrait, painter, illustrationRoot);
+                    bindPlanSummary917(isPortrait, painter, illustrationRoot);
                     break;
                 case 932:
-                    bindPlan932(isPortrait, painter, illustrationRoot);
+                    populatePlan932(isPortrait, painter, illustrationRoot);
                     break;
                 case 933:
-                    bindPlan933(isPortrait, painter, illustrationRoot);
+                    updateSummaryViews(isPortrait, painter, illustrationRoot);
                     break;
                 case 934:
-                    bindPlan934(isPortrait, painter, illustrationRoot);
+                    populateIllustration(isPortrait, painter, illustrationRoot);
                     break;
                 // 943 and 944 share one layout.
                 case 943:
                 case 944:
-                    bindPlan943(isPortrait, painter, illustrationRoot);
+                    showLoyaltyReport(isPortrait, painter, illustrationRoot);
                     break;
 
                 // Whole-life style plan: 8% of the sum assured is paid yearly after the limited
@@ -4317,7 +4315,7 @@ public class MasterReport extends AppCompatActivity {
      * survival benefit shows as zero.
      */
     public final void populateBenefits(boolean useFirstPositions, ConstraintSet constraintSet, ConstraintLayout layout) {
-        disclaimerText = "Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Benefit calculations shown in the app are guaranteed as per plan conditions. The maturity benefits shown include the applicable guaranteed additions for the plan. For more details on terms and conditions please read the sales brochure carefully before concluding a sale.";
+        disclaimerText2 = "Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Benefit calculations shown in the app are guaranteed as per plan conditions. The maturity benefits shown include the applicable guaranteed additions for the plan. For more details on terms and conditions please read the sales brochure carefully before concluding a sale.";
         Double survivalBenefit = 0.0;
         benefitsHeading = "(Benefits available)";
         // Maturity is sum assured plus guaranteed additions, e.g. 100000 + 75000 = 175000. The
@@ -4613,8 +4611,8 @@ public class MasterReport extends AppCompatActivity {
         ageStartText.setTextSize(textSize);
         this.survivalAgesText.setTextSize(textSize);
         ageEndText.setTextSize(textSize);
-        this.survivalBenefitText.setTextSize(textSize);
-        sumAssuredRangeText.setTextSize(textSize);
+        imgSbText.setTextSize(textSize);
+        imgCover1Text.setTextSize(textSize);
         premiumText.setTextSize(textSize);
         this.maturityText.setTextSize(textSize);
         // All margins must be set on constraintSet before this call, because applyTo pushes them
@@ -4624,9 +4622,9 @@ public class MasterReport extends AppCompatActivity {
         this.survivalAgesText.setText(survivalAges);
         ageEndText.setText(endAge);
         premiumText.setText(premium);
-        sumAssuredRangeText.setText(sumAssuredRange);
+        imgCover1Text.setText(sumAssuredRange);
         this.maturityText.setText(maturity);
-        this.survivalBenefitText.setText(survivalBenefitText);
+        imgSbText.setText(survivalBenefitText);
     }
     public String everyFiveYearText;
 
@@ -6052,6 +6050,19 @@ public class MasterReport extends AppCompatActivity {
     public Long guaranteedAddition, baseBonus, baseMaturity, liabilityB2000, liabilityC2000, liabilityC4000, liabilityC12000, liabilityD2000, liabilityD4000, commissionAmount;
     public TextView dailyPremiumText, dailyPremiumText2;
 
+    /**
+     * The premium steps onCreate runs once the rates are loaded, in their data order: the sum
+     * assured from the chosen calculation option, the sum-assured rebate and rider rates, then the
+     * modal premiums (one premium for a single-premium plan).
+     */
+    public final void calculatePremiums() {
+        calculateSumAssured();
+        computeSaRebate();
+        computeRiderFactors();
+        if (IllustrationState.r_single_premium_flag == 1) computeBenefits();
+        else calculatePremiums(ppt);
+    }
+
     public final void calculatePremiums(int months) {
         // Base sum assured
         sumAssured = sumAssured2 != null && sumAssured2 != 0L ? sumAssured2 : IllustrationState.r_sa;
@@ -6089,10 +6100,10 @@ public class MasterReport extends AppCompatActivity {
             }
         }
         // Premiums per 1000/2000/4000/12000 divisor
-        premium1000 = computeAmount(baseRate, rateFor1000, sumAssured, 1000, saRebate);
-        premium2000 = computeAmount(baseRate, rateFor2000, sumAssured, 2000, saRebate);
-        premium4000 = computeAmount(baseRate, rateFor4000, sumAssured, 4000, saRebate);
-        premium12000 = computeAmount(baseRate, rateFor12000, sumAssured, 12000, saRebate);
+        premium1000 = proratedAmount(baseRate, rateFor1000, sumAssured, 1000, saRebate);
+        premium2000 = proratedAmount(baseRate, rateFor2000, sumAssured, 2000, saRebate);
+        premium4000 = proratedAmount(baseRate, rateFor4000, sumAssured, 4000, saRebate);
+        premium12000 = proratedAmount(baseRate, rateFor12000, sumAssured, 12000, saRebate);
         // pay waiver of benefit
         if(IllustrationState.r_pwb_flag==1){
             // The waiver is worked out on whole-number premiums, before any rider, age-extra, CIR
@@ -6622,7 +6633,7 @@ public class MasterReport extends AppCompatActivity {
         everyFiveYearText = currencySymbol + amountFormat.format(annualPremium2);
         // The range runs from sum assured plus one year's addition to the full term's additions.
         // For example, 100000 + 5000 over a term of 15 gives 105000 to 175000.
-        sumAssuredRangeText = "(" + amountFormat.format(sAssuredPlusBonus) + " to " + amountFormat.format(sAssuredPlusBonus + (annualAmount * (policyTerm2 - 1))) + ")";
+        premiumRangeText = "(" + amountFormat.format(sAssuredPlusBonus) + " to " + amountFormat.format(sAssuredPlusBonus + (annualAmount * (policyTerm2 - 1))) + ")";
         premiumSummary = currencySymbol+amountFormat.format(surveyBenefit);
 
         final TextView ti1, ti2, ti3, ti4;
@@ -6832,21 +6843,21 @@ public class MasterReport extends AppCompatActivity {
         // Both branches place the same seven ids and differ only in the numbers, so a new overlay
         // label needs an entry in each branch.
         if (is936) {
-            setConstraints(painter2, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
-            setConstraints(painter2, R.id.tv_s_pr_img_age2, 0.68f, 0.67f);
-            setConstraints(painter2, R.id.tv_s_pr_img_age3, 0.94f, 0.67f);
-            setConstraints(painter2, R.id.tv_s_pr_img_premium, 0.25f, 0.47f);
-            setConstraints(painter2, R.id.tv_s_pr_img_sb, 0.68f, 0.9f);
-            setConstraints(painter2, R.id.tv_s_pr_img_matruity, 0.9f, 0.36f);
-            setConstraints(painter2, R.id.tv_s_pr_img_cover1, 0.48f, 0.2f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_age2, 0.68f, 0.67f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_age3, 0.94f, 0.67f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_premium, 0.25f, 0.47f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_sb, 0.68f, 0.9f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_matruity, 0.9f, 0.36f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_cover1, 0.48f, 0.2f);
         } else {
-            setConstraints(painter2, R.id.tv_s_pr_img_age1, 0.3f, 0.68f);
-            setConstraints(painter2, R.id.tv_s_pr_img_age2, 0.58f, 0.68f);
-            setConstraints(painter2, R.id.tv_s_pr_img_age3, 0.7f, 0.68f);
-            setConstraints(painter2, R.id.tv_s_pr_img_premium, 0.38f, 0.46f);
-            setConstraints(painter2, R.id.tv_s_pr_img_sb, 0.6f, 0.9f);
-            setConstraints(painter2, R.id.tv_s_pr_img_matruity, 0.7f, 0.35f);
-            setConstraints(painter2, R.id.tv_s_pr_img_cover1, 0.5f, 0.17f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_age1, 0.3f, 0.68f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_age2, 0.58f, 0.68f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_age3, 0.7f, 0.68f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_premium, 0.38f, 0.46f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_sb, 0.6f, 0.9f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_matruity, 0.7f, 0.35f);
+            setConstraintMargins(painter2, R.id.tv_s_pr_img_cover1, 0.5f, 0.17f);
         }
         //Set sizes
         ageTextPR.setTextSize(textSize);
@@ -6942,21 +6953,21 @@ public class MasterReport extends AppCompatActivity {
             premiumRangeText = "(" + format.format(annualAmount + sumAssured2) + " to " + format.format(maturityAmount) + ")";
 
             if (isFour2) {
-                setConstraints(op, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
-                setConstraints(op, R.id.tv_s_pr_img_age2, 0.52f, 0.67f);
-                setConstraints(op, R.id.tv_s_pr_img_age3, 0.94f, 0.67f);
-                setConstraints(op, R.id.tv_s_pr_img_premium, 0.29f, 0.47f);
-                setConstraints(op, R.id.tv_s_pr_img_sb, 0.68f, 0.9f);
-                setConstraints(op, R.id.tv_s_pr_img_matruity, 0.9f, 0.36f);
-                setConstraints(op, R.id.tv_s_pr_img_cover1, 0.48f, 0.2f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_age1, 0.09f, 0.67f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_age2, 0.52f, 0.67f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_age3, 0.94f, 0.67f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_premium, 0.29f, 0.47f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_sb, 0.68f, 0.9f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_matruity, 0.9f, 0.36f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_cover1, 0.48f, 0.2f);
             } else {
-                setConstraints(op, R.id.tv_s_pr_img_age1, 0.3f, 0.68f);
-                setConstraints(op, R.id.tv_s_pr_img_age2, 0.5f, 0.68f);
-                setConstraints(op, R.id.tv_s_pr_img_age3, 0.7f, 0.68f);
-                setConstraints(op, R.id.tv_s_pr_img_premium, 0.4f, 0.46f);
-                setConstraints(op, R.id.tv_s_pr_img_sb, 0.6f, 0.9f);
-                setConstraints(op, R.id.tv_s_pr_img_matruity, 0.7f, 0.35f);
-                setConstraints(op, R.id.tv_s_pr_img_cover1, 0.45f, 0.19f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_age1, 0.3f, 0.68f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_age2, 0.5f, 0.68f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_age3, 0.7f, 0.68f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_premium, 0.4f, 0.46f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_sb, 0.6f, 0.9f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_matruity, 0.7f, 0.35f);
+                setConstraintMargins(op, R.id.tv_s_pr_img_cover1, 0.45f, 0.19f);
             }
 
             //Set sizes
@@ -8137,7 +8148,7 @@ public class MasterReport extends AppCompatActivity {
      * sumAssured2, bonusAmount and bonusAmount2 must be set first, since unboxing a null Long here
      * throws NullPointerException. rowCount must not exceed the length of any schedule array.
      */
-    public final void calculateSchedule() {
+    public final void computeSchedule() {
         // Accident cover is capped at 10,000,000.
         long termBaseAmount = sumAssured2 > 10000000L ? 10000000L : sumAssured2;
 
@@ -8538,7 +8549,7 @@ public class MasterReport extends AppCompatActivity {
                         int chargeBase = 100_000;
                         // limitedPaySpan equals policyTerm2, so this adds nothing when policy_term
                         // equals policyTerm2.
-                        bonusAmount += ((policy_term - limitedPaySpan) * (bonusRate3 * chargeBase) / 1000);
+                        bonusAmount += (long) ((policy_term - limitedPaySpan) * (bonusRate3 * chargeBase) / 1000);
 
                         chargeLimit = (long) StrictMath.round(bonusRate3 * chargeBase / 1000.0f);
                         break;
@@ -9067,10 +9078,10 @@ public class MasterReport extends AppCompatActivity {
         setLocale(langCode);
         binding = MasterReportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.o();
+        supportActionBar.show();
         SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", MODE_PRIVATE);
         // The subscription flag is stored in shared state first, because the banner decision just
         // below depends on it.
@@ -9189,6 +9200,13 @@ public class MasterReport extends AppCompatActivity {
         insuredName = IllustrationState.r_name;
         this.singlePremiumFlag = IllustrationState.r_single_premium_flag;
         this.sumAssured = IllustrationState.r_sa;
+        // The calculation and illustration steps read these inputs under their own names.
+        planCode = plan_id = this.planNo;
+        policyTerm = policy_term = this.term;
+        policyTerm2 = this.ppt;
+        sumAssured2 = this.sumAssured;
+        insuredFirstName = nameSuffix;
+        insuredLastName = insuredName;
         // For example plan 914, term 21 and ppt 21 give "<name> (914-21-21)".
         String heading = planName + " (" + this.planNo + "-" + this.term + "-" + this.ppt + ")";
         evHeadingText.setText(heading);
@@ -9199,7 +9217,7 @@ public class MasterReport extends AppCompatActivity {
         // Clears the first five benefit slots, so benefitValues must hold at least five entries.
         for (int i = 0; i < 5; i++) {
             Double zero = 0.0;
-            benefitValues[i] = zero;
+            benefitValues[i] = String.valueOf(zero);
         }
         // NRI status sets both GST rates to zero before any database loading. Otherwise the rates
         // are left as they are here.
@@ -9258,7 +9276,7 @@ public class MasterReport extends AppCompatActivity {
                     String tableName = "table_" + planNo;
                     String queryValue = String.valueOf(age);
                     // Minor plans look up a fixed or option-based column instead of the term
-                    String termColumn = getTermColumn(planNo,
+                    String termColumn = buildRateKey(planNo,
                             IllustrationState.r_minor_flag == 1
                             ? planNo == 932 ? "25"
                             : planNo == 934 ? String.valueOf(IllustrationState.r_tarun_opt)
@@ -9275,14 +9293,14 @@ public class MasterReport extends AppCompatActivity {
                     }
                     // All rate loading happens between open and close. Any exception here sends
                     // the user back to data entry.
-                    loadPremiumRebates(instance, planNo, age, term, ppt);
+                    loadAddbRate(instance, planNo, age, term, ppt);
                     IllustrationState.r_ssv = instance.getSsvArray(planNo, term, ppt);
                     if (planNo == 915) {
                         instance.get_anand_2a_array();
                     }
-                    loadSaRebate(instance, planNo, sumAssuredValue, term);
-                    loadLoyaltyAdditions(instance, planNo, age, term, ppt);
-                    loadBonusRates(instance, planNo, age, sumAssuredValue, extraSumAssured);
+                    loadFabRate(instance, planNo, sumAssuredValue, term);
+                    loadCirTp(instance, planNo, age, term, ppt);
+                    loadPlanData(instance, planNo, age, sumAssuredValue, extraSumAssured);
                 } catch (Exception e) {
                     Toast.makeText(this, "Check values entered!!", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(this, MasterDataEntry.class));
@@ -9347,7 +9365,7 @@ public class MasterReport extends AppCompatActivity {
                 break;
             }
             case 917:
-                setBonusRatesByTerm(48, 47, 43, 42, 38, 37);
+                chooseLayoutOffsets(48, 47, 43, 42, 38, 37);
                 break;
             case 936: {
                 int termValue = this.term;
@@ -9362,10 +9380,10 @@ public class MasterReport extends AppCompatActivity {
                 break;
             }
             case 914:
-                setBonusRatesByTerm(45, 44, 39, 38, 35, 34);
+                chooseLayoutOffsets(45, 44, 39, 38, 35, 34);
                 break;
             case 915:
-                setBonusRatesByTerm(46, 45, 42, 41, 38, 37);
+                chooseLayoutOffsets(46, 45, 42, 41, 38, 37);
                 break;
             case 920:
                 this.bonusRate = 36;
@@ -9389,10 +9407,10 @@ public class MasterReport extends AppCompatActivity {
             }
             case 932:
             case 934:
-                setBonusRatesByTerm(45, 44, 39, 38, 35, 34);
+                chooseLayoutOffsets(45, 44, 39, 38, 35, 34);
                 break;
             case 933:
-                setBonusRatesByTerm(46, 45, 42, 41, 38, 37);
+                chooseLayoutOffsets(46, 45, 42, 41, 38, 37);
                 break;
             case 943:
             case 944: {
@@ -9474,68 +9492,64 @@ public class MasterReport extends AppCompatActivity {
             totalBonus = (long) StrictMath.round(this.sumAssured.longValue() * termValue * this.bonusRate / 1000.0F);
             annualBonus = (long) StrictMath.round(this.sumAssured.longValue() * this.bonusRate / 1000.0F);
         }
-        fillPremiumDetails();
-        fillBenefitDetails();
-        fillMaturityDetails();
+        loadProfileData();
+        computeFabRates();
+        calculateSchedule();
         // Flag 0 means regular premiums. Any other value builds the single-premium tables and
         // hides rep5.
         if (IllustrationState.r_single_premium_flag == 0) {
             // Receives ppt after any limited-term substitution made for plan 945.
-            buildPremiumTable(this.ppt);
-            buildPremiumSummary();
+            bindPremiumTables();
+            showSypTable();
             buildBenefitTable();
         } else {
-            buildSinglePremiumTable();
-            buildSinglePremiumSummary();
+            showFypTable();
+            buildBenefitTable();
             rep5Text.setVisibility(View.GONE);
         }
-        showPlanFeatures(this.planNo);
-        showPlanHighlights();
+        populateIllustration(this.planNo);
+        populateMaturityTable();
         if (IllustrationState.r_taxbenefit_flag == 1) {
-            showTaxBenefit();
+            populateIncomeTaxTable();
         }
         if (IllustrationState.r_settlement_flag == 1) {
             // Evaluated only when the flag is 1. Otherwise settlementOk keeps whatever value it
             // had before.
-            settlementOk = isSettlementAvailable();
+            settlementOk = isSettlementAllowed();
             Log.d("mastReport", "SettlementOK:" + settlementOk);
             if (settlementOk) {
-                showSettlementOption();
+                populateSettlementTable();
             }
         }
-        showLoanDetails();
-        showDeathBenefit();
-        showSurrenderValues();
-        showRiders();
+        updateShareStrings();
+        bindReportSummary();
         // Plan 947 always shows this section, whatever the flag says.
         if (IllustrationState.r_cir_flag == 1 || this.planNo == 947) {
-            showCirSection();
+            populateCirTable();
         }
-        showBenefitIllustration();
-        showHowPlanWorks();
         if (IllustrationState.r_custImgUploaded) {
-            showCustomerImage();
+            showProfileImage();
         }
         if (IllustrationState.r_med_req_flag == 1) {
-            showMedicalRequirements();
+            updateMedicalCategory();
         }
         if (this.planNo == 933) {
-            setupRiskYearSpinner();
+            showLakshyaSection();
             // The listener is attached after the initial selection, which is the sixth entry.
             riskYearSpinner.setSelection(5);
             riskYearSpinner.setOnItemSelectedListener(new ReportYearSpinnerListener(this));
         }
-        showCoverAnalysis();
+        fillFooterTable();
         Log.d("mastReport", "TP:" + tabularPremium + " ADB Rate:" + adbRate + " bYP" + bypAmount + " SA Rebate:"
                 + saRebate);
         if (IllustrationState.r_combPensionFlag) {
-            showPensionCombination(pensionAmount);
-            showPensionTable();
-            showPensionSummary();
+            calculatePremium();
+            addCombinedPensionRows();
+            addFooterTotals();
         }
         if (IllustrationState.r_irr) {
             // Must run before irrValue is read into the text just below.
-            computeIrr();
+            calculateIrr();
             irrCard.setVisibility(View.VISIBLE);
             String irrLine = irrMessage = "Internal Rate Of Returns(IRR): " + irrValue + " %";
             irrText.setText(irrLine);
@@ -9543,9 +9557,9 @@ public class MasterReport extends AppCompatActivity {
             irrCard.setVisibility(View.GONE);
         }
         if (IllustrationState.r_dateBack) {
-            showDateBackSection();
+            loadDateBacking();
         }
-        disclaimerText.setText(disclaimer);
+        disclaimerText.setText(disclaimerText2);
         binding.includeDateBack.ivDtBackCalculator.setOnClickListener(new EmptyClickListener());
         binding.includeProfileCard.iconReportProfile.setOnClickListener(new OpenProfileListener(this));
         binding.includeDateBack.dtBackCmncDateCalander.setOnClickListener(new ShowDatePickerListener(this));
