@@ -24,21 +24,21 @@ public final class AgeCheckListener implements View.OnClickListener {
         if (beyond_date) {
             // The beyond-date option needs an age. Without one, the box is unchecked and focus
             // moves to the age field.
-            if (entry.ageEditText.getText().length() == 0) {
-                entry.beyondDateCheckBox.setChecked(false);
-                entry.ageEditText.requestFocus();
-                entry.ageEditText.setError("Age is required");
+            if (entry.et_EV_age.getText().length() == 0) {
+                entry.medicalCheck.setChecked(false);
+                entry.et_EV_age.requestFocus();
+                entry.et_EV_age.setError("Age is required");
             } else {
-                int age = ReportFormHelper.readIntInput(entry.ageEditText);
-                entry.beyondDateLayout.setVisibility(View.VISIBLE);
+                int age = ReportFormHelper.readIntInput(entry.et_EV_age);
+                entry.medReq_cardLayout.setVisibility(View.VISIBLE);
                 // The age goes to prepareBeyondDate before the fields and views are updated.
-                MasterDataEntry.prepareBeyondDate(entry, age);
-                MasterDataEntry.updateBeyondDateFields(entry);
-                MasterDataEntry.updateBeyondDateViews(entry);
-                entry.beyondDateInput.requestFocus();
+                MasterDataEntry.setupMedCategorySpinner(entry, age);
+                MasterDataEntry.setupMedEduSpinner(entry);
+                MasterDataEntry.setupMedIncomeSpinner(entry);
+                entry.medCategorySpinner.requestFocus();
             }
         } else {
-            entry.beyondDateLayout.setVisibility(View.GONE);
+            entry.medReq_cardLayout.setVisibility(View.GONE);
         }
     }
 }

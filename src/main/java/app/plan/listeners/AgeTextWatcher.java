@@ -22,28 +22,28 @@ public final class AgeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         MasterDataEntry master = screen;
 
-        String ageString = master.ageInput.getText().toString();
+        String ageString = master.et_EV_age.getText().toString();
         // Empty text does nothing, so master.age keeps its last value.
         if (!ageString.isEmpty()) {
             try {
-                master.age = Integer.parseInt(ageString);
-                Log.d("DEmaster", "Age:" + master.age);
+                master.ageEnt = Integer.parseInt(ageString);
+                Log.d("DEmaster", "Age:" + master.ageEnt);
                 // The age rules run before the plan fields are refreshed, so the refresh sees the
                 // new limits.
-                MasterDataEntry.applyAgeRules(master, master.age, master.planNo);
-                MasterDataEntry.refreshPlanFields(master);
+                MasterDataEntry.loadTermOptions(master, master.ageEnt, master.planNo);
+                MasterDataEntry.selectPlanImage(master);
 
                 // The option fields are recomputed only while the options checkbox is checked.
-                if (master.optionsCheck.isChecked()) {
-                    MasterDataEntry.applyOptionAge(master, master.age);
-                    MasterDataEntry.refreshOptionFields(master);
-                    MasterDataEntry.refreshOptionValues(master);
+                if (master.medicalCheck.isChecked()) {
+                    MasterDataEntry.setupMedCategorySpinner(master, master.ageEnt);
+                    MasterDataEntry.setupMedEduSpinner(master);
+                    MasterDataEntry.setupMedIncomeSpinner(master);
                 }
             } catch (NumberFormatException e) {
                 // Show an error message
                 Toast.makeText(master, "Please enter a valid number for age.", Toast.LENGTH_SHORT).show();
                 // Reset the age field
-                master.ageInput.setText("");
+                master.et_EV_age.setText("");
             }
         }
     }

@@ -22,7 +22,7 @@ public final class CalcOptionChangeListener
         if (q.binding.includeCalcSA.rbSumAssured.isChecked()) {
             IllustrationState.r_calc_option = 1;
             q.binding.includeCalcSA.tvSumAssured.setText("Sum Assured");
-            q.binding.includeCalcSA.etCalcValueLayout.setHint(q.saHint);
+            q.binding.includeCalcSA.etCalcValueLayout.setHint(q.sminSA);
             // The premium mode spinner shows only for the Premium option.
             q.binding.includeCalcSA.spinnerPremMode.setVisibility(View.GONE);
         } else if (q.binding.includeCalcSA.rbPremium.isChecked()) {

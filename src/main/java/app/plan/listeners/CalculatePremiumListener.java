@@ -22,8 +22,8 @@ public final class CalculatePremiumListener implements View.OnClickListener {
         // Both start at the current time, and any calendar not reached by setTime keeps that time.
         Calendar compDateBack = Calendar.getInstance();
         Calendar commDateBack = Calendar.getInstance();
-        String strDate1 = report.completionDateInput.getText().toString(); // Completion Date
-        String strDate2 = report.commencementDateInput.getText().toString(); // Commencement Date
+        String strDate1 = report.dateBackCompText.getText().toString(); // Completion Date
+        String strDate2 = report.dateBackCmncText.getText().toString(); // Commencement Date
 
         // If either string fails to parse, the exception is only logged and the checks below still
         // run. They use whatever calendars were set before the failure.
@@ -42,36 +42,36 @@ public final class CalculatePremiumListener implements View.OnClickListener {
 
         if (diff == 0) {
             report.alertMessage = "Date of completion and back date cannot be same!\nCheck dates entered!!";
-            MasterReport.showAlert(report);
+            MasterReport.showDialog(report);
         } else {
             if (compDateBack.before(commDateBack)) {
                 report.alertMessage = "Date of commencement should be before completion date!!";
-                MasterReport.showAlert(report);
+                MasterReport.showDialog(report);
             } else {
                 // With flag 1, one calculation runs with mode 4. Otherwise modes 0 to 3 run in
                 // turn, each with its own premium.
                 if (IllustrationState.r_single_premium_flag == 1) {
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.yearlyPremium,
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.basicPremium,
                             9.5, 4);
                     // calcDateBacking leaves its output in the shared IllustrationState.r_values.
                     // The first six values must be copied out before the next call overwrites
                     // them.
-                    System.arraycopy(IllustrationState.r_values, 0, report.singleDateBackValues, 0, 6);
-                    report.showSinglePremiumDateBack();
+                    System.arraycopy(IllustrationState.r_values, 0, report.ageLabels, 0, 6);
+                    report.renderDateBackingTable();
                 } else {
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.yearlyPremium,
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.basicPremium,
                             9.5, 0);
-                    System.arraycopy(IllustrationState.r_values, 0, report.yearlyDateBackValues, 0, 6);
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.halfYearlyPremium,
+                    System.arraycopy(IllustrationState.r_values, 0, report.basicValues, 0, 6);
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.baseAmount,
                             9.5, 1);
-                    System.arraycopy(IllustrationState.r_values, 0, report.halfYearlyDateBackValues, 0, 6);
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.quarterlyPremium,
+                    System.arraycopy(IllustrationState.r_values, 0, report.secondValues, 0, 6);
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.roundedPremium4000,
                             9.5, 2);
-                    System.arraycopy(IllustrationState.r_values, 0, report.quarterlyDateBackValues, 0, 6);
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.monthlyPremium,
+                    System.arraycopy(IllustrationState.r_values, 0, report.thirdValues, 0, 6);
+                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.fourthPremium,
                             9.5, 3);
-                    System.arraycopy(IllustrationState.r_values, 0, report.monthlyDateBackValues, 0, 6);
-                    report.showDateBackResults();
+                    System.arraycopy(IllustrationState.r_values, 0, report.fourthValues, 0, 6);
+                    report.populateDatingBackTable();
                 }
             }
         }

@@ -37,8 +37,8 @@ public final class CirCheckListener implements View.OnClickListener {
                     entry.planNo == 914 || entry.planNo == 936 || entry.planNo == 915 || entry.planNo == 920 || entry.planNo == 921 ||
                             entry.planNo == 945 || entry.planNo == 947 || entry.planNo == 948 || entry.planNo == 933 || entry.planNo == 860 || entry.planNo == 863
             ) {
-                entry.cirSaLayout = (TextInputLayout) entry.findViewById(R.id.etCIR_SA_layout);
-                entry.cirSaLayout.setVisibility(View.VISIBLE);
+                entry.inputLayout_cir = (TextInputLayout) entry.findViewById(R.id.etCIR_SA_layout);
+                entry.inputLayout_cir.setVisibility(View.VISIBLE);
                 spinner.setVisibility(View.VISIBLE);
 
                 // For plan 863 the term comes from the term value spinner. The CIR spinner is
@@ -46,20 +46,20 @@ public final class CirCheckListener implements View.OnClickListener {
                 if (entry.planNo == 863) {
                     // parseInt throws NumberFormatException if the selected item is not a plain
                     // integer.
-                    entry.term = Integer.parseInt(entry.termValueSpinner.getSelectedItem().toString());
-                    spinner.setSelection(entry.termSpinner.getSelectedItemPosition());
+                    entry.term_select = Integer.parseInt(entry.mSpinner_term.getSelectedItem().toString());
+                    spinner.setSelection(entry.mSpinner_term.getSelectedItemPosition());
 
                     // A 40 year term is turned away here. The box is unchecked and both views are
                     // hidden.
-                    if (entry.term == 40) {
-                        entry.dialogMessage = "CIR not implemented for 40 Year term";
+                    if (entry.term_select == 40) {
+                        entry.alertValue = "CIR not implemented for 40 Year term";
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(entry);
-                        alertDialogBuilder.setMessage(entry.dialogMessage);
+                        alertDialogBuilder.setMessage(entry.alertValue);
                         alertDialogBuilder.setTitle(R.string.alert);
                         alertDialogBuilder.setCancelable(true);
                         alertDialogBuilder.create().show();
-                        entry.cirCheckBox.setChecked(false);
-                        entry.cirSaLayout.setVisibility(View.GONE);
+                        entry.cirCheck.setChecked(false);
+                        entry.inputLayout_cir.setVisibility(View.GONE);
                         spinner.setVisibility(View.GONE);
                     }
                 }
@@ -67,9 +67,9 @@ public final class CirCheckListener implements View.OnClickListener {
                 entry.cirSaEditText = (EditText) entry.findViewById(R.id.et_cirSA);
                 // The CIR sum assured is prefilled only when a sum assured has been typed, and
                 // only then is the flag set.
-                if (entry.sumAssuredEditText.getText().length() != 0) {
+                if (entry.etEVCalcValue.getText().length() != 0) {
                     IllustrationState.r_cir_flag = 1;
-                    String setSum_Assured = entry.sumAssuredEditText.getText().toString();
+                    String setSum_Assured = entry.etEVCalcValue.getText().toString();
                     // Throws NumberFormatException on non-digit text or a value beyond int range.
                     int sum_int = Integer.parseInt(setSum_Assured);
                     // With a preference set, the smaller of the two values is used. For example,
@@ -94,25 +94,25 @@ public final class CirCheckListener implements View.OnClickListener {
                         entry.cirSaEditText.setText("1500000");
                     }
                 } else if (entry.binding.includeCalcSA.rbSumAssured.isChecked()) {
-                    entry.sumAssuredEditText.requestFocus();
-                    entry.sumAssuredEditText.setError(entry.getString(R.string.sum_assured_required));
-                    entry.cirCheckBox.setChecked(false);
-                    entry.cirSaLayout.setVisibility(View.INVISIBLE);
+                    entry.etEVCalcValue.requestFocus();
+                    entry.etEVCalcValue.setError(entry.getString(R.string.sum_assured_required));
+                    entry.cirCheck.setChecked(false);
+                    entry.inputLayout_cir.setVisibility(View.INVISIBLE);
                     spinner.setVisibility(View.INVISIBLE);
                 }
             } else {
-                entry.alertMessage = "CIR not available for selected plan!!";
-                MasterDataEntry.showAlertMessage(entry);
-                entry.cirCheckBox.setChecked(false);
-                entry.cirSaLayout = (TextInputLayout) entry.findViewById(R.id.etCIR_SA_layout);
-                entry.cirSaLayout.setVisibility(View.INVISIBLE);
+                entry.alertValue = "CIR not available for selected plan!!";
+                MasterDataEntry.showAlert(entry);
+                entry.cirCheck.setChecked(false);
+                entry.inputLayout_cir = (TextInputLayout) entry.findViewById(R.id.etCIR_SA_layout);
+                entry.inputLayout_cir.setVisibility(View.INVISIBLE);
                 spinner.setVisibility(View.INVISIBLE);
             }
         } else {
             // On uncheck the view is looked up again, so hiding works even if the checked path
             // never assigned it.
-            entry.cirSaLayout = (TextInputLayout) entry.findViewById(R.id.etCIR_SA_layout);
-            entry.cirSaLayout.setVisibility(View.INVISIBLE);
+            entry.inputLayout_cir = (TextInputLayout) entry.findViewById(R.id.etCIR_SA_layout);
+            entry.inputLayout_cir.setVisibility(View.INVISIBLE);
             spinner.setVisibility(View.INVISIBLE);
             IllustrationState.r_cir_flag = 0;
         }

@@ -30,6 +30,6 @@ public final class CommencementDateSetListener implements DatePickerDialog.OnDat
         // Locale.US keeps the digits in plain dd/MM/yyyy form whatever the device locale is.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         String strDate = sdf.format(calendar.getTime());
-        report.commencementDateInput.setText(strDate);
+        report.dateBackCmncText.setText(strDate);
     }
 }

@@ -30,6 +30,6 @@ public final class CompletionDateSetListener implements DatePickerDialog.OnDateS
         // Locale.US keeps the digits in plain dd/MM/yyyy form whatever the device locale is.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         String strDate = sdf.format(calendar.getTime());
-        report.completionDateInput.setText(strDate);
+        report.dateBackCompText.setText(strDate);
     }
 }

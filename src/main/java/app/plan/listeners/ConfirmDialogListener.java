@@ -18,6 +18,6 @@ public final class ConfirmDialogListener
 
     @Override
     public void onClick(DialogInterface d, int which) {
-        MasterDataEntry.handleConfirm(entry, null);
+        MasterDataEntry.launchCrop(entry, null);
     }
 }

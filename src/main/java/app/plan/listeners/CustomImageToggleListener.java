@@ -29,11 +29,11 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 byte[] decoded = Base64.decode(encodedImage, Base64.DEFAULT);
                 // An empty stored value decodes to zero bytes, so customBitmap becomes null.
                 // FullPageImageToggleListener overwrites this same field.
-                dataEntry.customBitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
+                dataEntry.imageBitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
                 if (encodedImage.length() != 0) {
                     // The bitmap is applied only when an image was stored. Otherwise
                     // customImageView keeps its current image.
-                    dataEntry.customImageView.setImageBitmap(dataEntry.customBitmap);
+                    dataEntry.mPdfImagePreview.setImageBitmap(dataEntry.imageBitmap);
                 }
                 // This flag is set whenever the switch is on, even if no image was stored.
                 IllustrationState.r_imgUploaded = true;
@@ -46,11 +46,11 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 // The flag is cleared before the picker opens and goes back to the spinner
                 // selection path.
                 IllustrationState.r_imgUploaded = false;
-                MasterDataEntry.openImagePicker(dataEntry);
+                MasterDataEntry.selectPlanImage(dataEntry);
             }
         } else {
-            dataEntry.premiumMessage = "This feature available for Premium Version of App only!!";
-            MasterDataEntry.showMessage(dataEntry);
+            dataEntry.alertValue = "This feature available for Premium Version of App only!!";
+            MasterDataEntry.showAlert(dataEntry);
             dataEntry.binding.includeCustPdf.swUseCustomImage.setChecked(false);
         }
     }

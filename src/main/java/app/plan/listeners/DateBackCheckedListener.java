@@ -23,13 +23,13 @@ public final class DateBackCheckedListener implements RadioGroup.OnCheckedChange
         // brings visibility back in step with it.
         if (report.binding.includeDateBack.rbDateBack.isChecked()) {
             // If yes to date_back is selected
-            report.completionDateLabel.setVisibility(View.VISIBLE);
-            report.commencementDateLabel.setVisibility(View.VISIBLE);
-            report.commencementDateInput.setVisibility(View.VISIBLE);
-            report.completionDateInput.setVisibility(View.VISIBLE);
-            report.completionDateButton.setVisibility(View.VISIBLE);
-            report.commencementDateButton.setVisibility(View.VISIBLE);
-            report.calculateDateBackButton.setVisibility(View.VISIBLE);
+            report.dateBackCompLabel.setVisibility(View.VISIBLE);
+            report.dateBackCmncLabel.setVisibility(View.VISIBLE);
+            report.dateBackCmncText.setVisibility(View.VISIBLE);
+            report.dateBackCompText.setVisibility(View.VISIBLE);
+            report.dateBackCompCalendar.setVisibility(View.VISIBLE);
+            report.dateBackCmncCalendar.setVisibility(View.VISIBLE);
+            report.dateBackCalculatorIcon.setVisibility(View.VISIBLE);
 
             // Default: today's date for both dates to ensure it's a valid date
             Calendar c = IllustrationState.r_cmncDate = Calendar.getInstance();
@@ -37,30 +37,30 @@ public final class DateBackCheckedListener implements RadioGroup.OnCheckedChange
             // it held before.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             String strDate = sdf.format(c.getTime());
-            report.commencementDateInput.setText(strDate);
-            report.completionDateInput.setText(strDate);
+            report.dateBackCmncText.setText(strDate);
+            report.dateBackCompText.setText(strDate);
 
             // For auto focus
-            report.completionDateInput.setFocusableInTouchMode(true);
+            report.dateBackCompText.setFocusableInTouchMode(true);
             // Touch-mode focusability has to be set first, or requestFocus is ignored on a touch
             // screen.
-            report.completionDateInput.requestFocus();
+            report.dateBackCompText.requestFocus();
         } else {
             // If "No" is clicked
             // Date back
-            report.completionDateLabel.setVisibility(View.GONE);
-            report.commencementDateLabel.setVisibility(View.GONE);
+            report.dateBackCompLabel.setVisibility(View.GONE);
+            report.dateBackCmncLabel.setVisibility(View.GONE);
 
-            report.commencementDateInput.setVisibility(View.GONE);
-            report.completionDateInput.setVisibility(View.GONE);
-            report.completionDateButton.setVisibility(View.GONE);
-            report.commencementDateButton.setVisibility(View.GONE);
-            report.calculateDateBackButton.setVisibility(View.GONE);
-            report.dateBackResultHeader.setVisibility(View.GONE);
+            report.dateBackCmncText.setVisibility(View.GONE);
+            report.dateBackCompText.setVisibility(View.GONE);
+            report.dateBackCompCalendar.setVisibility(View.GONE);
+            report.dateBackCmncCalendar.setVisibility(View.GONE);
+            report.dateBackCalculatorIcon.setVisibility(View.GONE);
+            report.dateBackLabelText.setVisibility(View.GONE);
 
             // Old result rows are dropped, so choosing "yes" again shows no stale figures until
             // calculate is pressed.
-            report.dateBackResultContainer.removeAllViews();
+            report.dateBackTable.removeAllViews();
         }
     }
 }

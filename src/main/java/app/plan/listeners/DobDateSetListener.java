@@ -32,15 +32,15 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         String date = sdf.format(cal.getTime());
 
-        entry.etDob.setText(date);
+        entry.dobInput.setText(date);
         IllustrationState.r_dob = date;
         IllustrationState.r_age_lbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), false);
         IllustrationState.r_age_nbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), true);
 
         // Plans 932 and 934 fill the age field from r_age_lbd; every other plan from r_age_nbd.
         if (entry.planNo == 932 || entry.planNo == 934)
-            entry.etAge.setText(String.valueOf(IllustrationState.r_age_lbd));
+            entry.et_EV_age.setText(String.valueOf(IllustrationState.r_age_lbd));
         else
-            entry.etAge.setText(String.valueOf(IllustrationState.r_age_nbd));
+            entry.et_EV_age.setText(String.valueOf(IllustrationState.r_age_nbd));
     }
 }

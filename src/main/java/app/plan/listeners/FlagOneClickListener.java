@@ -18,7 +18,7 @@ public final class FlagOneClickListener
 
     @Override
     public void onClick(View v) {
-        entry.actionFlag = 1;
-        MasterDataEntry.handleAction(entry);
+        entry.imageId = 1;
+        MasterDataEntry.showImageSourceDialog(entry);
     }
 }

@@ -27,20 +27,20 @@ public final class FullPageImageToggleListener implements View.OnClickListener {
                 // null. CustomImageToggleListener writes the same field, so the last toggle
                 // clicked sets it.
                 byte[] decoded = Base64.decode(encodedImage, Base64.DEFAULT);
-                dataEntry.customBitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
+                dataEntry.imageBitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
                 // The preview is shown only when an image was stored. Otherwise its visibility
                 // stays as it was.
                 if (encodedImage.length() != 0) {
                     dataEntry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
-                    dataEntry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(dataEntry.customBitmap);
+                    dataEntry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(dataEntry.imageBitmap);
                 }
             } else {
                 dataEntry.binding.includeCustPdf.btUploadFullPage.setVisibility(View.GONE);
                 dataEntry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.GONE);
             }
         } else {
-            dataEntry.premiumMessage = "This feature available for Premium Version of App only!!";
-            MasterDataEntry.showMessage(dataEntry);
+            dataEntry.alertValue = "This feature available for Premium Version of App only!!";
+            MasterDataEntry.showAlert(dataEntry);
             dataEntry.binding.includeCustPdf.swAddFullPage.setChecked(false);
         }
     }

@@ -28,8 +28,8 @@ public final class HeaderToggleListener implements View.OnClickListener {
         } else {
             // Without premium, a message is shown and the switch is unchecked, so the custom
             // header fields stay hidden.
-            dataEntry.premiumMessage = "This feature available for Premium Version of App only!!";
-            MasterDataEntry.showMessage(dataEntry);
+            dataEntry.alertValue = "This feature available for Premium Version of App only!!";
+            MasterDataEntry.showAlert(dataEntry);
             dataEntry.binding.includeCustPdf.swChangeHeader.setChecked(false);
         }
     }

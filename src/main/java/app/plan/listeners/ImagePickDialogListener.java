@@ -18,6 +18,6 @@ public final class ImagePickDialogListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        entry.imagePickerLauncher.launch("image/*");
+        entry.pickImageLauncher.launch("image/*");
     }
 }

@@ -34,15 +34,15 @@ public final class ImageResultHandler implements ActivityResultCallback {
                 InputStream inputStream = master.getContentResolver().openInputStream(imageUri);
                 // Target 1 is the photo, 2 the logo, 3 the full-page PDF preview. Any other value
                 // decodes nothing, but onImagePicked still runs.
-                if (master.imageTarget == 1) {
-                    master.photoView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
-                } else if (master.imageTarget == 2) {
-                    master.logoView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
-                } else if (master.imageTarget == 3) {
+                if (master.imageId == 1) {
+                    master.mPdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                } else if (master.imageId == 2) {
+                    master.custImageView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
+                } else if (master.imageId == 3) {
                     master.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     master.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 }
-                MasterDataEntry.onImagePicked(master);
+                MasterDataEntry.saveSelectedImage(master);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -23,23 +23,23 @@ public final class ImageSpinnerListener implements AdapterView.OnItemSelectedLis
         // position are also published in IllustrationState for other code.
         MasterDataEntry master = screen;
 
-        IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(master.imageSpinner, 0, 2);
+        IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(master.mPdfImgSelect, 0, 2);
 
         IllustrationState.r_suffix_position = master.binding.includeAgeDate.spinnerEVPrefix.getSelectedItemPosition();
         // The plan number is copied from IllustrationState before the switch, because the "01"
         // branch chooses by plan.
         master.planNo = IllustrationState.r_plan_no;
         // An empty age field counts as age 0, which sends code "01" into the under-18 branch.
-        master.age = master.binding.includeAgeDate.etEVAge.getText().toString().trim().isEmpty() ? 0
+        master.ageEnt = master.binding.includeAgeDate.etEVAge.getText().toString().trim().isEmpty() ? 0
                 : Integer.parseInt(master.binding.includeAgeDate.etEVAge.getText().toString().trim());
 
         // The two-digit code at the start of the selected item picks the image
         switch (IllustrationState.r_select_img)
         {
             case "01":
-                if(master.age < 18){
-                    master.imageName = "img_children_new_1.png";
-                    master.imageName = "man1.png";}
+                if(master.ageEnt < 18){
+                    master.planImageName = "img_children_new_1.png";
+                    master.planImageName = "man1.png";}
                 else
                 {
                     // Plans 914, 915, 860, 947 and 948 share one branch; every other plan number
@@ -55,115 +55,115 @@ public final class ImageSpinnerListener implements AdapterView.OnItemSelectedLis
                             // plans and the default.
                             if (IllustrationState.r_suffix_position == 1 || IllustrationState.r_suffix_position == 3 || IllustrationState.r_suffix_position == 7)
                             {
-                                master.imageName = "business_woman.png";
-                                master.imageName = "man1.png";
+                                master.planImageName = "business_woman.png";
+                                master.planImageName = "man1.png";
                             }
                             else
                             {
-                                master.imageName = "img_man_new_1.png";
-                                master.imageName = "man1.png";
+                                master.planImageName = "img_man_new_1.png";
+                                master.planImageName = "man1.png";
                             }
                             break;
                         default:
                             if (IllustrationState.r_suffix_position == 1 || IllustrationState.r_suffix_position == 3 || IllustrationState.r_suffix_position == 7)
                             {
-                                master.imageName = "business_woman.png";
-                                master.imageName = "man1.png";
+                                master.planImageName = "business_woman.png";
+                                master.planImageName = "man1.png";
                             }
                             else
                             {
-                                master.imageName = "img_family_1.png";
-                                master.imageName = "man1.png";
+                                master.planImageName = "img_family_1.png";
+                                master.planImageName = "man1.png";
                             }
                             break;
                     }
                 }
                 break;
             case "02":
-                master.imageName = "man1.png";
+                master.planImageName = "man1.png";
                 break;
             case "03":
-                master.imageName = "woman1.png";
+                master.planImageName = "woman1.png";
                 break;
             case "04":
-                master.imageName = "children1.png";
+                master.planImageName = "children1.png";
                 break;
             case "05":
-                master.imageName = "children2.png";
+                master.planImageName = "children2.png";
                 break;
             case "06":
-                master.imageName = "img_child_1.png";
+                master.planImageName = "img_child_1.png";
                 break;
             case "07":
-                master.imageName = "img_family_new_2.png";
+                master.planImageName = "img_family_new_2.png";
                 break;
             case "08":
-                master.imageName = "img_family_new_3.png";
+                master.planImageName = "img_family_new_3.png";
                 break;
             case "09":
-                master.imageName = "img_family_3.png";
+                master.planImageName = "img_family_3.png";
                 break;
             case "10":
-                master.imageName = "img_family_5.png";
+                master.planImageName = "img_family_5.png";
                 break;
             case "11":
-                master.imageName = "img_family_6.png";
+                master.planImageName = "img_family_6.png";
                 break;
             case "12":
-                master.imageName = "img_family_7.png";
+                master.planImageName = "img_family_7.png";
                 break;
             case "13":
-                master.imageName = "img_family_8.png";
+                master.planImageName = "img_family_8.png";
                 break;
             case "14":
-                master.imageName = "img_family_new_4.png";
+                master.planImageName = "img_family_new_4.png";
                 break;
             case "15":
-                master.imageName = "img_graduation_male.png";
+                master.planImageName = "img_graduation_male.png";
                 break;
             case "16":
-                master.imageName = "img_graduation_female.png";
+                master.planImageName = "img_graduation_female.png";
                 break;
             case "17":
-                master.imageName = "retirement1.png";
+                master.planImageName = "retirement1.png";
                 break;
             case "18":
-                master.imageName = "retirement2.png";
+                master.planImageName = "retirement2.png";
                 break;
             case "19":
-                master.imageName = "retirement3.png";
+                master.planImageName = "retirement3.png";
                 break;
             case "20":
-                master.imageName = "share_market1.png";
+                master.planImageName = "share_market1.png";
                 break;
             case "21":
-                master.imageName = "img_doctor_male.png";
+                master.planImageName = "img_doctor_male.png";
                 break;
             case "22":
-                master.imageName = "img_doctor_female.png";
+                master.planImageName = "img_doctor_female.png";
                 break;
             case "23":
-                master.imageName = "money1.png";
+                master.planImageName = "money1.png";
                 break;
             case "24":
-                master.imageName = "money2.png";
+                master.planImageName = "money2.png";
                 break;
             case "25":
-                master.imageName = "health_insurance1.png";
+                master.planImageName = "health_insurance1.png";
                 break;
             case "26":
-                master.imageName = "health_insurance2.png";
+                master.planImageName = "health_insurance2.png";
                 break;
             // Any code outside "01" to "26", including text that is not two digits, falls back to
             // the savings image.
             default:
-                master.imageName = "savings1.png";
+                master.planImageName = "savings1.png";
                 break;
         }
 
         // Runs after imageName is assigned, so the image loaded is always the one this switch
         // picked.
-        master.loadImage();
+        master.loadPreviewImage();
     }
 
     @Override public void onNothingSelected(AdapterView<?> parent) { }

@@ -19,7 +19,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        screen.handleItemSelected(screen);
+        screen.selectPlanImage(screen);
     }
 
     @Override

@@ -25,35 +25,35 @@ public final class PaymentModeSpinnerListener implements AdapterView.OnItemSelec
         MasterDataEntry master = screen;
 
         // This has to stay in step with the plan 863 branch of PlanTermSpinnerListener.
-        master.paymentOption = master.paymentOptionSpinner.getSelectedItemPosition();
+        master.premOption = master.spinner_premOption.getSelectedItemPosition();
         // Option 0 gives a PPT of 1 and hides the rider controls, including the spinner passed to
         // the constructor.
-        if (master.paymentOption == 0) {
-            master.ageLayout.setHint("90 days to 60");
-            master.maxMaturityAge = 80;
+        if (master.premOption == 0) {
+            master.etEVAgeLayout.setHint("90 days to 60");
+            master.maxAge = 80;
             master.ppt = 1;
-            master.riderLabel.setVisibility(View.GONE);
+            master.tvPwbAgeLabel.setVisibility(View.GONE);
             spinner.setVisibility(View.GONE);
-            master.riderCheck.setVisibility(View.GONE);
-            master.otherRiderCheck.setVisibility(View.GONE);
+            master.adDbCheck.setVisibility(View.GONE);
+            master.abCheck.setVisibility(View.GONE);
         } else {
-            master.ageLayout.setHint("90 days to 55");
-            master.maxMaturityAge = 75;
+            master.etEVAgeLayout.setHint("90 days to 55");
+            master.maxAge = 75;
             // The term comes from the last term selection. Terms other than 20, 30 or 40 keep the
             // previous PPT.
-            if (master.term == 20)
+            if (master.term_select == 20)
                 master.ppt = 10;
-            else if (master.term == 30)
+            else if (master.term_select == 30)
                 master.ppt = 15;
-            else if (master.term == 40)
+            else if (master.term_select == 40)
                 master.ppt = 20;
-            master.riderLabel.setVisibility(View.VISIBLE);
-            master.riderCheck.setVisibility(View.VISIBLE);
-            master.otherRiderCheck.setVisibility(View.VISIBLE);
+            master.tvPwbAgeLabel.setVisibility(View.VISIBLE);
+            master.adDbCheck.setVisibility(View.VISIBLE);
+            master.abCheck.setVisibility(View.VISIBLE);
         }
-        master.pptText.setVisibility(View.VISIBLE);
-        master.pptLabel.setVisibility(View.VISIBLE);
-        master.pptText.setText(master.getString(R.string.num_years, master.ppt));
+        master.mPPT.setVisibility(View.VISIBLE);
+        master.tvPPTLabel.setVisibility(View.VISIBLE);
+        master.mPPT.setText(master.getString(R.string.num_years, master.ppt));
     }
 
     @Override public void onNothingSelected(AdapterView<?> parent) { }

@@ -27,6 +27,6 @@ public final class PictureResultListener implements ActivityResultCallback {
      */
     public void onActivityResult(Uri uri) {
         if (uri != null)
-            screen.handlePickedUri(screen, uri);
+            screen.launchCrop(screen, uri);
     }
 }

@@ -28,11 +28,11 @@ public final class PremiumModeCheckedListener implements RadioGroup.OnCheckedCha
                 report.binding.includePremSummary.rgMode.setVisibility(View.VISIBLE);
                 // The total comes first. The break-up in brackets is the base premium plus that
                 // year's tax, both from the same index.
-                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.firstYearPremiums[1]));
-                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[1]) + " + " + report.amountFormat.format(report.firstYearTaxes[1]) + ")");
+                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.fypTotalAmounts[1]));
+                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[1]) + " + " + report.amountFormat.format(report.fypGstAmounts[1]) + ")");
                 // The second year reuses the same base premium; only the tax array changes.
-                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.secondYearPremiums[1]));
-                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[1]) + " + " + report.amountFormat.format(report.secondYearTaxes[1]) + ")");
+                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.liabilityTable3[1]));
+                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[1]) + " + " + report.amountFormat.format(report.gstAmountsAlt[1]) + ")");
                 break;
 
             // The layout matches the yearly case but reads index 2.
@@ -40,10 +40,10 @@ public final class PremiumModeCheckedListener implements RadioGroup.OnCheckedCha
                 report.binding.includePremSummary.tvMode.setText("Half Yearly Premium");
                 report.binding.includePremSummary.llSecondYear.setVisibility(View.VISIBLE);
                 report.binding.includePremSummary.rgMode.setVisibility(View.VISIBLE);
-                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.firstYearPremiums[2]));
-                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[2]) + " + " + report.amountFormat.format(report.firstYearTaxes[2]) + ")");
-                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.secondYearPremiums[2]));
-                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[2]) + " + " + report.amountFormat.format(report.secondYearTaxes[2]) + ")");
+                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.fypTotalAmounts[2]));
+                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[2]) + " + " + report.amountFormat.format(report.fypGstAmounts[2]) + ")");
+                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.liabilityTable3[2]));
+                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[2]) + " + " + report.amountFormat.format(report.gstAmountsAlt[2]) + ")");
                 break;
 
             // The layout matches the yearly case but reads index 3.
@@ -51,10 +51,10 @@ public final class PremiumModeCheckedListener implements RadioGroup.OnCheckedCha
                 report.binding.includePremSummary.tvMode.setText("Quarterly Premium");
                 report.binding.includePremSummary.llSecondYear.setVisibility(View.VISIBLE);
                 report.binding.includePremSummary.rgMode.setVisibility(View.VISIBLE);
-                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.firstYearPremiums[3]));
-                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[3]) + " + " + report.amountFormat.format(report.firstYearTaxes[3]) + ")");
-                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.secondYearPremiums[3]));
-                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[3]) + " + " + report.amountFormat.format(report.secondYearTaxes[3]) + ")");
+                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.fypTotalAmounts[3]));
+                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[3]) + " + " + report.amountFormat.format(report.fypGstAmounts[3]) + ")");
+                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.liabilityTable3[3]));
+                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[3]) + " + " + report.amountFormat.format(report.gstAmountsAlt[3]) + ")");
                 break;
 
             // The layout matches the yearly case but reads index 4.
@@ -62,10 +62,10 @@ public final class PremiumModeCheckedListener implements RadioGroup.OnCheckedCha
                 report.binding.includePremSummary.tvMode.setText("Monthly Premium");
                 report.binding.includePremSummary.llSecondYear.setVisibility(View.VISIBLE);
                 report.binding.includePremSummary.rgMode.setVisibility(View.VISIBLE);
-                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.firstYearPremiums[4]));
-                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[4]) + " + " + report.amountFormat.format(report.firstYearTaxes[4]) + ")");
-                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.secondYearPremiums[4]));
-                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiums[4]) + " + " + report.amountFormat.format(report.secondYearTaxes[4]) + ")");
+                report.binding.includePremSummary.tvFirstYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.fypTotalAmounts[4]));
+                report.binding.includePremSummary.tvFirstYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[4]) + " + " + report.amountFormat.format(report.fypGstAmounts[4]) + ")");
+                report.binding.includePremSummary.tvSecondYearPremium.setText(report.currencySymbol + " " + report.amountFormat.format(report.liabilityTable3[4]));
+                report.binding.includePremSummary.tvSecondYearPremiumBreakUp.setText("(" + report.amountFormat.format(report.basePremiumByMode[4]) + " + " + report.amountFormat.format(report.gstAmountsAlt[4]) + ")");
                 break;
         }
     }

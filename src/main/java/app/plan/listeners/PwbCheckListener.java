@@ -26,29 +26,29 @@ public final class PwbCheckListener implements View.OnClickListener {
         if (r_pwb_selected) {
             // With no age, the method returns before the flag or the box state is touched, so the
             // box stays checked.
-            if (entry.ageEditText.getText().length() == 0) {
-                entry.ageEditText.setError(entry.getString(R.string.age_is_required));
+            if (entry.et_EV_age.getText().length() == 0) {
+                entry.et_EV_age.setError(entry.getString(R.string.age_is_required));
                 return;
             }
-            entry.age = Integer.parseInt(entry.ageEditText.getText().toString());
+            entry.ageEnt = Integer.parseInt(entry.et_EV_age.getText().toString());
             // Both conditions must hold. An adult on a listed plan is refused just like an
             // unlisted plan.
             if ((entry.planNo == 932 || entry.planNo == 934 || entry.planNo == 914 || entry.planNo == 936 ||
-                    entry.planNo == 945 || entry.planNo == 948 || entry.planNo == 860) && (entry.age < 18)) {
+                    entry.planNo == 945 || entry.planNo == 948 || entry.planNo == 860) && (entry.ageEnt < 18)) {
                 entry.pwbAgeLayout.setVisibility(View.VISIBLE);
                 entry.pwbAgeLayout.setHint("18 to 55");
                 entry.pwbAgeInput.setVisibility(View.VISIBLE);
 
                 // Keeps the 18 to 55 range shown in the hint, stored for later checks of the PWB
                 // age.
-                entry.pwbMinAge = 18;
-                entry.pwbMaxAge = 55;
+                entry.minAdultAge = 18;
+                entry.maxProposerAge = 55;
 
                 IllustrationState.r_pwb_flag = 1;
             } else {
-                entry.alertMessage = "PWB is not implemented for the selected plan! \nor The life assured is not a minor!";
-                MasterDataEntry.showAlertMessage(entry);
-                entry.pwbCheckBox.setChecked(false);
+                entry.alertValue = "PWB is not implemented for the selected plan! \nor The life assured is not a minor!";
+                MasterDataEntry.showAlert(entry);
+                entry.pwbCheck.setChecked(false);
             }
         } else {
             entry.pwbAgeLayout.setVisibility(View.INVISIBLE);

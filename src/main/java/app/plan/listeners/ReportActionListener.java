@@ -40,23 +40,25 @@ public final class ReportActionListener implements android.view.View.OnClickList
         switch (action) {
             case 0: {
                 // Report state is saved before leaving for another screen.
-                activity.saveReportState();
+                activity.copyToIllustrationState();
                 Intent intent = new Intent(activity, SinglePager.class);
                 activity.startActivity(intent);
                 break;
             }
             case 1: {
+                int maturityRowNumber;
+                String maturityText = null, customerText, planDetailsText, firstYearPremiumText, subsequentPremiumText, presenterText, shareText;
                 // State is saved before the share intent leaves this activity.
-                activity.saveReportState();
+                activity.copyToIllustrationState();
                 // The stored row number is one less than IllustrationState.r_mt_row_number and is the
                 // highest label index to include. An r_mt_row_number of 6 gives index 5 and six
                 // benefit lines.
-                activity.maturityRowNumber = IllustrationState.r_mt_row_number - 1;
-                LogUtil.appendAndLog(new StringBuilder("MaturityRowNumber(Text):"), activity.maturityRowNumber, "mastReport");
+                maturityRowNumber = IllustrationState.r_mt_row_number - 1;
+                LogUtil.appendAndLog(new StringBuilder("MaturityRowNumber(Text):"), maturityRowNumber, "mastReport");
 
                 // Rows above 9 leave the previous text unchanged
-                String MaturityPlansText = activity.maturityText;
-                int mt = activity.maturityRowNumber;
+                String MaturityPlansText = maturityText;
+                int mt = maturityRowNumber;
                 // Any value below 4, including zero or a negative number, still prints indices 0
                 // to 3. Both arrays therefore need at least four entries whenever this runs.
                 if (mt < 4) {
@@ -125,11 +127,11 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 }
                 // This must be stored before shareText is built, because shareText reads the field
                 // back from the activity, not from the local variable.
-                activity.maturityText = MaturityPlansText;
+                maturityText = MaturityPlansText;
 
-                activity.customerText = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\n" +
+                customerText = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\n" +
                         "Plan: " + IllustrationState.r_plan_name;
-                activity.planDetailsText = "Age : " + IllustrationState.r_age + "\n" +
+                planDetailsText = "Age : " + IllustrationState.r_age + "\n" +
                         "Plan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\n" +
                         "Sum Assured :" + IllustrationState.r_sa;
 
@@ -147,9 +149,9 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // A flag value of 1 means single premium. Only column 1 of the yearly premium is
                 // shown, with no breakdown by payment mode.
                 if (IllustrationState.r_single_premium_flag ==1) {
-                    activity.firstYearPremiumText = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
+                    firstYearPremiumText = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
                 } else {
-                    activity.firstYearPremiumText = "First Year Premium :" + "\n" + yly_row_premium + "\n" + hly_row_premium + "\n" + qly_row_premium + "\n" + mly_row_premium + "\n" + yly_row_premium_per_day;
+                    firstYearPremiumText = "First Year Premium :" + "\n" + yly_row_premium + "\n" + hly_row_premium + "\n" + qly_row_premium + "\n" + mly_row_premium + "\n" + yly_row_premium_per_day;
                 }
                 String yly_row_premium_sub = "Yearly :" + IllustrationState.r_yly_prem_col[2];
                 String hly_row_premium_sub = "Half Yearly :" + IllustrationState.r_hly_prem_col[2];
@@ -159,13 +161,13 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // resulting text is not used.
                 String yly_row_premium_per_day_sub = "YLY Mode Average Premium/Day :" + (Math.round((Integer.parseInt(IllustrationState.r_yly_prem_col[2]) * 1f) / 365));
                 if (IllustrationState.r_single_premium_flag ==1) {
-                    activity.subsequentPremiumText = "";
+                    subsequentPremiumText = "";
                 } else {
-                    activity.subsequentPremiumText = "Subsequent Years" + "\n" + yly_row_premium_sub + "\n" + hly_row_premium_sub + "\n" + qly_row_premium_sub + "\n" + mly_row_premium_sub + "\n" + yly_row_premium_per_day_sub;
+                    subsequentPremiumText = "Subsequent Years" + "\n" + yly_row_premium_sub + "\n" + hly_row_premium_sub + "\n" + qly_row_premium_sub + "\n" + mly_row_premium_sub + "\n" + yly_row_premium_per_day_sub;
                 }
 
 
-                activity.presenterText = "Plan presented by :\n" +
+                presenterText = "Plan presented by :\n" +
                         "Name: " + IllustrationState.r_p_name + "\n" +
                         "Designation: " + IllustrationState.r_p_designation + "\n" +
                         "Mobile: " + IllustrationState.r_p_mobile + "\n" +
@@ -174,15 +176,15 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // This reads the five fields set above, so those assignments must stay ahead of
                 // it. For single premium the subsequent-premium part is empty, but its blank
                 // separator lines remain.
-                activity.shareText = activity.customerText + "\n\n" +
-                        activity.planDetailsText + "\n\n" +
-                        activity.firstYearPremiumText + "\n\n" +
-                        activity.subsequentPremiumText + "\n\n" +
-                        activity.maturityText + "\n\n" +
-                        activity.presenterText;
+                shareText = customerText + "\n\n" +
+                        planDetailsText + "\n\n" +
+                        firstYearPremiumText + "\n\n" +
+                        subsequentPremiumText + "\n\n" +
+                        maturityText + "\n\n" +
+                        presenterText;
 
                 String Subject = "Plan presentation for " + IllustrationState.r_name;
-                String Body = activity.shareText;
+                String Body = shareText;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, Subject);
@@ -243,9 +245,9 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // Single premium terms (ppt 1) are registered under the plan number with "_s"
                 // appended. All others are registered under the plain plan number.
                 if (IllustrationState.r_ppt ==1) {
-                    planInfo = planRegistry.getPlanInfo(activity.planNumber + "_s");
+                    planInfo = planRegistry.getPlanInfo(activity.planNo + "_s");
                 }else {
-                    planInfo = planRegistry.getPlanInfo(String.valueOf(activity.planNumber));
+                    planInfo = planRegistry.getPlanInfo(String.valueOf(activity.planNo));
                 }
 
                 // Without plan info the dialog still opens, but no row or footer text is set.
@@ -269,7 +271,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                     try {
                         // The yearly premium is shown as the fourth info value. An exception here
                         // leaves that value blank.
-                        id = String.valueOf(activity.yearlyPremium);
+                        id = String.valueOf(activity.basicPremium);
                     }catch (Exception e){
                         Log.e("mastReport", "b_yp-Error");
                         id = "";
@@ -298,13 +300,13 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         } else {
                             pptKey = "ppt_gte_15";
                         }
-                        first = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_1");
-                        sub = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_2_and_3");
-                        ys = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_greater_than_3");
+                        first = MasterReport.getMapDouble(commissionStructure, pptKey, "year_1");
+                        sub = MasterReport.getMapDouble(commissionStructure, pptKey, "year_2_and_3");
+                        ys = MasterReport.getMapDouble(commissionStructure, pptKey, "year_greater_than_3");
                     }
 
                     else if (plan_type == 2) {
-                        first = MasterReport.getCommissionRate(commissionStructure, "ppt_1", "ppt_1");
+                        first = MasterReport.getMapDouble(commissionStructure, "ppt_1", "ppt_1");
                     }
 
                     else if (plan_type == 6) {
@@ -316,17 +318,17 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         } else {
                             pptKey = "ppt_lt_15";
                         }
-                        first = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_1");
-                        sub = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_2_and_3");
-                        ys = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_4_and_5");
-                        lastyear = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_greater_than_5");
+                        first = MasterReport.getMapDouble(commissionStructure, pptKey, "year_1");
+                        sub = MasterReport.getMapDouble(commissionStructure, pptKey, "year_2_and_3");
+                        ys = MasterReport.getMapDouble(commissionStructure, pptKey, "year_4_and_5");
+                        lastyear = MasterReport.getMapDouble(commissionStructure, pptKey, "year_greater_than_5");
                     }
 
                     else if (plan_type == 11) {
                         String pptKey = "plan_920_921";
-                        first = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_1");
-                        sub = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_2_and_3");
-                        ys = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_greater_than_3");
+                        first = MasterReport.getMapDouble(commissionStructure, pptKey, "year_1");
+                        sub = MasterReport.getMapDouble(commissionStructure, pptKey, "year_2_and_3");
+                        ys = MasterReport.getMapDouble(commissionStructure, pptKey, "year_greater_than_3");
                     }
 
                     else if (plan_type == 14) {
@@ -338,10 +340,10 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         } else {
                             pptKey = "plan_947_948_ppt_lt_16";
                         }
-                        first = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_1");
-                        sub = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_2_and_3");
-                        ys = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_greater_than_3");
-                        lastyear = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_last_year");
+                        first = MasterReport.getMapDouble(commissionStructure, pptKey, "year_1");
+                        sub = MasterReport.getMapDouble(commissionStructure, pptKey, "year_2_and_3");
+                        ys = MasterReport.getMapDouble(commissionStructure, pptKey, "year_greater_than_3");
+                        lastyear = MasterReport.getMapDouble(commissionStructure, pptKey, "year_last_year");
                     }
 
                     else if (plan_type == 15) {
@@ -353,10 +355,10 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         } else {
                             pptKey = "plan_860_ppt_lt_15";
                         }
-                        first = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_1");
-                        sub = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_2_and_3");
-                        ys = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_greater_than_3");
-                        lastyear = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_last_year");
+                        first = MasterReport.getMapDouble(commissionStructure, pptKey, "year_1");
+                        sub = MasterReport.getMapDouble(commissionStructure, pptKey, "year_2_and_3");
+                        ys = MasterReport.getMapDouble(commissionStructure, pptKey, "year_greater_than_3");
+                        lastyear = MasterReport.getMapDouble(commissionStructure, pptKey, "year_last_year");
                     }
 
                     else {
@@ -372,9 +374,9 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         } else {
                             pptKey = "ppt_gte_15";
                         }
-                        first = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_1");
-                        sub = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_2_and_3");
-                        ys = MasterReport.getCommissionRate(commissionStructure, pptKey, "year_greater_than_3");
+                        first = MasterReport.getMapDouble(commissionStructure, pptKey, "year_1");
+                        sub = MasterReport.getMapDouble(commissionStructure, pptKey, "year_2_and_3");
+                        ys = MasterReport.getMapDouble(commissionStructure, pptKey, "year_greater_than_3");
                     }
 
 
@@ -385,7 +387,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                     double allRowper[] = {first, sub, ys, lastyear};
 
                     // longValue drops any fraction of the yearly premium before the rates apply.
-                    double premiumValue = activity.yearlyPremium.longValue();
+                    double premiumValue = activity.basicPremium.longValue();
 
                     // Each rate is a fraction of the yearly premium, and the long cast truncates
                     // each product toward zero. A rate of 0.25 on a premium of 12345 gives

@@ -24,12 +24,12 @@ public final class ReportPdfAltClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MasterReport a = this.report;
         // Remove single slashes so the text can be used in a file name
-        String reportDate = a.reportDate.replaceAll("(?<!/)/(?!/)", "");
+        String reportDate = a.insuredName.replaceAll("(?<!/)/(?!/)", "");
         // Only lone slashes are dropped from the date: "a/b" turns into "ab", but "a//b" is left
         // unchanged.
         StringBuilder builder = new StringBuilder("Report_");
-        ReportFormHelper.appendFour(builder, a.reportTitle, "_", reportDate, "_");
-        String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.payingTerm)
+        ReportFormHelper.appendFour(builder, a.planName, "_", reportDate, "_");
+        String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.ppt)
                 .append("_Age_").append(a.age).append("_SA_"), a.sumAssured, ".pdf");
         // If external storage is not mounted or is read-only, pdfFile is not set and
         // writeSecondaryReport is never called. Only a log line records it.
@@ -37,7 +37,7 @@ public final class ReportPdfAltClickListener implements View.OnClickListener {
                 && !MasterReport.isExternalStorageReadOnly();
         if (validExternalStorage) {
             a.pdfFile = new File(a.getExternalFilesDir("Reports"), fileName);
-            a.writeSecondaryReport(2);
+            a.exportReport(2);
         } else {
             Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
         }

@@ -24,12 +24,12 @@ public final class ReportPdfClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MasterReport a = this.report;
         // Remove single slashes so the text can be used in a file name
-        String reportDate = a.reportDate.replaceAll("(?<!/)/(?!/)", "");
+        String reportDate = a.insuredName.replaceAll("(?<!/)/(?!/)", "");
         // Only slashes with no slash beside them are removed: "a/b" becomes "ab", while "a//b"
         // stays as it is.
         StringBuilder builder = new StringBuilder("Report_");
-        ReportFormHelper.appendFour(builder, a.reportTitle, "_", reportDate, "_");
-        String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.payingTerm)
+        ReportFormHelper.appendFour(builder, a.planName, "_", reportDate, "_");
+        String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.ppt)
                 .append("_Age_").append(a.age).append("_SA_"), a.sumAssured, ".pdf");
         // Without mounted, writable external storage, no file is set and nothing is written. The
         // failure only goes to the log, so the user sees no message.
@@ -37,7 +37,7 @@ public final class ReportPdfClickListener implements View.OnClickListener {
                 && !MasterReport.isExternalStorageReadOnly();
         if (validExternalStorage) {
             a.pdfFile = new File(a.getExternalFilesDir("Reports"), fileName);
-            a.writePrimaryReport(2);
+            a.viewOrSharePdf(2);
         } else {
             Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
         }

@@ -24,21 +24,21 @@ public final class ReportPdfRandomClickListener implements View.OnClickListener 
     public void onClick(View view) {
         MasterReport a = this.report;
         // Remove single slashes so the text can be used in a file name
-        String reportDate = a.reportDate.replaceAll("(?<!/)/(?!/)", "");
+        String reportDate = a.insuredName.replaceAll("(?<!/)/(?!/)", "");
         // The suffix is 1 to 100, so repeat saves usually get new names, but two saves can still
         // draw the same number.
         int randInt = new Random().nextInt(100) + 1;
         // No "Report_" prefix or title is added here. Plan 914, terms 20 and 20, age 30, sum
         // assured 500000 and suffix 42 end in "914_20_20_Age_30_SA_500000_42.pdf".
         String fileName = MessageFormatter.builder(reportDate, "_").append(a.planCode)
-                .append("_").append(a.policyTerm).append("_").append(a.payingTerm).append("_Age_").append(a.age)
+                .append("_").append(a.policyTerm).append("_").append(a.ppt).append("_Age_").append(a.age)
                 .append("_SA_").append(a.sumAssured).append("_").append(randInt).append(".pdf")
                 .toString();
         boolean validExternalStorage = "mounted".equals(Environment.getExternalStorageState())
                 && !MasterReport.isExternalStorageReadOnly();
         if (validExternalStorage) {
             a.pdfFile = new File(a.getExternalFilesDir("Reports"), fileName);
-            a.writePrimaryReport(1);
+            a.viewOrSharePdf(1);
         } else {
             Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
         }

@@ -20,14 +20,14 @@ public final class ReportYearSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> spinnerItem, View view, int position, long id) {
-        report.selectedYear = report.yearSpinner.getSelectedItemPosition() + 1;
-        TextView titleView = report.titleView;
-        CalcHelper.appendAndSetText(new StringBuilder("Risk Cover Analysis - (Year "), report.selectedYear, ")", titleView);
+        report.defaultTermYears = report.riskYearSpinner.getSelectedItemPosition() + 1;
+        TextView titleView = report.lakshyaAnalysisHeadText;
+        CalcHelper.appendAndSetText(new StringBuilder("Risk Cover Analysis - (Year "), report.defaultTermYears, ")", titleView);
         // Emptied first, so both refreshes below start from a blank container for the newly chosen
         // year.
-        report.containerLayout.removeAllViews();
-        report.refreshRiskCover();
-        report.refreshSummary();
+        report.lakshyaAnalysisTable.removeAllViews();
+        report.computeSchedule();
+        report.renderPremiumTable();
     }
 
     @Override

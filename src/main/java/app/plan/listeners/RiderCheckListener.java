@@ -23,7 +23,7 @@ public final class RiderCheckListener implements View.OnClickListener {
         // The flag is written only when the box is checked.
         if (checkBox.isChecked()) {
             IllustrationState.r_abdb_rider_flag = 1;
-            master.otherRiderCheck.setChecked(false);
+            master.abCheck.setChecked(false);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class RiderCheckListener2 implements View.OnClickListener {
         boolean r_ab_rid = ((CheckBox) v).isChecked();
         if (r_ab_rid) {
             IllustrationState.r_ab_rider_flag = 1;
-            entry.conflictingRiderCheckBox.setChecked(false);
+            entry.adDbCheck.setChecked(false);
         }
     }
 }

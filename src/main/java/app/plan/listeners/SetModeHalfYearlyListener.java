@@ -14,7 +14,7 @@ public final class SetModeHalfYearlyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // selectedMode is set before applySelectedMode runs, since both work on this same entry.
-        entry.selectedMode = 2;
-        MasterDataEntry.applySelectedMode(entry);
+        entry.imageId = 2;
+        MasterDataEntry.showImageSourceDialog(entry);
     }
 }

@@ -14,7 +14,7 @@ public final class SetModeMonthlyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Value 3 is stored first, then applySelectedMode runs on this same entry.
-        entry.selectedMode = 3;
-        MasterDataEntry.applySelectedMode(entry);
+        entry.imageId = 3;
+        MasterDataEntry.showImageSourceDialog(entry);
     }
 }

@@ -20,7 +20,7 @@ public final class SettlementClickListener implements View.OnClickListener {
         if (((CheckBox) v).isChecked()) {
             // This list differs from the term rider list: 917, 943 and 944 allow settlement only,
             // and 945 allows the term rider only.
-            int tempprodCode = this.screen.planCode;
+            int tempprodCode = this.screen.planNo;
             // Plans that offer the settlement option
             if (tempprodCode == 914 || tempprodCode == 936 ||
                     tempprodCode == 915 || tempprodCode == 917 ||
@@ -30,18 +30,18 @@ public final class SettlementClickListener implements View.OnClickListener {
                     tempprodCode == 943 || tempprodCode == 944 ||
                     tempprodCode == 860 || tempprodCode == 863) {
                 IllustrationState.r_settlement_flag = 1;
-                this.screen.settlementLayout.setVisibility(View.VISIBLE);
+                this.screen.settlementSpinner.setVisibility(View.VISIBLE);
             } else {
                 // setChecked does not fire onClick, so r_settlement_flag is not changed on this
                 // path.
-                this.screen.alertMessage = "Settlement Option not available for selected plan!!";
-                this.screen.showAlertMessage(this.screen);
-                this.screen.settlementCheckBox.setChecked(false);
-                this.screen.settlementLayout.setVisibility(View.INVISIBLE);
+                this.screen.alertValue = "Settlement Option not available for selected plan!!";
+                this.screen.showAlert(this.screen);
+                this.screen.settlementCheck.setChecked(false);
+                this.screen.settlementSpinner.setVisibility(View.INVISIBLE);
             }
         } else {
             IllustrationState.r_settlement_flag = 0;
-            this.screen.settlementLayout.setVisibility(View.INVISIBLE);
+            this.screen.settlementSpinner.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ShowDatePickerListener implements View.OnClickListener {
         c_max.set(Calendar.MONTH, 2);
         c_max.set(Calendar.DATE, 31);
         DatePickerDialog dpd = new DatePickerDialog(v.getContext(),
-                report.completionDateSetListener, year, month, day);
+                report.completionDateListener, year, month, day);
         dpd.getDatePicker().setMaxDate(c_max.getTimeInMillis());
 
         if (month <= 2) {

@@ -34,7 +34,7 @@ public final class ShowSecondDatePickerListener implements View.OnClickListener 
         // This uses the same April-to-March range as the completion picker, but the chosen date
         // goes to commencementDateSetListener.
         DatePickerDialog dpd = new DatePickerDialog(v.getContext(),
-                report.commencementDateSetListener, year, month, day);
+                report.commencementDateListener, year, month, day);
         dpd.getDatePicker().setMaxDate(c_max.getTimeInMillis());
 
         if (month <= 2) {

@@ -52,13 +52,13 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void validateAge() {
         MasterDataEntry q = entry;
 
-        if (isTextEmpty(q.etProposerAge)) {
-            q.etProposerAge.requestFocus();
-            q.etProposerAge.setError(q.getString(R.string.age_is_required));
+        if (isTextEmpty(q.pwbAgeInput)) {
+            q.pwbAgeInput.requestFocus();
+            q.pwbAgeInput.setError(q.getString(R.string.age_is_required));
             return;
         }
-        int age = ReportFormHelper.readIntField(q.etProposerAge);
-        if (age < q.minProposerAge || age > q.maxProposerAge) {
+        int age = ReportFormHelper.readIntField(q.pwbAgeInput);
+        if (age < q.minAdultAge || age > q.maxProposerAge) {
             showAlert(q.getString(R.string.check_proposer_age));
             return;
         }
@@ -73,13 +73,13 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void validateLimitedPayPeriod() {
         MasterDataEntry q = entry;
 
-        if (isTextEmpty(q.etLimitedPpt)) {
-            q.etLimitedPpt.setText("2");
+        if (isTextEmpty(q.umgLtdInput)) {
+            q.umgLtdInput.setText("2");
             IllustrationState.r_umg_ltd_ppt = 2;
         } else {
             // Stored before the range check, so an out-of-range value stays in IllustrationState even
             // though the alert stops the save.
-            IllustrationState.r_umg_ltd_ppt = ReportFormHelper.readIntField(q.etLimitedPpt);
+            IllustrationState.r_umg_ltd_ppt = ReportFormHelper.readIntField(q.umgLtdInput);
             int ppt = IllustrationState.r_umg_ltd_ppt;
             if (ppt > q.maxLimitedPpt || ppt < q.minLimitedPpt) {
                 showAlert(q.getString(R.string.check_the_limited_payment_period_entered));
@@ -96,9 +96,9 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final boolean isEntryAgeValid() {
         // Both bounds are inclusive. With min 18 and max 60, ages 18 and 60 pass. Callers show the
         // stored message themselves.
-        if (entry.entryAge >= entry.minEntryAge && entry.entryAge <= entry.maxEntryAge)
+        if (entry.ageEnt >= entry.minAge && entry.ageEnt <= entry.maxAgeEnt)
             return true;
-        entry.ageErrorMessage = "Check the age entered! Min Age is " + entry.minEntryAge + " and Max age is " + entry.maxEntryAge;
+        entry.alertValue = "Check the age entered! Min Age is " + entry.minAge + " and Max age is " + entry.maxAgeEnt;
         return false;
     }
 
@@ -110,12 +110,12 @@ public final class SubmitClickListener implements View.OnClickListener {
         MasterDataEntry q = entry;
         // Maturity age is term plus entry age, with inclusive limits. Entry age 50 and term 25
         // give 75, which passes when maxMaturityAge is 75.
-        if (q.term + q.entryAge > q.maxMaturityAge) {
-            showAlert(q.getString(R.string.max_maturity_age_is_) + q.maxMaturityAge + q.getString(R.string.check_term_and_age));
+        if (q.term_select + q.ageEnt > q.maxAge) {
+            showAlert(q.getString(R.string.max_maturity_age_is_) + q.maxAge + q.getString(R.string.check_term_and_age));
             return false;
         }
-        if (q.term + q.entryAge < q.minMaturityAge) {
-            showAlert(q.getString(R.string.min_maturity_age_is_) + q.minMaturityAge + q.getString(R.string.check_term_and_age));
+        if (q.term_select + q.ageEnt < q.minAdultAge) {
+            showAlert(q.getString(R.string.min_maturity_age_is_) + q.minAdultAge + q.getString(R.string.check_term_and_age));
             return false;
         }
         return true;
@@ -130,7 +130,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
         // Under 18 the accident benefit riders and CIR are always switched off, overriding the
         // checkboxes read in onClick.
-        if (q.entryAge < 18) {
+        if (q.ageEnt < 18) {
             IllustrationState.r_abdb_rider_flag = 0;
             IllustrationState.r_ab_rider_flag = 0;
             IllustrationState.r_cir_flag = 0;
@@ -149,7 +149,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             IllustrationState.r_imgUploaded = true;
             // The cast expects the image view to hold a BitmapDrawable. The picture is resized
             // with 250 by 250 and stored as Base64 PNG text.
-            BitmapDrawable bd = (BitmapDrawable) q.ivCustomImage.getDrawable();
+            BitmapDrawable bd = (BitmapDrawable) q.custImageView.getDrawable();
             Bitmap resized = CustPdfBinding.resizeBitmap(bd.getBitmap(), 250.0F, 250.0F);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(resized, Bitmap.CompressFormat.PNG, 100, bos, 0);
@@ -158,17 +158,17 @@ public final class SubmitClickListener implements View.OnClickListener {
         IllustrationState.r_fullPageUploaded = q.binding.includeCustPdf.swAddFullPage.isChecked();
         // Needs entry age plus term above 29. Age 10 with term 20 qualifies (30); age 9 with term
         // 20 does not.
-        IllustrationState.r_combPensionFlag = (q.cbCombPension.isChecked() && (q.entryAge + q.term > 29));
+        IllustrationState.r_combPensionFlag = (q.combPensionCheck.isChecked() && (q.ageEnt + q.term_select > 29));
 
         // Medical selections are recorded only when the box is checked and an age is present.
         // Otherwise the flag is 0 and earlier selections stay in IllustrationState.
-        if (!q.binding.cbMedical.isChecked() || q.etAge.getText().length() == 0) {
+        if (!q.binding.cbMedical.isChecked() || q.et_EV_age.getText().length() == 0) {
             IllustrationState.r_med_req_flag = 0;
         } else {
             IllustrationState.r_med_req_flag = 1;
-            IllustrationState.r_medCatId = q.spinnerMedCategory.getSelectedItemPosition();
-            IllustrationState.r_medEduId = q.spinnerMedEducation.getSelectedItemPosition();
-            IllustrationState.r_medIncId = q.spinnerMedIncome.getSelectedItemPosition();
+            IllustrationState.r_medCatId = q.medCategorySpinner.getSelectedItemPosition();
+            IllustrationState.r_medEduId = q.medEduSpinner.getSelectedItemPosition();
+            IllustrationState.r_medIncId = q.medIncomeSpinner.getSelectedItemPosition();
         }
 
         if (IllustrationState.r_term_flag == 1) {
@@ -207,21 +207,21 @@ public final class SubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MasterDataEntry q = entry;
 
-        String name = q.etName.getText().toString().trim();
-        String ageStr = q.etAge.getText().toString().trim();
+        String name = q.EVname.getText().toString().trim();
+        String ageStr = q.et_EV_age.getText().toString().trim();
 
         // Stored before any validation, so it is kept even when the submit stops on a missing
         // field.
         IllustrationState.r_hideProfile = q.binding.includeCustPdf.cbHideProfile.isChecked();
 
         if (name.isEmpty()) {
-            q.etName.setError("Value Required");
-            q.etName.requestFocus();
+            q.EVname.setError("Value Required");
+            q.EVname.requestFocus();
             return;
         }
         if (ageStr.isEmpty()) {
-            q.etAge.setError("Value Required");
-            q.etAge.requestFocus();
+            q.et_EV_age.setError("Value Required");
+            q.et_EV_age.requestFocus();
             return;
         }
 
@@ -231,8 +231,8 @@ public final class SubmitClickListener implements View.OnClickListener {
         try {
             IllustrationState.r_age = Integer.parseInt(ageStr);
         } catch (NumberFormatException e) {
-            q.etAge.setError("Invalid Age");
-            q.etAge.requestFocus();
+            q.et_EV_age.setError("Invalid Age");
+            q.et_EV_age.requestFocus();
         }
 
         // Minor means under 18; recomputed later from entryAge.
@@ -241,19 +241,19 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Multiple the sum assured must divide into, per plan. Plan 943 with 400000 needs
         // multiples of 25000; with 300000, multiples of 5000. Recomputed again for the Sum Assured
         // option.
-        if (q.etCalcValue.getText().length() != 0) {
-            int saInput = ReportFormHelper.readIntField(q.etCalcValue);
+        if (q.etEVCalcValue.getText().length() != 0) {
+            int saInput = ReportFormHelper.readIntField(q.etEVCalcValue);
             int pc = q.planNo;
             if (pc == 934 && saInput < 100000)
-                q.saMultiple = 5000;
+                q.maxSA = 5000;
             else if (pc == 943 || pc == 944)
-                q.saMultiple = (saInput > 300000) ? 25000 : 5000;
+                q.maxSA = (saInput > 300000) ? 25000 : 5000;
             else if (pc == 936)
-                q.saMultiple = 10000;
+                q.maxSA = 10000;
             else if (pc == 860 || pc == 945)
-                q.saMultiple = 25000;
+                q.maxSA = 25000;
             else
-                q.saMultiple = 5000;
+                q.maxSA = 5000;
         }
 
         int pc = q.planNo;
@@ -262,25 +262,25 @@ public final class SubmitClickListener implements View.OnClickListener {
             IllustrationState.r_term = 100 - IllustrationState.r_age;
         } else if (pc == 863) {
             // Entry and maturity age limits depend on term and premium type
-            int pptVal = q.term;
-            IllustrationState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
-            IllustrationState.r_single_premium_flag = (q.spinnerPremiumType.getSelectedItemPosition() == 0) ? 1 : 0;
-            q.premiumType = q.spinnerPremiumType.getSelectedItemPosition();
+            int pptVal = q.term_select;
+            IllustrationState.r_gender_flag = q.spinner_gender.getSelectedItemPosition();
+            IllustrationState.r_single_premium_flag = (q.spinner_premOption.getSelectedItemPosition() == 0) ? 1 : 0;
+            q.premOption = q.spinner_premOption.getSelectedItemPosition();
 
             // Limits for plan 863 by policy term. Spinner position 0 is single premium, with the
             // higher limits. Other terms keep the previous limits. Overwritten again later.
             if (pptVal == 20) {
-                q.maxEntryAge = (q.premiumType == 0) ? 60 : 55;
-                q.minEntryAge = 8;
-                q.maxMaturityAge = (q.premiumType == 0) ? 80 : 75;
+                q.maxAgeEnt = (q.premOption == 0) ? 60 : 55;
+                q.minAge = 8;
+                q.maxAge = (q.premOption == 0) ? 80 : 75;
             } else if (pptVal == 30) {
-                q.minEntryAge = 3;
-                q.maxEntryAge = (q.premiumType == 0) ? 50 : 45;
-                q.maxMaturityAge = 75;
+                q.minAge = 3;
+                q.maxAgeEnt = (q.premOption == 0) ? 50 : 45;
+                q.maxAge = 75;
             } else if (pptVal == 40) {
-                q.minEntryAge = 0;
-                q.maxEntryAge = (q.premiumType == 0) ? 40 : 35;
-                q.maxMaturityAge = 75;
+                q.minAge = 0;
+                q.maxAgeEnt = (q.premOption == 0) ? 40 : 35;
+                q.maxAge = 75;
             }
         } else if (pc == 932 && IllustrationState.r_minor_flag == 1) {
             // Minor entry: term and PPT run to age 25
@@ -292,13 +292,13 @@ public final class SubmitClickListener implements View.OnClickListener {
             IllustrationState.r_ppt = 20 - IllustrationState.r_age;
         }
 
-        IllustrationState.r_cir_flag = q.cbCir.isChecked() ? 1 : 0;
+        IllustrationState.r_cir_flag = q.cirCheck.isChecked() ? 1 : 0;
 
         if (IllustrationState.r_cir_flag == 1) {
             pc = q.planNo;
             IllustrationState.r_gender = genderSpinner.getSelectedItem().toString();
             try {
-                IllustrationState.r_cir_sa = Long.valueOf(q.etCirSa.getText().toString());
+                IllustrationState.r_cir_sa = Long.valueOf(q.cirSaEditText.getText().toString());
                 IllustrationState.r_spinner_gender_selection = genderSpinner.getSelectedItemPosition();
                 Log.d("DEmaster", "CIR_sa:" + IllustrationState.r_cir_sa);
                 if (pc == 947) {
@@ -315,23 +315,23 @@ public final class SubmitClickListener implements View.OnClickListener {
             }
         }
 
-        IllustrationState.r_ab_rider_flag = q.cbAbRider.isChecked() ? 1 : 0;
-        IllustrationState.r_abdb_rider_flag = q.cbAbdbRider.isChecked() ? 1 : 0;
-        IllustrationState.r_showSV_flag = q.cbShowSv.isChecked() ? 1 : 0;
-        IllustrationState.r_ageExtra_flag = q.cbAgeExtra.isChecked() ? 1 : 0;
-        IllustrationState.r_taxbenefit_flag = q.cbTaxBenefit.isChecked() ? 1 : 0;
-        IllustrationState.r_nri = q.cbNri.isChecked();
-        IllustrationState.r_intRateTrend = q.cbIntRateTrend.isChecked();
+        IllustrationState.r_ab_rider_flag = q.abCheck.isChecked() ? 1 : 0;
+        IllustrationState.r_abdb_rider_flag = q.adDbCheck.isChecked() ? 1 : 0;
+        IllustrationState.r_showSV_flag = q.showSvCheck.isChecked() ? 1 : 0;
+        IllustrationState.r_ageExtra_flag = q.ageExtraCheck.isChecked() ? 1 : 0;
+        IllustrationState.r_taxbenefit_flag = q.taxBenefitCheck.isChecked() ? 1 : 0;
+        IllustrationState.r_nri = q.nriCheck.isChecked();
+        IllustrationState.r_intRateTrend = q.intTrendCheck.isChecked();
 
         // Uses r_age here; saveAndProceed recomputes the same rule with entryAge.
-        IllustrationState.r_combPensionFlag = (q.cbCombPension.isChecked() && (IllustrationState.r_age + q.term > 29));
+        IllustrationState.r_combPensionFlag = (q.combPensionCheck.isChecked() && (IllustrationState.r_age + q.term_select > 29));
 
         // Settlement option
         if (IllustrationState.r_settlement_flag == 1) {
             try {
                 // Positions 0 to 2 map to payout periods of 5, 10 and 15 years. Any other position
                 // keeps the previous rate and year.
-                switch (q.spinnerSettlement.getSelectedItemPosition()) {
+                switch (q.settlementSpinner.getSelectedItemPosition()) {
                     case 0:
                         IllustrationState.r_settlement_rate = 219.3382;
                         IllustrationState.r_settlement_year = 5;
@@ -354,7 +354,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (IllustrationState.r_taxbenefit_flag == 1) {
             // Positions 0 to 3 map to slabs of 30, 20, 5 and 0 percent. Any other position keeps
             // the previous slab and rate.
-            switch (q.spinnerTaxSlab.getSelectedItemPosition()) {
+            switch (q.taxSlabSpinner.getSelectedItemPosition()) {
                 case 0:
                     IllustrationState.r_tax_slab = 30;
                     IllustrationState.r_tax_rate = 0.318;
@@ -369,7 +369,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     break;
                 case 3:
                     IllustrationState.r_tax_slab = 0;
-                    IllustrationState.r_tax_rate = 0;
+                    IllustrationState.r_tax_rate = 0.0;
                     break;
             }
         }
@@ -377,63 +377,63 @@ public final class SubmitClickListener implements View.OnClickListener {
         /*
          * ── Full input processing & validation ─────────────────────────────────
          */
-        if (q.etName.getText().length() == 0) {
-            q.etName.requestFocus();
-            q.etName.setError(q.getString(R.string.name_is_required));
+        if (q.EVname.getText().length() == 0) {
+            q.EVname.requestFocus();
+            q.EVname.setError(q.getString(R.string.name_is_required));
             return;
         }
-        if (q.etAge.getText().length() == 0) {
-            q.etAge.requestFocus();
-            q.etAge.setError(q.getString(R.string.age_is_required));
+        if (q.et_EV_age.getText().length() == 0) {
+            q.et_EV_age.requestFocus();
+            q.et_EV_age.setError(q.getString(R.string.age_is_required));
             return;
         }
 
-        q.entryAge = Integer.parseInt(q.etAge.getText().toString());
-        q.personName = q.etName.getText().toString();
-        q.suffix = suffixSpinner.getSelectedItem().toString();
+        q.ageEnt = Integer.parseInt(q.et_EV_age.getText().toString());
+        String personName = q.EVname.getText().toString();
+        String suffix = suffixSpinner.getSelectedItem().toString();
         // From here entryAge, not r_age, drives the minor flag, term and rider rules.
-        IllustrationState.r_minor_flag = (q.entryAge < 18) ? 1 : 0;
+        IllustrationState.r_minor_flag = (q.ageEnt < 18) ? 1 : 0;
 
         if (q.planNo == 934)
             IllustrationState.r_tarun_opt = tarunSpinner.getSelectedItemPosition() + 1;
 
         // These fields are boxed. Any unset plan parameter stops the submit before IllustrationState is
         // overwritten.
-        if (q.suffix == null || q.personName == null || q.entryAge == null
-                || q.ppt == null || q.bonusRate == null || q.dBonusRate == null
-                || q.saMultiple == null || q.minSa == null) {
+        if (suffix == null || personName == null || q.ageEnt == null
+                || q.ppt == null || q.minSA == null || q.irr == null
+                || q.maxSA == null || q.minSumAssured == null) {
             Toast.makeText(q, "Check values entered!!", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        IllustrationState.r_suffix = q.suffix;
-        IllustrationState.r_name = q.personName;
-        IllustrationState.r_age = q.entryAge;
+        IllustrationState.r_suffix = suffix;
+        IllustrationState.r_name = personName;
+        IllustrationState.r_age = q.ageEnt;
         IllustrationState.r_ppt = q.ppt;
-        IllustrationState.r_bon_rate = q.bonusRate;
-        IllustrationState.r_d_bon_rate = q.dBonusRate;
-        IllustrationState.r_sa_mltp = q.saMultiple;
-        IllustrationState.r_minSA = q.minSa;
+        IllustrationState.r_bon_rate = q.minSA;
+        IllustrationState.r_d_bon_rate = q.irr;
+        IllustrationState.r_sa_mltp = q.maxSA;
+        IllustrationState.r_minSA = q.minSumAssured;
 
         if (q.planNo == 945) {
-            IllustrationState.r_term = 100 - q.entryAge;
+            IllustrationState.r_term = 100 - q.ageEnt;
             IllustrationState.r_umg_fab_tag = q.binding.rbEndowFab.isChecked() ? 1 : 0;
         }
 
         if (q.planNo == 863) {
-            IllustrationState.r_gender_flag = q.spinnerPlanGender.getSelectedItemPosition();
-            q.premiumType = q.spinnerPremiumType.getSelectedItemPosition();
-            if (q.premiumType == 0) {
+            IllustrationState.r_gender_flag = q.spinner_gender.getSelectedItemPosition();
+            q.premOption = q.spinner_premOption.getSelectedItemPosition();
+            if (q.premOption == 0) {
                 // Nested choice on term 20, 30, or any other. Single premium with term 30 allows
                 // entry ages 3 to 50. Replaces the limits set earlier in this method.
-                q.maxEntryAge = (q.term == 20) ? 60 : (q.term == 30) ? 50 : 40;
-                q.minEntryAge = (q.term == 20) ? 8 : (q.term == 30) ? 3 : 0;
-                q.maxMaturityAge = 80;
+                q.maxAgeEnt = (q.term_select == 20) ? 60 : (q.term_select == 30) ? 50 : 40;
+                q.minAge = (q.term_select == 20) ? 8 : (q.term_select == 30) ? 3 : 0;
+                q.maxAge = 80;
                 IllustrationState.r_single_premium_flag = 1;
             } else {
-                q.maxEntryAge = (q.term == 20) ? 55 : (q.term == 30) ? 45 : 35;
-                q.minEntryAge = (q.term == 20) ? 8 : (q.term == 30) ? 3 : 0;
-                q.maxMaturityAge = 75;
+                q.maxAgeEnt = (q.term_select == 20) ? 55 : (q.term_select == 30) ? 45 : 35;
+                q.minAge = (q.term_select == 20) ? 8 : (q.term_select == 30) ? 3 : 0;
+                q.maxAge = 75;
                 IllustrationState.r_single_premium_flag = 0;
             }
         }
@@ -441,55 +441,55 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Repeats the minor rules using entryAge. Entry age 10 on plan 934 gives term 15 and PPT
         // 10.
         if (IllustrationState.r_minor_flag == 1 && (q.planNo == 932 || q.planNo == 934)) {
-            IllustrationState.r_term = 25 - q.entryAge;
-            IllustrationState.r_ppt = (q.planNo == 932) ? 25 - q.entryAge : 20 - q.entryAge;
+            IllustrationState.r_term = 25 - q.ageEnt;
+            IllustrationState.r_ppt = (q.planNo == 932) ? 25 - q.ageEnt : 20 - q.ageEnt;
         }
 
         if (IllustrationState.r_cir_flag == 1)
             IllustrationState.r_gender = genderSpinner.getSelectedItem().toString();
 
         // Accident benefit is allowed from age 18.
-        IllustrationState.r_ab_flag = (q.entryAge > 17) ? 1 : 0;
+        IllustrationState.r_ab_flag = (q.ageEnt > 17) ? 1 : 0;
 
         // ── Calc option 1: Sum Assured ────────────────────────────────────────
         if (q.binding.includeCalcSA.rbSumAssured.isChecked()) {
             IllustrationState.r_calc_option = 1;
 
-            if (isTextEmpty(q.etCalcValue)) {
-                q.etCalcValue.requestFocus();
-                q.etCalcValue.setError(q.getString(R.string.sum_assured_required));
+            if (isTextEmpty(q.etEVCalcValue)) {
+                q.etEVCalcValue.requestFocus();
+                q.etEVCalcValue.setError(q.getString(R.string.sum_assured_required));
                 return;
             }
 
-            IllustrationState.r_sa = Long.parseLong(q.etCalcValue.getText().toString());
+            IllustrationState.r_sa = Long.parseLong(q.etEVCalcValue.getText().toString());
 
             // Recomputed from the parsed sum, replacing the multiple chosen near the top.
             int pc2 = q.planNo;
             if (pc2 == 934 && IllustrationState.r_sa < 100000) {
-                q.saMultiple = 5000;
+                q.maxSA = 5000;
             } else if ((pc2 == 943 || pc2 == 944) && IllustrationState.r_sa > 300000) {
-                q.saMultiple = 25000;
+                q.maxSA = 25000;
             } else if (pc2 == 836) {
-                q.saMultiple = 10000;
+                q.maxSA = 10000;
             } else if (pc2 == 860 || pc2 == 945) {
-                q.saMultiple = 25000;
+                q.maxSA = 25000;
             } else {
-                q.saMultiple = 5000;
+                q.maxSA = 5000;
             }
 
             if (!isEntryAgeValid()) {
-                MasterDataEntry.showAgeError(q);
+                MasterDataEntry.showAlert(q);
                 return;
             }
 
-            if (IllustrationState.r_sa < q.minSa) {
+            if (IllustrationState.r_sa < q.minSumAssured) {
                 showAlert(q.getString(R.string.check_sum_assured_entered));
                 return;
             }
             // With multiple 25000, 275000 passes and 260000 fails (remainder 10000).
-            if (IllustrationState.r_sa % q.saMultiple != 0) {
+            if (IllustrationState.r_sa % q.maxSA != 0) {
                 showAlert(
-                        q.getString(R.string.sum_assured_allowed_in_multiples_of_) + " " + q.saMultiple + q.getString(R.string.check_sum_assured));
+                        q.getString(R.string.sum_assured_allowed_in_multiples_of_) + " " + q.maxSA + q.getString(R.string.check_sum_assured));
                 return;
             }
 
@@ -518,23 +518,23 @@ public final class SubmitClickListener implements View.OnClickListener {
         else if (q.binding.includeCalcSA.rbPremium.isChecked()) {
             IllustrationState.r_calc_option = 2;
 
-            if (isTextEmpty(q.etCalcValue)) {
-                q.etCalcValue.requestFocus();
-                q.etCalcValue.setError(q.getString(R.string.premium_is_required));
+            if (isTextEmpty(q.etEVCalcValue)) {
+                q.etEVCalcValue.requestFocus();
+                q.etEVCalcValue.setError(q.getString(R.string.premium_is_required));
                 return;
             }
-            q.premiumText = q.etCalcValue.getText().toString();
+            String premiumText = q.etEVCalcValue.getText().toString();
 
             if (!isEntryAgeValid()) {
-                MasterDataEntry.showAgeError(q);
+                MasterDataEntry.showAlert(q);
                 return;
             }
             if (!checkMaturityAge())
                 return;
 
-            IllustrationState.r_calc_prem_position = q.spinnerPremMode.getSelectedItemPosition();
-            IllustrationState.r_calc_prem_text = q.spinnerPremMode.getSelectedItem().toString();
-            IllustrationState.r_calc_premium = Long.parseLong(q.premiumText);
+            IllustrationState.r_calc_prem_position = q.spinner_premMode.getSelectedItemPosition();
+            IllustrationState.r_calc_prem_text = q.spinner_premMode.getSelectedItem().toString();
+            IllustrationState.r_calc_premium = Long.parseLong(premiumText);
 
             if (IllustrationState.r_umg_ltd_flag == 1) {
                 validateLimitedPayPeriod();
@@ -553,20 +553,20 @@ public final class SubmitClickListener implements View.OnClickListener {
         else if (q.binding.includeCalcSA.rbMaturity.isChecked()) {
             IllustrationState.r_calc_option = 3;
 
-            if (isTextEmpty(q.etCalcValue)) {
-                q.etCalcValue.requestFocus();
-                q.etCalcValue.setError(q.getString(R.string.maturity_amount_is_required));
+            if (isTextEmpty(q.etEVCalcValue)) {
+                q.etEVCalcValue.requestFocus();
+                q.etEVCalcValue.setError(q.getString(R.string.maturity_amount_is_required));
                 return;
             }
 
             if (!isEntryAgeValid()) {
-                MasterDataEntry.showAgeError(q);
+                MasterDataEntry.showAlert(q);
                 return;
             }
             if (!checkMaturityAge())
                 return;
 
-            IllustrationState.r_calc_maturity = ReportFormHelper.readLongField(q.etCalcValue);
+            IllustrationState.r_calc_maturity = ReportFormHelper.readLongField(q.etEVCalcValue);
 
             if (IllustrationState.r_umg_ltd_flag == 1) {
                 validateLimitedPayPeriod();

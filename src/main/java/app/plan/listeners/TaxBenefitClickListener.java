@@ -22,10 +22,10 @@ public final class TaxBenefitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (((CheckBox) v).isChecked()) {
             IllustrationState.r_taxbenefit_flag = 1;
-            this.screen.taxBenefitLayout.setVisibility(View.VISIBLE);
+            this.screen.taxSlabSpinner.setVisibility(View.VISIBLE);
         } else {
             IllustrationState.r_taxbenefit_flag = 0;
-            this.screen.taxBenefitLayout.setVisibility(View.INVISIBLE);
+            this.screen.taxSlabSpinner.setVisibility(View.INVISIBLE);
         }
     }
 }

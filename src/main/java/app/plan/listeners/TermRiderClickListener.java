@@ -27,7 +27,7 @@ public final class TermRiderClickListener implements View.OnClickListener {
         if (((CheckBox) v).isChecked()) {
             // Only these plan codes allow the term rider; any other plan shows an alert and
             // unchecks the box.
-            int tempprodCode = screen.planCode;
+            int tempprodCode = screen.planNo;
             // Plans that offer the term rider
             if (tempprodCode == 914 || tempprodCode == 936 || tempprodCode == 915 ||
                     tempprodCode == 933 || tempprodCode == 920 || tempprodCode == 921 ||
@@ -37,20 +37,20 @@ public final class TermRiderClickListener implements View.OnClickListener {
                 screen.termSumAssuredLayout = (TextInputLayout) screen.findViewById(R.id.etTerm_SA_layout);
                 screen.termSumAssuredInput = (EditText) screen.findViewById(R.id.et_TermSA);
                 screen.termSumAssuredLayout.setVisibility(View.VISIBLE);
-                String sumass = screen.sumAssuredInput.getText().toString();
+                String sumass = screen.etEVCalcValue.getText().toString();
                 // With the copy option, the base sum assured is copied but capped, e.g. 3000000
                 // becomes 2500000 while 1200000 is kept. An empty base sum refuses the rider and
                 // points to that field.
-                if (screen.copySumAssuredOption.isChecked()) {
-                    if (screen.sumAssuredInput.getText().length() != 0) {
+                if (screen.rb_sumAssured.isChecked()) {
+                    if (screen.etEVCalcValue.getText().length() != 0) {
                         IllustrationState.r_term_flag = 1;
                         if (Integer.parseInt(sumass) > 2500000)
                             sumass = "2500000";
                         screen.termSumAssuredInput.setText(sumass);
                     } else {
-                        screen.sumAssuredInput.requestFocus();
-                        screen.sumAssuredInput.setError("Sum Assured is required");
-                        screen.termRiderCheckBox.setChecked(false);
+                        screen.etEVCalcValue.requestFocus();
+                        screen.etEVCalcValue.setError("Sum Assured is required");
+                        screen.termCheck.setChecked(false);
                         screen.termSumAssuredLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
@@ -59,9 +59,9 @@ public final class TermRiderClickListener implements View.OnClickListener {
                     screen.termSumAssuredInput.setText("100000");
                 }
             } else {
-                screen.alertMessage = "Term rider is not available for the selected plan!!";
-                screen.showAlertMessage(screen);
-                screen.termRiderCheckBox.setChecked(false);
+                screen.alertValue = "Term rider is not available for the selected plan!!";
+                screen.showAlert(screen);
+                screen.termCheck.setChecked(false);
                 screen.termSumAssuredLayout = (TextInputLayout) screen.findViewById(R.id.etTerm_SA_layout);
                 screen.termSumAssuredLayout.setVisibility(View.INVISIBLE);
             }

@@ -16,7 +16,7 @@ public final class ToggleDateBackListener implements View.OnClickListener {
     public void onClick(View v) {
         // dateBackOptionsShown follows the section's visibility and flips once per click. Hiding
         // only changes visibility, so entered dates and results are kept.
-        if (report.dateBackOptionsShown) {
+        if (report.statusFlag) {
             report.binding.includeDateBack.getRoot().setVisibility(View.GONE);
             report.binding.includePremSummary.showDateBackArrowIcon.setImageResource(R.drawable.icon_keyboard_arrow_down_24px);
             report.binding.includePremSummary.tvShowDateBack.setText("Show DateBack Options");
@@ -25,6 +25,6 @@ public final class ToggleDateBackListener implements View.OnClickListener {
             report.binding.includePremSummary.showDateBackArrowIcon.setImageResource(R.drawable.icon_keyboard_arrow_up_24px);
             report.binding.includePremSummary.tvShowDateBack.setText("Hide DateBack Options");
         }
-        report.dateBackOptionsShown = !report.dateBackOptionsShown;
+        report.statusFlag = !report.statusFlag;
     }
 }

@@ -16,7 +16,7 @@ public final class ToggleFullPremiumListener implements View.OnClickListener {
     public void onClick(View v) {
         // fullPremiumChartShown must match the screen. It is flipped once at the end of every
         // click, after the views change.
-        if (report.fullPremiumChartShown) {
+        if (report.tableShown) {
             // Both premium tables, their captions and both daily premium lines are always hidden
             // or shown together.
             report.binding.includeFypTable.getRoot().setVisibility(View.GONE);
@@ -38,6 +38,6 @@ public final class ToggleFullPremiumListener implements View.OnClickListener {
             report.binding.includePremSummary.showFullPremiumArrowIcon.setImageResource(R.drawable.icon_keyboard_arrow_up_24px);
             report.binding.includePremSummary.tvShowFullPremium.setText("Hide Full Premium Chart");
         }
-        report.fullPremiumChartShown = !report.fullPremiumChartShown;
+        report.tableShown = !report.tableShown;
     }
 }

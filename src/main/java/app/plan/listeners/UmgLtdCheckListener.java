@@ -25,12 +25,12 @@ public final class UmgLtdCheckListener implements View.OnClickListener {
         if (r_umg_ltd) {
             entry.umgLtdLayout.setVisibility(View.VISIBLE);
             IllustrationState.r_umg_ltd_flag = 1;
-            entry.umgLtdEditText.requestFocus();
+            entry.umgLtdInput.requestFocus();
         } else {
             // Unchecking also clears the text, so a hidden value is not carried into later use.
             entry.umgLtdLayout.setVisibility(View.GONE);
             IllustrationState.r_umg_ltd_flag = 0;
-            entry.umgLtdEditText.setText("");
+            entry.umgLtdInput.setText("");
         }
     }
 }

@@ -201,6 +201,12 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
     public final DobDateSetListener dateSetListener = new DobDateSetListener(this);
 
     public MasterDataEntryBinding binding;
+    /**
+     * Set by the term, option and rider listeners and read when the form is submitted.
+     */
+    public Integer ppt, minLimitedPpt, maxLimitedPpt, maxProposerAge;
+    public EditText cirSaEditText, termSumAssuredInput;
+    public TextInputLayout termSumAssuredLayout;
 
     /**
      * Shows entry.alertValue, so the caller sets alertValue first. OK has no listener and only
@@ -448,7 +454,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         } else {
             request.setAspectRatio(1, 1);
         }
-        entry.cropLauncher.a(request);
+        entry.cropLauncher.launch(request);
     }
 
     /**
@@ -623,9 +629,9 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         setContentView(binding.getRoot());
 
         BackPressExitCallback backPressExitCallback = new BackPressExitCallback(MasterDataEntry.this);
-        getOnBackPressedDispatcher().a(this, backPressExitCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressExitCallback);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(MasterDataEntry.this, new AdInitListener());
