@@ -147,6 +147,10 @@ public class AkshayReport extends AppCompatActivity {
     public final Long[] gstAmounts = new Long[4];
     public final Long[] totalPremiums = new Long[4];
     public String annuityOptionSummary = "";
+    /**
+     * The premium the pension table is drawn for: before GST or with it (the GST radio buttons).
+     */
+    public Long selectedPremium;
 
     public com.google.android.gms.ads.AdView bannerAdView;
 
@@ -1501,8 +1505,8 @@ public class AkshayReport extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         //action bar with back button
-        Objects.requireNonNull(getSupportActionBar()).o();
-        getSupportActionBar().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Widths are given in thousandths of displayWidth, and a 1080 pixel wide screen maps to
         // 1000. A 1440 pixel screen gives 1440 * 1000 / 1080 = 1333.
