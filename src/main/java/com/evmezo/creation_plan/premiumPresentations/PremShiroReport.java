@@ -1124,7 +1124,7 @@ public class PremShiroReport extends AppCompatActivity {
 
         }
         if (id == R.id.bt_plan_features_menu){
-            IllustrationState.r_plan_no = 945;
+            IllustrationState.r_plan_no = planCode;
             Intent myIntent = new Intent(this, PlanFeatures.class);
             this.startActivity(myIntent);
 
