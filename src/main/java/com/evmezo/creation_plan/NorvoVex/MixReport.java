@@ -268,7 +268,6 @@ public class MixReport extends AppCompatActivity {
     public final int[] durationRows = new int[110];
     public final Long[] cumulativePremiums = new Long[110];
     public final Long[] anandRows = new Long[110];
-    public final Long[] cumulativeReturns = new Long[110];
     public final Long[] annualizedPremiums = new Long[110];
     public final Long[] cumulativeSurrenders = new Long[110];
     public Long settlementAmount = 0L;
@@ -1447,7 +1446,7 @@ public class MixReport extends AppCompatActivity {
                         surrenderValues[rowIndex] = CalcHelper.maxValue(cumulativeSurrenders[rowIndex], accumulatedAmounts[rowIndex]);
                         if (rowIndex < 3 || rowIndex > policyTerm)
                             surrenderValues[rowIndex] = 0L;
-                        loanValues[rowIndex] = (CalcHelper.roundProduct(surrenderValues[rowIndex], 0.90));
+                        surrenderValue[rowIndex] = (CalcHelper.roundProduct(surrenderValues[rowIndex], 0.90));
 
                     } else {
                         if (cashValueFactors[rowIndex] == null)
@@ -1475,7 +1474,7 @@ public class MixReport extends AppCompatActivity {
                         if (rowIndex > policyTerm)
                             surrenderValues[rowIndex] = 0L;
 
-                        loanValues[rowIndex] = (CalcHelper.roundProduct(surrenderValues[rowIndex], 0.75));
+                        surrenderValue[rowIndex] = (CalcHelper.roundProduct(surrenderValues[rowIndex], 0.75));
                     }
                 } else {
                     // Maturity year (policyTerm + 1) has no cover, surrender or loan, and the
@@ -1486,7 +1485,7 @@ public class MixReport extends AppCompatActivity {
                     accumulatedAmounts[rowIndex] = (long) 0;
                     cumulativeSurrenders[rowIndex] = (long) 0;
 
-                    loanValues[rowIndex] = 0L;
+                    surrenderValue[rowIndex] = 0L;
                     surrenderValues[rowIndex] = 0L;
                 }
             } else {
@@ -1497,7 +1496,7 @@ public class MixReport extends AppCompatActivity {
                 deathBenefits[rowIndex] = 0L;
                 surrenderRow[rowIndex] = 0L;
                 surrenderValues[rowIndex] = 0L;
-                loanValues[rowIndex] = 0L;
+                surrenderValue[rowIndex] = 0L;
             }
 
             // Fee
@@ -3718,10 +3717,10 @@ public class MixReport extends AppCompatActivity {
 
             // --- Assign final computed values ---
             if (withdrawalOption == 1) {
-                loanValues[i] = loanValue[i];
+                this.surrenderValue[i] = loanValue[i];
                 surrenderValues[i] = surrenderValue[i];
             } else {
-                loanValues[i] = loanValue[i];
+                this.surrenderValue[i] = loanValue[i];
                 long svValue = surrenderValue[i];
                 surrenderValues[i] = ReportFormHelper.addLongs(cashBonus[i], svValue);
             }
@@ -6175,6 +6174,7 @@ public class MixReport extends AppCompatActivity {
         int j;
         for (j = 1; j < i + 1; j++) {
             int planNo = IllustrationState.r_pm_planNo[j];
+            entryAge = IllustrationState.r_pm_age[j];
             int branch;
             // Map each plan number to the calculation branch that handles it
             switch (planNo) {
@@ -6348,7 +6348,7 @@ public class MixReport extends AppCompatActivity {
                     Long[] surrender = surrenderValue;
                     Long[] annual_fee = this.annualFees;
                     Long[] acover = this.aCovers;
-                    Long[] r_amc = cumulativeReturns;
+                    Long[] r_amc = surrenderValues;
                     Long[] increments = incomeIncrements;
                     Long[] survernder_amt = cumulativeSurrenders;
                     Long[] paid_up_amount = accumulatedAmounts;
@@ -6479,7 +6479,7 @@ public class MixReport extends AppCompatActivity {
             } else if (branch == 2) {
                 Long[] surrender = surrenderValue;
                 Long[] annual_fee = annualFees;
-                Long[] r_amc = cumulativeReturns;
+                Long[] r_amc = surrenderValues;
                 int[] arrayIndex = ages;
                 Long[] death_amount = deathBenefits;
                 long sumassured = IllustrationState.r_pm_sa[j];
