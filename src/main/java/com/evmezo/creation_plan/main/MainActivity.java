@@ -32,7 +32,7 @@ import app.plan.listeners.AgeInputWatcher;
 import app.plan.listeners.AmountTextWatcher;
 import app.plan.listeners.ExtraPlanClickListener;
 import app.plan.listeners.InterstitialAdCallback;
-import listeners.InterstitialLoadListener;
+import app.plan.listeners.BackPressAdLoadCallback;
 import app.plan.listeners.InterstitialBackPressCallback;
 import app.plan.listeners.PlanClickListener;
 import app.plan.listeners.PlanSelectClickListener;
@@ -103,6 +103,8 @@ public class MainActivity extends AppCompatActivity {
     public Button newJeevanShantiButton;
     public Button pmvvyButton;
     public Button openPresentationButton;
+    /** Shown with the age-filtered plan list: the button that opens the chosen plan. */
+    public View planHeader;
     public Button jeevanAkshayButton;
     public Button microBachatButton;
     public Button bachatPlusButton;
@@ -130,15 +132,15 @@ public class MainActivity extends AppCompatActivity {
      */
     public static final int INITIAL_VALUE = 0;
 
-    public final String Tag = "ActMain";
+    public final String logTag = "ActMain";
 
     public String versionName;
 
-    public int CounterUnused = 0;
+    public int unusedCounter = 0;
     public AdView mAdView_Banner;
 
     public MainActivityBinding binding;
-    public InterstitialAd mInterstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -150,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         //for back/home button on toolbar
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Profile settings and purchase state live in two separate preference files, "ProfileData"
         // and "myPref".
@@ -180,12 +182,12 @@ public class MainActivity extends AppCompatActivity {
         // Premium users get no banner request and no interstitial load, so no ad is ever prepared
         // on their path.
         if (!IllustrationState.r_premium) {
-            Log.d(Tag, "Not Premium App");
+            Log.d(logTag, "Not Premium App");
 
             mAdView_Banner.loadAd(new AdRequest.Builder().build());
 
             InterstitialAdCallback fullScreenContentCallback = new InterstitialAdCallback(MainActivity.this);
-            InterstitialLoadListener interstitialAdLoadCallback = new InterstitialLoadListener(MainActivity.this, fullScreenContentCallback);
+            BackPressAdLoadCallback interstitialAdLoadCallback = new BackPressAdLoadCallback(MainActivity.this, fullScreenContentCallback);
             // Loading is asynchronous. The result is delivered to interstitialAdLoadCallback,
             // which receives this activity and fullScreenContentCallback.
             InterstitialAd.load(MainActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), interstitialAdLoadCallback);
@@ -219,6 +221,7 @@ public class MainActivity extends AppCompatActivity {
         planSpinner = binding.spSelectPlan;
         spinnerLabel = binding.tvSpinnerLabel;
         openPresentationButton = binding.btOpenPresentation;
+        planHeader = openPresentationButton;
 
         // Each watcher and listener receives this activity so it can update its public fields,
         // such as selectedPlanNo.
@@ -371,10 +374,10 @@ public class MainActivity extends AppCompatActivity {
                     finish();
                     return true;
                 } else {
-                    if (mInterstitialAd != null) {
+                    if (interstitialAd != null) {
                         // After show, control breaks out of the switch and returns the superclass
                         // result.
-                        mInterstitialAd.show(this);
+                        interstitialAd.show(this);
                     } else {
                         Log.d("TAG", "Interstitial add not loaded");
                         finish();
