@@ -1632,7 +1632,7 @@ public class ShantiReport extends AppCompatActivity {
                 }
                 break;
             case 858:
-                text_box_2 =  "Single Premium :" + amountFormat.format(singlePremiumTotal);
+                text_box_2 =  "Single Premium :" + amountFormat.format(gross_premium);
                 break;
             default:
                 text_box_2 = "";
