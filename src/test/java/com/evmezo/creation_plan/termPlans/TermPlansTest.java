@@ -88,6 +88,25 @@ public class TermPlansTest {
     }
 
     @Test
+    public void plan870AddsTheDisabilityBenefitRider() {
+        AmarDataEntry entry = open(AmarDataEntry.class, 870, "Term Plan");
+        entry.etName.setText("Ravi");
+        entry.etAge.setText("30");
+        entry.binding.includeKiranDE.etKiranSa.setText("2000000");
+        entry.binding.cbAmarAddb.setChecked(true);
+        entry.etDabSumAssured.setText("1000000");
+        idle();
+        entry.btCalculate.performClick();
+        idle();
+        AmarReport report = follow(entry);
+
+        // regular premium over the first term offered (10 years), plus 1 per 1000 of the rider
+        long yearly = Math.round(rate(entry, "M_NS_LS_RP", 30, 10) * 2000000 / 1000 + 1000000 * 1.0 / 1000);
+        assertEquals(String.valueOf(yearly), cell(report.binding.amarPremiumTable, 1, 0));
+        assertEquals(11, report.binding.amarBenefitTable.getChildCount());
+    }
+
+    @Test
     public void entryChecksStopTheReport() {
         AmarDataEntry entry = open(AmarDataEntry.class, 955, "Term Plan");
         entry.btCalculate.performClick();
