@@ -10,7 +10,7 @@ import com.evmezo.creation_plan.planNew.NewPlanDataEntry;
 
     AmountTextWatcher.afterTextChanged():
         Fires after every change in the watched field.
-        Delegates to NewPlanDataEntry.updateTermsForAge(entry, age, option) with the
+        Delegates to NewPlanDataEntry.populateTermSpinner(entry, age, option) with the
         selected premium option.
         Skips update on empty input.
     (beforeTextChanged / onTextChanged intentionally left empty)
@@ -61,7 +61,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 int age = Integer.parseInt(s.toString());
                 // No range check is made here, so an age like 40 still reaches updateTermsForAge.
                 // The option comes from the spinner's current position.
-                NewPlanDataEntry.updateTermsForAge(entry, age, entry.binding.includeAmritBal.spPremiumOption.getSelectedItemPosition());
+                NewPlanDataEntry.populateTermSpinner(entry, age, entry.binding.includeAmritBal.spPremiumOption.getSelectedItemPosition());
             } catch (Exception e) {
                 /* --- ANNOTATION: Swallow parse errors on invalid input --- */
             }

@@ -45,7 +45,7 @@ public final class CalcModeCheckListener implements RadioGroup.OnCheckedChangeLi
             // checkedId is -1 when the group is cleared; no branch matches and the UI is left as
             // it was. This branch never sets spinnerPremMode visible itself, although the other
             // two branches hide it.
-            NewPlanDataEntry.refreshPremiumMode(entry);
+            NewPlanDataEntry.populatePremiumModes(entry);
             entry.binding.includeSaOption.etCalcValueLayout.setHint("Premium");
             // Switching modes changes only the hint and label. A number already typed in the value
             // field stays and is then read under the new mode.

@@ -33,7 +33,7 @@ public final class DobPickerClickListener implements View.OnClickListener {
     ------------------------------------------------------------------------------------------------
     DobPickerClickListener.onClick() method
         Opens a date picker with the current date pre-selected.
-        The user's selection triggers the registered OnDateSetListener (entry.dobDateSetListener)
+        The user's selection triggers the registered OnDateSetListener (entry.helper)
         which fills the DOB field and computes the age.
     Called By:
         - Android View.OnClickListener (user tap on DOB EditText)
@@ -51,7 +51,7 @@ public final class DobPickerClickListener implements View.OnClickListener {
         int day  = c.get(Calendar.DAY_OF_MONTH);
 
         /* --- ANNOTATION: Open platform DatePickerDialog with the DOB listener --- */
-        DatePickerDialog datePickerDialog = new DatePickerDialog(v.getContext(), entry.dobDateSetListener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(v.getContext(), entry.helper, year, month, day);
         // This method never calls show() on the dialog. Both the dialog and its DatePicker are
         // handed to ReportFormHelper.showDatePicker.
         DatePicker datePicker = datePickerDialog.getDatePicker();

@@ -164,7 +164,7 @@ public final class PlanSubmitClickListener implements View.OnClickListener {
                 try {
                     // The report opens only after calculatePlan returns. Any exception from either
                     // call is caught and the method returns with no message and no field error.
-                    entry.calculatePlan();
+                    entry.collectPlanInputs();
                     Intent newIntent = new Intent(entry, NewPlanReport.class);
                     entry.startActivity(newIntent);
                 } catch (Exception e) {

@@ -66,7 +66,7 @@ public final class PremiumOptionSelectedListener implements AdapterView.OnItemSe
         if (entry.binding.includeSaOption.rbPremium.isChecked()) {
             // This runs only in PREMIUM calc mode. In the other modes spinnerPremMode stays
             // hidden, as CalcModeCheckListener left it.
-            NewPlanDataEntry.refreshPremiumMode(entry);
+            NewPlanDataEntry.populatePremiumModes(entry);
         }
 
         /* --- ANNOTATION: Populate the death benefit spinner with appropriate multiples --- */
@@ -83,14 +83,14 @@ public final class PremiumOptionSelectedListener implements AdapterView.OnItemSe
         // A fresh adapter is set on every selection, which resets the death benefit choice to the
         // first item, so an earlier pick is lost.
         ArrayAdapter<String> premiumoption = new ArrayAdapter<>(entry, R.layout.custom_spinner, payments);
-        entry.deathBenefitSpinner.setAdapter(premiumoption);
+        entry.spinnerSaOption.setAdapter(premiumoption);
 
         /* --- ANNOTATION: If age is already present, refresh dependent fields --- */
         if (entry.binding.includeAgeDate.etEVAge.getText().toString().length() != 0) {
             try {
                 // The new position is passed directly rather than read back from the spinner. An
                 // age that fails to parse is swallowed and the fields stay as they were.
-                NewPlanDataEntry.updateTermsForAge(entry, Integer.parseInt(entry.binding.includeAgeDate.etEVAge.getText().toString()), position);
+                NewPlanDataEntry.populateTermSpinner(entry, Integer.parseInt(entry.binding.includeAgeDate.etEVAge.getText().toString()), position);
             } catch (Exception e) {
                 /* --- ANNOTATION: Swallow parse errors --- */
             }

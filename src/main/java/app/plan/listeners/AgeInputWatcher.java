@@ -30,13 +30,13 @@ public final class AgeInputWatcher implements TextWatcher {
         if (activity.planAgeInput.getText().length() == 0) {
             activity.planSpinner.setVisibility(View.GONE);
             activity.spinnerLabel.setVisibility(View.GONE);
-            activity.planHeader.setVisibility(View.GONE);
+            activity.openPresentationButton.setVisibility(View.GONE);
             return;
         }
         try {
             // Input that is not an int returns here with visibility unchanged, for example a lone
             // "-" or digits past Integer.MAX_VALUE.
-            activity.unusedCounter = Integer.parseInt(activity.planAgeInput.getText().toString());
+            activity.CounterUnused = Integer.parseInt(activity.planAgeInput.getText().toString());
         } catch (NumberFormatException ignored) {
             return;
         }
@@ -44,11 +44,11 @@ public final class AgeInputWatcher implements TextWatcher {
         activity.spinnerLabel.setVisibility(View.VISIBLE);
         // The label shows the value parsed just above. The age used for the plan list comes from
         // the second read below.
-        activity.spinnerLabel.setText("Plans for Age " + activity.unusedCounter);
-        activity.planHeader.setVisibility(View.VISIBLE);
-        activity.unusedCounter = ReportFormHelper.readIntInput(activity.planAgeInput);
+        activity.spinnerLabel.setText("Plans for Age " + activity.CounterUnused);
+        activity.openPresentationButton.setVisibility(View.VISIBLE);
+        activity.CounterUnused = ReportFormHelper.readIntInput(activity.planAgeInput);
         ArrayList<String> planList = new ArrayList<>();
-        int age = activity.unusedCounter;
+        int age = activity.CounterUnused;
 
         // Ages of 101 and above leave here after the spinner is already visible. Its adapter is
         // not replaced, so it still lists the previous age's plans.

@@ -23,13 +23,13 @@ public final class BackPressAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.d(this.activity.logTag, String.valueOf(loadAdError));
+        Log.d(this.activity.Tag, String.valueOf(loadAdError));
     }
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         MainActivity a = this.activity;
-        a.interstitialAd = ad;
+        a.mInterstitialAd = ad;
         // The dismiss callback is attached before the ad can be shown, so closing the ad carries
         // on with the back press.
         ad.setFullScreenContentCallback(this.fullScreenCallback);

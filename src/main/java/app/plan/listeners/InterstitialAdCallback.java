@@ -18,7 +18,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         MainActivity a = this.activity;
         // Clear the ad first. The back press handler then finds no ad and finishes, instead of
         // showing this one again.
-        a.interstitialAd = null;
+        a.mInterstitialAd = null;
         a.backPressCallback.handleOnBackPressed();
     }
 }

@@ -28,7 +28,7 @@ public final class InterstitialBackPressCallback extends OnBackPressedCallback {
         if (isPremium) {
             a.finish();
         } else {
-            InterstitialAd interstitialAd = a.interstitialAd;
+            InterstitialAd interstitialAd = a.mInterstitialAd;
             if (interstitialAd != null) {
                 // The activity is not finished here. When the ad is dismissed,
                 // InterstitialAdCallback clears the ad and calls this method again, which then

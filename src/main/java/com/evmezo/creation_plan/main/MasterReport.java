@@ -404,6 +404,8 @@ public class MasterReport extends AppCompatActivity {
         // them together.
         gstRate = 0.045;
         gstHalfRate = 0.0225;
+        // The renewal GST rate under the names the premium and PDF steps read.
+        gstRate2 = gstRateRenewal = gstHalfRate;
         taxAmount1 = zeroDouble;
         taxAmount2 = zeroDouble;
         planCode = 0;
@@ -542,6 +544,61 @@ public class MasterReport extends AppCompatActivity {
         countValue9 = 0;
         reportName = "";
         new RelativeLayout.LayoutParams(-2, -2);
+        // The same rupee sign and mode rebate factors under the names the premium and table steps read.
+        currencySymbol = CurrencySymbole = rupeeSymbol;
+        rateFor1000 = rateFactorLow;
+        rateFor2000 = rateFactorMid;
+        rateFor4000 = rateFactorFull;
+        rateFor12000 = rateFactorBase;
+        // Arrays of the report steps, sized for the longest table (age + term stays under 110).
+        ageLabels = new String[110];
+        ages = new int[110];
+        premiumArray = new Long[110];
+        accidentDeathReturns = new Long[110];
+        normalDeathReturns = new Long[110];
+        normalCoverages2 = new Long[110];
+        accidentCoverages2 = new Long[110];
+        headers = new String[110];
+        benefitLabels = new String[110];
+        benefitAmounts = new String[110];
+        taxBenefitLabels = new String[110];
+        taxBenefitAmounts = new String[110];
+        settlementLabels = new String[110];
+        settlementAmounts = new String[110];
+        pensionLabels = new String[110];
+        pensionAmounts = new String[110];
+        basePremiumByMode = new Long[110];
+        fypGstAmounts = new Long[110];
+        fypTotalAmounts = new Long[110];
+        basicPremiumsAlt = new Long[110];
+        gstAmountsAlt = new Long[110];
+        totalPremiumsAlt = new Long[110];
+        yearlyPremiums = new Long[110];
+        normalCoverages = new Long[110];
+        accidentCoverages = new Long[110];
+        guaranteedValues = new Long[110];
+        loanValues = new Long[110];
+        cashValues = new Long[110];
+        cashValueDisplay = new Long[110];
+        benefitValues = new String[110];
+        liabilityTable3 = new Long[110];
+        labels = new String[110];
+        benName = new String[110];
+        benValues = new String[110];
+        r_fab_rate = new int[101];
+        cirBonuses = new Double[110];
+        valueX = new Long[110];
+        valueY = new Long[110];
+        valueZ = new Long[110];
+        costValues = new Long[110];
+        deductionValues = new Long[110];
+        fabRateTable = new int[101];
+        feeValues = new Long[110];
+        baseValues = new Long[110];
+        headerLabels = new String[110];
+        rowLabels = new String[110];
+        yearLabels = new String[110];
+        summaryLabels = new String[110];
     }
 
     /**
@@ -1051,10 +1108,10 @@ public class MasterReport extends AppCompatActivity {
                 tv_c1.setText("\n");
                 tv_c2.setText(R.string.total_returns);
                 tv_c3.setText(R.string.normal_n_death);
-                String val3 = String.valueOf(annualIncrement) + "\n";
+                String val3 = String.valueOf(annualAccumulation) + "\n";
                 tv_c4.setText(String.valueOf(val3));
                 tv_c5.setText(R.string.accident_n_death);
-                String val5 = String.valueOf(accidentDeathSum + "\n");
+                String val5 = String.valueOf(accidentalSum + "\n");
                 tv_c6.setText(String.valueOf(val5));
                 tv_c1.setBackgroundResource(R.color.mycolor_pastel_blue);
                 tv_c2.setBackgroundResource(R.color.mycolor_pastel_blue);
@@ -1312,6 +1369,14 @@ public class MasterReport extends AppCompatActivity {
      * shown.
      */
     public final void viewOrSharePdf(int mode) {
+        // The benefit pattern picture in the PDF carries the texts of the illustration on screen.
+        chartTopLabel = String.valueOf(imgCover1Text.getText());
+        chartLeftLabel = String.valueOf(imgAge1Text.getText());
+        chartCenterLabel = String.valueOf(imgAge2Text.getText());
+        chartRightLabel = String.valueOf(imgAge3Text.getText());
+        chartUpperLeftLabel = String.valueOf(imgPremiumText.getText());
+        chartLowerLabel = String.valueOf(imgSbText.getText());
+        chartUpperRightLabel = String.valueOf(imgMaturityText.getText());
         Document document = new Document();
         SharedPreferences prefs = getSharedPreferences("ProfileData", MODE_PRIVATE);
         String imageString = prefs.getString("p_image", "");
@@ -1384,13 +1449,13 @@ public class MasterReport extends AppCompatActivity {
                     if (!IllustrationState.r_custPlanHeading.isEmpty())
                         rTxt = new Chunk(IllustrationState.r_custPlanHeading, f4);
                     else
-                        rTxt = new Chunk(planHeading, f4);
+                        rTxt = new Chunk(planName, f4);
                     if (!IllustrationState.r_custPlanSubHeading.isEmpty())
                         rSubTxt = new Chunk(IllustrationState.r_custPlanSubHeading, f4_1);
                     else
                         rSubTxt = new Chunk("( Plan No: " + planCode + ")", f4_1);
                 } else {
-                    rTxt = new Chunk(planHeading, f4);
+                    rTxt = new Chunk(planName, f4);
                     rSubTxt = new Chunk("( Plan No: " + planCode + ")", f4_1);
                 }
                 // Coordinates are points from the bottom-left corner of the 595 × 842 A4 page. x
@@ -1691,7 +1756,7 @@ public class MasterReport extends AppCompatActivity {
                 document.add(mainBenefitsTable);
                 document.add(elaBottomLine);
                 planSummary = buildPlanDescription(planCode, IllustrationState.r_abdb_rider_flag, IllustrationState.r_ab_rider_flag,
-                        IllustrationState.r_cir_flag, planHeading, IllustrationState.r_pwb_flag, IllustrationState.r_term_flag);
+                        IllustrationState.r_cir_flag, planName, IllustrationState.r_pwb_flag, IllustrationState.r_term_flag);
                 document.add(new Chunk(planSummary, f5_1));
                 document.add(mainText);
                 document.add(whyLicHead);
@@ -1972,7 +2037,7 @@ public class MasterReport extends AppCompatActivity {
                 Chunk taxSavedHeader = new Chunk("Tax Saved\n ", f5_2);
                 new Chunk(String.valueOf(totalPremiumPaid), f5);
                 new Chunk(String.valueOf(totalReturns), f5);
-                new Chunk(String.valueOf(Math.round(taxSaved)), f5);
+                new Chunk(String.valueOf(Math.round(premiumRate)), f5);
                 totalsTable.addCell(new Phrase(totalPremiumHeader));
                 totalsTable.addCell(new Phrase(totalReturnsHeader));
                 totalsTable.addCell(new Phrase(taxSavedHeader));
@@ -1988,7 +2053,7 @@ public class MasterReport extends AppCompatActivity {
                 // Data cells use the default font. A null total prints as "null".
                 totalsTable.addCell(String.valueOf(totalPremiumPaid));
                 totalsTable.addCell(String.valueOf(totalReturns));
-                totalsTable.addCell(String.valueOf(Math.round(taxSaved)));
+                totalsTable.addCell(String.valueOf(Math.round(premiumRate)));
                 document.add(totalsTable);
                 document.add(mainText);
                 document.add(bigLineBlue);
@@ -2012,12 +2077,12 @@ public class MasterReport extends AppCompatActivity {
                 // hold at least benefitCount entries.
                 for (int i = 0; i < benefitCount; i++) {
                     benefitsTable.addCell(new Phrase(new Chunk(benefitLabels[i], f7_n)));
-                    benefitsTable.addCell(new Phrase(new Chunk(String.valueOf(benefitAmounts[i]), f7_g)));
+                    benefitsTable.addCell(new Phrase(new Chunk(String.valueOf(benefitValues[i]), f7_g)));
                 }
                 document.add(benefitsTable);
 
                 // Settlement
-                if (settlementEnabled) {
+                if (settlementOk) {
                     PdfPTable settlementTable = new PdfPTable(new float[]{5, 2});
                     settlementTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
                     settlementTable.addCell(new Phrase(new Chunk("Settlement benefit", f7_g)));
@@ -2030,7 +2095,7 @@ public class MasterReport extends AppCompatActivity {
                     // Prints settlementCount + 1 rows, indices 0 to settlementCount. With
                     // settlementCount 3 it reads indices 0 to 3, so both settlement arrays need at
                     // least settlementCount + 1 entries.
-                    for (int i = 0; i < settlementCount + 1; i++) {
+                    for (int i = 0; i < deferPeriod + 1; i++) {
                         settlementTable.addCell(new Phrase(new Chunk(settlementLabels[i], f7_n)));
                         settlementTable.addCell(new Phrase(new Chunk(String.valueOf(settlementAmounts[i]), f7_g)));
                     }
@@ -2287,9 +2352,9 @@ public class MasterReport extends AppCompatActivity {
                             riskTable.addCell("");
                             riskTable.addCell("Total Returns");
                             riskTable.addCell("Normal Death");
-                            riskTable.addCell(String.valueOf(normalDeathSum));
+                            riskTable.addCell(String.valueOf(annualAccumulation));
                             riskTable.addCell("Accident Death");
-                            riskTable.addCell(String.valueOf(accidentDeathSum));
+                            riskTable.addCell(String.valueOf(accidentalSum));
                         } else {
                             riskTable.addCell(String.valueOf(ages[i]));
                             riskTable.addCell(String.valueOf(premiumArray[i]));
@@ -2419,7 +2484,7 @@ public class MasterReport extends AppCompatActivity {
                     formulaTable2.addCell(headers[i]);
                     formulaTable2.addCell(String.valueOf(basicPremiumsAlt[i]));
                     formulaTable2.addCell(String.valueOf(gstAmountsAlt[i]));
-                    formulaTable2.addCell(String.valueOf(totalPremiumsAlt[i]));
+                    formulaTable2.addCell(String.valueOf(liabilityTable3[i]));
                 }
                 mainBenefitsTable.addCell(marginalizedInfo);
                 mainBenefitsTable.addCell(f1_2Phrase);
@@ -2484,7 +2549,7 @@ public class MasterReport extends AppCompatActivity {
                 }
                 document.add(disclaimerHead);
                 document.add(mainText);
-                Paragraph footer = new Paragraph(new Chunk(footerText, f3));
+                Paragraph footer = new Paragraph(new Chunk(disclaimerText2, f3));
                 footer.setAlignment(Element.ALIGN_CENTER);
                 document.add(footer);
                 // The file is complete only after close(); view and share below rely on that.
@@ -4320,7 +4385,7 @@ public class MasterReport extends AppCompatActivity {
         benefitsHeading = "(Benefits available)";
         // Maturity is sum assured plus guaranteed additions, e.g. 100000 + 75000 = 175000. The
         // long passes through a double, which is exact only up to 2^53.
-        maturityAmount = CommonUtils.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        maturityAmount = CommonUtils.roundSum(this.sumAssured.longValue() * 1.0, bonusAmount.longValue());
         int term = this.policyTerm;
         String[] labels = this.benefitLabels;
         String[] values = this.benefitValues;
@@ -4345,9 +4410,9 @@ public class MasterReport extends AppCompatActivity {
             // the device setting.
             values[0] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.1));
             values[1] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.1));
-            values[2] = String.valueOf(guaranteedAdditions);
+            values[2] = String.valueOf(bonusAmount);
             Object[] formatArgs = new Object[1];
-            formatArgs[0] = this.sumAssured.longValue() * 1.0 + guaranteedAdditions.longValue();
+            formatArgs[0] = this.sumAssured.longValue() * 1.0 + bonusAmount.longValue();
             // The leading and trailing newlines keep this value level with the middle of its
             // three-line label.
             values[3] = "\n" + String.format("%.0f", formatArgs) + "\n";
@@ -4358,22 +4423,22 @@ public class MasterReport extends AppCompatActivity {
             // available any time, and the single-premium image. Any other value selects annual
             // wording quoting installmentPremium and the regular image.
             if (IllustrationState.r_single_premium_flag == 1) {
-                howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
+                howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, annualPremium2, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumSentence = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
-                loanLine1 = "Loan and surrender facility available any time during the term ";
-                loanLine2 = "of the plan.";
-                planImage.setVisibility(View.VISIBLE);
-                planImage.setImageResource(R.drawable.img_863_sp_20);
+                loanText1 = "Loan and surrender facility available any time during the term ";
+                loanText2 = "of the plan.";
+                illustrationImage.setVisibility(View.VISIBLE);
+                illustrationImage.setImageResource(R.drawable.img_863_sp_20);
             } else {
-                howPlanText1 = getResources().getString(R.string.how_plan_1_863, insuredFirstName, insuredLastName, installmentPremium, ppt);
+                howPlanText1 = getResources().getString(R.string.how_plan_1_863, insuredFirstName, insuredLastName, annualPremium2, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863);
-                premiumLine = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + premiumAmount + " for " + ppt + " years.";
-                loanLine1 = "Loan and surrender facility is available after two years and at least two ";
-                loanLine2 = "full-year premium payment.";
-                planImage.setVisibility(View.VISIBLE);
-                planImage.setImageResource(R.drawable.img_863_20);
+                premiumSentence = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium2 + " for " + ppt + " years.";
+                loanText1 = "Loan and surrender facility is available after two years and at least two ";
+                loanText2 = "full-year premium payment.";
+                illustrationImage.setVisibility(View.VISIBLE);
+                illustrationImage.setImageResource(R.drawable.img_863_20);
             }
             // The middle format argument is one survival payout, 10% of sum assured truncated to a
             // whole number.
@@ -4384,25 +4449,25 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_20));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Two Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.1),
+            survivalBenefitText = CommonUtils.appendLongAndString(new StringBuilder("Two Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.1),
                     " is paid on completion of");
-            survivalYearsLine = "10th and 15th policy year.";
-            maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 20th year.";
-            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
-            coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
-            coverLine2 = "during the term of the policy.";
+            extraLine1 = "10th and 15th policy year.";
+            maturityIntroText = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 20th year.";
+            this.expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            coverageText1 = "Normal Insurance coverage and accidental insurance coverage is available";
+            coverageText2 = "during the term of the policy.";
             long sumAssuredValue = this.sumAssured;
-            double sumWithAdditions = guaranteedAdditions + sumAssuredValue;
+            double sumWithAdditions = bonusAmount + sumAssuredValue;
             // This is two 10% survival payouts plus maturity. With sum assured 100000 and
             // additions 75000 it is 20000 + 175000 = 195000. The cast to long drops any fraction.
-            totalBenefits = (long) (this.sumAssured.longValue() * 0.1 * 2.0 + sumWithAdditions);
+            totalReturns = (long) (this.sumAssured.longValue() * 0.1 * 2.0 + sumWithAdditions);
             StringBuilder builder = new StringBuilder();
             CalcHelper.appendSumAndText(age, 10, "            ", builder);
             // survivalAges is what survivalAgesText ends up showing, because it is set again at
             // the end of the method. That replaces the differently spaced text set on the view
             // just below.
             survivalAges = CalcHelper.appendSumToBuilder(builder, age, 15);
-            TextView agesView = this.survivalAgesText;
+            TextView agesView = this.age2Text;
             StringBuilder builder1 = new StringBuilder("");
             CalcHelper.appendSumAndText(age, 10, "          ", builder1);
             agesView.setText(builder1.append(age + 15).toString());
@@ -4424,8 +4489,8 @@ public class MasterReport extends AppCompatActivity {
             values[0] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.15));
             values[1] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.15));
             values[2] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.15));
-            values[3] = String.valueOf(guaranteedAdditions);
-            values[4] = "\n" + String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 1.0 + guaranteedAdditions.longValue())) + "\n";
+            values[3] = String.valueOf(bonusAmount);
+            values[4] = "\n" + String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 1.0 + bonusAmount.longValue())) + "\n";
             values[5] = String.valueOf(totalPremiumPaid);
             survivalBenefit = this.sumAssured.longValue() * 0.15;
             additionsNote = "*Guaranteed Addditions @ 50 per 1000 SA from 6th to 20th policy year and @ 55 per 1000 SA form 21st to 30th policy year.";
@@ -4437,41 +4502,41 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_30));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.15),
+            survivalBenefitText = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.15),
                     " are paid on completion of");
-            survivalYearsLine = "15th, 20th and 25th policy years.";
-            maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 30th year.";
-            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
-            coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
-            coverLine2 = "during the term of the policy.";
+            extraLine1 = "15th, 20th and 25th policy years.";
+            maturityIntroText = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 30th year.";
+            this.expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            coverageText1 = "Normal Insurance coverage and accidental insurance coverage is available";
+            coverageText2 = "during the term of the policy.";
             if (IllustrationState.r_single_premium_flag == 1) {
-                howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
+                howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, annualPremium2, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumSentence = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
-                loanLine1 = "Loan and surrender facility available any time during the term ";
-                loanLine2 = "of the plan.";
-                planImage.setVisibility(View.VISIBLE);
-                planImage.setImageResource(R.drawable.img_863_sp_30);
+                loanText1 = "Loan and surrender facility available any time during the term ";
+                loanText2 = "of the plan.";
+                illustrationImage.setVisibility(View.VISIBLE);
+                illustrationImage.setImageResource(R.drawable.img_863_sp_30);
             } else {
-                howPlanText1 = getResources().getString(R.string.how_plan_1_863, insuredFirstName, insuredLastName, installmentPremium, ppt);
+                howPlanText1 = getResources().getString(R.string.how_plan_1_863, insuredFirstName, insuredLastName, annualPremium2, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863);
-                premiumLine = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + premiumAmount + " for " + ppt + " years.";
-                loanLine1 = "Loan and surrender facility is available after two years and at least two ";
-                loanLine2 = "full-year premium payment.";
-                planImage.setVisibility(View.VISIBLE);
-                planImage.setImageResource(R.drawable.img_863_30);
+                premiumSentence = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium2 + " for " + ppt + " years.";
+                loanText1 = "Loan and surrender facility is available after two years and at least two ";
+                loanText2 = "full-year premium payment.";
+                illustrationImage.setVisibility(View.VISIBLE);
+                illustrationImage.setImageResource(R.drawable.img_863_30);
             }
             long sumAssuredValue = this.sumAssured;
-            double sumWithAdditions = guaranteedAdditions + sumAssuredValue;
+            double sumWithAdditions = bonusAmount + sumAssuredValue;
             // This is three 15% payouts plus maturity, e.g. 45000 + 175000 = 220000 for the same
             // figures.
-            totalBenefits = (long) (this.sumAssured.longValue() * 0.15 * 3.0 + sumWithAdditions);
+            totalReturns = (long) (this.sumAssured.longValue() * 0.15 * 3.0 + sumWithAdditions);
             StringBuilder builder = new StringBuilder();
             CalcHelper.appendSumAndText(age, 15, "      ", builder);
             CalcHelper.appendSumAndText(age, 20, "       ", builder);
             survivalAges = CalcHelper.appendSumToBuilder(builder, age, 25);
-            TextView agesView = this.survivalAgesText;
+            TextView agesView = this.age2Text;
             StringBuilder builder1 = new StringBuilder("");
             CalcHelper.appendSumAndText(age, 15, "    ", builder1);
             CalcHelper.appendSumAndText(age, 20, "     ", builder1);
@@ -4495,8 +4560,8 @@ public class MasterReport extends AppCompatActivity {
             values[1] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.2));
             values[2] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.2));
             values[3] = String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 0.2));
-            values[4] = String.valueOf(guaranteedAdditions);
-            values[5] = "\n" + String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 1.0 + guaranteedAdditions.longValue())) + "\n";
+            values[4] = String.valueOf(bonusAmount);
+            values[5] = "\n" + String.format("%.0f", Double.valueOf(this.sumAssured.longValue() * 1.0 + bonusAmount.longValue())) + "\n";
             values[6] = String.valueOf(totalPremiumPaid);
             survivalBenefit = this.sumAssured.longValue() * 0.2;
             additionsNote = "*Guaranteed Addditions @ 50 per 1000 SA from 6th to 20th policy year,@ 55 per 1000 SA form 21st to 30th policy year and @ 60 per 1000 SA from 31st to 40th policy year.";
@@ -4508,32 +4573,32 @@ public class MasterReport extends AppCompatActivity {
                     getResources().getString(R.string.how_plan_2_863_40));
             howPlanText3 = getResources().getString(R.string.how_plan_3_863, Integer.valueOf(this.policyTerm), maturityAmount);
             howPlanText4 = getResources().getString(R.string.how_plan_4_863);
-            survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Four Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.2),
+            survivalBenefitText = CommonUtils.appendLongAndString(new StringBuilder("Four Survival benefits of Rs. "), (long) (this.sumAssured.longValue() * 0.2),
                     " are paid on completion of");
-            survivalYearsLine = "20th, 25th 30th and 35th policy years.";
-            maturityLine = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 40th year.";
-            this.guaranteedMaturityLine = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
-            coverLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
-            coverLine2 = "during the term of the policy.";
+            extraLine1 = "20th, 25th 30th and 35th policy years.";
+            maturityIntroText = "Maturity amount (Sum Assured + Guaranteed additions) paid on completion fo 40th year.";
+            this.expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("Guaranteed maturity amount comes to Rs. "), maturityAmount, ".");
+            coverageText1 = "Normal Insurance coverage and accidental insurance coverage is available";
+            coverageText2 = "during the term of the policy.";
             if (IllustrationState.r_single_premium_flag == 1) {
-                howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, premiumAmount, ppt);
+                howPlanText1 = getResources().getString(R.string.how_plan_1_863_s, insuredFirstName, insuredLastName, annualPremium2, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863_s);
-                premiumLine = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
+                premiumSentence = MessageFormatter.appendAndBuild(new StringBuilder().append(insuredFirstName).append(" "), insuredLastName,
                         " pays a shall be available any time during the term ");
-                loanLine1 = "Loan and surrender facility available any time during the term ";
-                loanLine2 = "of the plan.";
-                planImage.setVisibility(View.VISIBLE);
-                planImage.setImageResource(R.drawable.img_863_sp_40);
+                loanText1 = "Loan and surrender facility available any time during the term ";
+                loanText2 = "of the plan.";
+                illustrationImage.setVisibility(View.VISIBLE);
+                illustrationImage.setImageResource(R.drawable.img_863_sp_40);
             } else {
-                howPlanText1 = getResources().getString(R.string.how_plan_1_863, insuredFirstName, insuredLastName, installmentPremium, ppt);
+                howPlanText1 = getResources().getString(R.string.how_plan_1_863, insuredFirstName, insuredLastName, annualPremium2, ppt);
                 howPlanText5 = getResources().getString(R.string.how_plan_5_863);
-                premiumLine = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + premiumAmount + " for " + ppt + " years.";
-                loanLine1 = "Loan and surrender facility available after two years and at least two ";
-                loanLine2 = "full-year premium payment.";
-                planImage.setVisibility(View.VISIBLE);
-                planImage.setImageResource(R.drawable.img_863_40);
+                premiumSentence = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium2 + " for " + ppt + " years.";
+                loanText1 = "Loan and surrender facility available after two years and at least two ";
+                loanText2 = "full-year premium payment.";
+                illustrationImage.setVisibility(View.VISIBLE);
+                illustrationImage.setImageResource(R.drawable.img_863_40);
             }
-            TextView agesView = this.survivalAgesText;
+            TextView agesView = this.age2Text;
             StringBuilder builder = new StringBuilder("");
             CalcHelper.appendSumAndText(age, 20, "   ", builder);
             CalcHelper.appendSumAndText(age, 25, "   ", builder);
@@ -4551,16 +4616,16 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.appendSumAndText(age, 30, "   Age ", builder2);
             survivalAgesLabel = CalcHelper.appendSumToBuilder(builder2, age, 35);
             long sumAssuredValue = this.sumAssured;
-            double sumWithAdditions = guaranteedAdditions + sumAssuredValue;
+            double sumWithAdditions = bonusAmount + sumAssuredValue;
             // This is four 20% payouts plus maturity, e.g. 80000 + 175000 = 255000 for the same
             // figures.
-            totalBenefits = (long) (this.sumAssured.longValue() * 0.2 * 4.0 + sumWithAdditions);
+            totalReturns = (long) (this.sumAssured.longValue() * 0.2 * 4.0 + sumWithAdditions);
         }
         // Both totals are the same sum assured plus guaranteed additions as maturityAmount.
         // rangeEnd closes the sum-assured range label, which starts at sumAssured, is joined by "
         // to " and is wrapped in parentheses.
-        Long maturityTotal = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
-        Long rangeEnd = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, guaranteedAdditions.longValue());
+        Long maturityTotal = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, bonusAmount.longValue());
+        Long rangeEnd = CalcHelper.roundSum(this.sumAssured.longValue() * 1.0, bonusAmount.longValue());
         StringBuilder builder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder, " ");
         // Each label field keeps the same string that is set on its view at the end of the method.
@@ -4571,7 +4636,7 @@ public class MasterReport extends AppCompatActivity {
         StringBuilder builder2 = new StringBuilder().append(currencySymbol);
         String maturity = maturityLabel = CalcHelper.appendFormattedLong(moneyFormat, maturityTotal, builder2);
         StringBuilder builder3 = new StringBuilder().append(currencySymbol);
-        String premium = premiumLabel = CalcHelper.appendFormattedLong(moneyFormat, premiumAmount, builder3);
+        String premium = premiumLabel = CalcHelper.appendFormattedLong(moneyFormat, annualPremium2, builder3);
         StringBuilder builder4 = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(moneyFormat, this.sumAssured, builder4, " to ");
         String sumAssuredRange = sumAssuredRangeLabel = CalcHelper.appendFormattedLongSuffix(moneyFormat, rangeEnd, builder4, ")");
@@ -4608,22 +4673,22 @@ public class MasterReport extends AppCompatActivity {
             setConstraintMargins(constraintSet, R.id.tv_s_pr_img_matruity, 0.73F, 0.56F);
             setConstraintMargins(constraintSet, R.id.tv_s_pr_img_cover1, 0.5F, 0.15F);
         }
-        ageStartText.setTextSize(textSize);
-        this.survivalAgesText.setTextSize(textSize);
-        ageEndText.setTextSize(textSize);
+        age1Text.setTextSize(textSize);
+        this.age2Text.setTextSize(textSize);
+        ageView.setTextSize(textSize);
         imgSbText.setTextSize(textSize);
         imgCover1Text.setTextSize(textSize);
         premiumText.setTextSize(textSize);
-        this.maturityText.setTextSize(textSize);
+        this.sumAssuredView.setTextSize(textSize);
         // All margins must be set on constraintSet before this call, because applyTo pushes them
         // to the layout in one step.
         constraintSet.applyTo(layout);
-        ageStartText.setText(startAge);
-        this.survivalAgesText.setText(survivalAges);
-        ageEndText.setText(endAge);
+        age1Text.setText(startAge);
+        this.age2Text.setText(survivalAges);
+        ageView.setText(endAge);
         premiumText.setText(premium);
         imgCover1Text.setText(sumAssuredRange);
-        this.maturityText.setText(maturity);
+        this.sumAssuredView.setText(maturity);
         imgSbText.setText(survivalBenefitText);
     }
     public String everyFiveYearText;
@@ -4937,7 +5002,7 @@ public class MasterReport extends AppCompatActivity {
 
         illustrationImage.setVisibility(View.VISIBLE);
         // Ages at each survival payment. age4 is shown only when all four labels are visible.
-        int age = insuredAge;
+        int age = this.age;
         int age1 = age + 3;
         int age2 = age + 6;
         int age3 = age + 9;
@@ -4972,9 +5037,9 @@ public class MasterReport extends AppCompatActivity {
 
 
 // *Age end texts*
-        ageLabel = getString(R.string.age) + " " + insuredAge;
+        ageLabel = getString(R.string.age) + " " + age;
         StringBuilder ageTermBuilder = new StringBuilder().append(getString(R.string.age)).append(" ");
-        ageDescription = CalcHelper.appendSumToBuilder(ageTermBuilder, insuredAge, policyTerm);
+        ageDescription = CalcHelper.appendSumToBuilder(ageTermBuilder, age, policyTerm);
 
 // *Amounts*
         sumAssuredText = amountFormat.format(maturityAmount);
@@ -4986,7 +5051,7 @@ public class MasterReport extends AppCompatActivity {
         everyFiveYearText = currencySymbol + amountFormat.format(increasingCoverageAmount) + "(Paid every 3 years)";
 
 
-        int currentAge = insuredAge;
+        int currentAge = age;
         int currentTerm = policyTerm;
         LogUtil.logValue(currentTerm, "TermChecking:", "mastReport");
 
@@ -5130,7 +5195,6 @@ public class MasterReport extends AppCompatActivity {
     public String howPlanStep4;
     public String howPlanStep5;
     public Long storedAmount;
-    public int r_percent;
     public Long r_basic_premium;
     public Long grossMaturityAmount;
     public TextView tvAge2_1;
@@ -5155,98 +5219,87 @@ public class MasterReport extends AppCompatActivity {
     public Long bonusAmt;
     public Long fabAmount;
     public Long yearlyBonus;
-    public final Long[] HC_AXIS_YEARLY_Prem_ARRAY;
-    public final Long[] HC_AXIS_HEAD_TBL_ARRAY;
-    public final Long[] HC_AXIS_ACCIDENT_ARRAY;
-    public final Long[] HC_AXIS_MAIN_TBL_ARRAY;
-    public final Long[] HC_AXIS_INCON_TABLE_ARRAY2;
-    public final Long[] HC_AXIS_INCON_TABLE_ARRAY;
-    /**
-     * The HC_AXIS arrays are read by table row index. Index 0 is never read because row 0 is the
-     * header, so each array needs at least `rows` entries.
-     */
-    public final int[] HC_AXIS_AGE_ARRAY;
     public String tmp_header_table2_str;
-    public int rows;
     public String hp_str11;
 
     public final void bindPlanSummary917(boolean isMarginFlag, ConstraintSet layoutStructure, ConstraintLayout mainConstraintLayout) {
 
-        benefitRowCount = 5;
-        int maturityAge = c_Age + r_policyTerm;
+        benefitCount = 5;
+        int maturityAge = age + policyTerm;
         // r_sum_assured20, bonusAmt, fabAmount and yearlyBonus are unboxed here and below, so each
         // must be non-null before either bindPlanSummary method runs.
-        long sumAssuredValue = r_sum_assured20;
-        long sumAssuredWithBonus = bonusAmt + sumAssuredValue;
+        long sumAssuredValue = sumAssured2;
+        long sumAssuredWithBonus = bonusAmount + sumAssuredValue;
         // For 917 both fields hold SA + bonus + FAB. With SA 100000, bonus 60000 and FAB 12000
         // both are 172000.
-        maturityAmount = grossMaturityAmount = ReportFormHelper.addLongs(fabAmount, sumAssuredWithBonus);
-        Long firstYearValue = yearlyBonus + r_sum_assured20;
+        maturityAmount = grossMaturityAmount = ReportFormHelper.addLongs(bonusAmount2, sumAssuredWithBonus);
+        totalReturns = maturityAmount;
+        Long firstYearValue = annualAmount + sumAssured2;
 
         benefitLabels[0] = "Sum Assured" ;
-        benefitLabels[1] = MessageFormatter.appendAndBuild(new StringBuilder("Bonus* (").append(yearlyBonus).append(" X "), r_policyTerm, ")");
-        benefitLabels[2] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), r_fabRate, " per 1000 SA)");
-        benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(r_policyTerm));
+        benefitLabels[1] = MessageFormatter.appendAndBuild(new StringBuilder("Bonus* (").append(annualAmount).append(" X "), policyTerm, ")");
+        benefitLabels[2] = MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* ("), fabRate, " per 1000 SA)");
+        benefitLabels[3] = getString(R.string.mat_amt_label, Integer.toString(policyTerm));
         benefitLabels[4] = "Total Premium Paid";
 
-        benefitValues[0] = String.valueOf(r_sum_assured20);
-        benefitValues[1] = String.valueOf(bonusAmt);
-        benefitValues[2] = String.valueOf(fabAmount);
-        benefitValues[3] = (fabAmount+(bonusAmt+r_sum_assured20))+"\n";
+        benefitValues[0] = String.valueOf(sumAssured2);
+        benefitValues[1] = String.valueOf(bonusAmount);
+        benefitValues[2] = String.valueOf(bonusAmount2);
+        benefitValues[3] = (bonusAmount2+(bonusAmount+sumAssured2))+"\n";
         benefitValues[4] = String.valueOf(totalPremiumPaid);
 
-        howPlanStep1 = getString(R.string.how_plan_1_917,insuredFirstName,insuredLastName,r_basic_premium);
-        howPlanStep2 = getString(R.string.how_plan_2_917,r_policyTerm);
-        howPlanStep3 = getString(R.string.how_plan_3_917,maturityAmount);
-        howPlanStep4 = getString(R.string.how_plan_4_917);
-        howPlanStep5 = getString(R.string.how_plan_5_917);
+        howPlanText1 = getString(R.string.how_plan_1_917,insuredFirstName,insuredLastName,basicPremium);
+        howPlanText2 = getString(R.string.how_plan_2_917,policyTerm);
+        howPlanText3 = getString(R.string.how_plan_3_917,maturityAmount);
+        howPlanText4 = getString(R.string.how_plan_4_917);
+        howPlanText5 = getString(R.string.how_plan_5_917);
 
-        tmp_str1 = CalcHelper.appendLongAndString(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
-                .append(" pays a one time premium amount of Rs."), r_basic_premium, " to start the policy.");
-        tmp_str2 = MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), r_policyTerm,
+        premiumSentence = CalcHelper.appendLongAndString(new StringBuilder().append(insuredFirstName).append(" ").append(insuredLastName)
+                .append(" pays a one time premium amount of Rs."), basicPremium, " to start the policy.");
+        survivalBenefitText = MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid at the end of the policy term of "), policyTerm,
                 " years.");
         // Fields shared with 920 are set to empty here so they never keep that plan's lines.
-        tmp_str3 = "";
-        tmp_str5 = "Expected Maturity amount as per the current bonus rates comes to ";
-        tmp_str6 = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
-        hp_str7 = "Normal Insurance coverage is available during the term of the policy.";
-        hp_str8 = "";
-        hp_str9 = "Loan and surrender facility is available after completion of one full year.";
-        hp_str10 = "";
-        hp_str11 = "*Bonus rates and Final Addition Bonus(FAB) rates as per the latest declared rates. ";
+        extraLine1 = "";
+        maturityIntroText = "Expected Maturity amount as per the current bonus rates comes to ";
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
+        coverageText1 = "Normal Insurance coverage is available during the term of the policy.";
+        coverageText2 = "";
+        loanText1 = "Loan and surrender facility is available after completion of one full year.";
+        loanText2 = "";
+        bonusRatesNote = "*Bonus rates and Final Addition Bonus(FAB) rates as per the latest declared rates. ";
         illustrationImage.setVisibility(View.VISIBLE);
         illustrationImage.setImageResource(R.drawable.img_917);
 
         // setting static text field elements
         StringBuilder ageBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageBuilder, " ");
-        ageLabel = ageBuilder.append(c_Age).toString();
+        ageLabel = ageBuilder.append(age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
-        premiumSummary = "Rs."+r_basic_premium;
-        premiumRangeText = CalcHelper.appendLongAndString(new StringBuilder("(").append(r_sum_assured20).append(" to "), maturityAmount, ")");
+        premiumSummary = "Rs."+basicPremium;
+        premiumRangeText = CalcHelper.appendLongAndString(new StringBuilder("(").append(sumAssured2).append(" to "), maturityAmount, ")");
         sumAssuredText = "Rs."+maturityAmount;
         StringBuilder ageTextBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageTextBuilder, " ");
-        age1Text.setText(ageTextBuilder.append(c_Age).toString());
+        age1Text.setText(ageTextBuilder.append(age).toString());
         ageView.setText(getString(R.string.age) + " " + maturityAge);
-        premiumView.setText(String.valueOf(r_basic_premium));
+        premiumText.setText(String.valueOf(basicPremium));
         sumAssuredView.setText(String.valueOf(maturityAmount));
-        maturityView.setText("(" + r_sum_assured20 + " to " + maturityAmount + ")");
+        benefitText.setText("(" + sumAssured2 + " to " + maturityAmount + ")");
 
         // formatted values shown on the illustration image
         StringBuilder ageLabelBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageLabelBuilder, " ");
-        ageLabel = ageLabelBuilder.append(c_Age).toString();
+        ageLabel = ageLabelBuilder.append(age).toString();
         ageDescription = getString(R.string.age) + " " + maturityAge;
 
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, maturityAmount, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, basicPremium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(amountFormat, firstYearValue, rangeBuilder, " to ");
         // The image range runs from SA plus one yearly bonus to SA plus (term − 1) yearly bonuses.
         // With SA 100000, yearly bonus 5000 and term 10 it reads 105000 to 145000. This replaces
         // the plain "(SA to maturity)" text built earlier.
-        premiumRangeText = CalcHelper.appendFormatted(amountFormat, yearlyBonus * (r_policyTerm - 1) + r_sum_assured20, rangeBuilder, ")");
+        premiumRangeText = CalcHelper.appendFormatted(amountFormat, annualAmount * (policyTerm - 1) + sumAssured2, rangeBuilder, ")");
 
         // isMarginFlag picks one of two placements for the same six views. A view positioned in
         // one branch needs a position in the other too.
@@ -5269,11 +5322,11 @@ public class MasterReport extends AppCompatActivity {
         }
 
         age1Text.setTextSize(textSize);
-        tvAge2_1.setTextSize(textSize);
+        age2Text.setTextSize(textSize);
         ageView.setTextSize(textSize);
         ageValueView3.setTextSize(textSize);
-        maturityView.setTextSize(textSize);
-        premiumView.setTextSize(textSize);
+        benefitText.setTextSize(textSize);
+        premiumText.setTextSize(textSize);
         sumAssuredView.setTextSize(textSize);
 
         // Runs after every setConstraintMargins call above and before the texts are set below.
@@ -5284,18 +5337,18 @@ public class MasterReport extends AppCompatActivity {
         age1Text.setText(ageLabel);
         // 917 has no intermediate ages or survival benefit. Both views are blanked so no text
         // stays from an earlier 920 binding.
-        tvAge2_1.setText("");
+        age2Text.setText("");
         ageView.setText(ageDescription);
-        premiumView.setText(premiumSummary);
-        maturityView.setText(premiumRangeText);
+        premiumText.setText(premiumSummary);
+        benefitText.setText(premiumRangeText);
         sumAssuredView.setText(sumAssuredText);
         ageValueView3.setText("");
 
     }
 
     /**
-     * Builds `rows` table rows into benefit_table: row 0 is the header, rows 1..rows−1 come from
-     * the HC_AXIS arrays. It also sets textSize, which both bindPlanSummary methods read.
+     * Builds `rowCount` table rows into benefit_table: row 0 is the header, rows 1..rowCount−1 come
+     * from the schedule arrays calculateSchedule fills. It also sets textSize, which both bindPlanSummary methods read.
      */
     public final void buildBenefitTable() {
         TextView age;
@@ -5315,7 +5368,7 @@ public class MasterReport extends AppCompatActivity {
         // size if this line has run before them.
         textSize = IllustrationState.r_pixel;
 
-        for (int i = 0; i < rows; i++) {
+        for (int i = 0; i < rowCount; i++) {
 
             tr_head = new TableRow(this);
             tr_head.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -5346,12 +5399,12 @@ public class MasterReport extends AppCompatActivity {
 
             // first row is the header
             if (i == 0) {
-                CalcHelper.setProportionalWidth(r_percent, 80, 1000, age);
-                CalcHelper.setProportionalWidth(r_percent,170,1000,yearlyPremium);
-                CalcHelper.setProportionalWidth(r_percent,210,1000,normalCoverage);
-                CalcHelper.setProportionalWidth(r_percent,210,1000,accidentCoverage);
-                CalcHelper.setProportionalWidth(r_percent,175,1000,returns);
-                CalcHelper.setProportionalWidth(r_percent,210,1000,cashValueOrLoan);
+                CalcHelper.setProportionalWidth(basePercent, 80, 1000, age);
+                CalcHelper.setProportionalWidth(basePercent,170,1000,yearlyPremium);
+                CalcHelper.setProportionalWidth(basePercent,210,1000,normalCoverage);
+                CalcHelper.setProportionalWidth(basePercent,210,1000,accidentCoverage);
+                CalcHelper.setProportionalWidth(basePercent,175,1000,returns);
+                CalcHelper.setProportionalWidth(basePercent,210,1000,cashValueOrLoan);
 
                 age.setBackgroundResource(R.color.mycolor_pastel_pale_blue);
                 yearlyPremium.setBackgroundResource(R.color.mycolor_pastel_pale_blue);
@@ -5411,17 +5464,17 @@ public class MasterReport extends AppCompatActivity {
                 returns.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
                 cashValueOrLoan.setTextColor(ContextCompat.getColor(this,R.color.newCol_blue_shade5));
 
-                age.setText(String.valueOf(HC_AXIS_AGE_ARRAY[i]));
-                yearlyPremium.setText(String.valueOf(HC_AXIS_YEARLY_Prem_ARRAY[i]));
-                normalCoverage.setText(String.valueOf(HC_AXIS_HEAD_TBL_ARRAY[i]));
-                accidentCoverage.setText(String.valueOf(HC_AXIS_ACCIDENT_ARRAY[i]));
-                returns.setText(String.valueOf(HC_AXIS_MAIN_TBL_ARRAY[i]));
+                age.setText(String.valueOf(ages[i]));
+                yearlyPremium.setText(String.valueOf(yearlyPremiums[i]));
+                normalCoverage.setText(String.valueOf(normalCoverages[i]));
+                accidentCoverage.setText(String.valueOf(accidentCoverages[i]));
+                returns.setText(String.valueOf(guaranteedValues[i]));
 
                 if(IllustrationState.r_showSV_flag == 1){
-                    cashValueOrLoan.setText(String.valueOf(HC_AXIS_INCON_TABLE_ARRAY[i]));
+                    cashValueOrLoan.setText(String.valueOf(cashValues[i]));
 
                 }else {
-                    cashValueOrLoan.setText(String.valueOf(HC_AXIS_INCON_TABLE_ARRAY2[i]));
+                    cashValueOrLoan.setText(String.valueOf(loanValues[i]));
                 }
 
             }
@@ -5441,26 +5494,28 @@ public class MasterReport extends AppCompatActivity {
 
         benefitsAvailableText = "(Benefits available)";
         // Seven rows: three survival benefits, bonus, FAB, the 20th-year return and total premium.
-        benefitRowCount = 7;
-        int entryAge = c_Age;
-        int premiumEndAge = r_policy_Term2.intValue() + entryAge;
+        benefitCount = 7;
+        int entryAge = age;
+        int premiumEndAge = policyTerm2.intValue() + entryAge;
         // Kept as a double: 20% of SA can have a fraction, e.g. SA 123458 gives 24691.6.
-        double survivalBenefit = r_sum_assured20.longValue() * 0.2;
+        double survivalBenefit = sumAssured2.longValue() * 0.2;
         // The cast drops the fraction, so SA 100004 gives 40001 rather than 40001.6.
-        long fortyPercentSum = (long) (r_sum_assured20.longValue() * 0.4);
-        long fortyPercentWithBonus = bonusAmt + fortyPercentSum;
+        long fortyPercentSum = (long) (sumAssured2.longValue() * 0.4);
+        long fortyPercentWithBonus = bonusAmount + fortyPercentSum;
         // maturityAmount is the 20th-year return: 40% of SA + bonus + FAB. With SA 100000, bonus
         // 50000 and FAB 10000 it is 100000. grossMaturityAmount below uses the full SA and would
         // be 160000.
-        maturityAmount = ReportFormHelper.addLongs(fabAmount, fortyPercentWithBonus);
-        long sumAssuredValue = r_sum_assured20;
-        long sumAssuredWithBonus = bonusAmt + sumAssuredValue;
-        grossMaturityAmount = ReportFormHelper.addLongs(fabAmount, sumAssuredWithBonus);
+        maturityAmount = ReportFormHelper.addLongs(bonusAmount2, fortyPercentWithBonus);
+        // The three survival benefits of 20 % and the maturity amount.
+        totalReturns = Math.round(sumAssured2 * 0.6) + maturityAmount;
+        long sumAssuredValue = sumAssured2;
+        long sumAssuredWithBonus = bonusAmount + sumAssuredValue;
+        grossMaturityAmount = ReportFormHelper.addLongs(bonusAmount2, sumAssuredWithBonus);
         // Math.round rounds half up, so SA 100001 × 1.25 = 125001.25 becomes 125001.
-        long enhancedSumAssured = Math.round(r_sum_assured20.longValue() * 1.25);
+        long enhancedSumAssured = Math.round(sumAssured2.longValue() * 1.25);
         // Lower end of the range shown on the image: one yearly bonus over 125% of SA. With SA
         // 100000 and yearly bonus 5000 that is 130000.
-        Long rangeStart = ReportFormHelper.addLongs(yearlyBonus, enhancedSumAssured);
+        Long rangeStart = ReportFormHelper.addLongs(annualAmount, enhancedSumAssured);
 
         benefitLabels[0] = "5th Year: (20 % of Sum Assured)";
         benefitLabels[1] = "10th Year: (20 % of Sum Assured)";
@@ -5472,67 +5527,67 @@ public class MasterReport extends AppCompatActivity {
 
         // %.0f rounds to a whole number and formats with the default locale, as does String.format
         // elsewhere here.
-        benefitValues[0] = String.format("%.0f", Double.valueOf(r_sum_assured20.longValue() * 0.2));
-        benefitValues[1] = String.format("%.0f", Double.valueOf(r_sum_assured20.longValue() * 0.2));
-        benefitValues[2] = String.format("%.0f", Double.valueOf(r_sum_assured20.longValue() * 0.2));
-        benefitValues[3] = String.valueOf(bonusAmt);
-        benefitValues[4] = String.valueOf(fabAmount);
+        benefitValues[0] = String.format("%.0f", Double.valueOf(sumAssured2.longValue() * 0.2));
+        benefitValues[1] = String.format("%.0f", Double.valueOf(sumAssured2.longValue() * 0.2));
+        benefitValues[2] = String.format("%.0f", Double.valueOf(sumAssured2.longValue() * 0.2));
+        benefitValues[3] = String.valueOf(bonusAmount);
+        benefitValues[4] = String.valueOf(bonusAmount2);
         // The leading and trailing newlines spread this value over three lines, level with the
         // three-line label in benefitLabels[5]. The double sum is rounded by %.0f, while
         // maturityAmount above uses the truncated fortyPercentSum. So for SA 100004 this shows
         // 40002 + bonus + FAB, but maturityAmount holds 40001 + bonus + FAB.
-        benefitValues[5] = "\n"+String.format("%.0f", Double.valueOf(r_sum_assured20.longValue() * 0.4 + bonusAmt.longValue() + fabAmount.longValue()))+"\n";
+        benefitValues[5] = "\n"+String.format("%.0f", Double.valueOf(sumAssured2.longValue() * 0.4 + bonusAmount.longValue() + bonusAmount2.longValue()))+"\n";
         benefitValues[6] = String.valueOf(totalPremiumPaid);
 
-        hp_str11 = "*Bonus rates and Final Addition Bonus(FAB) rates as per the latest declared rates. ";
+        bonusRatesNote = "*Bonus rates and Final Addition Bonus(FAB) rates as per the latest declared rates. ";
         illustrationImage.setVisibility(View.VISIBLE);
         illustrationImage.setImageResource(R.drawable.img_920);
 
-        howPlanStep1 = getResources().getString(R.string.how_plan_1_920,insuredFirstName,insuredLastName,planValue,r_policy_Term2);
+        howPlanText1 = getResources().getString(R.string.how_plan_1_920,insuredFirstName,insuredLastName,annualPremium2,policyTerm2);
         // The cast truncates where the %.0f values round. For SA 123458, 0.2 × SA is 24691.6, so
         // this passes 24691 while benefitValues[0..2] show 24692.
-        howPlanStep2 = getResources().getString(R.string.how_plan_2_920,(long) survivalBenefit);
-        howPlanStep3 = getResources().getString(R.string.how_plan_3_920,maturityAmount);
-        howPlanStep4 = getResources().getString(R.string.how_plan_4_920);
-        howPlanStep5 = getResources().getString(R.string.how_plan_5_920);
+        howPlanText2 = getResources().getString(R.string.how_plan_2_920,(long) survivalBenefit);
+        howPlanText3 = getResources().getString(R.string.how_plan_3_920,maturityAmount);
+        howPlanText4 = getResources().getString(R.string.how_plan_4_920);
+        howPlanText5 = getResources().getString(R.string.how_plan_5_920);
 
         Log.d("mastReport","MatCheck:"+maturityAmount);
 
-        tmp_str1 = insuredFirstName + " "+ insuredLastName + " pays an annual premium of Rs."+r_basic_premium+" for "+r_policy_Term2+" years.";
+        premiumSentence = insuredFirstName + " "+ insuredLastName + " pays an annual premium of Rs."+basicPremium+" for "+policyTerm2+" years.";
 
-        tmp_str2 = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (r_sum_assured20.longValue() * 0.2),
+        survivalBenefitText = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "), (long) (sumAssured2.longValue() * 0.2),
                 " is paid on completion of");
-        tmp_str3 = "every five years from the start of the policy." ;
-        tmp_str5 = "Expected Maturity amount as per the current bonus rates comes to " ;
-        tmp_str6 = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
+        extraLine1 = "every five years from the start of the policy." ;
+        maturityIntroText = "Expected Maturity amount as per the current bonus rates comes to " ;
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
 
-        hp_str7 = "Normal Insurance coverage and accidental insurance coverage is available";
-        hp_str8 = "during the term of the policy.";
-        hp_str9 = "Loan and surrender facility is available after two years and at least two ";
-        hp_str10 = "full-year premium payment.";
+        coverageText1 = "Normal Insurance coverage and accidental insurance coverage is available";
+        coverageText2 = "during the term of the policy.";
+        loanText1 = "Loan and surrender facility is available after two years and at least two ";
+        loanText2 = "full-year premium payment.";
 
         // header line with the entry age, the age ten years on and the age at the end of premium payment
         StringBuilder headerBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
-        CalcHelper.appendSumAndText(c_Age, 5, "                          ", headerBuilder);
+        CalcHelper.appendSumAndText(age, 5, "                          ", headerBuilder);
         MessageFormatter.appendString(this, R.string.age, headerBuilder, " ");
         // The fixed runs of spaces align the three ages under the image. The last age is entry age
         // plus r_policy_Term2.
-        tmp_header_table2_str = headerBuilder.append(c_Age + 10).append("                       Age ").append(premiumEndAge).toString();
+        tmp_header_table2_str = headerBuilder.append(age + 10).append("                       Age ").append(premiumEndAge).toString();
 
-        Long min_benefit = CalcHelper.roundSum(r_sum_assured20.longValue() * 0.4 + bonusAmt.longValue(), fabAmount.longValue());
+        Long min_benefit = CalcHelper.roundSum(sumAssured2.longValue() * 0.4 + bonusAmount.longValue(), bonusAmount2.longValue());
         // Multiplies the yearly bonus by r_policyTerm, while premiumEndAge above uses
         // r_policy_Term2. With SA 100000, yearly bonus 5000 and r_policyTerm 20, the first
         // argument is 225000.
-        Long max_benefit = CalcHelper.roundSum(r_sum_assured20.longValue() * 1.25 + yearlyBonus * r_policyTerm, fabAmount.longValue());
+        Long max_benefit = CalcHelper.roundSum(sumAssured2.longValue() * 1.25 + annualAmount * policyTerm, bonusAmount2.longValue());
         StringBuilder ageLabelBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageLabelBuilder, " ");
-        ageLabel = ageLabelBuilder.append(c_Age).toString();
+        ageLabel = ageLabelBuilder.append(age).toString();
         StringBuilder ageDescriptionBuilder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, ageDescriptionBuilder, " ");
-        ageDescription = CalcHelper.appendSumToBuilder(ageDescriptionBuilder, r_policyTerm, c_Age);
+        ageDescription = CalcHelper.appendSumToBuilder(ageDescriptionBuilder, policyTerm, age);
         sumAssuredText = CalcHelper.appendFormattedLong(amountFormat, min_benefit, new StringBuilder().append(currencySymbol));
-        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, r_basic_premium, MessageFormatter.builder(currencySymbol));
+        premiumSummary = CalcHelper.appendFormattedLong(amountFormat, basicPremium, MessageFormatter.builder(currencySymbol));
         StringBuilder rangeBuilder = new StringBuilder("(");
         CalcHelper.appendFormattedSuffix(amountFormat, rangeStart, rangeBuilder, " to ");
         premiumRangeText = CalcHelper.appendFormattedLongSuffix(amountFormat, max_benefit, rangeBuilder, ")");
@@ -5545,9 +5600,9 @@ public class MasterReport extends AppCompatActivity {
 
         // Ages 5, 10 and 15 years after entry match the three survival-benefit labels. No space is
         // added after the age label here.
-        String age_final_run1 = getString(R.string.age)+(c_Age+5);
-        String age_final_run2 = getString(R.string.age)+(c_Age+10);
-        String age_final_run3 = getString(R.string.age)+(c_Age+15);
+        String age_final_run1 = getString(R.string.age)+(age+5);
+        String age_final_run2 = getString(R.string.age)+(age+10);
+        String age_final_run3 = getString(R.string.age)+(age+15);
 
         // Unlike 917, this also places the three intermediate age views tv_s_pr_img_age2_1..2_3.
         if(isMarginFlag){
@@ -5582,8 +5637,8 @@ public class MasterReport extends AppCompatActivity {
         tv_s_pr_img_age23.setTextSize(textSize);
         ageView.setTextSize(textSize);
         ageValueView3.setTextSize(textSize);
-        maturityView.setTextSize(textSize);
-        premiumView.setTextSize(textSize);
+        benefitText.setTextSize(textSize);
+        premiumText.setTextSize(textSize);
         sumAssuredView.setTextSize(textSize);
 
         layoutStructure.applyTo(mainConstraintLayout);
@@ -5593,8 +5648,8 @@ public class MasterReport extends AppCompatActivity {
         tv_s_pr_img_age22.setText(age_final_run2);
         tv_s_pr_img_age23.setText(age_final_run3);
         ageView.setText(ageDescription);
-        premiumView.setText(premiumSummary);
-        maturityView.setText(premiumRangeText);
+        premiumText.setText(premiumSummary);
+        benefitText.setText(premiumRangeText);
         sumAssuredView.setText(sumAssuredText);
         // Here ageValueView3 carries the survival benefit; 917 leaves it empty.
         ageValueView3.setText(survivalBenefitText);
@@ -5743,7 +5798,7 @@ public class MasterReport extends AppCompatActivity {
      */
     public final void populatePlan921(boolean isLegacyOnlymode, ConstraintSet Illustration, ConstraintLayout mainLayout) {
         table = "(Benefits available)";
-        benNo = 8;
+        benefitCount = 8;
         // 125% of the sum assured, rounded to a whole amount. For example 100000 gives 125000,
         // which becomes the low end of the benefit range once annualAmount is added.
         long roundedCover = Math.round(sumAssured2.longValue() * 1.25);
@@ -5756,50 +5811,53 @@ public class MasterReport extends AppCompatActivity {
         long ben0 = (long) (sumAssured2.longValue() * 0.4);
         long maturityAmount40 = bonusAmount + ben0;
         maturityAmount = ReportFormHelper.addLongs(bonusAmountFIB, maturityAmount40);
+        // The four survival benefits of 15 % and the maturity amount.
+        totalReturns = Math.round(sumAssured2 * 0.6) + maturityAmount;
         long maturityAmount25 = bonusAmount + sumAssured2;
         // Uses the full sum assured instead of 40%. With the same numbers this gives 160000.
         fullMaturityAmount = ReportFormHelper.addLongs(bonusAmountFIB, maturityAmount25);
 
-        benName[0] = "5th Year: (15 % of Sum Assured)";
-        benName[1] = "10th Year: (15 % of Sum Assured)";
-        benName[2] = "15th Year: (15 % of Sum Assured)";
-        benName[3] = "20th Year: (15 % of Sum Assured)";
-        benName[4] = "Bonus*";
-        benName[5] = "Final Addition Bonus*";
-        benName[6] = "Approximate Return at 25th Year:\n (40% of Sum Assured +\n Accrued Bonus + FAB)";
-        benName[7] = "Total Premium Paid";
+        benefitLabels[0] = "5th Year: (15 % of Sum Assured)";
+        benefitLabels[1] = "10th Year: (15 % of Sum Assured)";
+        benefitLabels[2] = "15th Year: (15 % of Sum Assured)";
+        benefitLabels[3] = "20th Year: (15 % of Sum Assured)";
+        benefitLabels[4] = "Bonus*";
+        benefitLabels[5] = "Final Addition Bonus*";
+        benefitLabels[6] = "Approximate Return at 25th Year:\n (40% of Sum Assured +\n Accrued Bonus + FAB)";
+        benefitLabels[7] = "Total Premium Paid";
 
-        benValues[0] = String.format("%.0f", sumAssured2.longValue() * 0.15);
-        benValues[1] = String.format("%.0f", sumAssured2.longValue() * 0.15);
-        benValues[2] = String.format("%.0f", sumAssured2.longValue() * 0.15);
-        benValues[3] = String.format("%.0f", sumAssured2.longValue() * 0.15);
-        benValues[4] = String.valueOf(bonusAmount);
-        benValues[5] = String.valueOf(bonusAmountFIB);
+        benefitValues[0] = String.format("%.0f", sumAssured2.longValue() * 0.15);
+        benefitValues[1] = String.format("%.0f", sumAssured2.longValue() * 0.15);
+        benefitValues[2] = String.format("%.0f", sumAssured2.longValue() * 0.15);
+        benefitValues[3] = String.format("%.0f", sumAssured2.longValue() * 0.15);
+        benefitValues[4] = String.valueOf(bonusAmount);
+        benefitValues[5] = String.valueOf(bonusAmountFIB);
         // Computed again in double and formatted with no decimals, so it can differ by rounding
         // from maturityAmount, which is truncated.
-        benValues[6] = "\n" + String.format("%.0f", sumAssured2.longValue() * 0.4 + bonusAmount.longValue() + bonusAmountFIB.longValue()) +"\n";
-        benValues[7] = String.valueOf(totalPremiumPaid);
+        benefitValues[6] = "\n" + String.format("%.0f", sumAssured2.longValue() * 0.4 + bonusAmount.longValue() + bonusAmountFIB.longValue()) +"\n";
+        benefitValues[7] = String.valueOf(totalPremiumPaid);
 
         fab = "*Bonus rates and Final Addition Bonus(FAB) rates as per the latest declared rates. ";
-        illustrationImg.setVisibility(View.VISIBLE);
-        illustrationImg.setImageResource(R.drawable.img_921);
-        HowPlan1 = getResources().getString(R.string.how_plan_1_921, insuredFirstName, insuredLastName, annualPremium3, policyTerm2);
-        HowPlan2 = getResources().getString(R.string.how_plan_2_921, (long) (sumAssured2.longValue() * 0.15));
-        HowPlan3 = getResources().getString(R.string.how_plan_3_921, maturityAmount);
-        HowPlan4 = getResources().getString(R.string.how_plan_4_921);
-        HowPlan5 = getResources().getString(R.string.how_plan_5_921);
+        illustrationImage.setVisibility(View.VISIBLE);
+        illustrationImage.setImageResource(R.drawable.img_921);
+        howPlanText1 = getResources().getString(R.string.how_plan_1_921, insuredFirstName, insuredLastName, annualPremium3, policyTerm2);
+        premiumSentence = howPlanText1;
+        howPlanText2 = getResources().getString(R.string.how_plan_2_921, (long) (sumAssured2.longValue() * 0.15));
+        howPlanText3 = getResources().getString(R.string.how_plan_3_921, maturityAmount);
+        howPlanText4 = getResources().getString(R.string.how_plan_4_921);
+        howPlanText5 = getResources().getString(R.string.how_plan_5_921);
 
         premiumSummary = insuredFirstName + " " + insuredLastName + " pays an annual premium of Rs." + annualPremium2 + " for "
                 + policyTerm2 + " years.";
-        survivalBenefitLine = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "),
+        survivalBenefitText = CommonUtils.appendLongAndString(new StringBuilder("Three Survival benefits of Rs. "),
                 (long) (sumAssured2.longValue() * 0.15), " is paid on completion of");
-        survivalBenefitTiming = "every five years from the start of the policy.";
-        expectedMaturity = "Expected Maturity amount as per the current bonus rates comes to ";
-        maturityAmountLine = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
-        coverageLine1 = "Normal Insurance coverage and accidental insurance coverage is available";
-        coverageLine2 = "during the term of the policy.";
-        loanInfo = "Loan and surrender facility is available after two years and at least two ";
-        loanInfoContinued = "full-year premium payment.";
+        extraLine1 = "every five years from the start of the policy.";
+        maturityIntroText = "Expected Maturity amount as per the current bonus rates comes to ";
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("around Rs. "), maturityAmount, ".");
+        coverageText1 = "Normal Insurance coverage and accidental insurance coverage is available";
+        coverageText2 = "during the term of the policy.";
+        loanText1 = "Loan and surrender facility is available after two years and at least two ";
+        loanText2 = "full-year premium payment.";
 
         StringBuilder builder = new StringBuilder();
         MessageFormatter.appendString(this, R.string.age, builder, " ");
@@ -5863,27 +5921,27 @@ public class MasterReport extends AppCompatActivity {
             setConstraintMargins(Illustration, R.id.tv_s_pr_img_cover1, 0.45f, 0.20f);
 
         }
-        ageView.setTextSize(textSize);
+        age1Text.setTextSize(textSize);
         tvSPrImgAge21.setTextSize(textSize);
         tvSPrImgAge22.setTextSize(textSize);
         tvSPrImgAge23.setTextSize(textSize);
         tvSPrImgAge24.setTextSize(textSize);
-        ageTextView1.setTextSize(textSize);
+        ageView.setTextSize(textSize);
         ageValueView3.setTextSize(textSize);
-        benefitTextView.setTextSize(textSize);
-        premiumTextView.setTextSize(textSize);
-        sumAssuredTextView.setTextSize(textSize);
+        benefitText.setTextSize(textSize);
+        premiumText.setTextSize(textSize);
+        sumAssuredView.setTextSize(textSize);
         Illustration.applyTo(mainLayout);
 
-        ageView.setText(startAgeText);
+        age1Text.setText(startAgeText);
         tvSPrImgAge21.setText(ageText5);
         tvSPrImgAge22.setText(ageText10);
         tvSPrImgAge23.setText(ageText15);
         tvSPrImgAge24.setText(ageText20);
-        ageTextView1.setText(ageDescription);
-        premiumTextView.setText(premiumSum);
-        benefitTextView.setText(benefitRange);
-        sumAssuredTextView.setText(sumAssuredText);
+        ageView.setText(ageDescription);
+        premiumText.setText(premiumSum);
+        benefitText.setText(benefitRange);
+        sumAssuredView.setText(sumAssuredText);
         ageValueView3.setText(everyFiveYearText);
 
     }
@@ -5906,56 +5964,59 @@ public class MasterReport extends AppCompatActivity {
      * plan 921, but from the 40% and full sum assured.
      */
     public final void populatePlan932(boolean isLegacyOnlymode, ConstraintSet Illustration, ConstraintLayout mainLayout) {
-        benNo = 7;
+        benefitCount = 7;
         // Survival benefit at ages 18, 20 and 22: 20% of the sum assured
         long ben1 = (long) (sumAssured2.longValue() * 0.2);
         long ben0 = (long) (sumAssured2.longValue() * 0.4);
         long maturityAmount40 = bonusAmount + ben0;
         maturityAmount = ReportFormHelper.addLongs(bonusAmountFIB, maturityAmount40);
+        // The three survival benefits and the maturity amount.
+        totalReturns = 3 * ben1 + maturityAmount;
         long maturityAmount25 = bonusAmount + sumAssured2;
         fullMaturityAmount = ReportFormHelper.addLongs(bonusAmountFIB, maturityAmount25);
 
-        benName[0] = "18th Age: (20 % of Sum Assured)";
-        benName[1] = "20th Age: (20 % of Sum Assured)";
-        benName[2] = "22nd Age: (20 % of Sum Assured)";
-        benName[3] = "Bonus*";
-        benName[4] = "Final Addition Bonus*";
-        benName[5] = "Approximate Return at 25th Age:\n (40% of Sum Assured +\n Accrued Bonus + FAB)";
-        benName[6] = "Total Premium Paid";
+        benefitLabels[0] = "18th Age: (20 % of Sum Assured)";
+        benefitLabels[1] = "20th Age: (20 % of Sum Assured)";
+        benefitLabels[2] = "22nd Age: (20 % of Sum Assured)";
+        benefitLabels[3] = "Bonus*";
+        benefitLabels[4] = "Final Addition Bonus*";
+        benefitLabels[5] = "Approximate Return at 25th Age:\n (40% of Sum Assured +\n Accrued Bonus + FAB)";
+        benefitLabels[6] = "Total Premium Paid";
 
-        benValues[0] = String.valueOf(ben1);
-        benValues[1] = String.valueOf(ben1);
-        benValues[2] = String.valueOf(ben1);
-        benValues[3] = String.valueOf(bonusAmount);
-        benValues[4] = String.valueOf(bonusAmountFIB);
-        benValues[5] = "\n" + maturityAmount + "\n";
-        benValues[6] = String.valueOf(totalPremiumPaid);
+        benefitValues[0] = String.valueOf(ben1);
+        benefitValues[1] = String.valueOf(ben1);
+        benefitValues[2] = String.valueOf(ben1);
+        benefitValues[3] = String.valueOf(bonusAmount);
+        benefitValues[4] = String.valueOf(bonusAmountFIB);
+        benefitValues[5] = "\n" + maturityAmount + "\n";
+        benefitValues[6] = String.valueOf(totalPremiumPaid);
 
 
         fab = "*Bonus rates and Final Addition Bonus(FAB) rates as per the latest declared rates. ";
-        HowPlan1 = getString(R.string.how_plan_1_932, insuredFirstName, insuredLastName, annualPremium3, policyTerm2);
-        HowPlan2 = getString(R.string.how_plan_2_932, ben1);
-        HowPlan3 = getString(R.string.how_plan_3_932, maturityAmount);
-        HowPlan4 = getString(R.string.how_plan_4_932);
-        HowPlan5 = getString(R.string.how_plan_5_932);
+        howPlanText1 = getString(R.string.how_plan_1_932, insuredFirstName, insuredLastName, annualPremium3, policyTerm2);
+        premiumSentence = howPlanText1;
+        howPlanText2 = getString(R.string.how_plan_2_932, ben1);
+        howPlanText3 = getString(R.string.how_plan_3_932, maturityAmount);
+        howPlanText4 = getString(R.string.how_plan_4_932);
+        howPlanText5 = getString(R.string.how_plan_5_932);
 
         premiumSummary = "Parent of " + insuredFirstName + " " + insuredLastName +
                 " pays an annual premium of Rs." + annualPremium3 + " for"
                 + " " + policyTerm2 + " years.";
         // This concatenates a double, so the amount prints with a decimal part, such as "20000.0".
         // The table rows use the truncated long.
-        survivalBenefitLine = "Three Survival benefits of Rs. " + sumAssured2.longValue() * 0.2 + " shall be paid on completion of";
-        survivalBenefitTiming = "18th 20th and 22nd age of the child.";
-        expectedMaturity = "Maturity amount paid on completion fo 25th age of the child.";
-        maturityAmountLine = CalcHelper.appendLongAndString(new StringBuilder("Expected maturity amount comes to Rs. "), maturityAmount, ".");
-        coverageLine1 = "Normal Insurance coverage is available for life assured. PWB";
-        coverageLine2 = "can be opted to cover the life of the proposer if needed.";
-        loanInfo = "Loan and surrender facility is available after two years and at least two ";
-        loanInfoContinued = "full-year premium payment.";
+        survivalBenefitText = "Three Survival benefits of Rs. " + sumAssured2.longValue() * 0.2 + " shall be paid on completion of";
+        extraLine1 = "18th 20th and 22nd age of the child.";
+        maturityIntroText = "Maturity amount paid on completion fo 25th age of the child.";
+        expectedMaturityText = CalcHelper.appendLongAndString(new StringBuilder("Expected maturity amount comes to Rs. "), maturityAmount, ".");
+        coverageText1 = "Normal Insurance coverage is available for life assured. PWB";
+        coverageText2 = "can be opted to cover the life of the proposer if needed.";
+        loanText1 = "Loan and surrender facility is available after two years and at least two ";
+        loanText2 = "full-year premium payment.";
 
 
-        illustrationImg.setVisibility(View.VISIBLE);
-        illustrationImg.setImageResource(R.drawable.img_932);
+        illustrationImage.setVisibility(View.VISIBLE);
+        illustrationImage.setImageResource(R.drawable.img_932);
 
         // startAgeLabel, ageDescription, premiumSum and benefitRange are assigned again below.
         // Only those later values remain after this method.
@@ -6018,24 +6079,24 @@ public class MasterReport extends AppCompatActivity {
             setConstraintMargins(Illustration, R.id.tv_s_pr_img_matruity, 0.70f, 0.35f);
             setConstraintMargins(Illustration, R.id.tv_s_pr_img_cover1, 0.45f, 0.20f);
         }
-        ageView.setTextSize(textSize);
+        age1Text.setTextSize(textSize);
         tvSPrImgAge21.setTextSize(textSize);
         tvSPrImgAge22.setTextSize(textSize);
         tvSPrImgAge23.setTextSize(textSize);
-        ageTextView1.setTextSize(textSize);
+        ageView.setTextSize(textSize);
         ageValueView3.setTextSize(textSize);
-        benefitTextView.setTextSize(textSize);
-        premiumTextView.setTextSize(textSize);
-        sumAssuredTextView.setTextSize(textSize);
+        benefitText.setTextSize(textSize);
+        premiumText.setTextSize(textSize);
+        sumAssuredView.setTextSize(textSize);
         Illustration.applyTo(mainLayout);
 
-        ageView.setText(startAgeText);
+        age1Text.setText(startAgeText);
         tvSPrImgAge21.setText(sprtext1);
         tvSPrImgAge22.setText(sprtext2);
         tvSPrImgAge23.setText(sprtext3);
-        ageTextView1.setText(ageDescription);
-        premiumTextView.setText(premiumSum);
-        sumAssuredTextView.setText(sumAssuredText);
+        ageView.setText(ageDescription);
+        premiumText.setText(premiumSum);
+        sumAssuredView.setText(sumAssuredText);
         ageValueView3.setText(everyFiveYearText);
         }
     public Long deathBenefit, benefitAmount;
@@ -6860,26 +6921,26 @@ public class MasterReport extends AppCompatActivity {
             setConstraintMargins(painter2, R.id.tv_s_pr_img_cover1, 0.5f, 0.17f);
         }
         //Set sizes
-        ageTextPR.setTextSize(textSize);
-        ageTextPR2.setTextSize(textSize);
-        ageValue.setTextSize(textSize);
-        ageValue3.setTextSize(textSize);
-        bText.setTextSize(textSize);
-        pText.setTextSize(textSize);
-        SA.setTextSize(textSize);
+        age1Text.setTextSize(textSize);
+        age2Text.setTextSize(textSize);
+        ageView.setTextSize(textSize);
+        ageValueView3.setTextSize(textSize);
+        benefitText.setTextSize(textSize);
+        sumAssuredView.setTextSize(textSize);
+        premiumText.setTextSize(textSize);
 
         // All placements above are made on painter2 before it is applied to cl here.
         painter2.applyTo(cl); //Apply constraints to the layout
         //Update data
-        ageTextPR.setText(ageLabel);
+        age1Text.setText(ageLabel);
         // Set to empty so text from an earlier report in the same views does not remain. This
         // variant shows only two ages.
-        ageTextPR2.setText("");
-        ageValue.setText(ageDescription);
-        pText.setText(sumAssuredText);
-        bText.setText(premiumRangeText);
-        SA.setText(premiumSummary);
-        ageValue3.setText("");
+        age2Text.setText("");
+        ageView.setText(ageDescription);
+        sumAssuredView.setText(sumAssuredText);
+        benefitText.setText(premiumRangeText);
+        premiumText.setText(premiumSummary);
+        ageValueView3.setText("");
     }
 
     /**
@@ -6971,25 +7032,25 @@ public class MasterReport extends AppCompatActivity {
             }
 
             //Set sizes
-            ageTextPR.setTextSize(textSize);
-            ageTextPR2.setTextSize(textSize);
-            ageValue.setTextSize(textSize);
-            ageValue3.setTextSize(textSize);
-            bText.setTextSize(textSize);
-            pText.setTextSize(textSize);
-            SA.setTextSize(textSize);
+            age1Text.setTextSize(textSize);
+            age2Text.setTextSize(textSize);
+            ageView.setTextSize(textSize);
+            ageValueView3.setTextSize(textSize);
+            benefitText.setTextSize(textSize);
+            sumAssuredView.setTextSize(textSize);
+            premiumText.setTextSize(textSize);
 
             op.applyTo(cl);
                 //Set content based on resource into views
-            ageTextPR.setText(ageLabel);
+            age1Text.setText(ageLabel);
             // Unlike the loyalty report, the second age label is filled here with the age at the
             // end of the term.
-            ageTextPR2.setText(ageHeader);
-            ageValue.setText(ageDescription);
-            pText.setText(sumAssuredText);
-            bText.setText(premiumRangeText); //(SA to maturity range)
-            SA.setText(premiumSummary);
-            ageValue3.setText("");
+            age2Text.setText(ageHeader);
+            ageView.setText(ageDescription);
+            sumAssuredView.setText(sumAssuredText);
+            benefitText.setText(premiumRangeText); //(SA to maturity range)
+            premiumText.setText(premiumSummary);
+            ageValueView3.setText("");
 
 
         } else {
@@ -7007,7 +7068,6 @@ public class MasterReport extends AppCompatActivity {
     public final Long[] valueY;
     public final Long[] valueZ;
     public Boolean prepaid;
-    public final String[] bonusTexts;
     public final Long[] costValues;
     public final Long[] deductionValues;
     public final int[] fabRateTable;
@@ -8084,10 +8144,10 @@ public class MasterReport extends AppCompatActivity {
                         if(ixx < policyTerm+deferPeriod+2) {
                             // This writes one row behind the loop, so deferment rows policyTerm+1
                             // through policyTerm+deferPeriod carry the instalment and replace the
-                            // maturity-row value set earlier. bonusTexts[1] must hold a plain
-                            // integer or Long.valueOf throws NumberFormatException.
-                            guaranteedValues[ixx-1]=Long.valueOf(bonusTexts[1]);
-                            guaranteedValues[policyTerm+deferPeriod]=Long.valueOf(bonusTexts[1]);
+                            // maturity-row value set earlier, the first settlement instalment.
+                            Long settlement = CalcHelper.roundQuotient(settlementRate*maturityAmount ,1000.0);
+                            guaranteedValues[ixx-1]=settlement;
+                            guaranteedValues[policyTerm+deferPeriod]=settlement;
                         }else{
                             guaranteedValues[ixx]=0L;
                         }
@@ -8729,6 +8789,13 @@ public class MasterReport extends AppCompatActivity {
                 sumAssured2 = IllustrationState.r_sa;
                 break;
         }
+        if (plan_id == 945) {
+            // Plan 945's premium is charged on the sum assured, scaled to the limited premium
+            // paying term when that option is chosen.
+            sumAssuredBase = IllustrationState.r_umg_ltd_flag == 1
+                    ? sumAssured2 * IllustrationState.r_umg_ltd_ppt / IllustrationState.r_ppt
+                    : sumAssured2;
+        }
     }
     public TextView medHeadText;
     public TextView medReqText;
@@ -9051,7 +9118,11 @@ public class MasterReport extends AppCompatActivity {
     public int lowSaBonusRate;
     public int dBonusRate;
     public int counter;
-    public Long extraSumAssured;
+    /**
+     * Sum assured of earlier policies, counted toward the medical limit; the entry screen asks for
+     * none, so it stays 0.
+     */
+    public Long extraSumAssured = 0L;
     public String noteText;
     public String planInterestNote;
     public Long totalBonus;
@@ -9063,7 +9134,7 @@ public class MasterReport extends AppCompatActivity {
     public Long originalSumAssured;
     public String nriMessage;
     public Double pptRate;
-    public Boolean settlementOk;
+    public Boolean settlementOk = false;
     public final String[] headerLabels;
     public final String[] rowLabels;
     public final String[] yearLabels;
@@ -9107,6 +9178,8 @@ public class MasterReport extends AppCompatActivity {
         pixels = IllustrationState.r_pixel;
         // Scale factors relative to a 1080 px wide reference screen
         widthFactor = widthPixels * 1000 / 1080;
+        // Table cells take their width as a share of the screen width.
+        basePercent = widthPixels;
         imgWidthFactor = 1080;
         // Screens taller than 2300 px get a linear adjustment: 2400 px gives (2400 - 1794) * 1000
         // / 2400 = 252.
@@ -9181,6 +9254,22 @@ public class MasterReport extends AppCompatActivity {
         lakshyaAnalysisHeadText = viewBinding.tvLakshyaAnalysisHead;
         coverExpText = viewBinding.tvLCoverExp;
         lakshyaAnalysisTable = viewBinding.lakshyaAnalysis;
+        // The plan binders, tables and sections read the same views and formats under these names.
+        age1Text = imgAge1Text;
+        age2Text = imgAge2Text;
+        ageView = imgAge3Text;
+        premiumText = imgPremiumText;
+        benefitText = imgCover1Text;
+        sumAssuredView = imgMaturityText;
+        ageValueView3 = imgSbText;
+        noteView = rep7Text;
+        headlineView = rep8Text;
+        cirSectionTitle = viewBinding.tvRep9;
+        lakshyaHeadText = lakshyaAnalysisHeadText;
+        lCoverExpText = coverExpText;
+        planSpinner = riskYearSpinner;
+        benefitTable = lakshyaAnalysisTable;
+        moneyFormat = df = format = amountFormat;
         ReportBackPressCallback backPressCallback = new ReportBackPressCallback(this);
         // Registered before the plan check below, so the callback is active even when onCreate
         // returns early.
@@ -9198,7 +9287,8 @@ public class MasterReport extends AppCompatActivity {
         suffixPosition = IllustrationState.r_suffix_position;
         nameSuffix = IllustrationState.r_suffix;
         insuredName = IllustrationState.r_name;
-        this.singlePremiumFlag = IllustrationState.r_single_premium_flag;
+        // premiumMode 1 is the single premium layout of the tables, texts and PDF.
+        this.singlePremiumFlag = premiumMode = IllustrationState.r_single_premium_flag;
         this.sumAssured = IllustrationState.r_sa;
         // The calculation and illustration steps read these inputs under their own names.
         planCode = plan_id = this.planNo;
@@ -9211,7 +9301,7 @@ public class MasterReport extends AppCompatActivity {
         String heading = planName + " (" + this.planNo + "-" + this.term + "-" + this.ppt + ")";
         evHeadingText.setText(heading);
         DateBackCardBinding dateBackCard = binding.includeDateBack;
-        dateBackTable = dateBackCard.dateBackTable;
+        dateBackTable = benefitTable2 = dateBackCard.dateBackTable;
         dateBackLabelText = dateBackCard.tvRepDateBackLabel;
         cirSumAssured = IllustrationState.r_cir_sa;
         // Clears the first five benefit slots, so benefitValues must hold at least five entries.
@@ -9223,7 +9313,7 @@ public class MasterReport extends AppCompatActivity {
         // are left as they are here.
         if (IllustrationState.r_nri) {
             gstRate = 0.0;
-            gstRateRenewal = 0.0;
+            gstRate2 = gstRateRenewal = 0.0;
             nriMessage = "GST removed from premium as per NRI status. Documents to prove NRI status should be submitted.";
             nriDisclaimerText.setVisibility(View.VISIBLE);
             nriDisclaimerText.setText(nriMessage);
@@ -9283,7 +9373,7 @@ public class MasterReport extends AppCompatActivity {
                             : planNo == 945 ? String.valueOf(ppt) : String.valueOf(term)
                             : planNo == 945 ? String.valueOf(ppt) : String.valueOf(term));
                     // Stored both in the field and in shared state for other screens.
-                    IllustrationState.r_tp = tabularPremium = instance.get_universal_tp(tableName, queryValue, "Age",
+                    IllustrationState.r_tp = baseRate = tabularPremium = instance.get_universal_tp(tableName, queryValue, "Age",
                             termColumn);
                     Log.d("mastReport",
                             "TabularPremium:" + tabularPremium + " DB:" + tableName + " QV:" + queryValue
@@ -9301,6 +9391,10 @@ public class MasterReport extends AppCompatActivity {
                     loadFabRate(instance, planNo, sumAssuredValue, term);
                     loadCirTp(instance, planNo, age, term, ppt);
                     loadPlanData(instance, planNo, age, sumAssuredValue, extraSumAssured);
+                    // The rider step reads the accident rate and the final addition rate under
+                    // these names.
+                    ADBRate = adbRate;
+                    fab_rate = fabRate;
                 } catch (Exception e) {
                     Toast.makeText(this, "Check values entered!!", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(this, MasterDataEntry.class));
@@ -9312,6 +9406,8 @@ public class MasterReport extends AppCompatActivity {
         }
         // Runs after the rate loads, because it works from the values they set.
         calculatePremiums();
+        // The sum assured as entered, or as worked out from the premium or maturity amount.
+        this.sumAssured = IllustrationState.r_sa;
         Log.d("mastReport", "Image Uploaded:" + IllustrationState.r_imgUploaded);
         Log.d("mastReport", "CustImageUploaded:" + IllustrationState.r_custImgUploaded);
         fullName = nameSuffix + " " + insuredName;
@@ -9428,7 +9524,7 @@ public class MasterReport extends AppCompatActivity {
                 rateByPpt.put(18, 27.5);
                 rateByPpt.put(19, 30.0);
                 rateByPpt.put(20, 32.5);
-                this.pptRate = rateByPpt.getOrDefault(this.ppt, 0.0);
+                this.pptRate = adbRateLookup = rateByPpt.getOrDefault(this.ppt, 0.0);
                 break;
             }
             case 945: {
@@ -9485,6 +9581,14 @@ public class MasterReport extends AppCompatActivity {
             this.bonusRate = lowSaBonusRate;
         }
         IllustrationState.r_bon_rate = (double) this.bonusRate;
+        // Plan 945's differential bonus rate, after the premium paying term.
+        laterBonusRate = (long) dBonusRate;
+        if (this.planNo == 945) {
+            // The schedule pays the guaranteed additions over the premium paying term and the
+            // differential bonus each year after it.
+            limitedPaySpan = policyTerm2;
+            chargeLimit = annualDBonus;
+        }
         if (!bonusComputed) {
             long termValue = this.term;
             // For example SA 500000, term 21 and rate 44 give a total of 462000 and an annual
@@ -9492,8 +9596,19 @@ public class MasterReport extends AppCompatActivity {
             totalBonus = (long) StrictMath.round(this.sumAssured.longValue() * termValue * this.bonusRate / 1000.0F);
             annualBonus = (long) StrictMath.round(this.sumAssured.longValue() * this.bonusRate / 1000.0F);
         }
+        // The bonus totals of the switch above, under the names the binders and schedule read.
+        bonusAmount = totalBonus;
+        annualAmount = annualBonus;
         loadProfileData();
         computeFabRates();
+        bonusAmount2 = bonusAmountFIB;
+        // The settlement option pays the maturity in instalments over r_settlement_year years; the
+        // schedule runs on through those years.
+        deferPeriod = IllustrationState.r_settlement_year;
+        settlementRate = IllustrationState.r_settlement_rate;
+        prepaid = IllustrationState.r_settlement_flag == 1;
+        // Sum assured, bonus and final addition: the maturity the settlement instalments divide.
+        maturityAmount = sumAssured2 + bonusAmount + bonusAmount2;
         calculateSchedule();
         // Flag 0 means regular premiums. Any other value builds the single-premium tables and
         // hides rep5.
@@ -9507,6 +9622,8 @@ public class MasterReport extends AppCompatActivity {
             buildBenefitTable();
             rep5Text.setVisibility(View.GONE);
         }
+        // The bonus note under the PDF's benefit table; the plan binders replace it with their own.
+        bonusRatesNote = getString(R.string.bonus_rates_as_per_declared_rates);
         populateIllustration(this.planNo);
         populateMaturityTable();
         if (IllustrationState.r_taxbenefit_flag == 1) {
@@ -9701,6 +9818,9 @@ public class MasterReport extends AppCompatActivity {
         // The blank lines above and below pad the value vertically against the label, which may
         // wrap over several lines.
         valueText.setText("\n" + amountFormat.format(pensionAmount) + "\n");
+        // The PDF shows the same row.
+        pensionLabels[0] = getString(R.string.mast_rep_yearly_pension_amt_on_conversion);
+        pensionAmounts[0] = amountFormat.format(pensionAmount);
 
         classText.setGravity(Gravity.START);
         valueText.setGravity(Gravity.END);
@@ -10402,21 +10522,21 @@ public class MasterReport extends AppCompatActivity {
                 // year term labels rows 50, 51, and so on.
                 settlementLabels[i] = ("Settlement amount available on age "+(age+policyTerm+i)+":");
                 // Every yearly row shows the same amount: settlementRate * maturityAmount / 1000.
-                bonusTexts[i] = amountFormat.format(((double) (settlementRate*maturityAmount)/1000));
+                settlementAmounts[i] = amountFormat.format(((double) (settlementRate*maturityAmount)/1000));
 
             }else {
 
                 settlementLabels[i] = ("Total settlement amount paid in "+deferPeriod+" years:");
                 // The total is the yearly amount times deferPeriod. For example, 50,000 over 5
                 // years gives 250,000.
-                bonusTexts[i] = amountFormat.format(((double)(settlementRate*maturityAmount*deferPeriod)/1000));
+                settlementAmounts[i] = amountFormat.format(((double)(settlementRate*maturityAmount*deferPeriod)/1000));
 
             }
             tv1.setGravity(Gravity.START);
             tv2.setGravity(Gravity.END);
 
             tv1.setText(settlementLabels[i]);
-            tv2.setText(bonusTexts[i]);
+            tv2.setText(settlementAmounts[i]);
 
 
             row.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -88,7 +88,7 @@ public class NewPlanDataEntry extends AppCompatActivity implements DateInputList
         setContentView(rootView);
         //handle back button press
         getOnBackPressedDispatcher().addCallback(this, new EntryBackPressedCallback(this));
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 

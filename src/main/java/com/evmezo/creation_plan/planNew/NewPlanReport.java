@@ -1684,7 +1684,7 @@ public class NewPlanReport extends AppCompatActivity
 		{
 			// The authority string must match the FileProvider the app declares. Any failure in
 			// this block is swallowed by the outer catch.
-			Uri path = FileProvider.d(this, "com.example.creation_plan.provider", reportFile);
+			Uri path = FileProvider.getUriForFile(this, "com.example.creation_plan.provider", reportFile);
 
 			if(mode == 1)        //Do open event
 			{
@@ -1822,8 +1822,8 @@ public class NewPlanReport extends AppCompatActivity
 
 		binding = NewPlanReportBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		getSupportActionBar().n(true);
-		Objects.requireNonNull(getSupportActionBar()).o();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		Objects.requireNonNull(getSupportActionBar()).show();
 
 		int rowP;
 
@@ -1933,7 +1933,7 @@ public class NewPlanReport extends AppCompatActivity
 			);
 
 
-			getOnBackPressedDispatcher().a(this, call);
+			getOnBackPressedDispatcher().addCallback(this, call);
 
 		}
 
