@@ -560,7 +560,6 @@ public class MasterReport extends AppCompatActivity {
         accidentCoverages2 = new Long[110];
         headers = new String[110];
         benefitLabels = new String[110];
-        benefitAmounts = new String[110];
         taxBenefitLabels = new String[110];
         taxBenefitAmounts = new String[110];
         settlementLabels = new String[110];
@@ -572,7 +571,6 @@ public class MasterReport extends AppCompatActivity {
         fypTotalAmounts = new Long[110];
         basicPremiumsAlt = new Long[110];
         gstAmountsAlt = new Long[110];
-        totalPremiumsAlt = new Long[110];
         yearlyPremiums = new Long[110];
         normalCoverages = new Long[110];
         accidentCoverages = new Long[110];
@@ -583,8 +581,6 @@ public class MasterReport extends AppCompatActivity {
         benefitValues = new String[110];
         liabilityTable3 = new Long[110];
         labels = new String[110];
-        benName = new String[110];
-        benValues = new String[110];
         r_fab_rate = new int[101];
         cirBonuses = new Double[110];
         valueX = new Long[110];
@@ -922,8 +918,6 @@ public class MasterReport extends AppCompatActivity {
     public Integer policyTerm2;
 
     public String expectedMaturityText;
-    public Long annualIncrement;
-    public Long accidentDeathSum;
 
     public Double[] gsvArray, bGsvArray, rateC;
     public final String[] ageLabels;
@@ -1269,12 +1263,10 @@ public class MasterReport extends AppCompatActivity {
                 break;
         }
     }
-    public String planHeading;
     public String insuredFirstName;
     public String agentName;
     public TextView sumAssuredView;
     public TextView disclaimerText;
-    public double taxSaved;
     public double premiumRate;
     public String sumAssuredText;
     public Long bonusAmount;
@@ -1296,7 +1288,6 @@ public class MasterReport extends AppCompatActivity {
     public int baseBonusRate;
     public int deferPeriod;
     public int benefitCount;
-    public int settlementCount;
     public Long termSumAssured;
     public Long abRiderSum;
     public String premiumSentence;
@@ -1312,24 +1303,17 @@ public class MasterReport extends AppCompatActivity {
     public Long totalPremiumPaid;
     public Boolean profileImageUploaded;
     public String profileImageName;
-    public String footerText;
     public String planSummary;
-    public Long normalDeathSum;
     public Long sumAssuredBase;
     public String developedRateMessage;
     public String indiaRateNote;
     public String irrMessage;
     public Double annualRate;
     /**
-     * Unboxed when the PDF is built, so it must not be null.
-     */
-    public Boolean settlementEnabled;
-    /**
      * Indices 1 to 4 label the premium modes in both premium tables; index 0 is never read.
      */
     public final String[] headers;
     public final String[] benefitLabels;
-    public final String[] benefitAmounts;
     public final String[] taxBenefitLabels;
     public final String[] taxBenefitAmounts;
     public final String[] settlementLabels;
@@ -1341,7 +1325,6 @@ public class MasterReport extends AppCompatActivity {
     public final Long[] fypTotalAmounts;
     public final Long[] basicPremiumsAlt;
     public final Long[] gstAmountsAlt;
-    public final Long[] totalPremiumsAlt;
     public final Long[] yearlyPremiums;
     public final Long[] normalCoverages;
     public final Long[] accidentCoverages;
@@ -4063,7 +4046,6 @@ public class MasterReport extends AppCompatActivity {
         }
     }
     public Long annualAmount;
-    public int baseSumAssured2;
     public String premiumSummary, premiumRangeText, ageLabel;
     public String ageDescription;
     public int coverAmount1, coverAmount2, coverAmount3, bonusAmount22, bonusAmount3, bonusAmount42;
@@ -4217,14 +4199,14 @@ public class MasterReport extends AppCompatActivity {
         bonusAmount3 = (280  * bonusBasis) / 1000 + 280;
         bonusAmount42 = (120 * bonusBasis) / 1000 + 120;
 
-        // These are per-mille fractions of baseSumAssured2, e.g. 1000 gives 100, 825, 830, 290 and
+        // These are per-mille fractions of resWidth, e.g. 1000 gives 100, 825, 830, 290 and
         // 370. The multiplication is in int, so values above about 2.58 million overflow at the
         // 830 factor.
-        int firstColumn = (baseSumAssured2 *100) / 1000;
-        coverAmount1 = (baseSumAssured2 *825) / 1000;
-        coverAmount2 = (baseSumAssured2 *830) / 1000;
-        coverAmount3 =  (baseSumAssured2 *290) / 1000;
-        columnCount =  (baseSumAssured2 * 370) / 1000;
+        int firstColumn = (resWidth *100) / 1000;
+        coverAmount1 = (resWidth *825) / 1000;
+        coverAmount2 = (resWidth *830) / 1000;
+        coverAmount3 =  (resWidth *290) / 1000;
+        columnCount =  (resWidth * 370) / 1000;
 
 
         styleTextView(textSize, firstColumn, ageFactor, age1Text);
@@ -4346,26 +4328,8 @@ public class MasterReport extends AppCompatActivity {
 
     }
     public DecimalFormat moneyFormat;
-    public Long premiumAmount;
-    public Long totalBenefits;
-    public TextView ageStartText;
-    public TextView survivalAgesText;
-    public TextView ageEndText;
     public TextView sumAssuredRangeText;
-    public TextView maturityText;
-    public Long installmentPremium;
-    public ImageView planImage;
     public Integer ppt;
-    public String premiumLine;
-    public String survivalBenefitLine;
-    public String survivalYearsLine;
-    public String maturityLine;
-    public String guaranteedMaturityLine;
-    public String coverLine1;
-    public String coverLine2;
-    public String loanLine1;
-    public String loanLine2;
-    public Long guaranteedAdditions;
     public String startAgeLabel;
     public String survivalAgesLabel;
     public String sumAssuredRangeLabel;
@@ -4894,7 +4858,6 @@ public class MasterReport extends AppCompatActivity {
         sumAssuredView.setText(sumAssuredText);
         ageValueView3.setText(everyFiveYearText);
     }
-    public int insuredAge;
     public String planNote;
 
     /**
@@ -5189,38 +5152,9 @@ public class MasterReport extends AppCompatActivity {
         ageValueView3.setText(everyFiveYearText);
     }
     public String benefitsAvailableText;
-    public String howPlanStep1;
-    public String howPlanStep2;
-    public String howPlanStep3;
-    public String howPlanStep4;
-    public String howPlanStep5;
     public Long storedAmount;
-    public Long r_basic_premium;
     public Long grossMaturityAmount;
-    public TextView tvAge2_1;
-    public TextView maturityView;
-    public Long planValue;
-    public TextView premiumView;
-    public int c_Age;
-    public int r_policyTerm;
-    public int r_fabRate;
-    public int benefitRowCount;
-    public Integer r_policy_Term2;
-    public Long r_sum_assured20;
-    public String tmp_str1;
-    public String tmp_str2;
-    public String tmp_str3;
-    public String tmp_str5;
-    public String tmp_str6;
-    public String hp_str7;
-    public String hp_str8;
-    public String hp_str9;
-    public String hp_str10;
-    public Long bonusAmt;
-    public Long fabAmount;
-    public Long yearlyBonus;
     public String tmp_header_table2_str;
-    public String hp_str11;
 
     public final void bindPlanSummary917(boolean isMarginFlag, ConstraintSet layoutStructure, ConstraintLayout mainConstraintLayout) {
 
@@ -5655,35 +5589,15 @@ public class MasterReport extends AppCompatActivity {
         ageValueView3.setText(survivalBenefitText);
     }
     public String table;
-    public String HowPlan1;
-    public String HowPlan2;
-    public String HowPlan3;
     public DecimalFormat df;
-    public String HowPlan4;
-    public String HowPlan5;
     public Double abdbFactor;
     public Double abFactor;
     public Double ADBRate;
     public Long fullMaturityAmount;
-    public TextView ageTextView1;
-    public TextView benefitTextView;
-    public TextView sumAssuredTextView;
-    public TextView premiumTextView;
-    public ImageView illustrationImg;
     public Double daBenefitRate;
     public int fab_rate;
-    public int benNo;
-    public String survivalBenefitTiming;
-    public String expectedMaturity;
-    public String maturityAmountLine;
-    public String coverageLine1;
-    public String coverageLine2;
-    public String loanInfo;
-    public String loanInfoContinued;
     public Long bonusAmountFIB;
     public final String CurrencySymbole;
-    public final String[] benName;
-    public final String[] benValues;
     public final int[] r_fab_rate;
     public String premiumSum;
     public String benefitRange;
@@ -6806,13 +6720,7 @@ public class MasterReport extends AppCompatActivity {
         CalcHelper.appendAndLogDebug(new StringBuilder("DABrate:").append(daBenefitRate).append(" b_yp:").append(basicPremium).append(" saRebate:").append(saRebate).append(" AB_sa:"), abRiderSum, "mastReport");
     }
     public DecimalFormat format;
-    public TextView ageTextPR;
-    public TextView ageTextPR2;
     public TextView ageValue;
-    public TextView bText;
-    public TextView pText;
-    public TextView ageValue3;
-    public TextView SA;
     public int reportType;
 
     public final void showMinSumAssuredAlert() {
