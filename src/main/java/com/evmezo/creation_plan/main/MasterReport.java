@@ -3417,7 +3417,9 @@ public class MasterReport extends AppCompatActivity {
             cashFlow[policyTerm + 2] += sumAssured2;
 
         } else {
-            cashFlowLength = policyTerm + 1;
+            // With the settlement option the maturity is paid in instalments over deferPeriod
+            // years after the term, so the flows run on through the last instalment.
+            cashFlowLength = prepaid ? policyTerm + deferPeriod : policyTerm + 1;
             cashFlow = new double[cashFlowLength];
 
             for (int i = 0; i < cashFlowLength; i++) {
