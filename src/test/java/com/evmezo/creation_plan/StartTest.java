@@ -232,9 +232,10 @@ public class StartTest {
     public void homeTilesOpenTheirScreens() throws Exception {
         DashboardMain dashboard = startDashboard();
         app.databinding.HomeContentBinding home = ((HomeFragment) shown(dashboard)).binding.dashboardHome;
-        View[] tiles = {home.llPremiumPresentation, home.llMagicMix, home.llAlleNo, home.llAllaVex, home.llBrochures, home.llForms, home.llPosters, home.llVideos,
+        View[] tiles = {home.llPlanPresentation, home.llNorvoVex, home.llPremiumPresentation, home.llMagicMix, home.llAlleNo, home.llAllaVex, home.llBrochures, home.llForms, home.llPosters, home.llVideos,
                 home.llResources, home.llHelp};
-        Class<?>[] screens = {com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard.class,
+        Class<?>[] screens = {com.evmezo.creation_plan.main.MainActivity.class,
+                com.evmezo.creation_plan.NorvoVex.MixData.class, com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard.class,
                 com.evmezo.creation_plan.MagicMix.MagicMixSelect.class, com.evmezo.creation_plan.alleNo.NeedSelect.class,
                 com.evmezo.creation_plan.quick_presentations.AllaVex.class, com.evmezo.creation_plan.brochure.BrochureSelect.class,
                 com.evmezo.creation_plan.forms.FormSelect.class, com.evmezo.creation_plan.posters.PosterSelect.class,
@@ -260,5 +261,57 @@ public class StartTest {
         shadowOf(dashboard.getPackageManager()).installPackage(whatsapp);
         home.llWhatsapp.performClick();
         assertTrue(shadowOf(dashboard).getNextStartedActivity().getDataString().startsWith("whatsapp://send?text=Feedback"));
+    }
+
+    /** Home's tools strip: its first tool and its last, a link to the agents' portal. */
+    @Test
+    public void toolsStripOpensItsTools() throws Exception {
+        DashboardMain dashboard = startDashboard();
+        RecyclerView strip = ((HomeFragment) shown(dashboard)).binding.dashboardHome.rvTools;
+        assertEquals(17, strip.getAdapter().getItemCount());
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(com.evmezo.creation_plan.withdrawn_plans.WithdrawnPlanSelect.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        strip.scrollToPosition(16);
+        idle();
+        strip.findViewHolderForAdapterPosition(16).itemView.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(dashboard).getNextStartedActivity().getAction());
+    }
+
+    /** The plan picker: a plan's button, a typed plan number or an age's plan list open its data entry. */
+    @Test
+    public void planPickerOpensThePlansDataEntry() throws Exception {
+        DashboardMain dashboard = startDashboard();
+        ((HomeFragment) shown(dashboard)).binding.dashboardHome.llPlanPresentation.performClick();
+        com.evmezo.creation_plan.main.MainActivity picker = Robolectric.buildActivity(
+                com.evmezo.creation_plan.main.MainActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+
+        picker.binding.bt866.performClick();
+        assertEquals(BachatDataEntry.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(866, IllustrationState.r_plan_no);
+        assertEquals("Dhan Varsha", IllustrationState.r_plan_name);
+
+        picker.planNoInput.setText("906");
+        assertEquals(com.evmezo.creation_plan.health.ArogyaDataEntry.class.getName(),
+                shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Arogya Rakshak", IllustrationState.r_plan_name);
+        picker.planNoInput.setText("866");
+        assertNull(shadowOf(picker).getNextStartedActivity());
+
+        picker.planAgeInput.setText("62");
+        assertEquals(View.VISIBLE, picker.planSpinner.getVisibility());
+        assertEquals("Plans for Age 62", picker.spinnerLabel.getText().toString());
+        picker.planSpinner.setSelection(3);
+        assertEquals("859-Saral Jeevan Bima", picker.planSpinner.getSelectedItem().toString());
+        picker.openPresentationButton.performClick();
+        assertEquals(com.evmezo.creation_plan.termPlans.AmarDataEntry.class.getName(),
+                shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(859, IllustrationState.r_plan_no);
+        picker.planAgeInput.setText("");
+        assertEquals(View.GONE, picker.planSpinner.getVisibility());
+
+        // Unpaid, and the ads stand-in never fills the interstitial: Back leaves at once.
+        picker.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(picker.isFinishing());
     }
 }

@@ -103,8 +103,6 @@ public class MainActivity extends AppCompatActivity {
     public Button newJeevanShantiButton;
     public Button pmvvyButton;
     public Button openPresentationButton;
-    /** Shown with the age-filtered plan list: the button that opens the chosen plan. */
-    public View planHeader;
     public Button jeevanAkshayButton;
     public Button microBachatButton;
     public Button bachatPlusButton;
@@ -132,15 +130,15 @@ public class MainActivity extends AppCompatActivity {
      */
     public static final int INITIAL_VALUE = 0;
 
-    public final String logTag = "ActMain";
+    public final String Tag = "ActMain";
 
     public String versionName;
 
-    public int unusedCounter = 0;
+    public int CounterUnused = 0;
     public AdView mAdView_Banner;
 
     public MainActivityBinding binding;
-    public InterstitialAd interstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -182,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
         // Premium users get no banner request and no interstitial load, so no ad is ever prepared
         // on their path.
         if (!IllustrationState.r_premium) {
-            Log.d(logTag, "Not Premium App");
+            Log.d(Tag, "Not Premium App");
 
             mAdView_Banner.loadAd(new AdRequest.Builder().build());
 
@@ -221,7 +219,6 @@ public class MainActivity extends AppCompatActivity {
         planSpinner = binding.spSelectPlan;
         spinnerLabel = binding.tvSpinnerLabel;
         openPresentationButton = binding.btOpenPresentation;
-        planHeader = openPresentationButton;
 
         // Each watcher and listener receives this activity so it can update its public fields,
         // such as selectedPlanNo.
@@ -374,10 +371,10 @@ public class MainActivity extends AppCompatActivity {
                     finish();
                     return true;
                 } else {
-                    if (interstitialAd != null) {
+                    if (mInterstitialAd != null) {
                         // After show, control breaks out of the switch and returns the superclass
                         // result.
-                        interstitialAd.show(this);
+                        mInterstitialAd.show(this);
                     } else {
                         Log.d("TAG", "Interstitial add not loaded");
                         finish();

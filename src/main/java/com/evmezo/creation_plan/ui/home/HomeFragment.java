@@ -9,12 +9,12 @@ import app.home.billing.WhatsAppFeedbackClickListener;
 import app.home.billing.AcknowledgeResponseListener;
 import app.home.billing.UpdateStateSnackbarListener;
 import app.home.billing.NoOpClickListener;
-//PENDING import app.home.billing.OpenMainClickListener;
+import app.home.billing.OpenMainClickListener;
 import app.home.billing.OpenPremiumDashboardClickListener;
 import app.home.billing.LiveCardListener;
 import app.home.billing.HomeMagicMixClickListener;
 import app.home.billing.HomeUpdateSuccessListener;
-//PENDING import app.home.billing.MixDataClickListener;
+import app.home.billing.MixDataClickListener;
 import app.home.billing.NeedSelectClickListener;
 import app.home.billing.AllaVexClickListener;
 import app.home.billing.BrochureSelectClickListener;
@@ -70,8 +70,8 @@ import com.bumptech.glide.util.Preconditions;
 
 import androidx.fragment.app.Fragment;
 
-//PENDING import tools.ToolsAdapter;
-//PENDING import tools.ToolItem;
+import tools.ToolsAdapter;
+import tools.ToolItem;
 
 /**
  * Home dashboard. It sets up the banner, the tools strip, the billing client, the version text,
@@ -162,26 +162,26 @@ public class HomeFragment extends Fragment {
 
         // Array order is the on-screen order. The first numbers are not sorted (17 is second), so
         // keep each number with its icon and label when reordering.
-//PENDING         ToolItem[] items = {
-//PENDING                 new ToolItem(1, R.drawable.icon_n_closed, "WITHDRAWN\nPLANS"),
-//PENDING                 new ToolItem(17, R.drawable.icon_n_earnings_calc, "EARNINGS\nCALCULATOR"),
-//PENDING                 new ToolItem(2, R.drawable.icon_n_revival, "REVIVAL/\nLATE FEE"),
-//PENDING                 new ToolItem(3, R.drawable.icon_n_age_calc, "AGE \nCALCULATOR"),
-//PENDING                 new ToolItem(4, R.drawable.icon_n_uw, "SMART\nUNDERWRITER"),
-//PENDING                 new ToolItem(5, R.drawable.icon_n_mdrt, "MDRT\nPLANNER"),
-//PENDING                 new ToolItem(6, R.drawable.icon_n_club, "CLUB\nPLANNER"),
-//PENDING                 new ToolItem(7, R.drawable.icon_n_tax, "INCOME\nTAX"),
-//PENDING                 new ToolItem(8, R.drawable.icon_n_nav, "ULIP\nNAV"),
-//PENDING                 new ToolItem(9, R.drawable.icon_n_digital_card, "DIGITAL\nCARD"),
-//PENDING                 new ToolItem(10, R.drawable.icon_n_bmi, "HEIGHT\nWEIGHT"),
-//PENDING                 new ToolItem(11, R.drawable.icon_n_branch, "BRANCH\nLOCATOR"),
-//PENDING                 new ToolItem(12, R.drawable.icon_n_dateback, "DATE\nBACKING"),
-//PENDING                 new ToolItem(13, R.drawable.icon_n_post, "POSTAL\nPLANS"),
-//PENDING                 new ToolItem(14, R.drawable.icon_n_enach, "E NACH\nREGISTRATION"),
-//PENDING                 new ToolItem(15, R.drawable.icon_n_ananda_app, "OPEN\nANANDA"),
-//PENDING                 new ToolItem(16, R.drawable.icon_n_portal, "AGENTS\nPORTAL")
-//PENDING         };
-//PENDING         binding.dashboardHome.rvTools.setAdapter(new ToolsAdapter(getContext(), items));
+        ToolItem[] items = {
+                new ToolItem(1, R.drawable.icon_n_closed, "WITHDRAWN\nPLANS"),
+                new ToolItem(17, R.drawable.icon_n_earnings_calc, "EARNINGS\nCALCULATOR"),
+                new ToolItem(2, R.drawable.icon_n_revival, "REVIVAL/\nLATE FEE"),
+                new ToolItem(3, R.drawable.icon_n_age_calc, "AGE \nCALCULATOR"),
+                new ToolItem(4, R.drawable.icon_n_uw, "SMART\nUNDERWRITER"),
+                new ToolItem(5, R.drawable.icon_n_mdrt, "MDRT\nPLANNER"),
+                new ToolItem(6, R.drawable.icon_n_club, "CLUB\nPLANNER"),
+                new ToolItem(7, R.drawable.icon_n_tax, "INCOME\nTAX"),
+                new ToolItem(8, R.drawable.icon_n_nav, "ULIP\nNAV"),
+                new ToolItem(9, R.drawable.icon_n_digital_card, "DIGITAL\nCARD"),
+                new ToolItem(10, R.drawable.icon_n_bmi, "HEIGHT\nWEIGHT"),
+                new ToolItem(11, R.drawable.icon_n_branch, "BRANCH\nLOCATOR"),
+                new ToolItem(12, R.drawable.icon_n_dateback, "DATE\nBACKING"),
+                new ToolItem(13, R.drawable.icon_n_post, "POSTAL\nPLANS"),
+                new ToolItem(14, R.drawable.icon_n_enach, "E NACH\nREGISTRATION"),
+                new ToolItem(15, R.drawable.icon_n_ananda_app, "OPEN\nANANDA"),
+                new ToolItem(16, R.drawable.icon_n_portal, "AGENTS\nPORTAL")
+        };
+        binding.dashboardHome.rvTools.setAdapter(new ToolsAdapter(getContext(), items));
 
         // RecyclerView horizontal
         binding.dashboardHome.rvTools.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -338,11 +338,11 @@ public class HomeFragment extends Fragment {
         // installListener is a field initialiser, so it already exists before any view callback.
         reviewManager.registerListener(installListener);
 
-//PENDING         binding.dashboardHome.llPlanPresentation.setOnClickListener(new OpenMainClickListener(this));
+        binding.dashboardHome.llPlanPresentation.setOnClickListener(new OpenMainClickListener(this));
         binding.dashboardHome.llPremiumPresentation.setOnClickListener(new OpenPremiumDashboardClickListener(this));
         binding.dashboardHome.ivLiveCardDB.setOnClickListener(new LiveCardListener(this));
         binding.dashboardHome.llMagicMix.setOnClickListener(new HomeMagicMixClickListener(this));
-//PENDING         binding.dashboardHome.llNorvoVex.setOnClickListener(new MixDataClickListener(this));
+        binding.dashboardHome.llNorvoVex.setOnClickListener(new MixDataClickListener(this));
         binding.dashboardHome.llAlleNo.setOnClickListener(new NeedSelectClickListener(this));
         binding.dashboardHome.llAllaVex.setOnClickListener(new AllaVexClickListener(this));
         binding.dashboardHome.llBrochures.setOnClickListener(new BrochureSelectClickListener(this));
