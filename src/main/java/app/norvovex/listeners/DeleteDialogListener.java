@@ -24,11 +24,10 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
         // 2 marks a delete, as opposed to 1 for edit.
         IllustrationState.r_pm_editFlag = 2;
         MixData activity = mixData;
-        // startRow is not changed inside the loop, so every pass copies slot startRow+1 into slot
-        // startRow.
+        // Every later row moves up one slot, from the deleted row to the end of the list.
         int startRow = IllustrationState.r_pm_editRow;
         // copy the next row's values over the edited row
-        while(which < activity.rowNumber){
+        while(startRow < activity.rowNumber){
             // Every array here must hold at least startRow+2 entries, or this throws
             // ArrayIndexOutOfBoundsException.
             IllustrationState.r_pm_rowNumber[startRow] = IllustrationState.r_pm_rowNumber[startRow+1];
@@ -110,7 +109,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
             IllustrationState.r_pm_annualisedPremium[startRow] = IllustrationState.r_pm_annualisedPremium[startRow + 1];
             IllustrationState.r_pm_defTerm[startRow] = IllustrationState.r_pm_defTerm[startRow+1];
 
-            which++;
+            startRow++;
         }
         // Decremented exactly once per Delete, however many times the loop ran.
         IllustrationState.r_pm_planCount--;
