@@ -1,0 +1,169 @@
+package com.evmezo.creation_plan;
+
+import static com.evmezo.creation_plan.PlanReports.cell;
+import static com.evmezo.creation_plan.PlanReports.idle;
+import static com.evmezo.creation_plan.PlanReports.pdfText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+
+import app.database.DatabaseAccess;
+import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.ReportPdfRandomAltClickListener;
+import app.plan.listeners.ReportPdfRandomClickListener;
+import app.ui.listeners.IllustrationState;
+
+import com.evmezo.creation_plan.main.MasterDataEntry;
+import com.evmezo.creation_plan.main.MasterReport;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The master plans, opened as the plan picker opens them: entry, report, PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterPlansTest {
+
+    /** A 1x1 PNG: the PDF needs the advisor's profile picture. */
+    private static final String PIXEL =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    @Before
+    public void setUp() throws Exception {
+        PlanReports.mountStorage();
+    }
+
+    /** As the picker: plan number and name in IllustrationState (916 and 917 single premium). */
+    private static MasterDataEntry entry(int plan, String age) {
+        IllustrationState.r_plan_no = plan;
+        IllustrationState.r_plan_name = "Plan " + plan;
+        IllustrationState.r_single_premium_flag = (plan == 916 || plan == 917) ? 1 : 0;
+        MasterDataEntry e = Robolectric.buildActivity(MasterDataEntry.class).setup().get();
+        e.getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit().putString("p_image", PIXEL).apply();
+        e.EVname.setText("Ravi");
+        e.et_EV_age.setText(age);
+        idle();
+        return e;
+    }
+
+    private static void sumAssured(MasterDataEntry e, String sa) {
+        e.binding.includeCalcSA.rbSumAssured.setChecked(true);
+        e.etEVCalcValue.setText(sa);
+        idle();
+    }
+
+    private static MasterReport submit(MasterDataEntry e) {
+        idle();
+        e.bt_sa.performClick();
+        idle();
+        Intent next = shadowOf(e).getNextStartedActivity();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(e.planNo + ": " + (alert == null ? e.alertValue : shadowOf(alert).getMessage()) + " min=" + e.minSumAssured + " term=" + e.term_select + " age=" + e.ageEnt, next);
+        MasterReport report = Robolectric.buildActivity(MasterReport.class, next).setup().get();
+        idle();
+        // Back to the picker, as the user leaves the entry screen: the plan flags are reset.
+        e.getOnBackPressedDispatcher().onBackPressed();
+        return report;
+    }
+
+    /** Writes the PDF (new or old style) into Reports and opens it through the FileProvider. */
+    private static String pdf(MasterReport report, boolean oldStyle) throws Exception {
+        if (oldStyle) new ReportPdfRandomAltClickListener(report).onClick(null);
+        else new ReportPdfRandomClickListener(report).onClick(null);
+        idle();
+        File pdf = report.pdfFile;
+        assertEquals(report.getExternalFilesDir("Reports"), pdf.getParentFile());
+        Intent view = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("com.example.creation_plan.provider", view.getData().getAuthority());
+        return pdfText(pdf);
+    }
+
+    /** New Endowment: premiums from table_914 for the age and term entered, schedule, both PDFs. */
+    @Test
+    public void newEndowmentShowsPremiumsFromTheRateTableAndWritesThePdfs() throws Exception {
+        MasterDataEntry e = entry(914, "30");
+        Spinner terms = e.mSpinner_term;
+        for (int i = 0; i < terms.getCount(); i++) {
+            if (terms.getItemAtPosition(i).toString().equals("21")) terms.setSelection(i);
+        }
+        idle();
+        sumAssured(e, "500000");
+        assertTrue(e.adDbCheck.isChecked());
+        MasterReport report = submit(e);
+
+        DatabaseAccess db = DatabaseAccess.getInstance(report);
+        db.open();
+        double tp = db.get_universal_tp("table_914", "30", "Age", "T21");
+        db.close();
+        // Yearly mode rebate 2 %, sum assured rebate 3 per 1000 above 4,95,000, AD&DB rider 1 per 1000.
+        long basic = CustPdfBinding.roundPrem((0.98 * tp - 3.0) * 500 + 1.0 * 500);
+        long total = CustPdfBinding.roundPrem(basic * 1.045);
+        assertEquals(report.amountFormat.format(basic), report.binding.includeFypTable.tvBpYly.getText().toString());
+        assertEquals(report.amountFormat.format(total), report.binding.includeFypTable.tvTpYly.getText().toString());
+
+        // Bonus 21 years at the plan's rate, then sum assured + bonus + final addition at maturity.
+        assertEquals(21L * report.annualAmount, (long) report.bonusAmount);
+        long maturity = 500000 + report.bonusAmount + report.bonusAmount2;
+        TableLayout schedule = report.findViewById(R.id.benefit_table);
+        assertEquals(23, schedule.getChildCount());
+        assertEquals("30", cell(schedule, 1, 0));
+        assertEquals(String.valueOf(total), cell(schedule, 1, 1));
+        assertEquals(String.valueOf(maturity), cell(schedule, 22, 5));
+        assertEquals("\u20b9" + report.amountFormat.format(maturity),
+                report.binding.includeBenefitIllustration.tvSPrImgMatruity.getText().toString());
+
+        String text = pdf(report, false);
+        assertTrue(text, text.contains("Ravi") && text.contains("( Plan No: 914)") && text.contains(String.valueOf(total)));
+        String old = pdf(report, true);
+        assertTrue(old, old.contains(String.valueOf(maturity)));
+    }
+
+    /** Every master plan builds its premiums, schedule and illustration, and writes its PDF. */
+    @Test
+    public void everyPlanBuildsItsReportAndPdf() throws Exception {
+        int[] plans = {914, 915, 916, 917, 920, 921, 932, 933, 934, 936, 943, 944, 945, 947, 948, 860, 863};
+        for (int plan : plans) {
+            MasterDataEntry e = entry(plan, plan == 932 || plan == 934 ? "5" : "30");
+            sumAssured(e, plan == 947 ? "10000000" : plan == 948 ? "1000000" : "500000");
+            MasterReport report = submit(e);
+            assertTrue(plan + " premium", report.basicPremium > 0);
+            assertTrue(plan + " schedule", report.<TableLayout>findViewById(R.id.benefit_table).getChildCount() > 2);
+            assertTrue(plan + " maturity", report.binding.includeBenefitIllustration.tvSPrImgMatruity.getText().length() > 0);
+            assertTrue(plan + " pdf", pdf(report, false).contains(String.valueOf(plan)));
+        }
+    }
+
+    /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
+    @Test
+    public void entryRejectsAgeOutOfRangeAndEmptySumAssured() {
+        MasterDataEntry e = entry(914, "60");
+        sumAssured(e, "500000");
+        e.bt_sa.performClick();
+        idle();
+        assertNull(shadowOf(e).getNextStartedActivity());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(alert).getMessage().toString().startsWith("Check the age entered!"));
+
+        e.et_EV_age.setText("30");
+        e.etEVCalcValue.setText("");
+        idle();
+        e.bt_sa.performClick();
+        idle();
+        assertNull(shadowOf(e).getNextStartedActivity());
+        assertEquals(e.getString(R.string.sum_assured_required), e.etEVCalcValue.getError().toString());
+    }
+}
