@@ -1,0 +1,149 @@
+package com.evmezo.creation_plan.pension;
+
+import static app.plans.PlanScreens.cell;
+import static app.plans.PlanScreens.follow;
+import static app.plans.PlanScreens.idle;
+import static app.plans.PlanScreens.latestAlert;
+import static app.plans.PlanScreens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import app.database.DatabaseAccess;
+import app.plans.PlanScreens;
+
+import com.evmezo.creation_plan.R;
+import com.itextpdf.text.pdf.BaseFont;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jeevan Shanti / Dhara II and Jeevan Akshay from the picker to their reports and PDFs. */
+@RunWith(RobolectricTestRunner.class)
+public class PensionTest {
+
+    @Before
+    public void storage() throws Exception {
+        PlanScreens.mountStorage();
+    }
+
+    private static double rate(Context context, String table, int age, String column) {
+        DatabaseAccess db = DatabaseAccess.getInstance(context);
+        db.open();
+        double rate = db.get_universal_tp(table, String.valueOf(age), "Age", column);
+        db.close();
+        return rate;
+    }
+
+    /** The report's menu opens the share sheet; its first entry writes and shares the PDF. */
+    private static String sharedPdf(android.app.Activity report) throws Exception {
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.sharePdfLayout).performClick();
+        idle();
+        Intent sent = shadowOf(report).getNextStartedActivity();
+        if (Intent.ACTION_CHOOSER.equals(sent.getAction())) {
+            sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        return PlanScreens.pdfText(PlanScreens.reportPdf(report));
+    }
+
+    @Test
+    public void akshayPensionFromTheOptionTableAndPdfInTheChosenLanguage() throws Exception {
+        AkshayDataEntry entry = open(AkshayDataEntry.class, 857, "Jeevan Akshay-VII");
+        entry.nameInput.setText("Ravi");
+        entry.ageInput.setText("60");
+        entry.sumAssuredRadio.setChecked(true);
+        entry.optionInput.setText("2000000");
+        entry.calculateButton.performClick();
+        AkshayReport report = follow(entry);
+
+        // option F, age 60; 20 lakh earns 3.6 per 1000 more
+        long yearly = Math.round(2000000 * (rate(entry, "A_IA_F", 60, "Yly") + 3.6) / 1000);
+        assertEquals(String.valueOf(yearly), cell(report.pensionTable, 1, 1));
+
+        report.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("My_Lang", "hi").commit();
+        assertTrue(sharedPdf(report).contains("Yearly Pension Available " + yearly));
+        String font = BaseFont.createFont("assets/font/noto_sans_devanagari_regular.ttf", "Identity-H", true).getPostscriptFontName();
+        assertTrue(new String(Files.readAllBytes(PlanScreens.reportPdf(report).toPath()), StandardCharsets.ISO_8859_1).contains(font));
+    }
+
+    @Test
+    public void shantiDeferredPensionWithTheIncentiveAndPdf() throws Exception {
+        ShantiDataEntry entry = open(ShantiDataEntry.class, 858, "Jeevan Shanti");
+        entry.nameInput.setText("Ravi");
+        entry.ageInput.setText("60");
+        entry.defermentTermInput.setText("5");
+        entry.sumAssuredRadio.setChecked(true);
+        entry.sumAssuredInput.setText("1000000");
+        entry.calculateButton.performClick();
+        ShantiReport report = follow(entry);
+
+        // single life deferred 5 years; 10 lakh earns 6.0 per 1000 more for 5 years' deferment
+        long yearly = Math.round((rate(entry, "table_DA_SL", 60, "T5") + 6.0) * 1000000 / 1000);
+        assertEquals(yearly, (long) report.yearlyAnnuity);
+        assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));
+        // the pension as a rate of the price with 1.8% GST
+        report.incGstRadio.setChecked(true);
+        assertEquals(Math.round(yearly * 10000.0 / 1018000) / 100.0, report.interestPercents[1], 1e-9);
+    }
+
+    @Test
+    public void dharaPensionOnTheRegularPremiumAndPdf() throws Exception {
+        ShantiDataEntry entry = open(ShantiDataEntry.class, 872, "Jeevan Dhara II");
+        entry.nameInput.setText("Ravi");
+        entry.ageInput.setText("40");
+        idle();
+        entry.binding.rbShantiSumAssured.setChecked(true);
+        entry.sumAssuredInput.setText("100000");
+        entry.calculateButton.performClick();
+        ShantiReport report = follow(entry);
+
+        // regular premium, single life, option 02 (the list's default) deferred 5 years; a
+        // premium of 1 lakh at 40 earns the A4 high premium rebate
+        DatabaseAccess db = DatabaseAccess.getInstance(entry);
+        db.open();
+        double rebate = db.get_universal_tp("h_sa_reb_872_1_7", "5", "Year", "A4");
+        db.close();
+        long yearly = (long) ((rate(entry, "tp_872_2", 40, "T5") + rebate) * 100000 / 1000.0);
+        assertEquals(yearly, (long) report.annuityAmounts[1]);
+        assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));
+    }
+
+    @Test
+    public void entryChecksStopTheReports() {
+        AkshayDataEntry akshay = open(AkshayDataEntry.class, 857, "Jeevan Akshay-VII");
+        akshay.nameInput.setText("Ravi");
+        akshay.ageInput.setText("28");
+        akshay.sumAssuredRadio.setChecked(true);
+        akshay.optionInput.setText("500000");
+        akshay.calculateButton.performClick();
+        assertEquals("Minimum purchase price below age 30 is 10 lakh!!", latestAlert());
+        assertNull(shadowOf(akshay).getNextStartedActivity());
+
+        ShantiDataEntry shanti = open(ShantiDataEntry.class, 858, "Jeevan Shanti");
+        shanti.nameInput.setText("Ravi");
+        shanti.ageInput.setText("75");
+        shanti.defermentTermInput.setText("10");
+        shanti.sumAssuredInput.setText("1000000");
+        shanti.calculateButton.performClick();
+        assertEquals("Maximum vesting age allowed is 80!!", latestAlert());
+        shanti.defermentTermInput.setText("13");
+        shanti.calculateButton.performClick();
+        assertEquals("Check the deferment period entered!!", latestAlert());
+        assertNull(shadowOf(shanti).getNextStartedActivity());
+    }
+}

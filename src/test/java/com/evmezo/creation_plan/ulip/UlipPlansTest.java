@@ -1,0 +1,77 @@
+package com.evmezo.creation_plan.ulip;
+
+import static app.plans.PlanScreens.follow;
+import static app.plans.PlanScreens.idle;
+import static app.plans.PlanScreens.latestAlert;
+import static app.plans.PlanScreens.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import app.database.DatabaseAccess;
+import app.plans.PlanScreens;
+import app.ui.listeners.IllustrationState;
+
+import com.evmezo.creation_plan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** ULIP (852) from the picker: UlipDataEntry -> UlipReport -> the shared PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class UlipPlansTest {
+
+    private static UlipDataEntry entry(String premium) {
+        UlipDataEntry entry = open(UlipDataEntry.class, 852, "SIIP");
+        entry.nameInput.setText("Ravi");
+        entry.ageInput.setText("30");
+        idle();
+        entry.premiumInput.setText(premium);
+        entry.binding.includeProjection.rbExpectedReturns.setChecked(true);
+        entry.expectedGrowthInput.setText("8");
+        return entry;
+    }
+
+    @Test
+    public void projectionOnTheMortalityTableAndPdfShared() throws Exception {
+        PlanScreens.mountStorage();
+        UlipDataEntry entry = entry("40000");
+        entry.calculateButton.performClick();
+        UlipReport report = follow(entry);
+
+        // 10 times the annualised premium; the shortest term, 10 years, from age 30
+        assertEquals(400000L, (long) IllustrationState.r_sa);
+        DatabaseAccess db = DatabaseAccess.getInstance(entry);
+        db.open();
+        double firstYear = db.get_universal_tp("ulip_mortality", "30", "Age", "mort_rate");
+        double lastYear = db.get_universal_tp("ulip_mortality", "39", "Age", "mort_rate");
+        db.close();
+        assertEquals(firstYear, report.monthlyRates[1], 1e-9);
+        assertEquals(lastYear, report.monthlyRates[10], 1e-9);
+
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.sharePdfLayout).performClick();
+        idle();
+        Intent sent = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) sent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertTrue(PlanScreens.pdfText(PlanScreens.reportPdf(report)).contains("the Sum Assured as per the selected option is 400000"));
+    }
+
+    @Test
+    public void premiumChecksStopTheReport() {
+        UlipDataEntry entry = entry("30000");
+        entry.calculateButton.performClick();
+        assertEquals("Check the premium entered!!", latestAlert());
+        entry.premiumInput.setText("40500");
+        entry.calculateButton.performClick();
+        assertEquals("Check Premium! Only multiples of 1,000 allowed!", latestAlert());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+    }
+}
