@@ -2,12 +2,14 @@ package com.evmezo.creation_plan.MagicMix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.plans.PlanScreens.idle;
+import static app.plans.PlanScreens.latestAlert;
+import static app.plans.PlanScreens.mountStorage;
+import static app.plans.PlanScreens.pdfText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
@@ -15,24 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.R;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
-import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Magic Mix, opened as Home's tile opens it: the menu, Retire and Enjoy, annuity combinations. */
 @RunWith(RobolectricTestRunner.class)
 public class MagicMixTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens Magic Mix and taps item {@code index}; returns the Intent it starts. */
     private static Intent pick(int index) {
@@ -51,14 +44,6 @@ public class MagicMixTest {
         byte[] photo = context.getAssets().open("img_profile_male.png").readAllBytes();
         context.getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit().putString("p_name", "Agent Asha")
                 .putString("p_image", Base64.encodeToString(photo, Base64.DEFAULT)).apply();
-    }
-
-    public static String pdfText(File pdf) throws Exception {
-        PdfReader reader = new PdfReader(pdf.getPath());
-        StringBuilder text = new StringBuilder();
-        for (int p = 1; p <= reader.getNumberOfPages(); p++) text.append(PdfTextExtractor.getTextFromPage(reader, p));
-        reader.close();
-        return text.toString();
     }
 
     @Test
@@ -80,7 +65,7 @@ public class MagicMixTest {
         assertEquals(entry.total_SA, IllustrationState.r_sa);
 
         entry.b_report.performClick();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        mountStorage();
         CombiReport report = Robolectric.buildActivity(CombiReport.class, shadowOf(entry).getNextStartedActivity()).setup().get();
         shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
         idle();
@@ -105,7 +90,7 @@ public class MagicMixTest {
         idle();
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(AkshayCombiReport.class.getName(), next.getComponent().getClassName());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        mountStorage();
         AkshayCombiReport report = Robolectric.buildActivity(AkshayCombiReport.class, next).setup().get();
         shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
         idle();
@@ -124,7 +109,7 @@ public class MagicMixTest {
         retire.endAgeET.setText("52");
         retire.selectionET.setText("100000");
         retire.Calculate.performClick();
-        assertEquals("Check the age entered!!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Check the age entered!!", latestAlert());
         assertTrue(!retire.b_report.isEnabled());
 
         MagicAkshayDataEntry annuity = Robolectric.buildActivity(MagicAkshayDataEntry.class, pick(1)).setup().get();
