@@ -1,39 +1,56 @@
 package tools;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listeners.IllustrationState;
+import com.evmezo.creation_plan.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** Opens a tool the way Home's tools strip does and starts the screen it asks for. */
+/** Opens a tool through Home's tools strip (ToolsAdapter) and starts the screen it asks for. */
 public final class ToolStrip {
     private ToolStrip() {
     }
 
-    /** The Intent a tap on the strip's item {@code toolId} starts. */
+    /** Home's tools strip, as HomeFragment builds it. */
+    public static final ToolItem[] HOME_TOOLS = {
+            new ToolItem(1, R.drawable.icon_n_closed, "WITHDRAWN\nPLANS"),
+            new ToolItem(17, R.drawable.icon_n_earnings_calc, "EARNINGS\nCALCULATOR"),
+            new ToolItem(2, R.drawable.icon_n_revival, "REVIVAL/\nLATE FEE"),
+            new ToolItem(3, R.drawable.icon_n_age_calc, "AGE \nCALCULATOR"),
+            new ToolItem(4, R.drawable.icon_n_uw, "SMART\nUNDERWRITER"),
+            new ToolItem(5, R.drawable.icon_n_mdrt, "MDRT\nPLANNER"),
+            new ToolItem(6, R.drawable.icon_n_club, "CLUB\nPLANNER"),
+            new ToolItem(7, R.drawable.icon_n_tax, "INCOME\nTAX"),
+            new ToolItem(8, R.drawable.icon_n_nav, "ULIP\nNAV"),
+            new ToolItem(9, R.drawable.icon_n_digital_card, "DIGITAL\nCARD"),
+            new ToolItem(10, R.drawable.icon_n_bmi, "HEIGHT\nWEIGHT"),
+            new ToolItem(11, R.drawable.icon_n_branch, "BRANCH\nLOCATOR"),
+            new ToolItem(12, R.drawable.icon_n_dateback, "DATE\nBACKING"),
+            new ToolItem(13, R.drawable.icon_n_post, "POSTAL\nPLANS"),
+            new ToolItem(14, R.drawable.icon_n_enach, "E NACH\nREGISTRATION"),
+            new ToolItem(15, R.drawable.icon_n_ananda_app, "OPEN\nANANDA"),
+            new ToolItem(16, R.drawable.icon_n_portal, "AGENTS\nPORTAL")
+    };
+
+    /** Taps the strip's item {@code toolId} and returns the Intent it starts. */
     public static Intent intentFor(int toolId) {
-        String screen;
-        switch (toolId) {
-            case 2: screen = "tools.toolsList.RevivalDataEntry"; break;
-            case 4: screen = "tools.toolsList.underWriting.UwDataEntry"; break;
-            case 6: screen = "tools.toolsList.ClubPlanner"; break;
-            case 8: IllustrationState.r_calc_option = 1; screen = "tools.toolsList.NavView"; break;
-            case 9: screen = "tools.toolsList.DigitalCard"; break;
-            case 10: screen = "tools.toolsList.BmiCalculator"; break;
-            case 11: screen = "tools.toolsList.BranchLocator"; break;
-            case 12: screen = "tools.toolsList.DateBack"; break;
-            case 13: screen = "postal.SelectPostalScheme"; break;
-            case 14: screen = "tools.toolsList.EnachRegistration"; break;
-            case 15: IllustrationState.r_calc_option = 2; screen = "tools.toolsList.NavView"; break;
-            case 17: screen = "tools.toolsList.EarningsCalculator"; break;
-            default: throw new IllegalArgumentException("tool " + toolId);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView strip = new RecyclerView(home);
+        strip.setLayoutManager(new LinearLayoutManager(home, RecyclerView.HORIZONTAL, false));
+        strip.setAdapter(new ToolsAdapter(home, HOME_TOOLS));
+        for (int position = 0; position < HOME_TOOLS.length; position++) {
+            if (HOME_TOOLS[position].toolId == toolId) {
+                row(strip, position).performClick();
+                return shadowOf(home).getNextStartedActivity();
+            }
         }
-        return new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.evmezo.creation_plan." + screen);
+        throw new IllegalArgumentException("tool " + toolId);
     }
 
     public static <T extends Activity> T open(int toolId) {
