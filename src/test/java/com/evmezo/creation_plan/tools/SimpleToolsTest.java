@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,36 +13,19 @@ import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.tools.toolsList.ClubPlanner;
 import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 import com.evmezo.creation_plan.tools.toolsList.NavView;
-import com.evmezo.creation_plan.withdrawn_plans.WithdrawnPlanSelect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import tools.ToolStrip;
-import tools.ToolsAdapter;
 
 /**
- * Home's tools strip as a whole, withdrawn plans (1), club planner (6), ULIP NAV (8), e-NACH
- * checklist (14), the online portal (15) and the agents' portal (16).
+ * Club planner (6), ULIP NAV (8), e-NACH checklist (14) and the online portal (15); the strip's
+ * withdrawn plans (1) and agents' portal (16) are tried from Home in StartTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleToolsTest {
-
-    @Test
-    public void stripShowsEveryToolAndOpensWithdrawnPlansAndTheAgentsPortal() {
-        android.app.Activity home = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView strip = new androidx.recyclerview.widget.RecyclerView(home);
-        strip.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(home));
-        strip.setAdapter(new ToolsAdapter(home, ToolStrip.HOME_TOOLS));
-        assertEquals(17, strip.getAdapter().getItemCount());
-        assertEquals("AGENTS\nPORTAL", ((TextView) ToolStrip.row(strip, 16).findViewById(R.id.tvRvToolName)).getText().toString());
-
-        assertEquals(WithdrawnPlanSelect.class.getName(), ToolStrip.intentFor(1).getComponent().getClassName());
-        Intent portal = ToolStrip.intentFor(16);
-        assertEquals(Intent.ACTION_VIEW, portal.getAction());
-        assertEquals("https://ebiz.licindia.in/AgentPortal/#Login", portal.getDataString());
-    }
 
     @Test
     public void clubPlannerShowsTheChosenClubsConditions() {
