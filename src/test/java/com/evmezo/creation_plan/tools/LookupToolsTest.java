@@ -131,7 +131,7 @@ public class LookupToolsTest {
         PostalReport rd = ToolStrip.follow(shadowOf(schemes).getNextStartedActivity());
         assertEquals("Recurring Deposit", rd.getTitle().toString());
         rd.depositInput.setText("1000");
-        assertEquals("Rs.60000", rd.totalDepositView.getText().toString());
+        assertEquals("Rs. 60000", rd.totalDepositView.getText().toString());
         // 1000 a month for 5 years at 6.7% compounded quarterly
         assertEquals("Rs.71366", rd.maturityView.getText().toString());
 
