@@ -1,0 +1,199 @@
+package app.proposal;
+
+import static com.evmezo.creation_plan.roomDB.CrmTest.host;
+import static com.evmezo.creation_plan.roomDB.CrmTest.onWorker;
+import static com.evmezo.creation_plan.roomDB.CrmTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.io.File;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TableRow;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.roomDB.AppDatabase;
+import com.evmezo.creation_plan.roomDB.CrmTest;
+import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
+import com.evmezo.creation_plan.ui.client.ClientFragment;
+import com.google.android.material.textfield.TextInputLayout;
+
+import address.Address;
+import app.client.ClientModel;
+import app.onboarding.StepFinancialDetails;
+import app.onboarding.StepOtherDetails;
+import app.onboarding.StepPersonalDetails;
+import app.onboarding.StepPolicyDetails;
+import app.proposal2.ProposalRecord;
+import app.policy.ProposalPdfFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The proposal wizard (AddProposal): each step is saved and Next moves on only past a saved step. */
+@RunWith(RobolectricTestRunner.class)
+public class ProposalWizardTest {
+    AppDatabase db;
+    AppCompatActivity activity;
+    ProposalPdfFragment tab;
+
+    @Before
+    public void proposalsTab() {
+        CrmTest.freshDatabase();
+        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        onWorker(() -> {
+            db.clientDao().insert(new ClientModel("Mr.", "Ravi Kumar", "", 45, "", "9876543210", "", "", "", "", 3));
+            return null;
+        });
+        ClientFragment manager = new ClientFragment();
+        activity = host(manager);
+        manager.binding.cmBottomNav.setSelectedItemId(R.id.cm_nav_proposals);
+        manager.getChildFragmentManager().executePendingTransactions();
+        tab = (ProposalPdfFragment) manager.getChildFragmentManager().findFragmentById(R.id.cm_frameLayout);
+    }
+
+    /** Types "12" into every empty text field of a step (all numbers and texts the steps check). */
+    static void fillEmpty(View view) {
+        if (view instanceof TextInputLayout) {
+            EditText field = ((TextInputLayout) view).getEditText();
+            if (field != null && field.getText().length() == 0) field.setText("12");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fillEmpty(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    int count(String table) {
+        return onWorker(() -> {
+            android.database.Cursor c = db.query("SELECT * FROM " + table, null);
+            int n = c.getCount();
+            c.close();
+            return n;
+        });
+    }
+
+    int stage() {
+        return onWorker(() -> {
+            android.database.Cursor c = db.query("SELECT stageCompleted FROM proposals_table", null);
+            c.moveToFirst();
+            int n = c.getInt(0);
+            c.close();
+            return n;
+        });
+    }
+
+    <T extends Fragment> T shownStep(AddProposal wizard) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked") T step = (T) wizard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return step;
+    }
+
+    @Test
+    public void eachStepIsSavedAndNextMovesOnOnlyPastASavedStep() {
+        // Step 1, basic details: a new proposal with its addresses.
+        tab.binding.fabProposalLayOut.cFab.performClick();
+        AddProposal wizard = Robolectric.buildActivity(AddProposal.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ProposalBasicDetailsFragment basic = shownStep(wizard);
+        basic.lifeAssuredNameView.setText("Ravi Kumar");
+        basic.binding.includeBasicDetails.rb300.setChecked(true);
+        fillEmpty(basic.binding.getRoot());
+        basic.binding.fabLayOut.cFab.performClick();
+        waitFor(() -> count("Address") == 3);
+        assertEquals(1, count("proposals_table"));
+
+        // The list shows it; its edit button reopens the wizard on that proposal.
+        waitFor(() -> tab.proposalList.getAdapter() != null && tab.proposalList.getAdapter().getItemCount() == 1);
+        ProposalAdapter adapter = (ProposalAdapter) tab.proposalList.getAdapter();
+        ProposalViewHolder row = adapter.onCreateViewHolder(tab.proposalList, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.editButton.performClick();
+        AddProposal edit = Robolectric.buildActivity(AddProposal.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        edit.binding.nextButton.performClick();
+        waitFor(() -> shownStep(edit) instanceof PolicyDetailsFragment);
+
+        // Step 2, the plan and one previous policy. Next before saving keeps the step.
+        edit.binding.nextButton.performClick();
+        waitFor(() -> "Please complete the current stage first.".equals(ShadowToast.getTextOfLatestToast()));
+        PolicyDetailsFragment policy = shownStep(edit);
+        policy.binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().setText("1");
+        ((EditText) ((TableRow) policy.previousPolicyTable.getChildAt(1)).getChildAt(1)).setText("987654321");
+        fillEmpty(policy.binding.getRoot());
+        policy.binding.fabLayOut.cFab.performClick();
+        waitFor(() -> stage() == 2 && count("PreviousPolicy") == 1);
+        edit.binding.nextButton.performClick();
+        waitFor(() -> shownStep(edit) instanceof ProposalFinDetailsFragment);
+
+        // Step 3, identity and bank details.
+        ProposalFinDetailsFragment financial = shownStep(edit);
+        fillEmpty(financial.binding.getRoot());
+        financial.binding.fabLayOut.cFab.performClick();
+        waitFor(() -> stage() == 3);
+        edit.binding.nextButton.performClick();
+        waitFor(() -> shownStep(edit) instanceof ProposalHealthDetailsFragment);
+
+        // Step 4, health and family: one family member added with its button.
+        ProposalHealthDetailsFragment health = shownStep(edit);
+        health.binding.includeHealthDetails.btnAddMember.performClick();
+        fillEmpty(health.binding.getRoot());
+        health.binding.fabLayOut.cFab.performClick();
+        waitFor(() -> stage() == 4 && count("FamilyMemberTable") == 1);
+        edit.binding.nextButton.performClick();
+        waitFor(() -> shownStep(edit) instanceof OtherDetailsFragment);
+
+        // Step 5, agent, dates and the husband's two policies; Next then closes the wizard.
+        OtherDetailsFragment other = shownStep(edit);
+        other.binding.includeFemale.etHusbandsPolicyNoTl.getEditText().setText("2");
+        for (int column = 1; column <= 2; column++) {
+            ((EditText) ((TableRow) other.policyTable.getChildAt(1)).getChildAt(column)).setText("55500000" + column);
+        }
+        fillEmpty(other.binding.getRoot());
+        other.binding.fabLayOut.cFab.performClick();
+        waitFor(() -> stage() == 5 && count("HusbandPolicy") == 2);
+        edit.binding.nextButton.performClick();
+        waitFor(edit::isFinishing);
+    }
+
+    @Test
+    public void aFinishedProposalIsSharedAsFormAndAcrPdfsAndDeleted() {
+        long id = onWorker(() -> {
+            long proposalId = db.proposalDao().insert(new ProposalRecord(1, "Ravi Kumar", 0, "01/01/1980", 45, "Ravi Kumar", 0,
+                    "01/01/1980", 45, "Pune", "9876543210", "ravi@example.com", 1, 1, 5, "Indian", "1", false, false,
+                    StepPolicyDetails.createWithDefaults(), StepFinancialDetails.createWithDefaults(),
+                    StepPersonalDetails.createWithDefaults(), StepOtherDetails.createWithDefaults()));
+            db.addressDao().insert(new Address((int) proposalId, "communication", "12 MG Road", "Camp", "Pune", "India", "411001"));
+            return proposalId;
+        });
+        waitFor(() -> tab.proposalList.getAdapter() != null && tab.proposalList.getAdapter().getItemCount() == 1);
+        ProposalAdapter adapter = (ProposalAdapter) tab.proposalList.getAdapter();
+        ProposalViewHolder row = adapter.onCreateViewHolder(tab.proposalList, 0);
+        adapter.onBindViewHolder(row, 0);
+        File folder = activity.getExternalFilesDir("Proposal");
+
+        row.sharePdfCard.performClick();
+        waitFor(() -> folder.list().length == 1);
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertTrue(view.getData().toString().startsWith("content://com.example.creation_plan.provider/"));
+        assertTrue(folder.list()[0].startsWith("Proposal_Ravi Kumar_id_" + id + "_"));
+
+        row.shareAcrPdfCard.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor(() -> folder.list().length == 2);
+
+        row.deleteButton.performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> count("proposals_table") == 0 && count("Address") == 0);
+    }
+}
