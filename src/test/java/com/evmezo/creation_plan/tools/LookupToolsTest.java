@@ -133,12 +133,12 @@ public class LookupToolsTest {
         rd.depositInput.setText("1000");
         assertEquals("Rs. 60000", rd.totalDepositView.getText().toString());
         // 1000 a month for 5 years at 6.7% compounded quarterly
-        assertEquals("Rs.71366", rd.maturityView.getText().toString());
+        assertEquals("Rs. 71366", rd.maturityView.getText().toString());
 
         schemes.postal_ssy(null);
         PostalReport ssy = ToolStrip.follow(shadowOf(schemes).getNextStartedActivity());
         ssy.depositInput.setText("1000");
-        assertEquals("Rs.180000", ssy.totalDepositView.getText().toString());
+        assertEquals("Rs. 180000", ssy.totalDepositView.getText().toString());
         String maturity = ssy.maturityView.getText().toString();
         ssy.ageInput.setText("11");
         ssy.depositInput.setText("200");
