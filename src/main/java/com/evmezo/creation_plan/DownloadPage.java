@@ -85,7 +85,7 @@ public class DownloadPage extends AppCompatActivity {
             label1 = "Balanced Fund - Portfolio";
             label2 = "Secured Fund - Portfolio";
             label3 = "Bond Fund - Portfolio";
-            label4 = "ProposalModal Form -Endowment Plus";
+            label4 = "Proposal Form -Endowment Plus";
 
             // Card 1 takes a literal caption, so label1 goes to textDld2, and so on down the list.
             textDld1.setText("Growth Fund - Portfolio");
@@ -111,7 +111,7 @@ public class DownloadPage extends AppCompatActivity {
             label1 = "Balanced Fund - Portfolio";
             label2 = "Secured Fund - Portfolio";
             label3 = "Bond Fund - Portfolio";
-            label4 = "ProposalModal Form -Nivesh Plus/SIIP";
+            label4 = "Proposal Form -Nivesh Plus/SIIP";
 
             textDld1.setText("Growth Fund - Portfolio");
             textDld2.setText(label1);
