@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 
 import org.robolectric.Robolectric;
 
@@ -46,7 +47,7 @@ public final class ToolStrip {
         strip.setAdapter(new ToolsAdapter(home, HOME_TOOLS));
         for (int position = 0; position < HOME_TOOLS.length; position++) {
             if (HOME_TOOLS[position].toolId == toolId) {
-                row(strip, position).performClick();
+                Screens.row(strip, position).performClick();
                 return shadowOf(home).getNextStartedActivity();
             }
         }
@@ -54,40 +55,6 @@ public final class ToolStrip {
     }
 
     public static <T extends Activity> T open(int toolId) {
-        return follow(intentFor(toolId));
-    }
-
-    /** Starts the screen an Intent names, as the system would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T follow(Intent intent) {
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Lays out a list and returns its row {@code position}. */
-    public static android.view.View row(RecyclerView list, int position) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.scrollToPosition(position);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /**
-     * FileProvider keeps each authority's roots in a static cache, while Robolectric gives every
-     * test a new data directory: forget the roots so they are read again for this test.
-     */
-    public static void freshFileProvider() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return Screens.start(intentFor(toolId));
     }
 }

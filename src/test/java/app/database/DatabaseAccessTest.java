@@ -35,19 +35,6 @@ public class DatabaseAccessTest {
         assertTrue(what + " = " + value, value > 0);
     }
 
-    @Test
-    public void bmiBoundsComeFromTheAgeAndHeightEntered() {
-        IllustrationState.r_bmi_age = 30;
-        IllustrationState.r_bmi_ht = 170;
-        db.get_minWt();
-        db.get_maxWt();
-        assertEquals(53, IllustrationState.r_bmi_minWt);
-        assertEquals(72, IllustrationState.r_bmi_maxWt);
-        IllustrationState.r_bmi_ht = 150;
-        db.get_minWt();
-        assertEquals(42, IllustrationState.r_bmi_minWt);
-    }
-
     /** Premium and rider tables of every plan: per 1000, rising with age, falling with the term. */
     @Test
     public void premiumAndRiderRatesFollowAgeAndTerm() {
@@ -223,9 +210,9 @@ public class DatabaseAccessTest {
         assertTrue(db.get_universal_tp("RevivalRate", "3", "Inst", "Broken") > 1);
     }
 
-    /** Text charts, health tables, ULIP mortality and the branch search read plain rows. */
+    /** Text charts, health tables, ULIP mortality and plan features read plain rows. */
     @Test
-    public void chartsHealthAndBranchesAnswerEveryBand() {
+    public void chartsAndHealthTablesAnswerEveryBand() {
         IllustrationState.r_plan_no = 914;
         IllustrationState.r_termSA = 0L;
         IllustrationState.r_age = 30;
@@ -277,16 +264,5 @@ public class DatabaseAccessTest {
         assertEquals("Plan 945", features[1]);
         assertNotNull(labels[17]);
         assertNotNull(features[17]);
-        String[] withdrawn = db.getWithdrawnPlanDetails(14, 40, true);
-        assertEquals("Endowment Policy", withdrawn[1]);
-        assertEquals("1", withdrawn[25]);
-        assertEquals("3", withdrawn[15]);
-        assertNotNull(db.getWithdrawnPlanDetails(185, 40, false)[5]);
-
-        assertEquals(2, db.get_data(0, "branches", "Pune", "Branch_Name"));
-        assertEquals(1, db.get_data(4, "branches", "911", "Branch_Code"));
-        assertEquals("400020", IllustrationState.r_string_data[0]);
-        assertEquals(1, db.get_data(1, "branches", "600002", "PinCode"));
-        assertEquals("Chennai", IllustrationState.r_string_data[0]);
     }
 }

@@ -1,6 +1,5 @@
 package app.policy;
 
-import static com.evmezo.creation_plan.roomDB.CrmTest.host;
 import static com.evmezo.creation_plan.roomDB.CrmTest.onWorker;
 import static com.evmezo.creation_plan.roomDB.CrmTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,10 +12,10 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 import com.evmezo.creation_plan.roomDB.CrmTest;
 import com.evmezo.creation_plan.roomDB.policy.AddPolicy;
-import com.evmezo.creation_plan.ui.client.ClientFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
@@ -29,8 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import app.client.ClientModel;
-import app.policy2.CombinedPolicy;
 import app.policy2.Policy;
 import app.policy2.PolicyViewHolder;
 import org.junit.Before;
@@ -38,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Policies tab: add, edit, filter, delete, and the due-list imports from CSV and PDF. */
@@ -50,17 +46,10 @@ public class PolicyManagerTest {
 
     @Before
     public void policiesTab() {
-        CrmTest.freshDatabase();
-        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        onWorker(() -> {
-            db.clientDao().insert(new ClientModel("Mr.", "Ravi Kumar", "", 45, "", "9876543210", "", "", "", "", 3));
-            return null;
-        });
-        ClientFragment manager = new ClientFragment();
-        activity = host(manager);
-        manager.binding.cmBottomNav.setSelectedItemId(R.id.cm_nav_policies);
-        manager.getChildFragmentManager().executePendingTransactions();
-        tab = (PolicyFragment) manager.getChildFragmentManager().findFragmentById(R.id.cm_frameLayout);
+        db = CrmTest.freshDatabase();
+        CrmTest.storedClient(db, 3);
+        tab = CrmTest.tab(R.id.cm_nav_policies);
+        activity = (AppCompatActivity) tab.requireActivity();
     }
 
     /** Every stored policy, in the order added. */
@@ -94,7 +83,7 @@ public class PolicyManagerTest {
         form.binding.includePolicyData.tlPpt.getEditText().setText("15");
         form.binding.includePolicyData.tlBasicPremium.getEditText().setText("24000");
         form.binding.includePolicyData.tlDoc.getEditText().setText("15/03/2020");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.idle();
         form.binding.cFab.performClick();
         waitFor(() -> stored().size() == 1);
         assertEquals("15/03/2020", stored().get(0).getPolicyDoc());
@@ -103,7 +92,7 @@ public class PolicyManagerTest {
         PolicyViewHolder row = tab.policyAdapter.onCreateViewHolder(tab.binding.rvPolicyList, 0);
         tab.policyAdapter.onBindViewHolder(row, 0);
         row.editButton.performClick();
-        AddPolicy edit = Robolectric.buildActivity(AddPolicy.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AddPolicy edit = Screens.follow(activity);
         edit.binding.includePolicyData.tlSumAssured.getEditText().setText("750000");
         edit.binding.cFab.performClick();
         waitFor(() -> stored().get(0).getPolicySa() == 750000L);

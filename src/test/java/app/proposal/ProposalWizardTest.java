@@ -1,6 +1,5 @@
 package app.proposal;
 
-import static com.evmezo.creation_plan.roomDB.CrmTest.host;
 import static com.evmezo.creation_plan.roomDB.CrmTest.onWorker;
 import static com.evmezo.creation_plan.roomDB.CrmTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,14 +18,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 import com.evmezo.creation_plan.roomDB.CrmTest;
 import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
-import com.evmezo.creation_plan.ui.client.ClientFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import address.Address;
-import app.client.ClientModel;
 import app.onboarding.StepFinancialDetails;
 import app.onboarding.StepOtherDetails;
 import app.onboarding.StepPersonalDetails;
@@ -36,9 +34,7 @@ import app.policy.ProposalPdfFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,17 +47,10 @@ public class ProposalWizardTest {
 
     @Before
     public void proposalsTab() {
-        CrmTest.freshDatabase();
-        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
-        onWorker(() -> {
-            db.clientDao().insert(new ClientModel("Mr.", "Ravi Kumar", "", 45, "", "9876543210", "", "", "", "", 3));
-            return null;
-        });
-        ClientFragment manager = new ClientFragment();
-        activity = host(manager);
-        manager.binding.cmBottomNav.setSelectedItemId(R.id.cm_nav_proposals);
-        manager.getChildFragmentManager().executePendingTransactions();
-        tab = (ProposalPdfFragment) manager.getChildFragmentManager().findFragmentById(R.id.cm_frameLayout);
+        db = CrmTest.freshDatabase();
+        CrmTest.storedClient(db, 3);
+        tab = CrmTest.tab(R.id.cm_nav_proposals);
+        activity = (AppCompatActivity) tab.requireActivity();
     }
 
     /** Types "12" into every empty text field of a step (all numbers and texts the steps check). */
@@ -94,7 +83,7 @@ public class ProposalWizardTest {
     }
 
     <T extends Fragment> T shownStep(AddProposal wizard) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.idle();
         @SuppressWarnings("unchecked") T step = (T) wizard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return step;
     }
@@ -103,7 +92,7 @@ public class ProposalWizardTest {
     public void eachStepIsSavedAndNextMovesOnOnlyPastASavedStep() {
         // Step 1, basic details: a new proposal with its addresses.
         tab.binding.fabProposalLayOut.cFab.performClick();
-        AddProposal wizard = Robolectric.buildActivity(AddProposal.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AddProposal wizard = Screens.follow(activity);
         ProposalBasicDetailsFragment basic = shownStep(wizard);
         basic.lifeAssuredNameView.setText("Ravi Kumar");
         basic.binding.includeBasicDetails.rb300.setChecked(true);
@@ -118,7 +107,7 @@ public class ProposalWizardTest {
         ProposalViewHolder row = adapter.onCreateViewHolder(tab.proposalList, 0);
         adapter.onBindViewHolder(row, 0);
         row.editButton.performClick();
-        AddProposal edit = Robolectric.buildActivity(AddProposal.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AddProposal edit = Screens.follow(activity);
         edit.binding.nextButton.performClick();
         waitFor(() -> shownStep(edit) instanceof PolicyDetailsFragment);
 

@@ -1,6 +1,5 @@
 package app.schedule;
 
-import static com.evmezo.creation_plan.roomDB.CrmTest.host;
 import static com.evmezo.creation_plan.roomDB.CrmTest.onWorker;
 import static com.evmezo.creation_plan.roomDB.CrmTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,22 +14,20 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.main.TaskNotificationReceiver;
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 import com.evmezo.creation_plan.roomDB.CrmTest;
 import com.evmezo.creation_plan.roomDB.schedule.AddSchedule;
-import com.evmezo.creation_plan.ui.client.ClientFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import app.client.ClientModel;
 import app.policy.ScheduleFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -46,18 +43,11 @@ public class ScheduleManagerTest {
 
     @Before
     public void scheduleTab() {
-        CrmTest.freshDatabase();
         app = RuntimeEnvironment.getApplication();
-        db = AppDatabase.getInstance(app);
-        clientId = onWorker(() -> {
-            db.clientDao().insert(new ClientModel("Mr.", "Ravi Kumar", "", 45, "", "9876543210", "", "", "", "", 1));
-            return db.clientDao().getClientIdFromName("Ravi Kumar");
-        });
-        ClientFragment manager = new ClientFragment();
-        activity = host(manager);
-        manager.binding.cmBottomNav.setSelectedItemId(R.id.cm_nav_schedule);
-        manager.getChildFragmentManager().executePendingTransactions();
-        tab = (ScheduleFragment) manager.getChildFragmentManager().findFragmentById(R.id.cm_frameLayout);
+        db = CrmTest.freshDatabase();
+        clientId = CrmTest.storedClient(db, 1);
+        tab = CrmTest.tab(R.id.cm_nav_schedule);
+        activity = (AppCompatActivity) tab.requireActivity();
     }
 
     static String day(int fromToday) {
@@ -79,7 +69,7 @@ public class ScheduleManagerTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         tab.binding.fabLayOut.cFab.performClick();
-        AddSchedule form = Robolectric.buildActivity(AddSchedule.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AddSchedule form = Screens.follow(activity);
         form.clientNameField.setText("Ravi Kumar");
         form.typeSpinner.setSelection(3);
         form.dateField.setText(day(2));
@@ -106,7 +96,7 @@ public class ScheduleManagerTest {
         ScheduleViewHolder row = adapter.onCreateViewHolder(tab.binding.rvScheduleList, 0);
         adapter.onBindViewHolder(row, 0);
         row.editButton.performClick();
-        AddSchedule edit = Robolectric.buildActivity(AddSchedule.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AddSchedule edit = Screens.follow(activity);
         edit.timeField.setText("11:45");
         edit.binding.cFab.performClick();
         waitFor(() -> "11:45".equals(stored().get(0).getScheduleTime()));

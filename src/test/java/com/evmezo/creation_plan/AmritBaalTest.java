@@ -1,19 +1,17 @@
 package com.evmezo.creation_plan;
 
-import static com.evmezo.creation_plan.PlanReports.cell;
-import static com.evmezo.creation_plan.PlanReports.idle;
-import static com.evmezo.creation_plan.PlanReports.pdfText;
+import static com.evmezo.creation_plan.Screens.cell;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TableLayout;
 
-import app.database.DatabaseAccess;
 import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.planNew.NewPlanDataEntry;
@@ -24,7 +22,6 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -32,20 +29,15 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class AmritBaalTest {
 
-    /** A 1x1 PNG: the PDF needs the advisor's profile picture. */
-    private static final String PIXEL =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
+    /** The PDF needs the advisor's profile picture. */
     @Before
     public void setUp() throws Exception {
-        PlanReports.mountStorage();
+        Screens.mountStorage();
+        Screens.profile("Agent Asha", true).commit();
     }
 
     private static NewPlanDataEntry entry(String age, String sumAssured) {
-        IllustrationState.r_plan_no = 874;
-        IllustrationState.r_plan_name = "Amrit Baal";
-        NewPlanDataEntry e = Robolectric.buildActivity(NewPlanDataEntry.class).setup().get();
-        e.getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit().putString("p_image", PIXEL).apply();
+        NewPlanDataEntry e = Screens.open(NewPlanDataEntry.class, 874, "Amrit Baal");
         e.binding.includeAgeDate.etEVName.setText("Anu");
         e.binding.includeAgeDate.etEVAge.setText(age);
         e.binding.includeSaOption.rbSumAssured.setChecked(true);
@@ -59,17 +51,11 @@ public class AmritBaalTest {
         NewPlanDataEntry e = entry("5", "500000");
         e.binding.btCalculate.performClick();
         idle();
-        Intent next = shadowOf(e).getNextStartedActivity();
-        assertNotNull(next);
-        NewPlanReport report = Robolectric.buildActivity(NewPlanReport.class, next).setup().get();
-        idle();
+        NewPlanReport report = follow(e);
 
         int term = IllustrationState.r_term;
         int ppt = IllustrationState.r_ppt;
-        DatabaseAccess db = DatabaseAccess.getInstance(report);
-        db.open();
-        double tp = db.get_universal_tp("tp_874_1", "5", "Age", "T" + term + "_" + ppt);
-        db.close();
+        double tp = Screens.rate("tp_874_1", "5", "Age", "T" + term + "_" + ppt);
         // Age + term up to 21 and sum assured from 5,00,000: rebate 4.55 per 1000.
         long yearly = (long) ((tp - (5 + term > 21 ? 5.55 : 4.55)) * 500000 / 1000);
         TableLayout firstYear = report.binding.includeRepMain.firstYearPremiumTable;

@@ -1,21 +1,20 @@
 package com.evmezo.creation_plan;
 
-import static com.evmezo.creation_plan.PlanReports.cell;
-import static com.evmezo.creation_plan.PlanReports.idle;
-import static com.evmezo.creation_plan.PlanReports.pdfText;
+import static com.evmezo.creation_plan.Screens.cell;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TableLayout;
 
-import app.database.DatabaseAccess;
 import app.plan.listeners.CustPdfBinding;
-import app.ui.listeners.IllustrationState;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -23,10 +22,8 @@ import java.util.function.Consumer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The Bachat family, opened as the plan picker opens it: entry, report, PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +31,11 @@ public class BachatTest {
 
     @Before
     public void setUp() throws Exception {
-        PlanReports.mountStorage();
+        Screens.mountStorage();
     }
 
     private static BachatDataEntry entry(int plan, String age) {
-        IllustrationState.r_plan_no = plan;
-        IllustrationState.r_plan_name = "Plan " + plan;
-        BachatDataEntry e = Robolectric.buildActivity(BachatDataEntry.class).setup().get();
+        BachatDataEntry e = Screens.open(BachatDataEntry.class, plan, "Plan " + plan);
         e.nameEditText.setText("Ravi");
         e.ageEditText.setText(age);
         e.binding.includeAgeDate.etEVName.setText("Ravi");
@@ -53,11 +48,8 @@ public class BachatTest {
         idle();
         e.calculateButton.performClick();
         idle();
-        Intent next = shadowOf(e).getNextStartedActivity();
-        assertNotNull(e.alertMessage, next);
-        BachatReport report = Robolectric.buildActivity(BachatReport.class, next).setup().get();
-        idle();
-        return report;
+        assertNotNull(e.alertMessage, shadowOf(e).peekNextStartedActivity());
+        return follow(e);
     }
 
     /** The menu's PDF item writes the report into Reports and opens it through the FileProvider. */
@@ -81,10 +73,7 @@ public class BachatTest {
         e.optionEditText.setText("500000");
         BachatReport report = submit(e);
 
-        DatabaseAccess db = DatabaseAccess.getInstance(report);
-        db.open();
-        double tp = db.get_universal_tp("table_864", "30", "Age", "T20");
-        db.close();
+        double tp = Screens.rate("table_864", "30", "Age", "T20");
         long premium = CustPdfBinding.roundPrem(0.98 * tp * 500000 / 1000);
         TableLayout firstYear = report.findViewById(R.id.fyp_table);
         assertEquals(String.valueOf(premium), cell(firstYear, 1, 1));
@@ -132,8 +121,7 @@ public class BachatTest {
         e.calculateButton.performClick();
         idle();
         assertNull(shadowOf(e).getNextStartedActivity());
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Check the age entered!!", shadowOf(alert).getMessage().toString());
+        assertEquals("Check the age entered!!", latestAlert());
 
         e.ageEditText.setText("30");
         e.optionEditText.setText("");

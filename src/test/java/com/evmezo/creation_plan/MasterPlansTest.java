@@ -1,21 +1,20 @@
 package com.evmezo.creation_plan;
 
-import static com.evmezo.creation_plan.PlanReports.cell;
-import static com.evmezo.creation_plan.PlanReports.idle;
-import static com.evmezo.creation_plan.PlanReports.pdfText;
+import static com.evmezo.creation_plan.Screens.cell;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 
-import app.database.DatabaseAccess;
 import app.plan.listeners.CustPdfBinding;
 import app.plan.listeners.ReportPdfRandomAltClickListener;
 import app.plan.listeners.ReportPdfRandomClickListener;
@@ -29,30 +28,23 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The master plans, opened as the plan picker opens them: entry, report, PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterPlansTest {
 
-    /** A 1x1 PNG: the PDF needs the advisor's profile picture. */
-    private static final String PIXEL =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
+    /** The PDF needs the advisor's profile picture. */
     @Before
     public void setUp() throws Exception {
-        PlanReports.mountStorage();
+        Screens.mountStorage();
+        Screens.profile("Agent Asha", true).commit();
     }
 
     /** As the picker: plan number and name in IllustrationState (916 and 917 single premium). */
     private static MasterDataEntry entry(int plan, String age) {
-        IllustrationState.r_plan_no = plan;
-        IllustrationState.r_plan_name = "Plan " + plan;
         IllustrationState.r_single_premium_flag = (plan == 916 || plan == 917) ? 1 : 0;
-        MasterDataEntry e = Robolectric.buildActivity(MasterDataEntry.class).setup().get();
-        e.getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit().putString("p_image", PIXEL).apply();
+        MasterDataEntry e = Screens.open(MasterDataEntry.class, plan, "Plan " + plan);
         e.EVname.setText("Ravi");
         e.et_EV_age.setText(age);
         idle();
@@ -69,11 +61,9 @@ public class MasterPlansTest {
         idle();
         e.bt_sa.performClick();
         idle();
-        Intent next = shadowOf(e).getNextStartedActivity();
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(e.planNo + ": " + (alert == null ? e.alertValue : shadowOf(alert).getMessage()) + " min=" + e.minSumAssured + " term=" + e.term_select + " age=" + e.ageEnt, next);
-        MasterReport report = Robolectric.buildActivity(MasterReport.class, next).setup().get();
-        idle();
+        assertNotNull(e.planNo + ": " + (latestAlert() == null ? e.alertValue : latestAlert()) + " min=" + e.minSumAssured
+                + " term=" + e.term_select + " age=" + e.ageEnt, shadowOf(e).peekNextStartedActivity());
+        MasterReport report = follow(e);
         // Back to the picker, as the user leaves the entry screen: the plan flags are reset.
         e.getOnBackPressedDispatcher().onBackPressed();
         return report;
@@ -105,10 +95,7 @@ public class MasterPlansTest {
         assertTrue(e.adDbCheck.isChecked());
         MasterReport report = submit(e);
 
-        DatabaseAccess db = DatabaseAccess.getInstance(report);
-        db.open();
-        double tp = db.get_universal_tp("table_914", "30", "Age", "T21");
-        db.close();
+        double tp = Screens.rate("table_914", "30", "Age", "T21");
         // Yearly mode rebate 2 %, sum assured rebate 3 per 1000 above 4,95,000, AD&DB rider 1 per 1000.
         long basic = CustPdfBinding.roundPrem((0.98 * tp - 3.0) * 500 + 1.0 * 500);
         long total = CustPdfBinding.roundPrem(basic * 1.045);
@@ -132,10 +119,10 @@ public class MasterPlansTest {
         assertTrue(old, old.contains(String.valueOf(maturity)));
     }
 
-    /** Every master plan builds its premiums, schedule and illustration, and writes its PDF. */
+    /** Every other master plan (each takes its own branches) builds its premiums, schedule and illustration, and writes its PDF. */
     @Test
     public void everyPlanBuildsItsReportAndPdf() throws Exception {
-        int[] plans = {914, 915, 916, 917, 920, 921, 932, 933, 934, 936, 943, 944, 945, 947, 948, 860, 863};
+        int[] plans = {915, 916, 917, 920, 921, 932, 933, 934, 936, 943, 944, 945, 947, 948, 860, 863};
         for (int plan : plans) {
             MasterDataEntry e = entry(plan, plan == 932 || plan == 934 ? "5" : "30");
             sumAssured(e, plan == 947 ? "10000000" : plan == 948 ? "1000000" : "500000");
@@ -155,8 +142,7 @@ public class MasterPlansTest {
         e.bt_sa.performClick();
         idle();
         assertNull(shadowOf(e).getNextStartedActivity());
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(alert).getMessage().toString().startsWith("Check the age entered!"));
+        assertTrue(latestAlert().startsWith("Check the age entered!"));
 
         e.et_EV_age.setText("30");
         e.etEVCalcValue.setText("");

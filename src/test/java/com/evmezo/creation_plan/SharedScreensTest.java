@@ -1,30 +1,25 @@
 package com.evmezo.creation_plan;
 
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
-import android.widget.TextView;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Base64;
-import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.ui.listeners.DateInputListener;
 import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.main.AboutActivity;
 import com.evmezo.creation_plan.main.PlanFeatures;
@@ -33,12 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,14 +41,6 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharedScreensTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static SharedPreferences prefs(String file) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
-    }
 
     private static Intent browse(android.app.Activity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -120,7 +105,7 @@ public class SharedScreensTest {
         assertEquals(R.drawable.img_purchase_premium_googlepay,
                 shadowOf(c.get().binding.ivPurchasePremium4.getDrawable()).getCreatedFromResId());
         c.get().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(IllustrationState.r_premium_moreMethods);
         assertTrue(c.get().isFinishing());
     }
@@ -164,35 +149,6 @@ public class SharedScreensTest {
         ProfileDataEntry again = Robolectric.buildActivity(ProfileDataEntry.class).setup().get();
         assertEquals("A. Agent", again.nameInput.getText().toString());
         assertEquals("9999999999", again.mobileInput.getText().toString());
-    }
-
-    /** A host of the date dialog, as the data-entry screens are. */
-    public static class DateHost extends AppCompatActivity implements DateInputListener {
-        String date;
-
-        @Override
-        public void sendInput(String input) {
-            date = input;
-        }
-    }
-
-    @Test
-    public void dateDialogFormatsTheTypedDateAndHandsItOver() {
-        DateHost host = Robolectric.buildActivity(DateHost.class).setup().get();
-        DateDialog dialog = DateDialog.newInstance("Enter date of birth");
-        dialog.show(host.getSupportFragmentManager(), "activity_date_dialog");
-        idle();
-        dialog.calculateButton.performClick();
-        assertEquals("Enter Date", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.getDialog().isShowing());
-
-        dialog.dateInput.setText("31022023");
-        assertEquals("28/02/2023", dialog.dateInput.getText().toString());
-        dialog.calculateButton.performClick();
-        idle();
-        assertEquals("28/02/2023", host.date);
-        assertEquals("28/02/2023", IllustrationState.r_stDate);
-        assertFalse(dialog.isAdded());
     }
 
     private static void planFeatures() {

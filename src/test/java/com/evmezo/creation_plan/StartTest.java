@@ -1,5 +1,8 @@
 package com.evmezo.creation_plan;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -32,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -49,14 +50,6 @@ public class StartTest {
     @After
     public void clearStore() {
         TestPurchases.clear();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static SharedPreferences prefs(String file) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 
     private static DashboardMain startDashboard() throws Exception {
@@ -162,7 +155,7 @@ public class StartTest {
     /** The drawer header shows the saved profile; its photo and the options menu open the shared screens. */
     @Test
     public void headerAndMenuOpenProfileAboutAndShare() throws Exception {
-        prefs("ProfileData").edit().putString("p_name", "A. Agent").putString("p_designation", "Advisor").commit();
+        Screens.profile("A. Agent", false).putString("p_designation", "Advisor").commit();
         DashboardMain dashboard = startDashboard();
         assertEquals("A. Agent", ((TextView) dashboard.headerView.findViewById(R.id.tvName)).getText().toString());
         assertEquals("Advisor", ((TextView) dashboard.headerView.findViewById(R.id.tvDesignation)).getText().toString());
@@ -283,8 +276,7 @@ public class StartTest {
     public void planPickerOpensThePlansDataEntry() throws Exception {
         DashboardMain dashboard = startDashboard();
         ((HomeFragment) shown(dashboard)).binding.dashboardHome.llPlanPresentation.performClick();
-        com.evmezo.creation_plan.main.MainActivity picker = Robolectric.buildActivity(
-                com.evmezo.creation_plan.main.MainActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        com.evmezo.creation_plan.main.MainActivity picker = follow(dashboard);
 
         picker.binding.bt866.performClick();
         assertEquals(BachatDataEntry.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());

@@ -2,26 +2,23 @@ package com.evmezo.creation_plan.MagicMix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.mountStorage;
-import static app.plans.PlanScreens.pdfText;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.mountStorage;
+import static com.evmezo.creation_plan.Screens.pdfText;
+import static com.evmezo.creation_plan.Screens.profile;
+import static com.evmezo.creation_plan.Screens.row;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.util.Base64;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Magic Mix, opened as Home's tile opens it: the menu, Retire and Enjoy, annuity combinations. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,25 +27,13 @@ public class MagicMixTest {
     /** Opens Magic Mix and taps item {@code index}; returns the Intent it starts. */
     private static Intent pick(int index) {
         MagicMixSelect select = Robolectric.buildActivity(MagicMixSelect.class).setup().get();
-        RecyclerView list = select.binding.rvMagicMix;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(index).performClick();
+        row(select.binding.rvMagicMix, index).performClick();
         return shadowOf(select).getNextStartedActivity();
-    }
-
-    /** The agent's profile with a photo, as ProfileDataEntry saves it: the reports print it. */
-    static void saveProfile() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        byte[] photo = context.getAssets().open("img_profile_male.png").readAllBytes();
-        context.getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit().putString("p_name", "Agent Asha")
-                .putString("p_image", Base64.encodeToString(photo, Base64.DEFAULT)).apply();
     }
 
     @Test
     public void retireAndEnjoyBuildsThePlansAndTheCombiReportPdf() throws Exception {
-        saveProfile();
+        profile("Agent Asha", true).commit(); // the reports print the agent's photo
         Intent intent = pick(0);
         assertEquals(RetireAndEnjoy.class.getName(), intent.getComponent().getClassName());
         RetireAndEnjoy entry = Robolectric.buildActivity(RetireAndEnjoy.class, intent).setup().get();
@@ -66,7 +51,7 @@ public class MagicMixTest {
 
         entry.b_report.performClick();
         mountStorage();
-        CombiReport report = Robolectric.buildActivity(CombiReport.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        CombiReport report = Screens.follow(entry);
         shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
         idle();
         assertTrue(report.reportFile.exists());
@@ -75,7 +60,7 @@ public class MagicMixTest {
 
     @Test
     public void annuityCombinationBuildsTheAkshayCombiReportPdf() throws Exception {
-        saveProfile();
+        profile("Agent Asha", true).commit();
         Intent intent = pick(1);
         assertEquals(MagicAkshayDataEntry.class.getName(), intent.getComponent().getClassName());
         MagicAkshayDataEntry entry = Robolectric.buildActivity(MagicAkshayDataEntry.class, intent).setup().get();

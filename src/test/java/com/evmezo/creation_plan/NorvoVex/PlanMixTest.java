@@ -3,10 +3,10 @@ package com.evmezo.creation_plan.NorvoVex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.mountStorage;
-import static app.plans.PlanScreens.pdfText;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.mountStorage;
+import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,9 +82,9 @@ public class PlanMixTest {
         ulip.bSubmit.performClick();
         assertEquals(3, IllustrationState.r_pm_planCount);
 
-        MixData data = Robolectric.buildActivity(MixData.class, next(ulip)).setup().get();
+        MixData data = Screens.follow(ulip);
         data.reportButton.performClick();
-        MixReport report = Robolectric.buildActivity(MixReport.class, next(data)).setup().get();
+        MixReport report = Screens.follow(data);
         // First-year totals add the plans' yearly premiums; the year table sums to the totals.
         assertEquals(Long.valueOf(IllustrationState.r_pm_yftp[1] + IllustrationState.r_pm_yftp[2] + IllustrationState.r_pm_yftp[3]),
                 report.basicGstArray[1]);

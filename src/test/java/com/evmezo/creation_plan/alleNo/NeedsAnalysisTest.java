@@ -1,5 +1,8 @@
 package com.evmezo.creation_plan.alleNo;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,17 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -29,30 +31,21 @@ public class NeedsAnalysisTest {
     private NeedDataEntry retirementEntry(String age) {
         NeedSelect select = Robolectric.buildActivity(NeedSelect.class).setup().get();
         select.findViewById(R.id.cv_retirementCard).performClick();
-        Intent next = shadowOf(select).getNextStartedActivity();
-        NeedDataEntry entry = Robolectric.buildActivity(NeedDataEntry.class, next).setup().get();
+        NeedDataEntry entry = follow(select);
         entry.evNameEdit.setText("Asha");
         entry.ageEditForDob.setText(age);
         entry.needInput1.setText("60");
         entry.needInput2.setText("85");
         ((EditText) entry.findViewById(R.id.et_needData_7)).setText("30000");
         entry.calculateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return entry;
     }
 
     @Test
     public void retirementNeedSizesAPolicyAndSharesTheReportAsPng() throws Exception {
-        // Robolectric gives every test its own files directory, while FileProvider keeps the roots it
-        // resolved first in a static cache: start from an empty one.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        NeedDataEntry entry = retirementEntry("35");
-        Intent next = shadowOf(entry).getNextStartedActivity();
-        assertEquals(NeedReport.class.getName(), next.getComponent().getClassName());
-
-        NeedReport report = Robolectric.buildActivity(NeedReport.class, next).setup().get();
+        Screens.mountStorage();
+        NeedReport report = follow(retirementEntry("35"));
         assertTrue("corpus " + report.retirementCorpus, report.retirementCorpus > 0);
         assertTrue("sum assured " + report.sumAssured, report.sumAssured >= 100000L);
         assertTrue("premium " + report.licPremium, report.licPremium > 0);
@@ -70,6 +63,6 @@ public class NeedsAnalysisTest {
     public void anAgeOutsideTheCardsRangeIsRefused() {
         NeedDataEntry entry = retirementEntry("12");
         assertNull(shadowOf(entry).getNextStartedActivity());
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Check the age entered"));
+        assertTrue(latestAlert().startsWith("Check the age entered"));
     }
 }

@@ -1,21 +1,18 @@
 package com.evmezo.creation_plan.health;
 
-import static app.plans.PlanScreens.follow;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.open;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.open;
+import static com.evmezo.creation_plan.Screens.rate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TableLayout;
 
-import app.database.DatabaseAccess;
-import app.plans.PlanScreens;
+import com.evmezo.creation_plan.Screens;
 import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.R;
@@ -31,16 +28,8 @@ public class HealthPlansTest {
 
     @Before
     public void storage() throws Exception {
-        PlanScreens.mountStorage();
+        Screens.mountStorage();
         IllustrationState.r_arogya_member_count = 0;
-    }
-
-    private static double value(Context context, String table, String key, String keyColumn, String column) {
-        DatabaseAccess db = DatabaseAccess.getInstance(context);
-        db.open();
-        double value = db.get_universal_tp(table, key, keyColumn, column);
-        db.close();
-        return value;
     }
 
     private static String sharedPdf(android.app.Activity report) throws Exception {
@@ -51,7 +40,7 @@ public class HealthPlansTest {
             sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
         }
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        return PlanScreens.pdfText(PlanScreens.reportPdf(report));
+        return Screens.pdfText(Screens.reportPdf(report));
     }
 
     @Test
@@ -69,8 +58,8 @@ public class HealthPlansTest {
         ArogyaReport report = follow(entry);
 
         // daily benefit 2500 each; the insured reads the principal rates, the spouse the others'
-        long self = (long) (value(entry, "table_906", "35", "Age", "P_M") * 2500 * 0.98 / 1000)
-                - (long) value(entry, "Arogya_reb_table", "2500", "HCB", "P_I");
+        long self = (long) (rate("table_906", "35", "Age", "P_M") * 2500 * 0.98 / 1000)
+                - (long) rate("Arogya_reb_table", "2500", "HCB", "P_I");
         assertEquals(self, (long) IllustrationState.r_arogya_premium_yly[1]);
         assertEquals(2, IllustrationState.r_arogya_member_count);
         assertTrue(sharedPdf(report).contains(String.valueOf(self)));
@@ -87,7 +76,7 @@ public class HealthPlansTest {
         CancerCoverReport report = follow(entry);
 
         // level cover, male, 20 years at 40 (from 25 lakh at that age)
-        long yearly = (long) (3000000 * value(entry, "table_905_l_m", "40", "Age", "T20") / 1000.0);
+        long yearly = (long) (3000000 * rate("table_905_l_m", "40", "Age", "T20") / 1000.0);
         assertEquals(yearly, (long) report.yearlyPremium);
         assertEquals(30, IllustrationState.r_tax_slab);
         assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));

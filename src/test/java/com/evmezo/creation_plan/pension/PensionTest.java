@@ -1,22 +1,20 @@
 package com.evmezo.creation_plan.pension;
 
-import static app.plans.PlanScreens.cell;
-import static app.plans.PlanScreens.follow;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.open;
+import static com.evmezo.creation_plan.Screens.cell;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.open;
+import static com.evmezo.creation_plan.Screens.rate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.widget.RadioButton;
 
-import app.database.DatabaseAccess;
-import app.plans.PlanScreens;
+import com.evmezo.creation_plan.Screens;
 
 import com.evmezo.creation_plan.R;
 import com.itextpdf.text.pdf.BaseFont;
@@ -36,15 +34,7 @@ public class PensionTest {
 
     @Before
     public void storage() throws Exception {
-        PlanScreens.mountStorage();
-    }
-
-    private static double rate(Context context, String table, int age, String column) {
-        DatabaseAccess db = DatabaseAccess.getInstance(context);
-        db.open();
-        double rate = db.get_universal_tp(table, String.valueOf(age), "Age", column);
-        db.close();
-        return rate;
+        Screens.mountStorage();
     }
 
     /** The report's menu opens the share sheet; its first entry writes and shares the PDF. */
@@ -58,7 +48,7 @@ public class PensionTest {
             sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
         }
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        return PlanScreens.pdfText(PlanScreens.reportPdf(report));
+        return Screens.pdfText(Screens.reportPdf(report));
     }
 
     @Test
@@ -72,13 +62,13 @@ public class PensionTest {
         AkshayReport report = follow(entry);
 
         // option F, age 60; 20 lakh earns 3.6 per 1000 more
-        long yearly = Math.round(2000000 * (rate(entry, "A_IA_F", 60, "Yly") + 3.6) / 1000);
+        long yearly = Math.round(2000000 * (rate("A_IA_F", "60", "Age", "Yly") + 3.6) / 1000);
         assertEquals(String.valueOf(yearly), cell(report.pensionTable, 1, 1));
 
-        report.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putString("My_Lang", "hi").commit();
+        Screens.prefs("Settings").edit().putString("My_Lang", "hi").commit();
         assertTrue(sharedPdf(report).contains("Yearly Pension Available " + yearly));
         String font = BaseFont.createFont("assets/font/noto_sans_devanagari_regular.ttf", "Identity-H", true).getPostscriptFontName();
-        assertTrue(new String(Files.readAllBytes(PlanScreens.reportPdf(report).toPath()), StandardCharsets.ISO_8859_1).contains(font));
+        assertTrue(new String(Files.readAllBytes(Screens.reportPdf(report).toPath()), StandardCharsets.ISO_8859_1).contains(font));
     }
 
     @Test
@@ -93,7 +83,7 @@ public class PensionTest {
         ShantiReport report = follow(entry);
 
         // single life deferred 5 years; 10 lakh earns 6.0 per 1000 more for 5 years' deferment
-        long yearly = Math.round((rate(entry, "table_DA_SL", 60, "T5") + 6.0) * 1000000 / 1000);
+        long yearly = Math.round((rate("table_DA_SL", "60", "Age", "T5") + 6.0) * 1000000 / 1000);
         assertEquals(yearly, (long) report.yearlyAnnuity);
         assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));
         // the pension as a rate of the price with 1.8% GST
@@ -114,11 +104,8 @@ public class PensionTest {
 
         // regular premium, single life, option 02 (the list's default) deferred 5 years; a
         // premium of 1 lakh at 40 earns the A4 high premium rebate
-        DatabaseAccess db = DatabaseAccess.getInstance(entry);
-        db.open();
-        double rebate = db.get_universal_tp("h_sa_reb_872_1_7", "5", "Year", "A4");
-        db.close();
-        long yearly = (long) ((rate(entry, "tp_872_2", 40, "T5") + rebate) * 100000 / 1000.0);
+        double rebate = rate("h_sa_reb_872_1_7", "5", "Year", "A4");
+        long yearly = (long) ((rate("tp_872_2", "40", "Age", "T5") + rebate) * 100000 / 1000.0);
         assertEquals(yearly, (long) report.annuityAmounts[1]);
         assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));
     }

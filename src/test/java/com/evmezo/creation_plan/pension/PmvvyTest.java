@@ -1,10 +1,10 @@
 package com.evmezo.creation_plan.pension;
 
-import static app.plans.PlanScreens.cell;
-import static app.plans.PlanScreens.follow;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.open;
+import static com.evmezo.creation_plan.Screens.cell;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TableLayout;
 
-import app.plans.PlanScreens;
+import com.evmezo.creation_plan.Screens;
 
 import com.evmezo.creation_plan.R;
 
@@ -37,7 +37,7 @@ public class PmvvyTest {
 
     @Test
     public void yearlyPensionOnThePurchasePriceAndPdfShared() throws Exception {
-        PlanScreens.mountStorage();
+        Screens.mountStorage();
         DataPMVVY entry = entry("62", "1000000");
         entry.submitButton.performClick();
         PmvvyReport report = follow(entry);
@@ -50,7 +50,7 @@ public class PmvvyTest {
 
         shadowOf(report).clickMenuItem(R.id.bt_share_menu);
         assertEquals(Intent.ACTION_SEND, shadowOf(report).getNextStartedActivity().getAction());
-        assertTrue(PlanScreens.pdfText(PlanScreens.reportPdf(report)).contains("76600"));
+        assertTrue(Screens.pdfText(Screens.reportPdf(report)).contains("76600"));
     }
 
     @Test

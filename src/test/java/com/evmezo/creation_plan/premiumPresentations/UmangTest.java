@@ -1,16 +1,15 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.IllustrationState;
 
@@ -28,20 +27,15 @@ public class UmangTest {
 
     private UmangPremDataEntry umangEntry(String name) {
         PremiumDashBoard board = Robolectric.buildActivity(PremiumDashBoard.class).setup().get();
-        RecyclerView plans = board.findViewById(R.id.rvPremiumDashBoard);
-        plans.measure(0, 0);
-        plans.layout(0, 0, 1080, 4000);
-        plans.getChildAt(0).performClick();
-        Intent next = shadowOf(board).getNextStartedActivity();
-        assertEquals(UmangPremDataEntry.class.getName(), next.getComponent().getClassName());
-        UmangPremDataEntry entry = Robolectric.buildActivity(UmangPremDataEntry.class, next).setup().get();
+        row(board.findViewById(R.id.rvPremiumDashBoard), 0).performClick();
+        UmangPremDataEntry entry = follow(board);
         entry.nameEdit.setText(name);
         entry.ageEdit.setText("30");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         entry.incomeEdit.setText("40000");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         entry.calculateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return entry;
     }
 
@@ -49,10 +43,7 @@ public class UmangTest {
     public void incomeGivesTheSumAssuredAndTheReportItsSections() {
         UmangPremDataEntry entry = umangEntry("Meera");
         assertEquals(500000L, (long) IllustrationState.r_sa);
-        Intent next = shadowOf(entry).getNextStartedActivity();
-        assertEquals(UmangPremReport.class.getName(), next.getComponent().getClassName());
-
-        UmangPremReport report = Robolectric.buildActivity(UmangPremReport.class, next).setup().get();
+        UmangPremReport report = follow(entry);
         assertTrue(report.texts[2], report.texts[2].startsWith("Rs.40,000 every year"));
         assertTrue(report.texts[1], report.texts[1].contains("Yearly: Rs."));
         report.fifthHideButton.performClick();

@@ -1,18 +1,16 @@
 package com.evmezo.creation_plan.premiumPresentations;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.android.billingclient.api.TestPurchases;
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard;
 import com.itextpdf.text.pdf.PdfReader;
 
@@ -20,9 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The dashboard's Jeevan Utsav item: data entry, the report opened with PLAN_NO_KEY, its PDF for a paid user. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,35 +26,24 @@ public class UtsavTest {
 
     private PremUtsavDataEntry utsavEntry(String sumAssured) {
         PremiumDashBoard board = Robolectric.buildActivity(PremiumDashBoard.class).setup().get();
-        RecyclerView plans = board.findViewById(R.id.rvPremiumDashBoard);
-        plans.measure(0, 0);
-        plans.layout(0, 0, 1080, 4000);
-        plans.getChildAt(2).performClick();
-        Intent next = shadowOf(board).getNextStartedActivity();
-        assertEquals(PremUtsavDataEntry.class.getName(), next.getComponent().getClassName());
-        PremUtsavDataEntry entry = Robolectric.buildActivity(PremUtsavDataEntry.class, next).setup().get();
+        row(board.findViewById(R.id.rvPremiumDashBoard), 2).performClick();
+        PremUtsavDataEntry entry = follow(board);
         entry.binding.includeAgeDate.etEVName.setText("Kiran");
         entry.binding.includeAgeDate.etEVAge.setText("30");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         entry.binding.includeUtsav.includeSaOption.etEVCalcValue.setText(sumAssured);
         entry.binding.btCalculate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return entry;
     }
 
     @Test
     public void paidUserGetsTheUtsavReportAsPdf() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit()
-                .putBoolean("ad_removal_yly_subscription", true).commit();
-        // Robolectric gives every test its own files directory, while FileProvider keeps the roots it
-        // resolved first in a static cache: start from an empty one.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Intent next = shadowOf(utsavEntry("1000000")).getNextStartedActivity();
-        assertEquals(871, next.getIntExtra("PLAN_NO_KEY", 0));
-        PremUtsavReport report = Robolectric.buildActivity(PremUtsavReport.class, next).setup().get();
+        TestPurchases.recordPaid();
+        Screens.mountStorage();
+        PremUtsavDataEntry entry = utsavEntry("1000000");
+        assertEquals(871, shadowOf(entry).peekNextStartedActivity().getIntExtra("PLAN_NO_KEY", 0));
+        PremUtsavReport report = follow(entry);
         assertTrue("premium " + report.roundedPremium, report.roundedPremium > 0);
 
         report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_pdf_open));

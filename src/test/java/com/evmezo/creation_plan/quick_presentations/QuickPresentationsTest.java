@@ -1,13 +1,13 @@
 package com.evmezo.creation_plan.quick_presentations;
 
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.listeners.IllustrationState;
@@ -28,13 +28,10 @@ public class QuickPresentationsTest {
         IllustrationState.r_premium = false;
         AllaVex allaVex = Robolectric.buildActivity(AllaVex.class).setup().get();
         allaVex.binding.spLanguage.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse("an unfilled ad leaves the screen open", allaVex.isFinishing());
 
-        RecyclerView list = allaVex.findViewById(R.id.rvPresentations);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(2).performClick();
+        row(allaVex.findViewById(R.id.rvPresentations), 2).performClick();
         Intent next = shadowOf(allaVex).getNextStartedActivity();
         assertEquals(PptScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(871, IllustrationState.r_plan_no);

@@ -7,23 +7,53 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.client.ClientModel;
+
+import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.ui.client.ClientFragment;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** What the CRM tests share: a new database each test, waiting for its threads, a host activity. */
+/** What the CRM tests share: a new database each test, a stored client, the manager's tabs, waiting for its threads. */
 public final class CrmTest {
     private CrmTest() {
     }
 
     /** Each test gets an empty client_database (Robolectric gives it a new data directory). */
-    public static void freshDatabase() {
+    public static AppDatabase freshDatabase() {
         if (AppDatabase.INSTANCE != null) {
             AppDatabase.INSTANCE.close();
         }
         AppDatabase.INSTANCE = null;
+        return AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Stores the client Ravi Kumar of the given type (1 lead, 3 customer); returns his id. */
+    public static int storedClient(AppDatabase db, int type) {
+        return onWorker(() -> {
+            db.clientDao().insert(new ClientModel("Mr.", "Ravi Kumar", "", 45, "", "9876543210", "", "", "", "", type));
+            return db.clientDao().getClientIdFromName("Ravi Kumar");
+        });
+    }
+
+    /**
+     * The client manager on screen in an activity, as the dashboard's navigation host puts it, with
+     * the bottom bar's {@code navItem} picked; returns that tab's fragment.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(int navItem) {
+        ClientFragment manager = new ClientFragment();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, manager).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.binding.cmBottomNav.setSelectedItemId(navItem);
+        manager.getChildFragmentManager().executePendingTransactions();
+        return (T) manager.getChildFragmentManager().findFragmentById(R.id.cm_frameLayout);
     }
 
     /** Runs the main looper and waits for the write executors and Room's LiveData queries. */
@@ -73,13 +103,5 @@ public final class CrmTest {
         data.removeObserver(observer);
         @SuppressWarnings("unchecked") T value = (T) box[0];
         return value;
-    }
-
-    /** Puts a fragment on screen in an activity, as the dashboard's navigation host does. */
-    public static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 }

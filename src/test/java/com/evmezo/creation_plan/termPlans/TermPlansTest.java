@@ -1,10 +1,11 @@
 package com.evmezo.creation_plan.termPlans;
 
-import static app.plans.PlanScreens.cell;
-import static app.plans.PlanScreens.follow;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.open;
+import static com.evmezo.creation_plan.Screens.cell;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.open;
+import static com.evmezo.creation_plan.Screens.rate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.database.DatabaseAccess;
-import app.plans.PlanScreens;
+import com.evmezo.creation_plan.Screens;
 
 import com.evmezo.creation_plan.R;
 
@@ -28,7 +28,7 @@ public class TermPlansTest {
 
     @Before
     public void storage() throws Exception {
-        PlanScreens.mountStorage();
+        Screens.mountStorage();
     }
 
     private static AmarDataEntry entry(int planNo, String age, String term, String sumAssured) {
@@ -41,14 +41,6 @@ public class TermPlansTest {
         return entry;
     }
 
-    private static double rate(AmarDataEntry screen, String table, int age, int term) {
-        DatabaseAccess db = DatabaseAccess.getInstance(screen);
-        db.open();
-        double rate = db.get_universal_tp(table, String.valueOf(age), "Age", "T" + term);
-        db.close();
-        return rate;
-    }
-
     @Test
     public void plan955PremiumFromTheAmarTableAndPdfShared() throws Exception {
         AmarDataEntry entry = entry(955, "30", "20", "5000000");
@@ -57,7 +49,7 @@ public class TermPlansTest {
         AmarReport report = follow(entry);
 
         // male non-smoker, level cover, regular premium; 50 lakh at age 30 earns a 12% rebate
-        long yearly = Math.round(rate(entry, "M_NS_LS_RP", 30, 20) * (1 - 0.12) * 5000000 / 1000);
+        long yearly = Math.round(rate("M_NS_LS_RP", "30", "Age", "T20") * (1 - 0.12) * 5000000 / 1000);
         assertEquals(String.valueOf(yearly), cell(report.binding.amarPremiumTable, 1, 0));
         assertEquals(String.valueOf(yearly + Math.round(yearly * 0.18)), cell(report.binding.amarPremiumTable, 1, 2));
         // header + 20 policy years, the last at age 49
@@ -67,7 +59,7 @@ public class TermPlansTest {
         shadowOf(report).clickMenuItem(R.id.bt_share_menu);
         Intent share = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(PlanScreens.pdfText(PlanScreens.reportPdf(report)).contains(String.valueOf(yearly)));
+        assertTrue(Screens.pdfText(Screens.reportPdf(report)).contains(String.valueOf(yearly)));
     }
 
     @Test
@@ -83,7 +75,7 @@ public class TermPlansTest {
         // loan of 20 lakh over 10 years at 10 %: still owed at the start of year 6
         double g = Math.pow(1.1, 10);
         assertEquals(String.valueOf(Math.round(2000000 * (g - Math.pow(1.1, 5)) / (g - 1))), cell(report.binding.amarBenefitTable, 6, 3));
-        long single = Math.round(rate(entry, "M_NS_LS_SP", 30, 10) * 2000000 / 1000);
+        long single = Math.round(rate("M_NS_LS_SP", "30", "Age", "T10") * 2000000 / 1000);
         assertEquals(String.valueOf(single), cell(report.binding.amarPremiumTable, 1, 0));
     }
 
@@ -101,7 +93,7 @@ public class TermPlansTest {
         AmarReport report = follow(entry);
 
         // regular premium over the first term offered (10 years), plus 1 per 1000 of the rider
-        long yearly = Math.round(rate(entry, "M_NS_LS_RP", 30, 10) * 2000000 / 1000 + 1000000 * 1.0 / 1000);
+        long yearly = Math.round(rate("M_NS_LS_RP", "30", "Age", "T10") * 2000000 / 1000 + 1000000 * 1.0 / 1000);
         assertEquals(String.valueOf(yearly), cell(report.binding.amarPremiumTable, 1, 0));
         assertEquals(11, report.binding.amarBenefitTable.getChildCount());
     }

@@ -1,13 +1,12 @@
 package com.evmezo.creation_plan.tools;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.evmezo.creation_plan.tools.toolsList.EarningsCalcReport;
 import com.evmezo.creation_plan.tools.toolsList.EarningsCalculator;
@@ -35,11 +34,8 @@ public class EarningsCalculatorTest {
             fields[i].getEditText().setText(values[i]);
         }
         calc.binding.btCalculate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(calc).getNextStartedActivity();
-        assertEquals(EarningsCalcReport.class.getName(), next.getComponent().getClassName());
-
-        EarningsCalcReport report = ToolStrip.follow(next);
+        idle();
+        EarningsCalcReport report = follow(calc);
         // year 1: 10 x 10000 x 25%; year 2: 10 x 11000 x 25% + 7500 renewal (7.5%); then renewals only
         assertEquals("If Ravi do 10 policies for 2 years, he should receive a total income of Rs. 84,000",
                 report.binding.tvSelectedData.getText().toString());

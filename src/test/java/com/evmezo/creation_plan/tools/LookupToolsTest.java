@@ -1,15 +1,15 @@
 package com.evmezo.creation_plan.tools;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -26,7 +26,6 @@ import com.evmezo.creation_plan.tools.toolsList.DateBack;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +37,6 @@ import tools.ToolStrip;
 @RunWith(RobolectricTestRunner.class)
 public class LookupToolsTest {
 
-    private static String alertMessage() {
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        return shadowOf(alert).getMessage().toString();
-    }
-
     @Test
     public void bmiGivesTheWeightRangeForAgeAndHeightAndJudgesTheWeight() {
         BmiCalculator bmi = ToolStrip.open(10);
@@ -51,7 +45,7 @@ public class LookupToolsTest {
         bmi.inchInput.setText("7");
         assertEquals("170", bmi.finalHeightInput.getText().toString());
         bmi.weightRangeButton.performClick();
-        assertEquals("Age less than 5 - Weight chart not needed", alertMessage());
+        assertEquals("Age less than 5 - Weight chart not needed", latestAlert());
 
         bmi.ageInput.setText("30");
         bmi.weightInput.setText("90");
@@ -92,7 +86,7 @@ public class LookupToolsTest {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -102,7 +96,7 @@ public class LookupToolsTest {
         assertEquals("Basic Premium is required", dateBack.et_bp.getError().toString());
         dateBack.et_bp.setText("10000");
         dateBack.bt_Calculate.performClick();
-        assertEquals("Date of completion and back date cannot be same!\nCheck dates entered!!", alertMessage());
+        assertEquals("Date of completion and back date cannot be same!\nCheck dates entered!!", latestAlert());
 
         // both dates inside the current April-March year, as the pickers allow
         Calendar now = Calendar.getInstance();
@@ -110,7 +104,7 @@ public class LookupToolsTest {
         pick(dateBack, true, fyStart, Calendar.APRIL, 10);
         pick(dateBack, false, fyStart, Calendar.AUGUST, 20);
         dateBack.bt_Calculate.performClick();
-        assertEquals("Date of commencement should be before completion date!!", alertMessage());
+        assertEquals("Date of commencement should be before completion date!!", latestAlert());
 
         pick(dateBack, true, fyStart, Calendar.AUGUST, 20);
         pick(dateBack, false, fyStart, Calendar.APRIL, 10);
@@ -128,7 +122,7 @@ public class LookupToolsTest {
     public void postalSchemesComputeAsTheDepositIsTyped() {
         SelectPostalScheme schemes = ToolStrip.open(13);
         schemes.postal_rd(null);
-        PostalReport rd = ToolStrip.follow(shadowOf(schemes).getNextStartedActivity());
+        PostalReport rd = follow(schemes);
         assertEquals("Recurring Deposit", rd.getTitle().toString());
         rd.depositInput.setText("1000");
         assertEquals("Rs. 60000", rd.totalDepositView.getText().toString());
@@ -136,7 +130,7 @@ public class LookupToolsTest {
         assertEquals("Rs. 71366", rd.maturityView.getText().toString());
 
         schemes.postal_ssy(null);
-        PostalReport ssy = ToolStrip.follow(shadowOf(schemes).getNextStartedActivity());
+        PostalReport ssy = follow(schemes);
         ssy.depositInput.setText("1000");
         assertEquals("Rs. 180000", ssy.totalDepositView.getText().toString());
         String maturity = ssy.maturityView.getText().toString();
@@ -145,14 +139,12 @@ public class LookupToolsTest {
         assertEquals(maturity, ssy.maturityView.getText().toString());
 
         schemes.postal_pli(null);
-        PostalReport pli = ToolStrip.follow(shadowOf(schemes).getNextStartedActivity());
-        Intent plans = shadowOf(pli).getNextStartedActivity();
-        assertEquals(PostalPlans.class.getName(), plans.getComponent().getClassName());
-        PostalPlans postalPlans = ToolStrip.follow(plans);
+        PostalReport pli = follow(schemes);
+        PostalPlans postalPlans = follow(pli);
         postalPlans.calcCard.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.planguide.smart_postalcalculator",
                 shadowOf(postalPlans).getNextStartedActivity().getDataString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(postalPlans).getNextStartedActivity());
     }
 }

@@ -1,5 +1,7 @@
 package com.evmezo.creation_plan.tools;
 
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import tools.ToolStrip;
-
 /** Home's forms, brochures, plan videos and help tiles: each list entry opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingListsTest {
@@ -38,13 +37,13 @@ public class MarketingListsTest {
     @Test
     public void formsOfTheChosenCategoryOpenTheirLinks() {
         FormSelect forms = tile(FormSelect.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView list = forms.findViewById(R.id.rvForms);
         assertEquals(19, list.getAdapter().getItemCount());
         ((Spinner) forms.findViewById(R.id.spinner_formType)).setSelection(6);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, list.getAdapter().getItemCount());
-        ToolStrip.row(list, 1).performClick();
+        row(list, 1).performClick();
         Intent view = shadowOf(forms).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://forms.example/file/702", view.getDataString());
@@ -55,7 +54,7 @@ public class MarketingListsTest {
         BrochureSelect brochures = tile(BrochureSelect.class);
         RecyclerView list = brochures.findViewById(R.id.rvBrochures);
         assertEquals(48, list.getAdapter().getItemCount());
-        ToolStrip.row(list, 0).performClick();
+        row(list, 0).performClick();
         assertNull(shadowOf(brochures).getNextStartedActivity());
         assertEquals("Check if a PDF viewer installed. Also check is google drive available in your phone!",
                 ShadowToast.getTextOfLatestToast());
@@ -66,7 +65,7 @@ public class MarketingListsTest {
         viewer.activityInfo.packageName = "viewer";
         viewer.activityInfo.name = "Viewer";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pdf, viewer);
-        ToolStrip.row(list, 0).performClick();
+        row(list, 0).performClick();
         assertEquals(pdf.getDataString(), shadowOf(brochures).getNextStartedActivity().getDataString());
     }
 
@@ -75,11 +74,11 @@ public class MarketingListsTest {
         PlanVideoSelect videos = tile(PlanVideoSelect.class);
         RecyclerView list = videos.findViewById(R.id.rvPlanVideo);
         assertEquals(8, list.getAdapter().getItemCount());
-        ToolStrip.row(list, 2).findViewById(R.id.planLayout).performClick();
+        row(list, 2).findViewById(R.id.planLayout).performClick();
         Intent watch = shadowOf(videos).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, watch.getAction());
         assertEquals("https://youtu.be/X_ZVfk4BSAw", watch.getDataString());
-        ToolStrip.row(list, 2).findViewById(R.id.imgShareIcon).performClick();
+        row(list, 2).findViewById(R.id.imgShareIcon).performClick();
         Intent share = shadowOf(videos).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(true, share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://youtu.be/X_ZVfk4BSAw"));
@@ -90,7 +89,7 @@ public class MarketingListsTest {
         HelpSelect help = tile(HelpSelect.class);
         RecyclerView list = help.findViewById(R.id.rvHelp);
         assertEquals(9, list.getAdapter().getItemCount());
-        ToolStrip.row(list, 1).performClick();
+        row(list, 1).performClick();
         assertEquals("https://youtu.be/0Dv3Jh8alPg", shadowOf(help).getNextStartedActivity().getDataString());
     }
 }

@@ -1,5 +1,6 @@
 package com.evmezo.creation_plan.tools;
 
+import static com.evmezo.creation_plan.Screens.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,8 +56,7 @@ public class PlannerToolsTest {
         assertEquals("2", planner.getSharedPreferences("MDRT", 0).getString("p_mdrtSel", ""));
         assertEquals(11818800, IllustrationState.r_ReqPrem);
 
-        Intent next = shadowOf(planner).getNextStartedActivity();
-        MdrtReport report = ToolStrip.follow(next);
+        MdrtReport report = follow(planner);
         assertEquals("11818800", report.targetPremView.getText().toString().replace(",", ""));
         assertEquals("200000", report.achievementPremView.getText().toString().replace(",", ""));
         long perMonth = (11818800 - IllustrationState.r_totPrem) / (12 - IllustrationState.r_compMonths);
@@ -77,7 +77,7 @@ public class PlannerToolsTest {
         assertEquals("200000", tax.totalSection80cView.getText().toString());
         tax.withExemp_select(tax.salary);
         tax.calculateButton.performClick();
-        TaxReport report = ToolStrip.follow(shadowOf(tax).getNextStartedActivity());
+        TaxReport report = follow(tax);
         // 12,00,000 - 50,000 - 2,400 - 2,00,000 (house interest cap) - 2,00,000 = 7,47,600:
         // 12,500 + 20% of 2,47,600 = 62,020, plus 3% cess
         assertEquals("63881", report.row22Col3View.getText().toString());
@@ -89,7 +89,7 @@ public class PlannerToolsTest {
         tax.withOutExemp_select(tax.salary);
         tax.financialYearSpinner.setSelection(1);
         tax.calculateButton.performClick();
-        report = ToolStrip.follow(shadowOf(tax).getNextStartedActivity());
+        report = follow(tax);
         // FY 2023-24 without exemptions: 90,000 on 12,00,000 plus 3% cess
         assertEquals("92700", report.row22Col3View.getText().toString());
 

@@ -1,5 +1,7 @@
 package com.evmezo.creation_plan.tools;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.posters.CreatePoster;
 import com.evmezo.creation_plan.posters.PosterFragManager;
 import com.evmezo.creation_plan.posters.PosterSelect;
@@ -27,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import tools.ToolStrip;
-
 /** Home's posters tile: category -> language grid -> poster with profile, shared as a PNG. */
 @RunWith(RobolectricTestRunner.class)
 public class PostersTest {
@@ -36,21 +36,19 @@ public class PostersTest {
     /** Opens a category and taps the first English poster, with a custom text. */
     private static CreatePoster posterOf(PosterSelect select, int row, String groupTitle) {
         RecyclerView list = select.findViewById(R.id.rvPosters);
-        ToolStrip.row(list, row).performClick();
-        PosterFragManager languages = ToolStrip.follow(shadowOf(select).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
+        row(list, row).performClick();
+        PosterFragManager languages = follow(select);
         TabLayout tabs = languages.findViewById(R.id.tabLayout);
         assertEquals(groupTitle, tabs.getTabAt(0).getText().toString());
         Fragment english = languages.getSupportFragmentManager().getFragments().get(0);
         ((EditText) english.requireView().findViewById(R.id.et_custom_Engtext)).setText("Happy Diwali");
         english.requireView().findViewById(R.id.iv_eng1).performClick();
-        return ToolStrip.follow(shadowOf(languages).getNextStartedActivity());
+        return follow(languages);
     }
 
     @Test
-    public void freePosterIsSharedAsPngAndPremiumPosterStaysLockedForUnpaidUsers() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).edit()
-                .putString("p_name", "Ravi Kumar").commit();
+    public void freePosterIsSharedAsPngAndPremiumPosterStaysLockedForUnpaidUsers() throws Exception {
+        Screens.profile("Ravi Kumar", false).commit();
         PosterSelect select = Robolectric.buildActivity(PosterSelect.class,
                 new Intent(RuntimeEnvironment.getApplication(), PosterSelect.class)).setup().get();
         assertEquals(11, ((RecyclerView) select.findViewById(R.id.rvPosters)).getAdapter().getItemCount());
@@ -58,7 +56,7 @@ public class PostersTest {
         CreatePoster free = posterOf(select, 0, "English");
         assertEquals("Happy Diwali", ((TextView) free.findViewById(R.id.tv_customText)).getText().toString());
         assertTrue(((TextView) free.findViewById(R.id.tv_sp_profile)).getText().toString().startsWith("Ravi Kumar"));
-        ToolStrip.freshFileProvider();
+        Screens.mountStorage();
         shadowOf(free).clickMenuItem(R.id.bt_share_menu);
         Intent share = shadowOf(free).getNextStartedActivity();
         assertEquals("image/png", share.getType());

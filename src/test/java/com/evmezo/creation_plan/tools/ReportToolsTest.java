@@ -1,36 +1,35 @@
 package com.evmezo.creation_plan.tools;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
-import android.util.Base64;
+
+import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.DateDialog;
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.tools.toolsList.DigitalCard;
 import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
 import com.evmezo.creation_plan.tools.toolsList.RevivalReport;
 import com.evmezo.creation_plan.tools.toolsList.underWriting.UwDataEntry;
 import com.evmezo.creation_plan.tools.toolsList.underWriting.UwReport;
 import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.LocalDate;
 
@@ -40,14 +39,9 @@ import tools.ToolStrip;
 @RunWith(RobolectricTestRunner.class)
 public class ReportToolsTest {
 
-    private static String alertMessage() {
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        return shadowOf(alert).getMessage().toString();
-    }
-
     /** The PNG share of a report: written to the cache and handed on through the FileProvider. */
-    private static void assertSharesPng(android.app.Activity report, String authority) {
-        ToolStrip.freshFileProvider();
+    private static void assertSharesPng(android.app.Activity report, String authority) throws Exception {
+        Screens.mountStorage();
         shadowOf(report).clickMenuItem(R.id.bt_share_menu);
         Intent share = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -58,7 +52,7 @@ public class ReportToolsTest {
     }
 
     @Test
-    public void revivalQuotesPremiumsLateFeeAndGstAndSharesIt() {
+    public void revivalQuotesPremiumsLateFeeAndGstAndSharesIt() throws Exception {
         RevivalDataEntry entry = ToolStrip.open(2);
         entry.calculateButton.performClick();
         assertEquals("Name is required", entry.nameEdit.getError().toString());
@@ -71,12 +65,12 @@ public class ReportToolsTest {
         entry.premiumEdit.setText("5000");
         entry.modeSpinner.setSelection(2);
         entry.calculateButton.performClick();
-        assertEquals("Policy lapsed for more than five years. Cannot revive!!", alertMessage());
+        assertEquals("Policy lapsed for more than five years. Cannot revive!!", latestAlert());
 
         entry.fupDateEdit.setText("15072021");
         assertEquals("15/07/2021", entry.fupDateEdit.getText().toString());
         entry.calculateButton.performClick();
-        RevivalReport report = ToolStrip.follow(shadowOf(entry).getNextStartedActivity());
+        RevivalReport report = follow(entry);
         // quarterly, 8 months lapsed: 3 instalments of 5000; revival 3.1425 x 5000 x 1.0158 (2 broken months)
         assertEquals("3", report.instalmentsView.getText().toString());
         assertEquals("15000", report.premiumView.getText().toString());
@@ -89,51 +83,51 @@ public class ReportToolsTest {
     }
 
     @Test
-    public void underwriterGivesTheMedicalCategoryAndLimits() {
+    public void underwriterGivesTheMedicalCategoryAndLimits() throws Exception {
         UwDataEntry entry = ToolStrip.open(4);
         entry.analyseButton.performClick();
         assertEquals("Name is required", entry.nameField.getError().toString());
         entry.nameField.setText("Ravi");
-        // date of birth through the date dialog: the age field gets the age nearest birthday
+        // date of birth through the date dialog: it asks for a date, moves a day past the month's
+        // end back to its last day, and hands the date over; the age field gets the age nearest birthday
         entry.dateOfBirthField.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         DateDialog dob = (DateDialog) entry.getSupportFragmentManager().findFragmentByTag("activity_date_dialog");
+        dob.calculateButton.performClick();
+        assertEquals("Enter Date", ShadowToast.getTextOfLatestToast());
+        assertTrue(dob.getDialog().isShowing());
+        dob.dateInput.setText("31022023");
+        assertEquals("28/02/2023", dob.dateInput.getText().toString());
         LocalDate born = LocalDate.now().minusYears(30).minusMonths(8);
         dob.dateInput.setText(String.format("%02d%02d%04d", born.getDayOfMonth(), born.getMonthValue(), born.getYear()));
         dob.calculateButton.performClick();
+        idle();
+        assertFalse(dob.isAdded());
+        assertEquals(String.format("%02d/%02d/%04d", born.getDayOfMonth(), born.getMonthValue(), born.getYear()),
+                IllustrationState.r_stDate);
         assertEquals("31", entry.ageField.getText().toString());
         entry.incomeField.setText("1000000");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         entry.analyseButton.performClick();
         assertEquals("Value Required!!", entry.currentSaField.getError().toString());
 
         entry.currentSaField.setText("1000000");
         entry.cirField.setText("10000");
         entry.analyseButton.performClick();
-        assertEquals("Check CIR Sum Assured Entered!! \n(Min CIR SA 50,000 and Max 25,00,000)", alertMessage());
+        assertEquals("Check CIR Sum Assured Entered!! \n(Min CIR SA 50,000 and Max 25,00,000)", latestAlert());
         assertNull(shadowOf(entry).getNextStartedActivity());
 
         entry.cirField.setText("");
         entry.analyseButton.performClick();
-        UwReport report = ToolStrip.follow(shadowOf(entry).getNextStartedActivity());
+        UwReport report = follow(entry);
         assertEquals("  SUC : 1000000", report.introText2a.getText().toString());
         assertSharesPng(report, "com.example.creation_plan.provider");
     }
 
-    private static String pngBase64() {
-        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF3366CC);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        return Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT);
-    }
-
     @Test
     public void digitalCardIsWrittenAsPdfAndSharedOnceClosed() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).edit()
-                .putString("p_name", "Ravi Kumar").putString("p_mobile", "9876543210").commit();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ToolStrip.freshFileProvider();
+        Screens.profile("Ravi Kumar", false).putString("p_mobile", "9876543210").commit();
+        Screens.mountStorage();
         DigitalCard card = ToolStrip.open(9);
         assertEquals("Ravi Kumar", card.et_daName.getText().toString());
         card.bt_submit.performClick();
@@ -142,8 +136,7 @@ public class ReportToolsTest {
         assertEquals("com.evmezo.creation_plan.ProfileDataEntry", profile.getComponent().getClassName());
         assertNull(shadowOf(card).getNextStartedActivity());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).edit()
-                .putString("p_image", pngBase64()).commit();
+        Screens.profile("Ravi Kumar", true).commit();
         card.bt_2(card.bt_submit);
         card.et_daDesignation.setText("Insurance Advisor");
         card.bt_submit.performClick();
@@ -152,12 +145,9 @@ public class ReportToolsTest {
         assertEquals("application/pdf", share.getType());
         assertEquals("com.example.creation_plan.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         File pdf = new File(card.getExternalFilesDir("Reports"), "Ravi Kumar.pdf");
-        PdfReader reader = new PdfReader(pdf.getPath());
-        assertEquals(1, reader.getNumberOfPages());
-        String text = PdfTextExtractor.getTextFromPage(reader, 1);
+        assertEquals(1, new PdfReader(pdf.getPath()).getNumberOfPages());
+        String text = pdfText(pdf);
         assertTrue(text, text.contains("Ravi Kumar") && text.contains("Insurance Advisor"));
-        reader.close();
-        assertEquals("Insurance Advisor",
-                RuntimeEnvironment.getApplication().getSharedPreferences("ProfileData", 0).getString("p_designation", ""));
+        assertEquals("Insurance Advisor", Screens.prefs("ProfileData").getString("p_designation", ""));
     }
 }

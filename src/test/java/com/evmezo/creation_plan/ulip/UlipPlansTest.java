@@ -1,9 +1,9 @@
 package com.evmezo.creation_plan.ulip;
 
-import static app.plans.PlanScreens.follow;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.open;
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.database.DatabaseAccess;
-import app.plans.PlanScreens;
+import com.evmezo.creation_plan.Screens;
 import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.R;
@@ -40,20 +39,15 @@ public class UlipPlansTest {
 
     @Test
     public void projectionOnTheMortalityTableAndPdfShared() throws Exception {
-        PlanScreens.mountStorage();
+        Screens.mountStorage();
         UlipDataEntry entry = entry("40000");
         entry.calculateButton.performClick();
         UlipReport report = follow(entry);
 
         // 10 times the annualised premium; the shortest term, 10 years, from age 30
         assertEquals(400000L, (long) IllustrationState.r_sa);
-        DatabaseAccess db = DatabaseAccess.getInstance(entry);
-        db.open();
-        double firstYear = db.get_universal_tp("ulip_mortality", "30", "Age", "mort_rate");
-        double lastYear = db.get_universal_tp("ulip_mortality", "39", "Age", "mort_rate");
-        db.close();
-        assertEquals(firstYear, report.monthlyRates[1], 1e-9);
-        assertEquals(lastYear, report.monthlyRates[10], 1e-9);
+        assertEquals(Screens.rate("ulip_mortality", "30", "Age", "mort_rate"), report.monthlyRates[1], 1e-9);
+        assertEquals(Screens.rate("ulip_mortality", "39", "Age", "mort_rate"), report.monthlyRates[10], 1e-9);
 
         shadowOf(report).clickMenuItem(R.id.bt_share_menu);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -61,7 +55,7 @@ public class UlipPlansTest {
         idle();
         Intent sent = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) sent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        assertTrue(PlanScreens.pdfText(PlanScreens.reportPdf(report)).contains("the Sum Assured as per the selected option is 400000"));
+        assertTrue(Screens.pdfText(Screens.reportPdf(report)).contains("the Sum Assured as per the selected option is 400000"));
     }
 
     @Test

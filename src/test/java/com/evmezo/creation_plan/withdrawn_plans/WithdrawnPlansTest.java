@@ -1,13 +1,10 @@
 package com.evmezo.creation_plan.withdrawn_plans;
 
+import static com.evmezo.creation_plan.Screens.follow;
+import static com.evmezo.creation_plan.Screens.row;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmezo.creation_plan.R;
 
@@ -23,15 +20,8 @@ public class WithdrawnPlansTest {
     @Test
     public void clickedPlanOpensItsPageFromTheDatabase() {
         WithdrawnPlanSelect select = Robolectric.buildActivity(WithdrawnPlanSelect.class).setup().get();
-        RecyclerView list = select.findViewById(R.id.rvWithdrawnPlans);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(select).getNextStartedActivity();
-        assertEquals(WithdrawnPlanReport.class.getName(), next.getComponent().getClassName());
-        WithdrawnPlanReport report = Robolectric.buildActivity(WithdrawnPlanReport.class, next).setup().get();
+        row(select.findViewById(R.id.rvWithdrawnPlans), 3).performClick();
+        WithdrawnPlanReport report = follow(select);
         assertEquals("Endowment Policy", report.binding.tvWithdrawnPlanName.getText().toString());
         assertEquals("11", report.binding.tvWithdrawnPlanNo.getText().toString());
         assertEquals("Withdrawn on 14/11/2002", ((TextView) report.findViewById(R.id.tvWithdrawnPlanDate)).getText().toString());

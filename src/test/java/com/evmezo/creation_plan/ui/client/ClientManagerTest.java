@@ -1,6 +1,5 @@
 package com.evmezo.creation_plan.ui.client;
 
-import static com.evmezo.creation_plan.roomDB.CrmTest.host;
 import static com.evmezo.creation_plan.roomDB.CrmTest.onWorker;
 import static com.evmezo.creation_plan.roomDB.CrmTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -40,8 +39,7 @@ public class ClientManagerTest {
 
     @Before
     public void freshDatabase() {
-        CrmTest.freshDatabase();
-        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db = CrmTest.freshDatabase();
     }
 
     /** Fills and saves AddClient, opened as the tab's FAB opens it. */
@@ -66,9 +64,8 @@ public class ClientManagerTest {
         addClient("Ravi Kumar", "09876543210", R.id.rbLeadAdd);
         addClient("Sita Devi", "9123456780", R.id.rbCustomerAdd);
 
-        ClientFragment manager = new ClientFragment();
-        AppCompatActivity activity = host(manager);
-        app.policy.ClientFragment tab = (app.policy.ClientFragment) manager.getChildFragmentManager().findFragmentById(R.id.cm_frameLayout);
+        app.policy.ClientFragment tab = CrmTest.tab(R.id.cm_nav_clients);
+        AppCompatActivity activity = (AppCompatActivity) tab.requireActivity();
         waitFor(() -> shown(tab) == 2);
 
         tab.binding.searchView.setQuery("sita", false);
@@ -144,9 +141,8 @@ public class ClientManagerTest {
     public void aPickedContactBecomesALead() {
         Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
-        ClientFragment manager = new ClientFragment();
-        AppCompatActivity activity = host(manager);
-        app.policy.ClientFragment tab = (app.policy.ClientFragment) manager.getChildFragmentManager().findFragmentById(R.id.cm_frameLayout);
+        app.policy.ClientFragment tab = CrmTest.tab(R.id.cm_nav_clients);
+        AppCompatActivity activity = (AppCompatActivity) tab.requireActivity();
 
         tab.binding.fabLayOut.cFab1.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
