@@ -3,13 +3,11 @@ package com.evmezo.creation_plan;
 import static com.evmezo.creation_plan.Screens.cell;
 import static com.evmezo.creation_plan.Screens.follow;
 import static com.evmezo.creation_plan.Screens.idle;
-import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TableLayout;
 
 import app.ui.listeners.IllustrationState;
@@ -17,13 +15,10 @@ import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.planNew.NewPlanDataEntry;
 import com.evmezo.creation_plan.planNew.NewPlanReport;
 
-import java.io.File;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** Amrit Baal (874), opened as the plan picker opens it: entry, report from tp_874_1, PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,14 +59,7 @@ public class AmritBaalTest {
         assertEquals("5", cell(schedule, 1, 0));
         assertTrue(schedule.getChildCount() > term);
 
-        report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_pdf_open));
-        idle();
-        File pdf = report.reportFile;
-        assertEquals(report.getExternalFilesDir("Reports"), pdf.getParentFile());
-        Intent view = shadowOf(report).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("com.example.creation_plan.provider", view.getData().getAuthority());
-        String text = pdfText(pdf);
+        String text = Screens.openedPdf(report, "com.example.creation_plan.provider");
         assertTrue(text, text.contains("Plan No: 874") && text.contains("Anu") && text.contains(String.valueOf(yearly)));
     }
 

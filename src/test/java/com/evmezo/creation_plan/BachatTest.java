@@ -4,26 +4,22 @@ import static com.evmezo.creation_plan.Screens.cell;
 import static com.evmezo.creation_plan.Screens.follow;
 import static com.evmezo.creation_plan.Screens.idle;
 import static com.evmezo.creation_plan.Screens.latestAlert;
-import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TableLayout;
 
 import app.plan.listeners.CustPdfBinding;
 
-import java.io.File;
 import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** The Bachat family, opened as the plan picker opens it: entry, report, PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +48,6 @@ public class BachatTest {
         return follow(e);
     }
 
-    /** The menu's PDF item writes the report into Reports and opens it through the FileProvider. */
-    private static String openPdf(BachatReport report) throws Exception {
-        report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_pdf_open));
-        idle();
-        File pdf = report.outputFile;
-        assertEquals(report.getExternalFilesDir("Reports"), pdf.getParentFile());
-        Intent view = shadowOf(report).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("com.example.creation_plan.provider", view.getData().getAuthority());
-        return pdfText(pdf);
-    }
-
     /** Bima Ratna: the premium comes from table_864 for the age and term entered. */
     @Test
     public void ratnaShowsPremiumsFromTheRateTableAndWritesThemToThePdf() throws Exception {
@@ -80,7 +64,7 @@ public class BachatTest {
         assertEquals(String.valueOf(Math.round(1.045 * premium)), cell(firstYear, 1, 3));
         assertEquals("Guaranteed Additions:", report.benefitNames[1]);
 
-        String pdf = openPdf(report);
+        String pdf = Screens.openedPdf(report, "com.example.creation_plan.provider");
         assertTrue(pdf.contains("Yearly " + premium + " " + Math.round(0.045 * premium)));
     }
 
@@ -108,7 +92,7 @@ public class BachatTest {
         String premium = cell(benefits, 1, plan == 871 ? 2 : 1);
         assertTrue(plan + ": " + premium, Long.parseLong(premium) > 0);
         assertTrue(plan + " maturity rows", report.<TableLayout>findViewById(R.id.maturity_bachat_table).getChildCount() > 2);
-        assertTrue(plan + " pdf", openPdf(report).contains(String.valueOf(plan)));
+        assertTrue(plan + " pdf", Screens.openedPdf(report, "com.example.creation_plan.provider").contains(String.valueOf(plan)));
     }
 
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */

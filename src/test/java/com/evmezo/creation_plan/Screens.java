@@ -1,5 +1,6 @@
 package com.evmezo.creation_plan;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
@@ -32,12 +34,13 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * What the tests share: screens opened as the app opens them (a plan's data entry as the plan
- * picker does, the screen another one started), the saved profile, and reading what the screens
- * show and write (alerts, table cells, list rows, PDFs).
+ * picker does, the screen another one started), the saved profile, mounted storage, the rates the
+ * calculators read, and what the screens show and write (alerts, table cells, list rows, PDFs).
  */
 public final class Screens {
     private Screens() {
@@ -126,13 +129,32 @@ public final class Screens {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** The one PDF a report wrote into its Reports folder. */
-    public static File reportPdf(Activity report) {
-        File[] files = report.getExternalFilesDir("Reports").listFiles((dir, name) -> name.endsWith(".pdf"));
-        if (files == null || files.length != 1) {
-            throw new AssertionError("expected one PDF in Reports");
+    /** The PDF a report's menu item writes into Reports and opens in a viewer through the FileProvider {@code authority}; fails when it is not there. */
+    public static String openedPdf(Activity report, String authority) throws Exception {
+        shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
+        idle();
+        Intent view = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(authority, view.getData().getAuthority());
+        return pdfText(new File(report.getExternalFilesDir("Reports"), view.getData().getLastPathSegment()));
+    }
+
+    /** The PDF a report's share item writes into Reports and sends, through the share sheet where the report shows one; fails when it is not there. */
+    public static String sharedPdf(Activity report) throws Exception {
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+        idle();
+        Intent sent = shadowOf(report).getNextStartedActivity();
+        if (sent == null) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.sharePdfLayout).performClick();
+            idle();
+            sent = shadowOf(report).getNextStartedActivity();
         }
-        return files[0];
+        if (Intent.ACTION_CHOOSER.equals(sent.getAction())) {
+            sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        Uri pdf = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        return pdfText(new File(report.getExternalFilesDir("Reports"), pdf.getLastPathSegment()));
     }
 
     /** The text of every page; fails when the file is not a readable PDF. */

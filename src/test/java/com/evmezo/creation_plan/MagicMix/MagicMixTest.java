@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static com.evmezo.creation_plan.Screens.idle;
 import static com.evmezo.creation_plan.Screens.latestAlert;
 import static com.evmezo.creation_plan.Screens.mountStorage;
-import static com.evmezo.creation_plan.Screens.pdfText;
 import static com.evmezo.creation_plan.Screens.profile;
 import static com.evmezo.creation_plan.Screens.row;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.ui.listeners.IllustrationState;
-import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +50,7 @@ public class MagicMixTest {
         entry.b_report.performClick();
         mountStorage();
         CombiReport report = Screens.follow(entry);
-        shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
-        idle();
-        assertTrue(report.reportFile.exists());
-        assertTrue(pdfText(report.reportFile).contains(String.valueOf(IllustrationState.r_combi_yly_premium)));
+        assertTrue(Screens.openedPdf(report, "com.arunteo.creation_plan.provider").contains(String.valueOf(IllustrationState.r_combi_yly_premium)));
     }
 
     @Test
@@ -77,10 +72,7 @@ public class MagicMixTest {
         assertEquals(AkshayCombiReport.class.getName(), next.getComponent().getClassName());
         mountStorage();
         AkshayCombiReport report = Robolectric.buildActivity(AkshayCombiReport.class, next).setup().get();
-        shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
-        idle();
-        assertTrue(report.outputFile.exists());
-        assertTrue(pdfText(report.outputFile).contains(report.df.format(IllustrationState.r_mm_mainTotalPremium)));
+        assertTrue(Screens.openedPdf(report, "com.evmezo.creation_plan.provider").contains(report.df.format(IllustrationState.r_mm_mainTotalPremium)));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static com.evmezo.creation_plan.Screens.idle;
 import static com.evmezo.creation_plan.Screens.latestAlert;
 import static com.evmezo.creation_plan.Screens.mountStorage;
-import static com.evmezo.creation_plan.Screens.pdfText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import app.ui.listeners.IllustrationState;
-import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,10 +90,7 @@ public class PlanMixTest {
         for (int year = 1; year < report.benefitRowCount2; year++) premiums += report.cashOutflows[year];
         assertEquals(premiums, report.totalPremium.longValue());
         mountStorage();
-        shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
-        idle();
-        assertTrue(report.imageFile.exists());
-        assertTrue(pdfText(report.imageFile).contains("Total Premium " + report.totalPremium));
+        assertTrue(Screens.openedPdf(report, "com.example.creation_plan.provider").contains("Total Premium " + report.totalPremium));
 
         // Deleting the first plan from the list moves the others up.
         data.planTable.getChildAt(1).performClick();

@@ -1,21 +1,17 @@
 package com.evmezo.creation_plan.health;
 
 import static com.evmezo.creation_plan.Screens.follow;
-import static com.evmezo.creation_plan.Screens.idle;
 import static com.evmezo.creation_plan.Screens.latestAlert;
 import static com.evmezo.creation_plan.Screens.open;
 import static com.evmezo.creation_plan.Screens.rate;
+import static com.evmezo.creation_plan.Screens.sharedPdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.evmezo.creation_plan.Screens;
 import app.ui.listeners.IllustrationState;
-
-import com.evmezo.creation_plan.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,17 +26,6 @@ public class HealthPlansTest {
     public void storage() throws Exception {
         Screens.mountStorage();
         IllustrationState.r_arogya_member_count = 0;
-    }
-
-    private static String sharedPdf(android.app.Activity report) throws Exception {
-        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
-        idle();
-        Intent sent = shadowOf(report).getNextStartedActivity();
-        if (Intent.ACTION_CHOOSER.equals(sent.getAction())) {
-            sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
-        }
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        return Screens.pdfText(Screens.reportPdf(report));
     }
 
     @Test

@@ -6,17 +6,14 @@ import static com.evmezo.creation_plan.Screens.idle;
 import static com.evmezo.creation_plan.Screens.latestAlert;
 import static com.evmezo.creation_plan.Screens.open;
 import static com.evmezo.creation_plan.Screens.rate;
+import static com.evmezo.creation_plan.Screens.sharedPdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-
 import com.evmezo.creation_plan.Screens;
 
-import com.evmezo.creation_plan.R;
 import com.itextpdf.text.pdf.BaseFont;
 
 import java.nio.charset.StandardCharsets;
@@ -26,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jeevan Shanti / Dhara II and Jeevan Akshay from the picker to their reports and PDFs. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,20 +31,6 @@ public class PensionTest {
     @Before
     public void storage() throws Exception {
         Screens.mountStorage();
-    }
-
-    /** The report's menu opens the share sheet; its first entry writes and shares the PDF. */
-    private static String sharedPdf(android.app.Activity report) throws Exception {
-        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.sharePdfLayout).performClick();
-        idle();
-        Intent sent = shadowOf(report).getNextStartedActivity();
-        if (Intent.ACTION_CHOOSER.equals(sent.getAction())) {
-            sent = sent.getParcelableExtra(Intent.EXTRA_INTENT);
-        }
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        return Screens.pdfText(Screens.reportPdf(report));
     }
 
     @Test
@@ -68,7 +50,7 @@ public class PensionTest {
         Screens.prefs("Settings").edit().putString("My_Lang", "hi").commit();
         assertTrue(sharedPdf(report).contains("Yearly Pension Available " + yearly));
         String font = BaseFont.createFont("assets/font/noto_sans_devanagari_regular.ttf", "Identity-H", true).getPostscriptFontName();
-        assertTrue(new String(Files.readAllBytes(Screens.reportPdf(report).toPath()), StandardCharsets.ISO_8859_1).contains(font));
+        assertTrue(new String(Files.readAllBytes(report.getExternalFilesDir("Reports").listFiles()[0].toPath()), StandardCharsets.ISO_8859_1).contains(font));
     }
 
     @Test

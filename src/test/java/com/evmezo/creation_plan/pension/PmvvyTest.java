@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TableLayout;
 
 import com.evmezo.creation_plan.Screens;
@@ -48,9 +47,7 @@ public class PmvvyTest {
         TableLayout benefits = report.findViewById(R.id.pmvvy_benefit_table);
         assertEquals("1076600", cell(benefits, 11, 5));
 
-        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
-        assertEquals(Intent.ACTION_SEND, shadowOf(report).getNextStartedActivity().getAction());
-        assertTrue(Screens.pdfText(Screens.reportPdf(report)).contains("76600"));
+        assertTrue(Screens.sharedPdf(report).contains("76600"));
     }
 
     @Test

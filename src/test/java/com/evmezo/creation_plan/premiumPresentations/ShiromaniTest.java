@@ -3,13 +3,10 @@ package com.evmezo.creation_plan.premiumPresentations;
 import static com.evmezo.creation_plan.Screens.cell;
 import static com.evmezo.creation_plan.Screens.follow;
 import static com.evmezo.creation_plan.Screens.idle;
-import static com.evmezo.creation_plan.Screens.pdfText;
 import static com.evmezo.creation_plan.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import app.ui.listeners.IllustrationState;
 
@@ -23,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-
-import java.io.File;
 
 /** Home's premium presentations: the dashboard's Shiromani item, its data entry, the report and its premium-only PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +70,6 @@ public class ShiromaniTest {
         TestPurchases.recordPaid();
         Screens.mountStorage();
         PremShiroReport report = shiromaniReport();
-        report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_share_menu));
-        File pdf = report.reportFile;
-        assertTrue(pdf.getPath(), pdf.getParentFile().equals(report.getExternalFilesDir("Reports")) && pdf.length() > 0);
-        assertTrue(pdfText(pdf).contains(String.valueOf(report.totalPremiums[1])));
-        assertEquals(Intent.ACTION_SEND, shadowOf(report).getNextStartedActivity().getAction());
+        assertTrue(Screens.sharedPdf(report).contains(String.valueOf(report.totalPremiums[1])));
     }
 }

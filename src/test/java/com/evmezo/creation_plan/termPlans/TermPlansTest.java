@@ -11,11 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.evmezo.creation_plan.Screens;
-
-import com.evmezo.creation_plan.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,10 +52,7 @@ public class TermPlansTest {
         assertEquals(21, report.binding.amarBenefitTable.getChildCount());
         assertEquals("49", cell(report.binding.amarBenefitTable, 20, 0));
 
-        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
-        Intent share = shadowOf(report).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(Screens.pdfText(Screens.reportPdf(report)).contains(String.valueOf(yearly)));
+        assertTrue(Screens.sharedPdf(report).contains(String.valueOf(yearly)));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.brochure.BrochureSelect;
 import com.evmezo.creation_plan.forms.FormSelect;
 import com.evmezo.creation_plan.helpVideos.HelpSelect;
@@ -21,7 +22,6 @@ import com.evmezo.creation_plan.planVideos.PlanVideoSelect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,13 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 public class MarketingListsTest {
 
     private static <T extends android.app.Activity> T tile(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     @Test
     public void formsOfTheChosenCategoryOpenTheirLinks() {
         FormSelect forms = tile(FormSelect.class);
-        idle();
         RecyclerView list = forms.findViewById(R.id.rvForms);
         assertEquals(19, list.getAdapter().getItemCount());
         ((Spinner) forms.findViewById(R.id.spinner_formType)).setSelection(6);

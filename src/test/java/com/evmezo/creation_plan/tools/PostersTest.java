@@ -24,7 +24,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,8 +48,7 @@ public class PostersTest {
     @Test
     public void freePosterIsSharedAsPngAndPremiumPosterStaysLockedForUnpaidUsers() throws Exception {
         Screens.profile("Ravi Kumar", false).commit();
-        PosterSelect select = Robolectric.buildActivity(PosterSelect.class,
-                new Intent(RuntimeEnvironment.getApplication(), PosterSelect.class)).setup().get();
+        PosterSelect select = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PosterSelect.class));
         assertEquals(11, ((RecyclerView) select.findViewById(R.id.rvPosters)).getAdapter().getItemCount());
 
         CreatePoster free = posterOf(select, 0, "English");

@@ -9,18 +9,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-
 import com.evmezo.creation_plan.Screens;
 import app.ui.listeners.IllustrationState;
-
-import com.evmezo.creation_plan.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** ULIP (852) from the picker: UlipDataEntry -> UlipReport -> the shared PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +43,7 @@ public class UlipPlansTest {
         assertEquals(Screens.rate("ulip_mortality", "30", "Age", "mort_rate"), report.monthlyRates[1], 1e-9);
         assertEquals(Screens.rate("ulip_mortality", "39", "Age", "mort_rate"), report.monthlyRates[10], 1e-9);
 
-        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.sharePdfLayout).performClick();
-        idle();
-        Intent sent = shadowOf(report).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, ((Intent) sent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        assertTrue(Screens.pdfText(Screens.reportPdf(report)).contains("the Sum Assured as per the selected option is 400000"));
+        assertTrue(Screens.sharedPdf(report).contains("the Sum Assured as per the selected option is 400000"));
     }
 
     @Test
