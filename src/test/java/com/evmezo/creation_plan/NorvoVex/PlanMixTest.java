@@ -3,10 +3,9 @@ package com.evmezo.creation_plan.NorvoVex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static app.plans.PlanScreens.idle;
-import static app.plans.PlanScreens.latestAlert;
-import static app.plans.PlanScreens.mountStorage;
-import static app.plans.PlanScreens.pdfText;
+import static com.evmezo.creation_plan.Screens.idle;
+import static com.evmezo.creation_plan.Screens.latestAlert;
+import static com.evmezo.creation_plan.Screens.mountStorage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,7 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import app.ui.listeners.IllustrationState;
-import com.evmezo.creation_plan.R;
+import com.evmezo.creation_plan.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,9 +80,9 @@ public class PlanMixTest {
         ulip.bSubmit.performClick();
         assertEquals(3, IllustrationState.r_pm_planCount);
 
-        MixData data = Robolectric.buildActivity(MixData.class, next(ulip)).setup().get();
+        MixData data = Screens.follow(ulip);
         data.reportButton.performClick();
-        MixReport report = Robolectric.buildActivity(MixReport.class, next(data)).setup().get();
+        MixReport report = Screens.follow(data);
         // First-year totals add the plans' yearly premiums; the year table sums to the totals.
         assertEquals(Long.valueOf(IllustrationState.r_pm_yftp[1] + IllustrationState.r_pm_yftp[2] + IllustrationState.r_pm_yftp[3]),
                 report.basicGstArray[1]);
@@ -91,10 +90,7 @@ public class PlanMixTest {
         for (int year = 1; year < report.benefitRowCount2; year++) premiums += report.cashOutflows[year];
         assertEquals(premiums, report.totalPremium.longValue());
         mountStorage();
-        shadowOf(report).clickMenuItem(R.id.bt_pdf_open);
-        idle();
-        assertTrue(report.imageFile.exists());
-        assertTrue(pdfText(report.imageFile).contains("Total Premium " + report.totalPremium));
+        assertTrue(Screens.openedPdf(report, "com.example.creation_plan.provider").contains("Total Premium " + report.totalPremium));
 
         // Deleting the first plan from the list moves the others up.
         data.planTable.getChildAt(1).performClick();
