@@ -10,7 +10,7 @@ import app.policy.CsvPolicyCallback;
 import app.policy.PolicyFormObserver;
 import app.policy.PolicyFragment;
 import app.policy.ProposalPdfFragment;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 /**
  * Kind 1, posted once a CSV row's client is known: checks the row's policy number and hands the
@@ -29,7 +29,7 @@ public final class PdfTaskCounter implements Runnable {
         this(kind, fragment, record, callback, clientId);
     }
 
-    public PdfTaskCounter(ProposalPdfFragment fragment, AtomicInteger remaining, ProposalRecord proposal, String name, int kind) {
+    public PdfTaskCounter(ProposalPdfFragment fragment, AtomicInteger remaining, ProposalModal proposal, String name, int kind) {
         this(kind, fragment, remaining, proposal, name);
     }
 
@@ -55,7 +55,7 @@ public final class PdfTaskCounter implements Runnable {
             return;
         }
         ProposalPdfFragment pdfFragment = (ProposalPdfFragment) fragment;
-        ProposalRecord proposal = (ProposalRecord) target;
+        ProposalModal proposal = (ProposalModal) target;
         if (proposal.getForm300()) {
             pdfFragment.createForm300Pdf(proposal, (String) extra, pdfFragment.addressesByType, pdfFragment.nriAddressesByType);
         } else {

@@ -12,7 +12,7 @@ import app.onboarding.StepPolicyDetails;
 import app.policy2.Policy;
 import policy.store.HusbandPolicy;
 import policy.store.PreviousPolicy;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import app.schedule.ScheduleModel;
 
 /**
@@ -236,12 +236,12 @@ public final class EntityUpdateBinder extends EntityDeletionOrUpdateAdapter {
                 break;
             }
             case 11: {
-                ProposalRecord e = (ProposalRecord) entity;
+                ProposalModal e = (ProposalModal) entity;
                 statement.bindLong(1, (long) e.getProposalID());
                 break;
             }
             case 12: {
-                ProposalRecord e = (ProposalRecord) entity;
+                ProposalModal e = (ProposalModal) entity;
                 statement.bindLong(1, (long) e.getProposalID());
                 // Proposal update. Indexes 1 to 20 come from the proposal itself, 21 to 108 from
                 // the embedded parts, and 109 is the WHERE key.

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
@@ -34,11 +34,11 @@ import java.util.Random;
 public final class AcrPdfTask implements Runnable {
 
     public final int mode;
-    public final ProposalRecord formData;
+    public final ProposalModal formData;
     public final ProposalPdfFragment parentFragment;
     public final String fileNamePrefix;
 
-    public AcrPdfTask(ProposalPdfFragment fragment, ProposalRecord data, String fileName, int mode) {
+    public AcrPdfTask(ProposalPdfFragment fragment, ProposalModal data, String fileName, int mode) {
         super();
         this.mode = mode;
         this.parentFragment = fragment;
@@ -54,7 +54,7 @@ public final class AcrPdfTask implements Runnable {
             default:
             {
                 Document document = new Document();
-                ProposalRecord data = this.formData;
+                ProposalModal data = this.formData;
                 ProposalPdfFragment fragment = this.parentFragment;
                 fragment.progressBar.setVisibility(View.GONE);
                 Random random = new Random();
@@ -232,7 +232,7 @@ public final class AcrPdfTask implements Runnable {
             case 0:
             {
                 proposalPdfFragment = this.parentFragment;
-                ProposalRecord formData2 = formData;
+                ProposalModal formData2 = formData;
                 // 8 is View.GONE.
                 proposalPdfFragment.progressBar.setVisibility(8);
                 if (formData2.getForm300()) {

@@ -18,7 +18,7 @@ import app.proposal.DelayedTextWatcher;
 import app.proposal2.InsertCallback;
 import app.proposal2.InsertCallbackAdapter;
 import app.proposal2.ProposalDaoImpl;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import app.proposal2.ProposalRepository;
 import org.apache.commons.csv.CSVRecord;
 import tasks.PdfTaskCounter;
@@ -101,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
                 Log.d("FragmentProposalOtherDetails", "Context is null. Preferences not saved.");
                 return;
             case 8:
-                long rowId = ((ProposalDaoImpl) ((ProposalRepository) first).proposalDao).insert((ProposalRecord) second);
+                long rowId = ((ProposalDaoImpl) ((ProposalRepository) first).proposalDao).insert((ProposalModal) second);
                 InsertCallback callback3 = (InsertCallback) third;
                 // The callback is optional; the insert happens either way, and the row id is
                 // dropped when no callback is given.

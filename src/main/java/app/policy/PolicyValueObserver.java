@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import address.Address;
 import app.client.ClientModel;
 import app.proposal.ProposalBasicDetailsFragment;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import org.apache.commons.csv.CSVRecord;
 import androidx.fragment.app.Fragment;
 
@@ -117,7 +117,7 @@ public final class PolicyValueObserver implements Observer {
                 // Unboxing throws NullPointerException if the observed value is null.
                 boolean clientExists = exists2;
                 String clientName = this.extra;
-                ProposalRecord proposal = (ProposalRecord) callback;
+                ProposalModal proposal = (ProposalModal) callback;
                 // For an existing client, its id is looked up by name and set before saving.
                 if (clientExists) {
                     proposal.setClientID(detailsFragment.secondClientViewModel.getClientIdFromName(clientName));

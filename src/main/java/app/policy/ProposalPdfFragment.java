@@ -35,7 +35,7 @@ import androidx.fragment.app.Fragment;
 import app.plan.listeners.CustPdfBinding;
 import tasks.PdfTaskCounter;
 import app.proposal.ShareListener;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import app.proposal2.ProposalViewModel;
 import com.denzcoskun.imageslider.models.SlideModel;
 import app.ui.listeners.CalcHelper;
@@ -230,7 +230,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
      * absolute position. The file goes to the app's external "Proposal" folder and is then opened
      * in a PDF viewer. familyInfo may be null, which leaves the family section empty.
      */
-    public final void createForm360Pdf(ProposalRecord proposalModal, String name, Map familyInfo) {
+    public final void createForm360Pdf(ProposalModal proposalModal, String name, Map familyInfo) {
         int proposalId = proposalModal.getProposalID();
         Random rand = new Random();
 
@@ -1133,7 +1133,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
      * husbandPolicyInfo may be null or lack "policiesNumbers", in which case the husband policy
      * rows are skipped.
      */
-    public final void createForm300Pdf(ProposalRecord proposalModal, String name, Map familyInfo, Map husbandPolicyInfo) {
+    public final void createForm300Pdf(ProposalModal proposalModal, String name, Map familyInfo, Map husbandPolicyInfo) {
         int proposalId = proposalModal.getProposalID();
         Random rand = new Random();
 
@@ -2002,7 +2002,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     }
 
     @Override
-    public void onShareClicked(ProposalRecord proposalModal) {
+    public void onShareClicked(ProposalModal proposalModal) {
         int proposalId = proposalModal.getProposalID();
         int stage = proposalModal.getStageCompleted();
         String lifeAssured = proposalModal.getLifeAssured();
@@ -2053,7 +2053,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     }
 
     @Override
-    public void onShareAcrClicked(ProposalRecord proposalModal) {
+    public void onShareAcrClicked(ProposalModal proposalModal) {
         int proposalId = proposalModal.getProposalID();
         int stage = proposalModal.getStageCompleted();
         String name = "acr_" + proposalModal.getLifeAssured();

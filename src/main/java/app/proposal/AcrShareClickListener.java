@@ -2,7 +2,7 @@ package app.proposal;
 
 import android.view.View;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 /**
  * Looks up the proposal by the position captured at bind time. It points at the right row only
@@ -20,7 +20,7 @@ public final class AcrShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProposalAdapter proposalAdapter = this.adapter;
-        ProposalRecord proposalModal = (ProposalRecord) proposalAdapter.proposals.get(this.position);
+        ProposalModal proposalModal = (ProposalModal) proposalAdapter.proposals.get(this.position);
         proposalAdapter.listener.onShareAcrClicked(proposalModal);
     }
 }

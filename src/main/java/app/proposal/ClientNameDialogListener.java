@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.policy.PolicyValueObserver;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 /**
  * Confirm action that checks whether the client name exists before the proposal is saved.
@@ -24,7 +24,7 @@ public final class ClientNameDialogListener implements DialogInterface.OnClickLi
             Toast.makeText(this.fragment.getContext(), "Client name is required.", 0).show();
             return;
         }
-        ProposalRecord collectProposal = this.fragment.collectProposal();
+        ProposalModal collectProposal = this.fragment.collectProposal();
         // A null result from collectProposal means the form input was rejected.
         if (collectProposal == null) {
             Toast.makeText(this.fragment.getContext(), "Invalid input. Please correct the form.", 0).show();

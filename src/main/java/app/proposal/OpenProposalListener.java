@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
 
 /**
@@ -13,9 +13,9 @@ import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
 public final class OpenProposalListener implements View.OnClickListener {
     public final ProposalAdapter adapter;
     public final ProposalViewHolder viewHolder;
-    public final ProposalRecord proposal;
+    public final ProposalModal proposal;
 
-    public OpenProposalListener(ProposalAdapter adapter, ProposalViewHolder viewHolder, ProposalRecord proposal) {
+    public OpenProposalListener(ProposalAdapter adapter, ProposalViewHolder viewHolder, ProposalModal proposal) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.proposal = proposal;

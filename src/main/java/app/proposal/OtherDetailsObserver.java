@@ -7,12 +7,12 @@ import android.util.Log;
 import android.view.View;
 
 import app.onboarding.StepOtherDetails;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 import com.evmezo.creation_plan.R;
 
 /**
- * Serves two LiveData sources through mode. Mode 0 takes a ProposalRecord and decides which
+ * Serves two LiveData sources through mode. Mode 0 takes a ProposalModal and decides which
  * optional sections are shown. Any other mode takes a StepOtherDetails and fills the form from it.
  */
 public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
@@ -29,7 +29,7 @@ public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                ProposalRecord proposalModal = (ProposalRecord) obj;
+                ProposalModal proposalModal = (ProposalModal) obj;
                 OtherDetailsFragment otherDetailsFragment = this.fragment;
                 otherDetailsFragment.imageSourceType = proposalModal.getGenderIndex();
                 otherDetailsFragment.rowCount = proposalModal.getResidentIndex();
@@ -60,7 +60,7 @@ public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
                 // A null value is ignored, and fields keep whatever text they already hold.
                 if (stepOtherDetails != null) {
                     // This depends on agentFlagOne as mode 0 last left it. If step details arrive
-                    // before any ProposalRecord, the flag still holds its earlier value.
+                    // before any ProposalModal, the flag still holds its earlier value.
                     if (otherDetailsFragment2.agentFlagOne && !this.isProposer) {
                         otherDetailsFragment2.binding.includeFemale.etHusbOccupationTl.getEditText().setText(stepOtherDetails.getHusbandOccupation());
                         otherDetailsFragment2.binding.includeFemale.etHusbEmployerTl.getEditText().setText(stepOtherDetails.getHusbandEmployer());

@@ -18,7 +18,7 @@ import com.evmezo.creation_plan.R;
 import java.util.List;
 
 import app.client.ClientViewModel;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -30,11 +30,11 @@ import kotlin.reflect.KClass;
 public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHolder> {
     public final ShareListener listener;
     public final LifecycleOwner lifecycleOwner;
-    public final List<ProposalRecord> proposals;
+    public final List<ProposalModal> proposals;
     public final String tag = "PropAdapter";
     public final ViewModelStoreOwner viewModelStoreOwner;
 
-    public ProposalAdapter(List<ProposalRecord> list, ShareListener shareListener, LifecycleOwner lifecycleOwner2, ViewModelStoreOwner viewModelStoreOwner2) {
+    public ProposalAdapter(List<ProposalModal> list, ShareListener shareListener, LifecycleOwner lifecycleOwner2, ViewModelStoreOwner viewModelStoreOwner2) {
         this.proposals = list;
         this.listener = shareListener;
         this.lifecycleOwner = lifecycleOwner2;
@@ -43,7 +43,7 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
 
     @Override
     public int getItemCount() {
-        List<ProposalRecord> list = this.proposals;
+        List<ProposalModal> list = this.proposals;
         // Logs on every call, and RecyclerView calls this often.
         Log.d(this.tag, "ItemCount:" + list.size());
         return list.size();
@@ -53,7 +53,7 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
     public void onBindViewHolder(ProposalViewHolder proposalViewHolder, int position) {
         ViewModelProvider.Factory factory;
         CreationExtras creationExtras;
-        ProposalRecord proposalModal = this.proposals.get(position);
+        ProposalModal proposalModal = this.proposals.get(position);
         proposalViewHolder.stageCompleted.setText(String.valueOf(proposalModal.getStageCompleted()));
         // A stage of 5 is shown in the highlight colour.
         if (proposalModal.getStageCompleted() == 5) {

@@ -34,7 +34,7 @@ import app.onboarding.StepPersonalDetails;
 import app.onboarding.StepPolicyDetails;
 import app.policy.ClientAddressObserver;
 import app.policy.ProposalPdfFragment;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import app.proposal2.ProposalViewModel;
 import app.util.ReportFormHelper;
 import logging.LogUtil;
@@ -210,8 +210,8 @@ public class ProposalBasicDetailsFragment extends Fragment {
      * Returns null when a required field is empty, and callers must check for that. Proposer
      * values are blank or 0 unless rb360 is checked, so text left in hidden fields is not stored.
      */
-    public final ProposalRecord collectProposal() {
-        ProposalRecord proposalModal;
+    public final ProposalModal collectProposal() {
+        ProposalModal proposalModal;
         if (!validateRequiredFields()) {
             return null;
         }
@@ -260,7 +260,7 @@ public class ProposalBasicDetailsFragment extends Fragment {
         StepFinancialDetails financialDetails = StepFinancialDetails.createWithDefaults();
         StepPersonalDetails personalDetails = StepPersonalDetails.createWithDefaults();
         StepOtherDetails otherDetails = StepOtherDetails.createWithDefaults();
-        proposalModal = new ProposalRecord(clientId, edtLifeAssured, laSuffix, edtDob, age, edtProposerName, proposerSuffix, proposerDob,
+        proposalModal = new ProposalModal(clientId, edtLifeAssured, laSuffix, edtDob, age, edtProposerName, proposerSuffix, proposerDob,
                 proposerAgeInt, edtPOB, mobileNo, email, genderIndex, residenceIndex, stageCompleted, nationality,
                 residentIndex, permanentAddressAdded, form300, policyDetails, financialDetails,
                 personalDetails, otherDetails);
@@ -340,7 +340,7 @@ public class ProposalBasicDetailsFragment extends Fragment {
     }
 
     // Helper function to save the proposal
-    public final void saveProposal(ProposalRecord proposalModal) {
+    public final void saveProposal(ProposalModal proposalModal) {
         // Requires fragment arguments to be set.
         String tag = logTag;
         String actionType = getArguments().getString("p_action");

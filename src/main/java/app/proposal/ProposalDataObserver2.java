@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 /**
  * Copies a loaded proposal into the basic-details form.
  */
-public final class ProposalDataObserver2 implements Observer<ProposalRecord> {
+public final class ProposalDataObserver2 implements Observer<ProposalModal> {
 // when the observed proposal changes
     public final ProposalBasicDetailsFragment proposalFragment;
     public ProposalDataObserver2(ProposalBasicDetailsFragment fragment) {
@@ -18,7 +18,7 @@ public final class ProposalDataObserver2 implements Observer<ProposalRecord> {
     }
 
     @Override
-    public void onChanged(ProposalRecord proposal) {
+    public void onChanged(ProposalModal proposal) {
         Log.d(proposalFragment.logTag, "PropModal_UpdateData" + proposal);
         Log.d(proposalFragment.logTag, "ResidentStatus:"+ proposal.getResidentIndex());
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 /**
  * A row's delete button: asks first; DeleteProposalDialogListener does the deleting.
@@ -12,11 +12,11 @@ import app.proposal2.ProposalRecord;
 public final class ProposalDeleteClickListener implements View.OnClickListener {
     public final ProposalAdapter adapter;
     public final ProposalViewHolder holder;
-    public final ProposalRecord proposal;
+    public final ProposalModal proposal;
     // The row's position in the adapter's list, captured when the row was bound.
     public final int proposalItem;
 
-    public ProposalDeleteClickListener(ProposalAdapter adapter, ProposalViewHolder holder, ProposalRecord proposal, int position) {
+    public ProposalDeleteClickListener(ProposalAdapter adapter, ProposalViewHolder holder, ProposalModal proposal, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.proposal = proposal;

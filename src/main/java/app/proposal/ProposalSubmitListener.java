@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 import com.evmezo.creation_plan.R;
 
@@ -35,7 +35,7 @@ public final class ProposalSubmitListener implements View.OnClickListener {
         Integer clientId = proposalFragment.clientViewModel.getClientIdFromName(selectedClientName);
 
         if (!selectedClientName.isEmpty() && clientId != null) {
-            ProposalRecord proposal = proposalFragment.collectProposal();
+            ProposalModal proposal = proposalFragment.collectProposal();
             Log.d(proposalFragment.logTag, "PropModal_extractData" + proposal);
 
             // A null return from collectProposal() means the input could not be collected, and

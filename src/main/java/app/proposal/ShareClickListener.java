@@ -2,7 +2,7 @@ package app.proposal;
 
 import android.view.View;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 /**
  * Keeps the adapter position from bind time; the proposal is read from adapter.proposals only when
@@ -22,7 +22,7 @@ public final class ShareClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ProposalRecord proposal = adapter.proposals.get(position);
+        ProposalModal proposal = adapter.proposals.get(position);
         adapter.listener.onShareClicked(proposal);
     }
 }

@@ -1,12 +1,12 @@
 package app.proposal;
 
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 
 /**
  * Receives share requests from proposal rows, each with that row's proposal.
  */
 public interface ShareListener {
-    void onShareAcrClicked(ProposalRecord proposalModal);
+    void onShareAcrClicked(ProposalModal proposalModal);
 
-    void onShareClicked(ProposalRecord proposalModal);
+    void onShareClicked(ProposalModal proposalModal);
 }

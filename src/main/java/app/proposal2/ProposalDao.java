@@ -11,7 +11,7 @@ import app.onboarding.StepPolicyDetails;
  * Data access for proposals_table; ProposalDaoImpl implements it.
  */
 public interface ProposalDao {
-    void delete(ProposalRecord record);
+    void delete(ProposalModal record);
 
     void deleteByProposalId(int proposalId);
 
@@ -31,9 +31,9 @@ public interface ProposalDao {
 
     LiveData getStepPolicyDetailsByProposalId(int proposalId);
 
-    long insert(ProposalRecord record);
+    long insert(ProposalModal record);
 
-    void update(ProposalRecord record);
+    void update(ProposalModal record);
 
     void updateMainDetails(int proposalID, String lifeAssured, int laSuffix, String laDob, int laAge, String proposer, int propSuffix, String propDob, int propAge, String laPOB, String mobileNo, String emailID, int genderIndex, int residentIndex, String nationality, String residence, Boolean permanentAddressAdded, Boolean form300);
 

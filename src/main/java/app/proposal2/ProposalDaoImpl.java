@@ -63,7 +63,7 @@ public final class ProposalDaoImpl implements ProposalDao {
      * Deletes a proposal entity from database in a transaction.
      */
     @Override
-    public void delete(final ProposalRecord record) {
+    public void delete(final ProposalModal record) {
         // Fails fast if this blocking call is made from inside a suspending transaction, before
         // any transaction is opened here.
         this.database.assertNotSuspendingTransaction();
@@ -281,7 +281,7 @@ public final class ProposalDaoImpl implements ProposalDao {
      * Inserts new proposal into database inside transaction.
      */
     @Override
-    public long insert(final ProposalRecord record) {
+    public long insert(final ProposalModal record) {
 
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -305,7 +305,7 @@ public final class ProposalDaoImpl implements ProposalDao {
      * Updates existing proposal record in database.
      */
     @Override
-    public void update(final ProposalRecord record) {
+    public void update(final ProposalModal record) {
 
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -14,7 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.concurrent.Callable;
 
 /**
- * Reads a single proposal row for the given query and maps it into a ProposalRecord, filling each
+ * Reads a single proposal row for the given query and maps it into a ProposalModal, filling each
  * embedded step group only when at least one of its columns holds a value. Each instance keeps its
  * query until it is garbage collected, so call() can run more than once against the same query.
  */
@@ -48,7 +48,7 @@ public final class ProposalLoader implements Callable {
      * after the cursor is closed.
      */
     @Override
-    public ProposalRecord call() throws Exception {
+    public ProposalModal call() throws Exception {
         // The cursor is opened outside the try block. If opening fails, there is nothing to close
         // and the exception goes straight to the caller.
         Cursor cur = DBUtil.query(store.database, query, false, null);
@@ -166,7 +166,7 @@ public final class ProposalLoader implements Callable {
             int i_propImg_c = CursorUtil.getColumnIndexOrThrow(cur, "propImg");
             // This stays null unless a first row exists. The return below therefore never builds a
             // record from an empty result.
-            ProposalRecord _result = null;
+            ProposalModal _result = null;
             // Only the first row is read, and the cursor is not advanced past it.
             if (cur.moveToFirst()) {
                 final int tmpClientID;
@@ -741,9 +741,9 @@ public final class ProposalLoader implements Callable {
                             _tmpChildClass, _tmpStrImage, _tmpPropImg);
                 }
                 // The record constructor takes its arguments by position, in an order that must
-                // match ProposalRecord. The three-state Booleans are passed rather than the raw
+                // match ProposalModal. The three-state Booleans are passed rather than the raw
                 // Integers they came from. Any step group may be null.
-                _result = new app.proposal2.ProposalRecord(tmpClientID,tmpLifeAssured,tmpLaSuffix,tmpLaDob,tmpLaAge,tmpProposer,tmpPropSuffix,tmpPropDob,tmpPropAge,tmpLaPOB,tmpMobileNo,tmpEmailID,tmpGenderIndex,tmpResidentIndex,_tmpStageCompleted,_tmpNationality,_tmpResidence,_tmpPermanentAddressAdded_1,_tmpPolicyForm300,_tmpPlan,_tmpFinancialDetails,_tmpPersonalDetails,_tmpOtherDetails);
+                _result = new app.proposal2.ProposalModal(tmpClientID,tmpLifeAssured,tmpLaSuffix,tmpLaDob,tmpLaAge,tmpProposer,tmpPropSuffix,tmpPropDob,tmpPropAge,tmpLaPOB,tmpMobileNo,tmpEmailID,tmpGenderIndex,tmpResidentIndex,_tmpStageCompleted,_tmpNationality,_tmpResidence,_tmpPermanentAddressAdded_1,_tmpPolicyForm300,_tmpPlan,_tmpFinancialDetails,_tmpPersonalDetails,_tmpOtherDetails);
                 // The proposal ID is not a constructor argument and is set afterwards through its
                 // setter. It is read with getInt and no isNull check, so it is never null.
                 _result.setProposalID(cur.getInt(i_proposalID_c));

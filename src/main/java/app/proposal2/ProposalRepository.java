@@ -35,7 +35,7 @@ public final class ProposalRepository {
         executor = Executors.newFixedThreadPool(4);
     }
 
-    public void delete(final ProposalRecord proposal) {
+    public void delete(final ProposalModal proposal) {
         AppDatabase.getDatabaseWriteExecutor().execute(() -> {
             proposalDao.delete(proposal);
         });
@@ -83,7 +83,7 @@ public final class ProposalRepository {
      * The callback runs on the write executor's thread, not the caller's thread, and receives the
      * id returned by the DAO insert. A null callback is allowed.
      */
-    public void insert(ProposalRecord proposal, InsertCallback callback) {
+    public void insert(ProposalModal proposal, InsertCallback callback) {
         AppDatabase.getDatabaseWriteExecutor().execute(() -> {
             long id = proposalDao.insert(proposal);
             if (callback != null) {
@@ -92,7 +92,7 @@ public final class ProposalRepository {
         });
     }
 
-    public void update(final ProposalRecord proposal) {
+    public void update(final ProposalModal proposal) {
         AppDatabase.getDatabaseWriteExecutor().execute(() -> {
             proposalDao.update(proposal);
         });

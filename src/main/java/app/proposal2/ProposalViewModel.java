@@ -36,7 +36,7 @@ public final class ProposalViewModel extends AndroidViewModel {
 
     //Proposal Table Functions
 
-    public void delete(ProposalRecord proposal) {
+    public void delete(ProposalModal proposal) {
         repository.delete(proposal);
     }
 
@@ -92,7 +92,7 @@ public final class ProposalViewModel extends AndroidViewModel {
      * The adapter lets listener be null. When present, it is called on a background thread, so
      * view updates must be posted to the main thread.
      */
-    public void insert(ProposalRecord proposal, InsertListener listener) {
+    public void insert(ProposalModal proposal, InsertListener listener) {
         InsertCallback callback = new InsertCallbackAdapter(listener);
         repository.insert(proposal, callback);
     }
@@ -101,7 +101,7 @@ public final class ProposalViewModel extends AndroidViewModel {
         familyMemberRepository.insert(familyMember);
     }
 
-    public void update(final ProposalRecord proposal) {
+    public void update(final ProposalModal proposal) {
         repository.update(proposal);
     }
 

@@ -8,11 +8,11 @@ public final class ProposalWriteTask implements Runnable {
 
     public final int operation;
     public final ProposalRepository daoHolder;
-    public final ProposalRecord proposal;
+    public final ProposalModal proposal;
 
     public ProposalWriteTask(
             final ProposalRepository repositoryRef,
-            final ProposalRecord proposalData,
+            final ProposalModal proposalData,
             final int taskType
     ) {
         this.operation = taskType;

@@ -29,7 +29,7 @@ import app.onboarding.StepFinancialDetails;
 import app.onboarding.StepOtherDetails;
 import app.onboarding.StepPersonalDetails;
 import app.onboarding.StepPolicyDetails;
-import app.proposal2.ProposalRecord;
+import app.proposal2.ProposalModal;
 import app.policy.ProposalPdfFragment;
 import org.junit.Before;
 import org.junit.Test;
@@ -156,7 +156,7 @@ public class ProposalWizardTest {
     @Test
     public void aFinishedProposalIsSharedAsFormAndAcrPdfsAndDeleted() {
         long id = onWorker(() -> {
-            long proposalId = db.proposalDao().insert(new ProposalRecord(1, "Ravi Kumar", 0, "01/01/1980", 45, "Ravi Kumar", 0,
+            long proposalId = db.proposalDao().insert(new ProposalModal(1, "Ravi Kumar", 0, "01/01/1980", 45, "Ravi Kumar", 0,
                     "01/01/1980", 45, "Pune", "9876543210", "ravi@example.com", 1, 1, 5, "Indian", "1", false, false,
                     StepPolicyDetails.createWithDefaults(), StepFinancialDetails.createWithDefaults(),
                     StepPersonalDetails.createWithDefaults(), StepOtherDetails.createWithDefaults()));

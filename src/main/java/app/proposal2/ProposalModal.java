@@ -9,7 +9,7 @@ import app.onboarding.StepPolicyDetails;
  * Mutable record passed whole to the DAO's insert, update and delete. Main details are flat
  * fields, and the four step sections are held as objects. No field is validated.
  */
-public final class ProposalRecord {
+public final class ProposalModal {
     /**
      * The constructor never sets proposalID, so a newly built record holds 0 until setProposalID
      * is called. ProposalDaoImpl.insert returns the new ID but does not write it back here.
@@ -50,7 +50,7 @@ public final class ProposalRecord {
     public StepPersonalDetails healthDetails;
     public StepOtherDetails otherDetails;
 
-    public ProposalRecord(int clientID, String lifeAssured, int laSuffix, String laDob, int laAge, String proposer, int propSuffix, String propDob, int propAge, String laPOB, String mobileNo, String emailID, int genderIndex, int residentIndex, int stageCompleted, String nationality, String residence, Boolean permanentAddressAdded, Boolean form300, StepPolicyDetails policyDetails, StepFinancialDetails financialDetails, StepPersonalDetails healthDetails, StepOtherDetails otherDetails) {
+    public ProposalModal(int clientID, String lifeAssured, int laSuffix, String laDob, int laAge, String proposer, int propSuffix, String propDob, int propAge, String laPOB, String mobileNo, String emailID, int genderIndex, int residentIndex, int stageCompleted, String nationality, String residence, Boolean permanentAddressAdded, Boolean form300, StepPolicyDetails policyDetails, StepFinancialDetails financialDetails, StepPersonalDetails healthDetails, StepOtherDetails otherDetails) {
         this.clientID = clientID;
         this.lifeAssured = lifeAssured;
         this.laSuffix = laSuffix;
@@ -269,7 +269,7 @@ public final class ProposalRecord {
     }
 
     /**
-     * The text starts with ProposalModal rather than the class name. It includes mobileNo, emailID
+     * The text starts with the class name, ProposalModal. It includes mobileNo, emailID
      * and the nested objects' own toString output, so logging it writes those values out.
      */
     @Override
