@@ -22,8 +22,6 @@ import app.handlers.EnachRegisterClickW;
 import app.handlers.EnachRegisterClickT;
 import app.handlers.EnachRegisterClickR;
 import app.handlers.EnachRegisterClickS;
-import app.handlers.StartReg2ClickListener;
-import app.handlers.StartRegClickListener;
 
 public class EnachRegistration extends AppCompatActivity {
 
@@ -50,8 +48,8 @@ public class EnachRegistration extends AppCompatActivity {
         binding.cbBankIfsc.setOnClickListener(new EnachRegisterClickW(this));
         binding.cbATMCvv.setOnClickListener(new EnachRegisterClickX(this));
 
-        binding.btStartReg.setOnClickListener(new StartRegClickListener(this));
-        binding.btStartReg2.setOnClickListener(new StartReg2ClickListener(this));
+        binding.btStartReg.setOnClickListener(new EnachRegisterClickT(this));
+        binding.btStartReg2.setOnClickListener(new EnachRegisterClickT(this));
 
         // Animating the enach reg button
         ValueAnimator colorAnimator = ValueAnimator.ofObject(
