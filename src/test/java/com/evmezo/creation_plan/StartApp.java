@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,13 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartApp {
 
     /** Starts the launcher and follows the app's own screens it opens, 2.5 s of main looper each. */
-    static Activity start() throws ClassNotFoundException {
+    public static Activity start() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         while (intent != null && intent.getComponent() != null) {
-            activity = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            activity = Screens.start(intent);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
             intent = shadowOf(activity).getNextStartedActivity();
         }
