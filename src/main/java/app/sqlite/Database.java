@@ -3,6 +3,8 @@ package app.sqlite;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.io.Closeable;
 
 /**
@@ -26,11 +28,11 @@ public interface Database extends Closeable {
 
    Statement compileStatement(String sql);
 
-   Cursor query(Query query);
+   Cursor query(SupportSQLiteQuery query);
 
    Cursor rawQuery(String sql);
 
-   Cursor queryWithSignal(Query query, CancellationSignal signal);
+   Cursor queryWithSignal(SupportSQLiteQuery query, CancellationSignal signal);
 
    void setTransactionSuccessful();
 }
