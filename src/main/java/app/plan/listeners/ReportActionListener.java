@@ -46,19 +46,17 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 break;
             }
             case 1: {
-                int maturityRowNumber;
-                String maturityText = null, customerText, planDetailsText, firstYearPremiumText, subsequentPremiumText, presenterText, shareText;
                 // State is saved before the share intent leaves this activity.
                 activity.copyToIllustrationState();
                 // The stored row number is one less than IllustrationState.r_mt_row_number and is the
                 // highest label index to include. An r_mt_row_number of 6 gives index 5 and six
                 // benefit lines.
-                maturityRowNumber = IllustrationState.r_mt_row_number - 1;
-                LogUtil.appendAndLog(new StringBuilder("MaturityRowNumber(Text):"), maturityRowNumber, "mastReport");
+                activity.maturityRowNumber = IllustrationState.r_mt_row_number - 1;
+                LogUtil.appendAndLog(new StringBuilder("MaturityRowNumber(Text):"), activity.maturityRowNumber, "mastReport");
 
                 // Rows above 9 leave the previous text unchanged
-                String MaturityPlansText = maturityText;
-                int mt = maturityRowNumber;
+                String MaturityPlansText = activity.maturityText;
+                int mt = activity.maturityRowNumber;
                 // Any value below 4, including zero or a negative number, still prints indices 0
                 // to 3. Both arrays therefore need at least four entries whenever this runs.
                 if (mt < 4) {
@@ -127,11 +125,11 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 }
                 // This must be stored before shareText is built, because shareText reads the field
                 // back from the activity, not from the local variable.
-                maturityText = MaturityPlansText;
+                activity.maturityText = MaturityPlansText;
 
-                customerText = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\n" +
+                activity.customerText = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\n" +
                         "Plan: " + IllustrationState.r_plan_name;
-                planDetailsText = "Age : " + IllustrationState.r_age + "\n" +
+                activity.planDetailsText = "Age : " + IllustrationState.r_age + "\n" +
                         "Plan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\n" +
                         "Sum Assured :" + IllustrationState.r_sa;
 
@@ -149,9 +147,9 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // A flag value of 1 means single premium. Only column 1 of the yearly premium is
                 // shown, with no breakdown by payment mode.
                 if (IllustrationState.r_single_premium_flag ==1) {
-                    firstYearPremiumText = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
+                    activity.firstYearPremiumText = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
                 } else {
-                    firstYearPremiumText = "First Year Premium :" + "\n" + yly_row_premium + "\n" + hly_row_premium + "\n" + qly_row_premium + "\n" + mly_row_premium + "\n" + yly_row_premium_per_day;
+                    activity.firstYearPremiumText = "First Year Premium :" + "\n" + yly_row_premium + "\n" + hly_row_premium + "\n" + qly_row_premium + "\n" + mly_row_premium + "\n" + yly_row_premium_per_day;
                 }
                 String yly_row_premium_sub = "Yearly :" + IllustrationState.r_yly_prem_col[2];
                 String hly_row_premium_sub = "Half Yearly :" + IllustrationState.r_hly_prem_col[2];
@@ -161,13 +159,13 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // resulting text is not used.
                 String yly_row_premium_per_day_sub = "YLY Mode Average Premium/Day :" + (Math.round((Integer.parseInt(IllustrationState.r_yly_prem_col[2]) * 1f) / 365));
                 if (IllustrationState.r_single_premium_flag ==1) {
-                    subsequentPremiumText = "";
+                    activity.subsequentPremiumText = "";
                 } else {
-                    subsequentPremiumText = "Subsequent Years" + "\n" + yly_row_premium_sub + "\n" + hly_row_premium_sub + "\n" + qly_row_premium_sub + "\n" + mly_row_premium_sub + "\n" + yly_row_premium_per_day_sub;
+                    activity.subsequentPremiumText = "Subsequent Years" + "\n" + yly_row_premium_sub + "\n" + hly_row_premium_sub + "\n" + qly_row_premium_sub + "\n" + mly_row_premium_sub + "\n" + yly_row_premium_per_day_sub;
                 }
 
 
-                presenterText = "Plan presented by :\n" +
+                activity.presenterText = "Plan presented by :\n" +
                         "Name: " + IllustrationState.r_p_name + "\n" +
                         "Designation: " + IllustrationState.r_p_designation + "\n" +
                         "Mobile: " + IllustrationState.r_p_mobile + "\n" +
@@ -176,15 +174,15 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 // This reads the five fields set above, so those assignments must stay ahead of
                 // it. For single premium the subsequent-premium part is empty, but its blank
                 // separator lines remain.
-                shareText = customerText + "\n\n" +
-                        planDetailsText + "\n\n" +
-                        firstYearPremiumText + "\n\n" +
-                        subsequentPremiumText + "\n\n" +
-                        maturityText + "\n\n" +
-                        presenterText;
+                activity.shareText = activity.customerText + "\n\n" +
+                        activity.planDetailsText + "\n\n" +
+                        activity.firstYearPremiumText + "\n\n" +
+                        activity.subsequentPremiumText + "\n\n" +
+                        activity.maturityText + "\n\n" +
+                        activity.presenterText;
 
                 String Subject = "Plan presentation for " + IllustrationState.r_name;
-                String Body = shareText;
+                String Body = activity.shareText;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, Subject);

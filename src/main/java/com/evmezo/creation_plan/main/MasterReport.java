@@ -9605,6 +9605,9 @@ public class MasterReport extends AppCompatActivity {
     public String premiumWaiverNote;
 
     public TextView lakshyaHeadText;
+    /** The text share's parts (ReportActionListener action 1), kept from one share to the next. */
+    public int maturityRowNumber;
+    public String maturityText, customerText, planDetailsText, firstYearPremiumText, subsequentPremiumText, presenterText, shareText;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
