@@ -71,7 +71,7 @@ public final class ReportActionListener implements View.OnClickListener {
                     return;
                 }
 
-            case 1: { // PDF Export Execute
+            case 1: // PDF Export Execute
                 String s1 = reportObj.customerName.replaceAll("(?<!/)/(?!/)", "");
                 Random ram = new Random();
                 // nextInt(100) + 1 yields 1 to 100, so repeated exports of the same report usually
@@ -92,7 +92,6 @@ public final class ReportActionListener implements View.OnClickListener {
                     reportObj.generatePdf(1);
                 }
                 return;
-            }
 
             case 2:
                 double[][] ViewAllParams = BachatReport.RATE_TABLE;
@@ -101,42 +100,40 @@ public final class ReportActionListener implements View.OnClickListener {
                 reportObj.startActivity(new Intent(reportObj, SinglePager.class));
                 return;
 
-            case 3: { // Custom Share Execute
-                int a0;
-                String r1, s1, t1, u1, v1 = null, w1, x1;
+            case 3: // Custom Share Execute
                 double[][] CustomShare = BachatReport.RATE_TABLE;
                 reportObj.populateReportState();
                 // E() runs first, before the shared text is assembled from IllustrationState.
-                a0 = IllustrationState.r_mt_row_number - 1;
-                Log.d("BimaDiamond", "MaturityRowNumber(Text):" + a0);
+                reportObj.a0 = IllustrationState.r_mt_row_number - 1;
+                Log.d("BimaDiamond", "MaturityRowNumber(Text):" + reportObj.a0);
                 // The row count is r_mt_row_number minus one, and the branches below list entries
                 // 0 through a0. Anything under 4 still lists four entries, so both maturity arrays
                 // need at least four items. Above 9 no branch matches and v1 keeps whatever text
                 // it held before. For example, a row number of 7 gives a0 = 6 and seven
                 // label/value lines.
-                if (a0 < 4) {
-                    v1 = "Benefits available from the plan :\n\n" +
+                if (reportObj.a0 < 4) {
+                    reportObj.v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
                             IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3];
-                } else if (a0 == 4) {
-                    v1 = "Benefits available from the plan :\n\n" +
+                } else if (reportObj.a0 == 4) {
+                    reportObj.v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
                             IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
                             IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4];
-                } else if (a0 == 5) {
-                    v1 = "Benefits available from the plan :\n\n" +
+                } else if (reportObj.a0 == 5) {
+                    reportObj.v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
                             IllustrationState.r_maturity_labels[3] + " : " + IllustrationState.r_maturity_values[3] + "\n" +
                             IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
                             IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5];
-                } else if (a0 == 6) {
-                    v1 = "Benefits available from the plan :\n\n" +
+                } else if (reportObj.a0 == 6) {
+                    reportObj.v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -144,8 +141,8 @@ public final class ReportActionListener implements View.OnClickListener {
                             IllustrationState.r_maturity_labels[4] + " : " + IllustrationState.r_maturity_values[4] + "\n" +
                             IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
                             IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6];
-                } else if (a0 == 7) {
-                    v1 = "Benefits available from the plan :\n\n" +
+                } else if (reportObj.a0 == 7) {
+                    reportObj.v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -154,8 +151,8 @@ public final class ReportActionListener implements View.OnClickListener {
                             IllustrationState.r_maturity_labels[5] + " : " + IllustrationState.r_maturity_values[5] + "\n" +
                             IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
                             IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7];
-                } else if (a0 == 8) {
-                    v1 = "Benefits available from the plan :\n\n" +
+                } else if (reportObj.a0 == 8) {
+                    reportObj.v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -165,8 +162,8 @@ public final class ReportActionListener implements View.OnClickListener {
                             IllustrationState.r_maturity_labels[6] + " : " + IllustrationState.r_maturity_values[6] + "\n" +
                             IllustrationState.r_maturity_labels[7] + " : " + IllustrationState.r_maturity_values[7] + "\n" +
                             IllustrationState.r_maturity_labels[8] + " : " + IllustrationState.r_maturity_values[8];
-                } else if (a0 == 9) {
-                    v1 = "Benefits available from the plan :\n\n" +
+                } else if (reportObj.a0 == 9) {
+                    reportObj.v1 = "Benefits available from the plan :\n\n" +
                             IllustrationState.r_maturity_labels[0] + " : " + IllustrationState.r_maturity_values[0] + "\n" +
                             IllustrationState.r_maturity_labels[1] + " : " + IllustrationState.r_maturity_values[1] + "\n" +
                             IllustrationState.r_maturity_labels[2] + " : " + IllustrationState.r_maturity_values[2] + "\n" +
@@ -181,8 +178,8 @@ public final class ReportActionListener implements View.OnClickListener {
 
                 // r1, s1, t1, u1, v1 and w1 are kept on the report object and joined into x1
                 // below.
-                r1 = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\nPlan: " + IllustrationState.r_plan_name;
-                s1 = "Age : " + IllustrationState.r_age + "\nPlan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\nSum Assured :" + IllustrationState.r_sa;
+                reportObj.r1 = IllustrationState.r_suffix + " " + IllustrationState.r_name + "\nPlan: " + IllustrationState.r_plan_name;
+                reportObj.s1 = "Age : " + IllustrationState.r_age + "\nPlan-Term-PPT :" + IllustrationState.r_plan_no + "-" + IllustrationState.r_term + "-" + IllustrationState.r_ppt + "\nSum Assured :" + IllustrationState.r_sa;
 
 
                 String str_yearly_prem_1 = "Yearly :" + IllustrationState.r_yly_prem_col[1];
@@ -196,9 +193,9 @@ public final class ReportActionListener implements View.OnClickListener {
                 String str_yearly_avg_day_prem_1 = "YLY Mode Average Premium/Day :" + Math.round(Integer.parseInt(IllustrationState.r_yly_prem_col[1]) / 365.0f);
                 if (IllustrationState.r_single_premium_flag == 1) {
                     // For single premium, the yearly column [1] holds the one-time amount.
-                    t1 = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
+                    reportObj.t1 = "Single Premium :" + IllustrationState.r_yly_prem_col[1];
                 } else {
-                    t1 = "First Year Premium :" + "\n" + str_yearly_prem_1 + "\n" + str_halfyearly_prem_1 + "\n" + str_quaterly_prem_1 + "\n" + str_monthly_prem_1 + "\n" + str_yearly_avg_day_prem_1;
+                    reportObj.t1 = "First Year Premium :" + "\n" + str_yearly_prem_1 + "\n" + str_halfyearly_prem_1 + "\n" + str_quaterly_prem_1 + "\n" + str_monthly_prem_1 + "\n" + str_yearly_avg_day_prem_1;
                 }
 
 
@@ -213,30 +210,29 @@ public final class ReportActionListener implements View.OnClickListener {
                 if (IllustrationState.r_single_premium_flag == 1) {
                     // Single-premium plans have no subsequent-year premiums, so the section is
                     // left empty.
-                    u1 = "";
+                    reportObj.u1 = "";
                 } else {
-                    u1 = "Subsequent Years" + "\n" + str_yearly_prem_2 + "\n" + str_halfyearly_prem_2 + "\n" + str_quaterly_prem_2 + "\n" + str_monthly_prem_2 + "\n" + str_yearly_avg_day_prem_2;
+                    reportObj.u1 = "Subsequent Years" + "\n" + str_yearly_prem_2 + "\n" + str_halfyearly_prem_2 + "\n" + str_quaterly_prem_2 + "\n" + str_monthly_prem_2 + "\n" + str_yearly_avg_day_prem_2;
                 }
 
 
-                w1 = "Plan presented by :" + "\nName: " + IllustrationState.r_p_name
+                reportObj.w1 = "Plan presented by :" + "\nName: " + IllustrationState.r_p_name
                         + "\nDesignation: " + IllustrationState.r_p_designation
                         + "\nMobile: " + IllustrationState.r_p_mobile
                         + "\nEmail: " + IllustrationState.r_p_email;
                 // Sections appear in this order, separated by blank lines. An empty u1 still
                 // leaves its blank lines in the text.
-                x1 = r1 + "\n\n" + s1 + "\n\n" + t1 + "\n\n" + u1 + "\n\n" + v1 + "\n\n" + w1;
+                reportObj.x1 = reportObj.r1 + "\n\n" + reportObj.s1 + "\n\n" + reportObj.t1 + "\n\n" + reportObj.u1 + "\n\n" + reportObj.v1 + "\n\n" + reportObj.w1;
 
                 // Plain-text share with the plan holder's name in the subject. The intent is
                 // started directly, so the system picks how to resolve it.
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                String shareBody = x1;
+                String shareBody = reportObj.x1;
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Plan presentation for " + IllustrationState.r_name);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 reportObj.startActivity(shareIntent);
                 return;
-            }
 
             default:
                 double[][] BoostCommissionExecute = BachatReport.RATE_TABLE;

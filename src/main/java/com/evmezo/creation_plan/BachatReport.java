@@ -3755,6 +3755,9 @@ public class BachatReport extends AppCompatActivity {
     public String fileName;
     public final String[] paymentModes = new String[110];
     public int planNumber;
+    /** The text share's parts (ReportActionListener action 3), kept from one share to the next. */
+    public int a0;
+    public String r1, s1, t1, u1, v1, w1, x1;
     // Menu
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
