@@ -168,8 +168,8 @@ public abstract class CommonUtils {
         return (a - v) * b;
     }
 
-    /** b less v * a, such as a tabular rate less its rebate. A null v throws on unboxing. */
+    /** a * b less v, such as a tabular rate times its mode loading less its rebate. A null v throws on unboxing. */
     public static double netRate(Double v, double a, double b) {
-        return b - v * a;
+        return a * b - v;
     }
 }

@@ -102,6 +102,19 @@ public class PlanMixTest {
     }
 
     @Test
+    public void plan859ModesLoadTheTabularRateBeforeTheRebate() throws Exception {
+        IllustrationState.r_pm_planCount = 0;
+        MixSubDataEntry entry = Robolectric.buildActivity(MixSubDataEntry.class, addPlan(new Intent(), "859")).setup().get();
+        entry.termEdit.setText("20");
+        entry.sumAssuredEdit.setText("1000000");
+        entry.addPlanButton.performClick();
+        idle();
+        assertEquals(1, IllustrationState.r_pm_planCount);
+        assertEquals(Math.round((entry.tabularPremium * 1.02 - entry.saRebate) * 1000000 / 2000.0), entry.halfYearlyPremium.longValue());
+        assertEquals(Math.round((entry.tabularPremium * 1.03 - entry.saRebate) * 1000000 / 12000.0), entry.monthlyPremium.longValue());
+    }
+
+    @Test
     public void entryScreensRefuseBadInput() throws Exception {
         IllustrationState.r_pm_planCount = 0;
         MixData data = Robolectric.buildActivity(MixData.class).setup().get();
