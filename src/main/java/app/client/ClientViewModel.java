@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.tasks.DeleteAllRunnable;
-import app.tasks.NameIdCallable;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -96,7 +95,7 @@ public final class ClientViewModel extends AndroidViewModel {
      * Blocks the caller until queryExecutor answers. Returns null on interruption or failure.
      */
     public Integer getClientIdFromNameSync(String clientName) {
-        Future<Integer> future = queryExecutor.submit(new NameIdCallable(2, this, clientName));
+        Future<Integer> future = queryExecutor.submit(new NameLookupCallable(repository, clientName, 1));
         try {
             return future.get(); // blocks until a result is ready
         } catch (InterruptedException | ExecutionException e) {
