@@ -4,12 +4,11 @@ import app.ui.listeners.IllustrationState;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.allavex.presentation.PresentationViewHolder;
 
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.premiumPresentations.PremUtsavDataEntry;
@@ -21,7 +20,7 @@ import com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard;
  * Lists the premium plans. A click hands the plan to its data entry screen through
  * IllustrationState: Umang for presentations 1 and 2, Utsav for 7, Shiromani's screen for 3 to 6.
  */
-public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> {
+public final class PlanAdapter extends RecyclerView.Adapter<PresentationViewHolder> {
     public final PlanItem[] items;
     public final PremiumDashBoard board;
 
@@ -31,8 +30,8 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> 
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_presentation_item, parent, false));
+    public PresentationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PresentationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.quick_presentation_item, parent, false));
     }
 
     @Override
@@ -41,11 +40,11 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> 
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(PresentationViewHolder holder, int position) {
         PlanItem item = items[position];
         holder.name.setText(item.name + " (" + item.planNo + ")");
-        holder.desc.setText(item.desc);
-        holder.icon.setImageResource(item.icon);
+        holder.details.setText(item.desc);
+        holder.image.setImageResource(item.icon);
         holder.itemView.setOnClickListener(view -> {
             IllustrationState.r_plan_no = Integer.parseInt(item.planNo);
             IllustrationState.r_plan_name = item.name;
@@ -54,18 +53,5 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.Holder> 
                     : item.id == 7 ? PremUtsavDataEntry.class : ShiromaniPremiumDataEntry.class;
             board.startActivity(new Intent(board, entry));
         });
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        final TextView name;
-        final TextView desc;
-        final ImageView icon;
-
-        Holder(View view) {
-            super(view);
-            name = view.findViewById(R.id.tvRvPresentationName);
-            desc = view.findViewById(R.id.tvRvPresentationDetails);
-            icon = view.findViewById(R.id.ivAllaVexItem);
-        }
     }
 }
