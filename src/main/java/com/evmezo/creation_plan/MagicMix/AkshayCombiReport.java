@@ -20,11 +20,8 @@ import text.MessageFormatter;
 
 import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
-import app.ui.listeners.IllustrationState;
 
-import androidx.appcompat.app.AppCompatActivity;
 import com.evmezo.creation_plan.R;
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import app.database.DatabaseAccess;
@@ -33,13 +30,11 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import android.util.Log;
 import android.view.Gravity;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.databinding.ActivityAkshayCombiReportBinding;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -69,18 +64,15 @@ import com.itextpdf.text.pdf.draw.LineSeparator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
-import java.text.DecimalFormat;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import app.ui.listeners.CommonUtils;
 
 
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import com.evmezo.creation_plan.R;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -88,7 +80,6 @@ import android.view.MenuItem;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.main.AboutActivity;
-import java.io.File;
 
 public class AkshayCombiReport extends AppCompatActivity {
 

@@ -31,26 +31,18 @@ import java.text.DecimalFormat;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.listeners.IllustrationState;
 import android.view.Gravity;
 import android.widget.TableRow;
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.database.DatabaseAccess;
 import app.util.ReportFormHelper;
 
-import com.evmezo.creation_plan.R;
-import text.MessageFormatter;
 
 
-import app.util.ReportFormHelper;
 import android.view.View;
-import app.database.DatabaseAccess;
 
-import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import androidx.core.content.ContextCompat;
 
 
 
@@ -59,25 +51,20 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
-import app.plan.listeners.CustPdfBinding;
 import com.google.android.gms.ads.AdView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import logging.LogUtil;
-import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.main.AboutActivity;
 
-import java.io.File;
 
 import static app.ui.listeners.IllustrationState.*;
 
@@ -108,15 +95,11 @@ import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.draw.LineSeparator;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import app.ui.listeners.CalcHelper;
 
-import android.graphics.BitmapFactory;
 
 import com.itextpdf.text.BadElementException;
-import com.itextpdf.text.Image;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 
 import static app.ui.listeners.IllustrationState.r_pm_memberMaxNM_sa;
 import static app.ui.listeners.IllustrationState.r_pm_memberMedCatId;
@@ -130,7 +113,6 @@ import static app.ui.listeners.IllustrationState.r_pm_member_policyCount;
 import static app.ui.listeners.IllustrationState.r_pm_member_suffix;
 import static app.ui.listeners.IllustrationState.r_pm_member_tasa;
 
-import app.ui.listeners.CommonUtils;
 
 public class MixReport extends AppCompatActivity {
     // region Constants & Logging
