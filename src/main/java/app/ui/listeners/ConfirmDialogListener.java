@@ -12,7 +12,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         BachatDataEntry e = entry;
-        // The dialog and the pressed button are ignored. Every button runs handleConfirm with
+        // The dialog and the pressed button are ignored. Every button runs launchImageCrop with
         // null.
         BachatDataEntry.launchImageCrop(e, null);
     }
