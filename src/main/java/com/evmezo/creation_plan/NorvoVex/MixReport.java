@@ -925,7 +925,7 @@ public class MixReport extends AppCompatActivity {
         // entry age plus i.
         if (IllustrationState.r_pm_member_count > 1) {
             for (m = 1; m < IllustrationState.r_pm_member_count + 1; m++) {
-                memberAges[m] = IllustrationState.r_pm_age[m];
+                memberAges[m] = IllustrationState.r_pm_member_age[m];
                 for (i = 0; i < benefitRowCount2 - 2; i++) {
                     ageGrid[m][i] = memberAges[m] + i;
                 }
