@@ -926,7 +926,7 @@ public class MixReport extends AppCompatActivity {
         if (IllustrationState.r_pm_member_count > 1) {
             for (m = 1; m < IllustrationState.r_pm_member_count + 1; m++) {
                 memberAges[m] = IllustrationState.r_pm_member_age[m];
-                for (i = 0; i < benefitRowCount2 - 2; i++) {
+                for (i = 0; i < benefitRowCount2 - 1; i++) {
                     ageGrid[m][i] = memberAges[m] + i;
                 }
             }
