@@ -881,6 +881,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
             r_planCount = 0;
             rowNumber = 1;
             r_pm_member_count = 1;
+            r_pm_editFlag = 0;
 
             // Null Checks before clearing views
             if (planTable != null) {
