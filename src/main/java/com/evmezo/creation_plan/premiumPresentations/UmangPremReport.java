@@ -120,7 +120,7 @@ public class UmangPremReport extends AppCompatActivity {
         long termRider = IllustrationState.r_termAssurance ? Math.round(IllustrationState.r_term_tp * IllustrationState.r_termSA / 1000.0) : 0;
         long pwb = IllustrationState.r_pwb_flag == 1 ? Math.round(IllustrationState.r_pwb_tp * basic / 100.0) : 0;
         long annual = basic + ab + cir + termRider + pwb;
-        long firstYear = Math.round(annual * 1.045), laterYears = Math.round(annual * 1.0225);
+        long yearly = Math.round(annual * 0.98), firstYear = Math.round(yearly * 1.045), laterYears = Math.round(yearly * 1.0225);
         StringBuilder premium = new StringBuilder("Mode: basic + riders + GST (first year / later years)\n");
         String[] modes = {"Yearly", "Half-Yearly", "Quarterly", "Monthly"};
         double[] modeFactors = {0.98, 0.99, 1.0, 1.0};
