@@ -25,11 +25,10 @@ public final class CompoundInterestWatcher implements TextWatcher {
             if(report.deposit > 499) {
                 report.rate = Double.valueOf(report.rateInput.getText().toString());
                 // yearly deposit compounded annually, a new deposit added each year
-                Double q = 1.0*(report.deposit*12);
-                // Fifteen passes. Each grows the balance by rate percent, then adds another year's
-                // deposit.
+                Double q = 0.0;
+                // Fifteen passes. Each adds a year's deposit, then grows the balance by rate percent.
                 for (int i = 1; i < 16; i++)
-                    q = (100 + report.rate)*q/100.0 + report.deposit*12;
+                    q = (100 + report.rate)*(q + report.deposit*12)/100.0;
                 report.maturityAmount = CommonUtils.roundValue(q);
                 report.maturityView.setText(report.getString(R.string.Rs) + report.maturityAmount);
                 // 180 is 15 years × 12 monthly deposits.
