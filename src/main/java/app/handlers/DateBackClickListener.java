@@ -15,8 +15,8 @@ import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.tools.toolsList.DateBack;
 
 /**
- * Validates the premium and the two dates, then shows the date-backing results as a five-row
- * table.
+ * Validates the premium and the two dates, then shows the date-backing results as a six-row
+ * table (five rows in Single mode).
  */
 public final class DateBackClickListener implements View.OnClickListener {
     public final DateBack dateBack;
@@ -72,8 +72,8 @@ public final class DateBackClickListener implements View.OnClickListener {
 
                 dateBack.db_calcTable_table.removeAllViews();
 
-                // r_labels and r_values must each hold at least 5 entries.
-                for (i = 0; i < 5; i++) {
+                // Single mode (position 4) fills 5 rows of r_labels and r_values, the others 6.
+                for (i = 0; i < (dateBack.index0 == 4 ? 5 : 6); i++) {
                     int pixel = IllustrationState.r_pixel;
 
                     TableRow dbRow = new TableRow(dateBack);

@@ -115,7 +115,7 @@ public class LookupToolsTest {
         assertTrue(observations, observations.startsWith("1. Hurray! Date backing done to a lean month."));
         // yearly mode, 4 months back: one month at 9.5% on 10000 = 79, plus 18% = 93
         assertTrue(observations, observations.endsWith("4. Total date-backing interest to be paid is Rs. 93."));
-        assertEquals(5, dateBack.db_calcTable_table.getChildCount());
+        assertEquals(6, dateBack.db_calcTable_table.getChildCount());
     }
 
     @Test
