@@ -658,7 +658,7 @@ public class RevivalDataEntry extends AppCompatActivity {
             alertMessage = "Check the dates entered";
             showAlert();
         }
-        else if(totalLapseMillis < 31)
+        else if(totalLapseMillis / 86400000 < 31)
         {
             alertMessage = "Policy is in force";
             showAlert();
