@@ -10,7 +10,6 @@ import app.util.ReportFormHelper;
 
 import com.evmezo.creation_plan.tools.toolsList.RevivalDataEntry;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /** Date picker for the DOB — computes age and saves DOB-derived fields into IllustrationState. */
@@ -26,9 +25,7 @@ public final class AgeDatePickListener implements DatePickerDialog.OnDateSetList
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = ReportFormHelper.createCalendar(Calendar.YEAR, year, Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        String formatted = new SimpleDateFormat("ddMMyyyy").format(calendar.getTime());
         RevivalDataEntry entry = this.entry;
-        entry.calcDateEdit.setText(formatted);
         TextView ageView = entry.ageEdit;
         long dob = calendar.getTimeInMillis();
         Calendar birth = Calendar.getInstance();
