@@ -163,6 +163,7 @@ public class RevivalDataEntry extends AppCompatActivity {
         fupDateEdit = findViewById(R.id.et_revival_fup_date);
         calcDateEdit = findViewById(R.id.et_revival_calc_date);
         revivalCheckBox = findViewById(R.id.cb_revival_req);
+        IllustrationState.r_revReq = revivalCheckBox.isChecked();
         ageEdit = findViewById(R.id.et_revival_age);
         ageLayout = findViewById ( R.id.et_revival_age_layout );
         ageCalendarIcon = findViewById(R.id.bt_revival_age_calender);
