@@ -303,6 +303,7 @@ public class TaxCalc extends AppCompatActivity {
         entertainment = (EditText) findViewById(R.id.etEntertainment);
         professionalTax = (EditText) findViewById(R.id.etProfTax);
         rb80Radio = (RadioButton) findViewById(R.id.rb_80);
+        IllustrationState.r_withTax = true;
 
         financialYearSpinner = (Spinner) findViewById(R.id.spSelectFY);
 
@@ -412,7 +413,7 @@ public class TaxCalc extends AppCompatActivity {
     }
 
     public void withExemp_select(View view) {
-        // Also a static flag, so the last choice persists after the activity is closed.
+        // A static flag; onCreate sets it back to match the "With exemptions" button checked there.
         IllustrationState.r_withTax = true;
     }
 
