@@ -693,9 +693,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 TaxReport taxReport = (TaxReport) target;
-                // The plan number is set before DownloadPage starts, overwriting whatever an
-                // earlier screen left in r_plan_no.
+                // The plan number and name are set before DownloadPage starts, overwriting whatever
+                // an earlier screen left in r_plan_no and r_plan_name.
                 IllustrationState.r_plan_no = 1001;
+                IllustrationState.r_plan_name = "Income Tax";
                 taxReport.startActivity(new Intent(taxReport, DownloadPage.class));
                 return;
         }

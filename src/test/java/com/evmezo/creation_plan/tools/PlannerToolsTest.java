@@ -85,6 +85,7 @@ public class PlannerToolsTest {
         Intent download = shadowOf(report).getNextStartedActivity();
         assertEquals(DownloadPage.class.getName(), download.getComponent().getClassName());
         assertEquals(1001, IllustrationState.r_plan_no);
+        assertEquals("Income Tax", IllustrationState.r_plan_name);
 
         tax.withOutExemp_select(tax.salary);
         tax.financialYearSpinner.setSelection(1);
