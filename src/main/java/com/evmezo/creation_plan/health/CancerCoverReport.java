@@ -1067,7 +1067,7 @@ public class CancerCoverReport extends AppCompatActivity {
                 earlyStageCoverages[m] = (long) (sumAssured * 0.25);
                 majorStageCoverages[m] = sumAssured;
             } else {
-                yearAges[m] = age + m;
+                yearAges[m] = age + m - 1;
                 yearlyPremiums[m] = yearlyTotal;
                 if (saOption == 0) {
                     earlyStageCoverages[m] = (long) (sumAssured * 0.25);

@@ -64,6 +64,7 @@ public class HealthPlansTest {
         long yearly = (long) (3000000 * rate("table_905_l_m", "40", "Age", "T20") / 1000.0);
         assertEquals(yearly, (long) report.yearlyPremium);
         assertEquals(30, IllustrationState.r_tax_slab);
+        assertEquals(59, report.yearAges[20]); // year m at age 40 + m - 1
         assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));
     }
 
