@@ -626,7 +626,7 @@ public class AmarReport extends AppCompatActivity {
     /**
      * Fills year rows 1..term. Age in year i is age + i - 1. Premium is t_yp while i is at most
      * ppt and 0 after. Cumulative premium is t_yp times the years paid, and it stops growing after
-     * ppt for limited premium.
+     * ppt for limited and single premium.
      */
     private void calc_amar_benefits() {
 
@@ -648,6 +648,7 @@ public class AmarReport extends AppCompatActivity {
                 if (i > ppt) {
                     t_amar_premium[i] = 0L;
                     if (premiumOption == 3) {
+                        t_amar_cumPremium[i] = t_yp * ppt;
                         // This value falls linearly with the years left. For y_p 100000, term 20
                         // and year 5, the result is 100000 * 0.7 * 15 / 20 = 52500.
                         t_amar_sv[i] = (long) (y_p * 0.70 * (term - i) / term);

@@ -65,6 +65,7 @@ public class TermPlansTest {
         AmarReport report = follow(entry);
 
         assertEquals("2000000", cell(report.binding.amarBenefitTable, 1, 3));
+        assertEquals(cell(report.binding.amarBenefitTable, 1, 2), cell(report.binding.amarBenefitTable, 6, 2)); // cumulative premium stays
         // loan of 20 lakh over 10 years at 10 %: still owed at the start of year 6
         double g = Math.pow(1.1, 10);
         assertEquals(String.valueOf(Math.round(2000000 * (g - Math.pow(1.1, 5)) / (g - 1))), cell(report.binding.amarBenefitTable, 6, 3));
