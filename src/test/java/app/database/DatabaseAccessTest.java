@@ -204,6 +204,7 @@ public class DatabaseAccessTest {
             positive(reb, db.get_universal_tp(reb, "5", "Year", "B3"));
         }
         positive("table_862_SL", db.get_universal_tp("table_862_SL", "60", "Age", "Qly"));
+        assertTrue(db.get_universal_tp("table_862_SL", "60", "Age", "Mly") * 12 < db.get_universal_tp("table_862_SL", "60", "Age", "Yly")); // per instalment
         positive("table_862_JL", db.get_universal_tp("table_862_JL", "65", "Age", "M65"));
         double six = db.get_universal_tp("RevivalRate", "6", "Inst", "Yly");
         assertTrue(six > 6 && six > db.get_universal_tp("RevivalRate", "6", "Inst", "Mly"));
