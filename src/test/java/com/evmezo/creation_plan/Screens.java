@@ -1,6 +1,7 @@
 package com.evmezo.creation_plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -145,6 +146,7 @@ public final class Screens {
         idle();
         Intent sent = shadowOf(report).getNextStartedActivity();
         if (sent == null) {
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.sharePdfLayout).getHeight() > 0);
             ShadowDialog.getLatestDialog().findViewById(R.id.sharePdfLayout).performClick();
             idle();
             sent = shadowOf(report).getNextStartedActivity();
