@@ -215,6 +215,6 @@ public class SharedScreensTest {
         Uri uri = image.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.example.creation_plan.provider", uri.getAuthority());
         Bitmap png = BitmapFactory.decodeStream(new FileInputStream(new File(pager.getCacheDir(), "images/shared_image.png")));
-        assertTrue(png.getHeight() > 0);
+        assertEquals(pager.binding.getRoot().getChildAt(0).getHeight(), png.getHeight());
     }
 }
