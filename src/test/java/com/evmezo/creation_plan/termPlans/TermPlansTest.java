@@ -11,6 +11,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TableRow;
+
 import com.evmezo.creation_plan.Screens;
 
 import org.junit.Before;
@@ -51,6 +53,7 @@ public class TermPlansTest {
         // header + 20 policy years, the last at age 49
         assertEquals(21, report.binding.amarBenefitTable.getChildCount());
         assertEquals("49", cell(report.binding.amarBenefitTable, 20, 0));
+        assertTrue(((TableRow) report.binding.amarBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
 
         assertTrue(Screens.sharedPdf(report).contains(String.valueOf(yearly)));
     }
