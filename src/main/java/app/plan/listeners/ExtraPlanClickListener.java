@@ -32,6 +32,7 @@ public final class ExtraPlanClickListener implements View.OnClickListener {
         int i = MainActivity.INITIAL_VALUE;
         // Positions 0 to 14 have their own case. Anything else falls to the default, which opens
         // Jeevan Tarun, plan 934, the same plan as position 0 of the main list.
+        IllustrationState.r_single_premium_flag = 0;
         switch (this.index) {
             // Plan 874 is the only one here opened in NewPlanDataEntry. Plans 875 and 877 use
             // AmarDataEntry, and 935 uses UlipDataEntry.
@@ -41,8 +42,8 @@ public final class ExtraPlanClickListener implements View.OnClickListener {
             case 1: { Intent intent = new Intent(a, AmarDataEntry.class); IllustrationState.r_plan_no = 875; IllustrationState.r_plan_name = "Yuva Term"; a.startActivity(intent); break; }
             case 2: { Intent intent = new Intent(a, MasterDataEntry.class); IllustrationState.r_plan_no = 944; IllustrationState.r_plan_name = "Aadhaar Shila"; a.startActivity(intent); break; }
             case 3: { Intent intent = new Intent(a, AmarDataEntry.class); IllustrationState.r_plan_no = 877; IllustrationState.r_plan_name = "Yuva Credit Life"; a.startActivity(intent); break; }
-            // Positions 4 to 6 also set IllustrationState.r_single_premium_flag to 1. No other case here
-            // touches it, so it keeps whatever value it had before.
+            // Positions 4 to 6 set IllustrationState.r_single_premium_flag to 1; every other case
+            // opens its plan with the 0 set above.
             case 4: { Intent intent = new Intent(a, MasterDataEntry.class); IllustrationState.r_plan_no = 916; IllustrationState.r_single_premium_flag = 1; IllustrationState.r_plan_name = "Bima Bachat"; a.startActivity(intent); break; }
             case 5: { Intent intent = new Intent(a, MasterDataEntry.class); IllustrationState.r_plan_no = 917; IllustrationState.r_single_premium_flag = 1; IllustrationState.r_plan_name = "Single Premium Endowment"; a.startActivity(intent); break; }
             case 6: { Intent intent = new Intent(a, MasterDataEntry.class); IllustrationState.r_plan_no = 917; IllustrationState.r_single_premium_flag = 1; IllustrationState.r_plan_name = "Single Premium Endowment"; a.startActivity(intent); break; }

@@ -43,7 +43,8 @@ public final class PlanClickListener implements View.OnClickListener {
         MainActivity a = this.activity;
         int i = MainActivity.INITIAL_VALUE;
         // Positions 0 to 28 have their own case. Any other value, negative ones included, falls to
-        // the default and opens Index Plus, plan 873.
+        // the default and opens Index Plus, plan 873. Every plan here starts as a regular plan.
+        IllustrationState.r_single_premium_flag = 0;
         switch (this.index) {
             // Each case writes the plan number and name to IllustrationState before startActivity. The new
             // screen starts only after this click handler returns, so both values are already set

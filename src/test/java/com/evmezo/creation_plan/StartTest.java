@@ -278,15 +278,19 @@ public class StartTest {
         ((HomeFragment) shown(dashboard)).binding.dashboardHome.llPlanPresentation.performClick();
         com.evmezo.creation_plan.main.MainActivity picker = follow(dashboard);
 
+        IllustrationState.r_single_premium_flag = 1; // as a single-premium plan leaves it
         picker.binding.bt866.performClick();
         assertEquals(BachatDataEntry.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
         assertEquals(866, IllustrationState.r_plan_no);
         assertEquals("Dhan Varsha", IllustrationState.r_plan_name);
+        assertEquals(0, IllustrationState.r_single_premium_flag);
 
+        IllustrationState.r_single_premium_flag = 1;
         picker.planNoInput.setText("906");
         assertEquals(com.evmezo.creation_plan.health.ArogyaDataEntry.class.getName(),
                 shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Arogya Rakshak", IllustrationState.r_plan_name);
+        assertEquals(0, IllustrationState.r_single_premium_flag);
         picker.planNoInput.setText("866");
         assertNull(shadowOf(picker).getNextStartedActivity());
 

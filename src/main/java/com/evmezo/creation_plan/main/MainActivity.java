@@ -390,8 +390,8 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Opens the data-entry screen for selectedPlanNo. Plan number and display name go into static
      * fields on IllustrationState rather than Intent extras, and are written before startActivity
-     * so the new screen can read them. A number with no branch, including the initial 0, sets
-     * nothing and opens no screen.
+     * so the new screen can read them. r_single_premium_flag starts at 0 (a regular plan); 916 and
+     * 917 set it to 1. A number with no branch, including the initial 0, opens no screen.
      */
     public static void openPlanScreen(MainActivity hostActivity) {
         // Several plan numbers share one screen class, which can tell them apart only by
@@ -399,6 +399,7 @@ public class MainActivity extends AppCompatActivity {
         // 863. UlipDataEntry serves 849, 852, 935, 867 and 873. BachatDataEntry serves 951, 861,
         // 864, 865, 868 and 871. AmarDataEntry serves 955, 859, 870, 875 and 877. AkshayDataEntry
         // serves 857 and 862, and ShantiDataEntry serves 858 and 872.
+        IllustrationState.r_single_premium_flag = 0;
         if (hostActivity.selectedPlanNo == 906) {
             Intent intent = new Intent(hostActivity, ArogyaDataEntry.class);
             IllustrationState.r_plan_no = 906;
@@ -423,8 +424,6 @@ public class MainActivity extends AppCompatActivity {
         } else if (hostActivity.selectedPlanNo == 916) {
             Intent intent = new Intent(hostActivity, MasterDataEntry.class);
             IllustrationState.r_plan_no = 916;
-            // Only 916 and 917 set r_single_premium_flag. No other branch writes it, so for other
-            // plans it keeps whatever value it last held.
             IllustrationState.r_single_premium_flag = 1;
             IllustrationState.r_plan_name = "Bima Bachat";
             hostActivity.startActivity(intent);
