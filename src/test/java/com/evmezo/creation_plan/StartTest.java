@@ -292,7 +292,8 @@ public class StartTest {
         assertEquals("Arogya Rakshak", IllustrationState.r_plan_name);
         assertEquals(0, IllustrationState.r_single_premium_flag);
         picker.planNoInput.setText("866");
-        assertNull(shadowOf(picker).getNextStartedActivity());
+        assertEquals(BachatDataEntry.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Dhan Varsha", IllustrationState.r_plan_name);
 
         picker.planAgeInput.setText("62");
         assertEquals(View.VISIBLE, picker.planSpinner.getVisibility());

@@ -397,8 +397,8 @@ public class MainActivity extends AppCompatActivity {
         // Several plan numbers share one screen class, which can tell them apart only by
         // r_plan_no. MasterDataEntry serves the 9xx endowment and money-back plans plus 860 and
         // 863. UlipDataEntry serves 849, 852, 935, 867 and 873. BachatDataEntry serves 951, 861,
-        // 864, 865, 868 and 871. AmarDataEntry serves 955, 859, 870, 875 and 877. AkshayDataEntry
-        // serves 857 and 862, and ShantiDataEntry serves 858 and 872.
+        // 864, 865, 866, 868, 869 and 871. AmarDataEntry serves 955, 859, 870, 875 and 877.
+        // AkshayDataEntry serves 857 and 862, and ShantiDataEntry serves 858 and 872.
         IllustrationState.r_single_premium_flag = 0;
         if (hostActivity.selectedPlanNo == 906) {
             Intent intent = new Intent(hostActivity, ArogyaDataEntry.class);
@@ -586,10 +586,20 @@ public class MainActivity extends AppCompatActivity {
             IllustrationState.r_plan_no = 865;
             IllustrationState.r_plan_name = "Dhan Sanchay";
             hostActivity.startActivity(intent);
+        } else if (hostActivity.selectedPlanNo == 866) {
+            Intent intent = new Intent(hostActivity, BachatDataEntry.class);
+            IllustrationState.r_plan_no = 866;
+            IllustrationState.r_plan_name = "Dhan Varsha";
+            hostActivity.startActivity(intent);
         } else if (hostActivity.selectedPlanNo == 868) {
             Intent intent = new Intent(hostActivity, BachatDataEntry.class);
             IllustrationState.r_plan_no = 868;
             IllustrationState.r_plan_name = "Jeevan Azad";
+            hostActivity.startActivity(intent);
+        } else if (hostActivity.selectedPlanNo == 869) {
+            Intent intent = new Intent(hostActivity, BachatDataEntry.class);
+            IllustrationState.r_plan_no = 869;
+            IllustrationState.r_plan_name = "Dhan Vriddhi";
             hostActivity.startActivity(intent);
 
         } else if (hostActivity.selectedPlanNo == 870) {
