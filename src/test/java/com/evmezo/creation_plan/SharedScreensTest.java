@@ -204,6 +204,7 @@ public class SharedScreensTest {
         assertEquals("Benefit components", pager.binding.includeSpGraph.tvBarGraphHead.getText().toString());
         assertEquals(View.VISIBLE, pager.binding.includeSpBenefit.ll3.getVisibility());
         assertEquals(View.GONE, pager.binding.includeSpBenefit.ll4.getVisibility());
+        assertFalse(pager.binding.includeSpBenefit.tvValue4.isShown()); // a hidden row hides its label and value
 
         shadowOf(pager).clickMenuItem(R.id.bt_smsShare_menu);
         String text = shadowOf(pager).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
