@@ -461,7 +461,7 @@ public class BachatReport extends AppCompatActivity {
         IllustrationState.r_mt_row_number = rowCount2;
         IllustrationState.r_totReturns = totalReturns;
         IllustrationState.r_totPrem = totalPremium;
-        IllustrationState.r_tot_bonus = totalPaidAmount;
+        IllustrationState.r_tot_bonus = totalGuaranteedAdditions;
         IllustrationState.r_tot_fab = 0L;
 
         for (int i = 0; i < IllustrationState.r_mt_row_number; i++) {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TableLayout;
+import app.ui.listeners.IllustrationState;
 
 import app.plan.listeners.CustPdfBinding;
 
@@ -92,6 +93,8 @@ public class BachatTest {
         String premium = cell(benefits, 1, plan == 871 ? 2 : 1);
         assertTrue(plan + ": " + premium, Long.parseLong(premium) > 0);
         assertTrue(plan + " maturity rows", report.<TableLayout>findViewById(R.id.maturity_bachat_table).getChildCount() > 2);
+        report.populateReportState(); // as the share sheet's single pager row does
+        assertTrue(plan + " bonus bar", plan != 871 || IllustrationState.r_tot_bonus > 0);
         assertTrue(plan + " pdf", Screens.openedPdf(report, "com.example.creation_plan.provider").contains(String.valueOf(plan)));
     }
 
