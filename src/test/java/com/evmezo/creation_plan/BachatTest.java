@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TableLayout;
+import android.widget.TableRow;
 
 import app.plan.listeners.CustPdfBinding;
 
@@ -92,6 +93,7 @@ public class BachatTest {
         String premium = cell(benefits, 1, plan == 871 ? 2 : 1);
         assertTrue(plan + ": " + premium, Long.parseLong(premium) > 0);
         assertTrue(plan + " maturity rows", report.<TableLayout>findViewById(R.id.maturity_bachat_table).getChildCount() > 2);
+        assertTrue(plan + " first column", ((TableRow) benefits.getChildAt(0)).getChildAt(0).getLeft() >= 0);
         assertTrue(plan + " pdf", Screens.openedPdf(report, "com.example.creation_plan.provider").contains(String.valueOf(plan)));
     }
 

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Spinner;
+import android.widget.TableRow;
 
 import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.Screens;
@@ -89,6 +90,7 @@ public class PlanMixTest {
         long premiums = 0;
         for (int year = 1; year < report.benefitRowCount2; year++) premiums += report.cashOutflows[year];
         assertEquals(premiums, report.totalPremium.longValue());
+        assertTrue(((TableRow) report.binding.mrBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
         mountStorage();
         assertTrue(Screens.openedPdf(report, "com.example.creation_plan.provider").contains("Total Premium " + report.totalPremium));
 

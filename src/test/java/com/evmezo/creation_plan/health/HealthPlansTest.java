@@ -10,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TableRow;
+
 import com.evmezo.creation_plan.Screens;
 import app.ui.listeners.IllustrationState;
 
@@ -65,6 +67,7 @@ public class HealthPlansTest {
         assertEquals(yearly, (long) report.yearlyPremium);
         assertEquals(30, IllustrationState.r_tax_slab);
         assertEquals(59, report.yearAges[20]); // year m at age 40 + m - 1
+        assertTrue(((TableRow) report.viewBinding.cBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
         assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));
     }
 

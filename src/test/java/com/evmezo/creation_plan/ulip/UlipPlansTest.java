@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TableRow;
+
 import com.evmezo.creation_plan.Screens;
 import app.ui.listeners.IllustrationState;
 
@@ -42,6 +44,7 @@ public class UlipPlansTest {
         assertEquals(400000L, (long) IllustrationState.r_sa);
         assertEquals(Screens.rate("ulip_mortality", "30", "Age", "mort_rate"), report.monthlyRates[1], 1e-9);
         assertEquals(Screens.rate("ulip_mortality", "39", "Age", "mort_rate"), report.monthlyRates[10], 1e-9);
+        assertTrue(((TableRow) report.binding.ulipBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
 
         assertTrue(Screens.sharedPdf(report).contains("the Sum Assured as per the selected option is 400000"));
     }
