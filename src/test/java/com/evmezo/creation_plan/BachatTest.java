@@ -94,6 +94,7 @@ public class BachatTest {
         assertTrue(plan + ": " + premium, Long.parseLong(premium) > 0);
         assertTrue(plan + " maturity rows", report.<TableLayout>findViewById(R.id.maturity_bachat_table).getChildCount() > 2);
         assertTrue(plan + " first column", ((TableRow) benefits.getChildAt(0)).getChildAt(0).getLeft() >= 0);
+        assertTrue(plan + " maturity laid out", report.binding.maturityBachatTable.getHeight() > 0);
         assertTrue(plan + " pdf", Screens.openedPdf(report, "com.example.creation_plan.provider").contains(String.valueOf(plan)));
     }
 

@@ -91,6 +91,7 @@ public class PlanMixTest {
         for (int year = 1; year < report.benefitRowCount2; year++) premiums += report.cashOutflows[year];
         assertEquals(premiums, report.totalPremium.longValue());
         assertTrue(((TableRow) report.binding.mrBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
+        assertTrue(report.binding.mrSYPTable.getHeight() > 0);
         mountStorage();
         assertTrue(Screens.openedPdf(report, "com.example.creation_plan.provider").contains("Total Premium " + report.totalPremium));
 

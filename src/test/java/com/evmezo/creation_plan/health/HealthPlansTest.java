@@ -68,6 +68,7 @@ public class HealthPlansTest {
         assertEquals(30, IllustrationState.r_tax_slab);
         assertEquals(59, report.yearAges[20]); // year m at age 40 + m - 1
         assertTrue(((TableRow) report.viewBinding.cBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
+        assertTrue(report.viewBinding.ivCFooterTable.getHeight() > 0);
         assertTrue(sharedPdf(report).contains(String.valueOf(yearly)));
     }
 

@@ -54,6 +54,7 @@ public class TermPlansTest {
         assertEquals(21, report.binding.amarBenefitTable.getChildCount());
         assertEquals("49", cell(report.binding.amarBenefitTable, 20, 0));
         assertTrue(((TableRow) report.binding.amarBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
+        assertTrue(report.binding.amarPremiumTable.getHeight() > 0); // below the screen, reached by scrolling
 
         assertTrue(Screens.sharedPdf(report).contains(String.valueOf(yearly)));
     }

@@ -45,6 +45,7 @@ public class UlipPlansTest {
         assertEquals(Screens.rate("ulip_mortality", "30", "Age", "mort_rate"), report.monthlyRates[1], 1e-9);
         assertEquals(Screens.rate("ulip_mortality", "39", "Age", "mort_rate"), report.monthlyRates[10], 1e-9);
         assertTrue(((TableRow) report.binding.ulipBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
+        assertTrue(report.binding.ulipSummaryBenefitTable.getHeight() > 0);
 
         assertTrue(Screens.sharedPdf(report).contains("the Sum Assured as per the selected option is 400000"));
     }
