@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TableLayout;
 import app.ui.listeners.IllustrationState;
+import android.widget.TableRow;
 
 import app.plan.listeners.CustPdfBinding;
 
@@ -95,6 +96,8 @@ public class BachatTest {
         assertTrue(plan + " maturity rows", report.<TableLayout>findViewById(R.id.maturity_bachat_table).getChildCount() > 2);
         report.populateReportState(); // as the share sheet's single pager row does
         assertTrue(plan + " bonus bar", plan != 871 || IllustrationState.r_tot_bonus > 0);
+        assertTrue(plan + " first column", ((TableRow) benefits.getChildAt(0)).getChildAt(0).getLeft() >= 0);
+        assertTrue(plan + " maturity laid out", report.binding.maturityBachatTable.getHeight() > 0);
         assertTrue(plan + " pdf", Screens.openedPdf(report, "com.example.creation_plan.provider").contains(String.valueOf(plan)));
     }
 
