@@ -11,8 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TableLayout;
-import app.ui.listeners.IllustrationState;
 import android.widget.TableRow;
+import app.ui.listeners.IllustrationState;
 
 import app.plan.listeners.CustPdfBinding;
 
