@@ -885,9 +885,9 @@ public final class CustPdfBinding {
                 result = result.add(BigDecimal.valueOf(pow * flow));
             }
 
-            // Only magnitudes are compared, so npv is the gap between the final flow and the grown
-            // sum, whatever their signs.
-            npv = Math.abs(lastCashFlow) - Math.abs(result.doubleValue());
+            // Signs count: npv is the final flow plus the grown sum, the value of all the flows at
+            // the final period.
+            npv = lastCashFlow + result.doubleValue();
             if (previousNpv == null) {
                 previousNpv = npv;
             }

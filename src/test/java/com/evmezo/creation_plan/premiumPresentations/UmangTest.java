@@ -47,6 +47,7 @@ public class UmangTest {
         assertTrue(report.texts[2], report.texts[2].startsWith("Rs.40,000 every year"));
         assertTrue(report.texts[1], report.texts[1].contains("Yearly: Rs."));
         assertTrue(report.texts[7], report.texts[7].contains(String.format("%4d %4d %9d", 1, 30, 34909)));
+        assertTrue(report.texts[8], report.texts[8].endsWith("Internal rate of return: 5.612 %"));
         report.fifthHideButton.performClick();
         assertEquals(View.GONE, report.fifthPanel.getVisibility());
         assertFalse(report.fifthPanelVisible);
