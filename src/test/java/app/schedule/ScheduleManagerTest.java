@@ -73,14 +73,14 @@ public class ScheduleManagerTest {
         form.clientNameField.setText("Ravi Kumar");
         form.typeSpinner.setSelection(3);
         form.dateField.setText(day(2));
-        form.timeField.setText("10:30");
+        new TimeSetListener(new TimePickerClickListener(form)).onTimeSet(null, 15, 45);
         form.notesLayout.getEditText().setText("Bring the Jeevan Labh illustration");
         form.binding.cFab.performClick();
         waitFor(() -> stored().size() == 1);
 
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-        assertEquals(new SimpleDateFormat("dd/MM/yyyy HH:mm").parse(day(2) + " 10:30").getTime(), alarm.getTriggerAtMs());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy HH:mm").parse(day(2) + " 15:45").getTime(), alarm.getTriggerAtMs());
         Intent reminder = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(TaskNotificationReceiver.class.getName(), reminder.getComponent().getClassName());
         // At that time the receiver posts the reminder on the task channel.
@@ -88,7 +88,7 @@ public class ScheduleManagerTest {
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("taskChannel", posted.getChannelId());
         assertEquals("Task Reminder", shadowOf(posted).getContentTitle());
-        assertEquals("You have an upcoming task. Meeting with Ravi Kumar today at 10:30", shadowOf(posted).getContentText());
+        assertEquals("You have an upcoming task. Meeting with Ravi Kumar today at 03:45 PM", shadowOf(posted).getContentText());
         waitFor(() -> "Bring the Jeevan Labh illustration".equals(onWorker(() -> db.clientDao().findClientFromName("Ravi Kumar")).getNotes()));
 
         waitFor(() -> shown() == 1);

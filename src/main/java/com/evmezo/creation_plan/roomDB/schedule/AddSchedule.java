@@ -226,8 +226,8 @@ public class AddSchedule extends AppCompatActivity {
         // Combine date and time into a single string
         String scheduleDateTime = scheduleDate + " " + scheduleTime;
 
-        // Create a SimpleDateFormat to parse the combined date and time
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
+        // The time is read as the picker writes it, on the 12-hour clock with AM/PM ("03:45 PM")
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
 
         // Initialize the timeInMillis variable
         long timeInMillis;
