@@ -27,6 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,8 @@ public class ClientFragment extends Fragment {
     public ClientAdapter clientAdapter;
     public ClientViewModel clientViewModel;
     public RecyclerView rvClientList;
+    // The list the filter last observed; its observers go before another list is observed.
+    public LiveData<List<ClientModel>> shownClients;
 
 
     public Animation fabOpenAnim, fabCloseAnim, rotateClockwiseAnim, rotateAntiClockwiseAnim;
@@ -195,8 +198,8 @@ public class ClientFragment extends Fragment {
 
         rvClientList.setAdapter(clientAdapter);
 
-        // Bound to the view lifecycle, so it is removed when the view is destroyed. Each observer
-        // instance registered with the LiveData stays active until then.
+        // Bound to the view lifecycle, so it is removed when the view is destroyed, or with the
+        // other observers of this list when refreshClients or a filter observes anew.
         clientViewModel.getAllClients().observe(getViewLifecycleOwner(), new ClientsObserver(this,1));
 
 
@@ -223,8 +226,12 @@ public class ClientFragment extends Fragment {
 
         clientViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(ClientViewModel.class);
 
-        // Registers a new observer instance on every call, alongside any already registered for
-        // this view.
-        clientViewModel.getAllClients().observe(getViewLifecycleOwner(), new ClientsObserver(this,0));
+        // The list observed before (all clients or one type) loses this view's observers first,
+        // so only the checked filter fills the list.
+        if (shownClients != null) {
+            shownClients.removeObservers(getViewLifecycleOwner());
+        }
+        shownClients = clientViewModel.getAllClients();
+        shownClients.observe(getViewLifecycleOwner(), new ClientsObserver(this,0));
     }
 }

@@ -33,7 +33,8 @@ public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChan
             Log.d("ClientFagment", "Type:Prospects");
             fragment.rvClientList = fragment.binding.rvClientList;
             // The adapter is attached only once, so every type feeds one shared clientAdapter.
-            // Each observer is passed the view lifecycle owner, not the fragment itself.
+            // Each observer is passed the view lifecycle owner, not the fragment itself, and the
+            // list observed before loses its observers first.
             if (fragment.rvClientList.getAdapter() == null) {
                 fragment.rvClientList.setAdapter(fragment.clientAdapter);
             }
@@ -51,7 +52,9 @@ public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChan
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getProspects().observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 2));
+            fragment.shownClients.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.shownClients = ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getProspects();
+            fragment.shownClients.observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 2));
             return;
         }
         if (fragment.binding.rbCustomerAdd.isChecked()) {
@@ -71,7 +74,9 @@ public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChan
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getCustomers().observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 3));
+            fragment.shownClients.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.shownClients = ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getCustomers();
+            fragment.shownClients.observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 3));
         } else if (fragment.binding.rbLeadAdd.isChecked()) {
             Log.d("ClientFagment", "Type:Prospects");
             fragment.rvClientList = fragment.binding.rvClientList;
@@ -89,7 +94,9 @@ public final class ClientTypeCheckedListener implements RadioGroup.OnCheckedChan
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
             }
-            ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getLeads().observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 4));
+            fragment.shownClients.removeObservers(fragment.getViewLifecycleOwner());
+            fragment.shownClients = ((ClientViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).getLeads();
+            fragment.shownClients.observe(fragment.getViewLifecycleOwner(), new ClientsObserver(fragment, 4));
         } else {
             // Reached when none of the three is checked, such as after RadioGroup.clearCheck(),
             // which reports checkedId -1.

@@ -96,14 +96,18 @@ public class ClientManagerTest {
         editor.binding.cFab.performClick();
         waitFor(() -> "Wants a pension plan".equals(onWorker(() -> db.clientDao().findClientFromName("Ravi Kumar")).getNotes()));
 
-        // Every filter's observer stays registered; let the edit's refresh reach them all first.
-        CrmTest.settle();
         tab.binding.rbAllAdd.setChecked(true);
         waitFor(() -> shown(tab) == 2);
         row = tab.clientAdapter.onCreateViewHolder(tab.binding.rvClientList, 0);
         tab.clientAdapter.onBindViewHolder(row, 0);
         row.deleteButton.performClick();
         waitFor(() -> onWorker(() -> db.clientDao().findClientFromName("Sita Devi")) == null);
+        // Leads, then All, then a new client: All lists every client.
+        tab.binding.rbLeadAdd.setChecked(true);
+        tab.binding.rbAllAdd.setChecked(true);
+        addClient("Meera Nair", "9000000001", R.id.rbCustomerAdd);
+        CrmTest.settle();
+        assertEquals(2, shown(tab));
     }
 
     /** Contacts as the picker hands them over: one contact with two phones, an e-mail and an address. */
