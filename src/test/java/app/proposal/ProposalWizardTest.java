@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TableRow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -116,6 +117,7 @@ public class ProposalWizardTest {
         waitFor(() -> "Please complete the current stage first.".equals(ShadowToast.getTextOfLatestToast()));
         PolicyDetailsFragment policy = shownStep(edit);
         policy.binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().setText("1");
+        assertEquals("Sum Assured", ((TextView) ((TableRow) policy.previousPolicyTable.getChildAt(4)).getChildAt(0)).getText().toString());
         ((EditText) ((TableRow) policy.previousPolicyTable.getChildAt(1)).getChildAt(1)).setText("987654321");
         fillEmpty(policy.binding.getRoot());
         policy.binding.fabLayOut.cFab.performClick();
