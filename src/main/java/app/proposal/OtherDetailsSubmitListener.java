@@ -13,14 +13,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import androidx.lifecycle.LiveData;
+import policy.store.HusbandPolicy;
 
 import app.onboarding.StepOtherDetails;
 import app.util.ReportFormHelper;
 
 /**
  * Submit handler for the other-details step. It checks required fields and collects values keyed
- * by view resource name. It then saves a StepOtherDetails and creates policy rows when none are
- * stored yet.
+ * by view resource name. It then saves a StepOtherDetails and stores the husband's policies typed
+ * into the table.
  */
 public final class OtherDetailsSubmitListener implements View.OnClickListener {
     public final OtherDetailsFragment fragment;
@@ -387,38 +391,11 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
         // Get the stored policies of this proposal and handle on response
         int policyCount = fragment.selectedIndex;
         int proposalId = fragment.proposalId;
-        fragment.policyViewModel.getPoliciesByProposalId(proposalId).observe(
-                fragment.getViewLifecycleOwner(),
-                policies -> {
-                    // Call the view model function on a different thread
-                    Thread thread = new Thread(
-                            () -> {
-                                // Compare the stored policies with the entered count
-                                if (policies!= null ) {
+        LiveData<List<HusbandPolicy>> stored = fragment.policyViewModel.getPoliciesByProposalId(proposalId);
+        stored.observe(fragment.getViewLifecycleOwner(), new PolicyListObserver(fragment, policyCount, proposalId, 0, stored));
 
-                                    // Policies are added only when none are stored and the count
-                                    // is positive. A stored count that differs and is non-zero is
-                                    // only logged and never reconciled.
-                                    if (policies.size() > 0 && policies.size() != policyCount) {
-                                        Log.d("OtherDetails", "Policies size different");
-                                    } else if (policies.size()==0 && policyCount > 0) {
-                                        // Create new policies
-                                        Log.d("OtherDetails", "Policies Ready to create");
-                                        // Runs off the main thread. proposalId and policyCount
-                                        // were captured at click time, so later edits to the count
-                                        // field do not affect this call.
-                                        fragment.policyViewModel.addPolicies(proposalId, policyCount);
-                                    } else if (policies.size()==policyCount) {
-                                        Log.d("OtherDetails", "Exact same number of policies");
-                                    }
-                                }
-                            }
-                    );
-                    thread.start();
-                });
-
-        // The step is saved without waiting for the policy comparison above, which runs on its own
-        // thread.
+        // The step is saved without waiting for the husband's policies above, which are stored on
+        // their own threads.
         fragment.proposalViewModel.updateStepOtherDetails(fragment.proposalId, updatedData);
 
         // Check if all required fields are selected to move to next stage

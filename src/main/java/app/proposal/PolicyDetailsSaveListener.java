@@ -14,6 +14,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import androidx.lifecycle.LiveData;
+import policy.store.PreviousPolicy;
 
 /**
  * Save button handler. It validates the previous-policy count, then the previous policy numbers,
@@ -190,8 +194,8 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
             // observer.
             int savedCount = this.policyCount;
             int proposalId = fragment.proposalId;
-            fragment.policyViewModel.getPoliciesByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(),
-                    new PolicyListObserver(fragment, savedCount, proposalId, 1));
+            LiveData<List<PreviousPolicy>> stored = fragment.policyViewModel.getPoliciesByProposalId(proposalId);
+            stored.observe(fragment.getViewLifecycleOwner(), new PolicyListObserver(fragment, savedCount, proposalId, 1, stored));
             // Stage 2 is marked complete right after the detail and policy updates are issued.
             fragment.proposalViewModel.updateStageCompleted(fragment.proposalId, 2);
             Log.d("ProposalPolicyDetails", "PolicyDetails Updated");

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TableRow;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import policy.store.HusbandPolicy;
 import policy.store.PreviousPolicy;
 
@@ -18,22 +19,28 @@ import java.util.List;
  * Syncs a policy table with its stored rows by rebuilding records from the cells and then
  * updating, inserting or deleting. Mode 0 handles husband policies on OtherDetailsFragment, and
  * any other mode handles previous policies on PolicyDetailsFragment. count is the number of data
- * columns, and propId is stamped on every record.
+ * columns, and propId is stamped on every record. It syncs once, from the first list source
+ * delivers.
  */
 public final class PolicyListObserver implements androidx.lifecycle.Observer {
     public final int count;
     public final Fragment target;
     public final int propId;
     public final int mode;
-    public PolicyListObserver(Fragment baseFragment, int i, int i2, int i3) {
+    public final LiveData source;
+    public PolicyListObserver(Fragment baseFragment, int i, int i2, int i3, LiveData source) {
         this.mode = i3;
         this.target = baseFragment;
         this.count = i;
         this.propId = i2;
+        this.source = source;
     }
 
     @Override
     public final void onChanged(Object obj) {
+        // The writes below bring the list back, and by then the count field may have rebuilt the
+        // table empty; syncing again would store blank policies (and write on endlessly).
+        this.source.removeObserver(this);
         switch (this.mode) {
             case 0:
                 OtherDetailsFragment otherDetailsFragment = (OtherDetailsFragment) this.target;

@@ -40,14 +40,4 @@ public final class HusbandPolicyViewModel extends AndroidViewModel {
     public void delete(HusbandPolicy policy) {
         repository.delete(policy);
     }
-
-    /**
-     * Stores count blank policies for the proposal, with the positional ids 1..count that the
-     * husband-policy table columns use.
-     */
-    public void addPolicies(int proposalId, int count) {
-        for (int id = 1; id <= count; id++) {
-            repository.insertHusbandPolicy(new HusbandPolicy(id, proposalId, "", "", 0L, ""));
-        }
-    }
 }

@@ -91,11 +91,13 @@ public class ProposalWizardTest {
 
     @Test
     public void eachStepIsSavedAndNextMovesOnOnlyPastASavedStep() {
-        // Step 1, basic details: a new proposal with its addresses.
+        // Step 1, basic details: a new proposal (a woman of 40, form 300) with its addresses.
         tab.binding.fabProposalLayOut.cFab.performClick();
         AddProposal wizard = Screens.follow(activity);
         ProposalBasicDetailsFragment basic = shownStep(wizard);
         basic.lifeAssuredNameView.setText("Ravi Kumar");
+        basic.binding.includeBasicDetails.rbFemale.setChecked(true);
+        basic.binding.includeBasicDetails.etAgeTl.getEditText().setText("40");
         basic.binding.includeBasicDetails.rb300.setChecked(true);
         fillEmpty(basic.binding.getRoot());
         basic.binding.fabLayOut.cFab.performClick();
@@ -151,6 +153,7 @@ public class ProposalWizardTest {
         fillEmpty(other.binding.getRoot());
         other.binding.fabLayOut.cFab.performClick();
         waitFor(() -> stage() == 5 && count("HusbandPolicy") == 2);
+        assertEquals("555000002", CrmTest.await(db.husbandPolicyDao().getPoliciesByProposalId(1)).get(1).getHusbandPolicyNo());
         edit.binding.nextButton.performClick();
         waitFor(edit::isFinishing);
     }
