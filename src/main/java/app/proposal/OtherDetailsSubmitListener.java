@@ -113,7 +113,8 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
         }
 
         // The husband's policy number is checked for every form and flag combination, separately
-        // from the list above. A failure here shows no toast.
+        // from the list above; while the section is hidden the layout's default "0" passes it. A
+        // failure here shows no toast.
         if (ReportFormHelper.getEditTextLength(fragment.binding.includeFemale.etHusbandsPolicyNoTl) == 0) {
             fragment.binding.includeFemale.etHusbandsPolicyNoTl.setError("Value Required!");
             // Check if husband's policy number is empty
