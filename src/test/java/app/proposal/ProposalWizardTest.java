@@ -91,7 +91,8 @@ public class ProposalWizardTest {
 
     @Test
     public void eachStepIsSavedAndNextMovesOnOnlyPastASavedStep() {
-        // Step 1, basic details: a new proposal (a woman of 40, form 300) with its addresses.
+        // Step 1, basic details: a new proposal (a woman of 40, form 300) with its addresses; Next
+        // then goes on to step 2.
         tab.binding.fabProposalLayOut.cFab.performClick();
         AddProposal wizard = Screens.follow(activity);
         ProposalBasicDetailsFragment basic = shownStep(wizard);
@@ -103,6 +104,8 @@ public class ProposalWizardTest {
         basic.binding.fabLayOut.cFab.performClick();
         waitFor(() -> count("Address") == 3);
         assertEquals(1, count("proposals_table"));
+        wizard.binding.nextButton.performClick();
+        waitFor(() -> shownStep(wizard) instanceof PolicyDetailsFragment);
 
         // The list shows it; its edit button reopens the wizard on that proposal.
         waitFor(() -> tab.proposalList.getAdapter() != null && tab.proposalList.getAdapter().getItemCount() == 1);
