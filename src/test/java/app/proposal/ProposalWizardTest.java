@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TableRow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -90,16 +91,21 @@ public class ProposalWizardTest {
 
     @Test
     public void eachStepIsSavedAndNextMovesOnOnlyPastASavedStep() {
-        // Step 1, basic details: a new proposal with its addresses.
+        // Step 1, basic details: a new proposal (a woman of 40, form 300) with its addresses; Next
+        // then goes on to step 2.
         tab.binding.fabProposalLayOut.cFab.performClick();
         AddProposal wizard = Screens.follow(activity);
         ProposalBasicDetailsFragment basic = shownStep(wizard);
         basic.lifeAssuredNameView.setText("Ravi Kumar");
+        basic.binding.includeBasicDetails.rbFemale.setChecked(true);
+        basic.binding.includeBasicDetails.etAgeTl.getEditText().setText("40");
         basic.binding.includeBasicDetails.rb300.setChecked(true);
         fillEmpty(basic.binding.getRoot());
         basic.binding.fabLayOut.cFab.performClick();
         waitFor(() -> count("Address") == 3);
         assertEquals(1, count("proposals_table"));
+        wizard.binding.nextButton.performClick();
+        waitFor(() -> shownStep(wizard) instanceof PolicyDetailsFragment);
 
         // The list shows it; its edit button reopens the wizard on that proposal.
         waitFor(() -> tab.proposalList.getAdapter() != null && tab.proposalList.getAdapter().getItemCount() == 1);
@@ -116,6 +122,7 @@ public class ProposalWizardTest {
         waitFor(() -> "Please complete the current stage first.".equals(ShadowToast.getTextOfLatestToast()));
         PolicyDetailsFragment policy = shownStep(edit);
         policy.binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().setText("1");
+        assertEquals("Sum Assured", ((TextView) ((TableRow) policy.previousPolicyTable.getChildAt(4)).getChildAt(0)).getText().toString());
         ((EditText) ((TableRow) policy.previousPolicyTable.getChildAt(1)).getChildAt(1)).setText("987654321");
         fillEmpty(policy.binding.getRoot());
         policy.binding.fabLayOut.cFab.performClick();
@@ -149,6 +156,7 @@ public class ProposalWizardTest {
         fillEmpty(other.binding.getRoot());
         other.binding.fabLayOut.cFab.performClick();
         waitFor(() -> stage() == 5 && count("HusbandPolicy") == 2);
+        assertEquals("555000002", CrmTest.await(db.husbandPolicyDao().getPoliciesByProposalId(1)).get(1).getHusbandPolicyNo());
         edit.binding.nextButton.performClick();
         waitFor(edit::isFinishing);
     }
