@@ -253,11 +253,7 @@ public class PolicyDetailsFragment extends Fragment {
         });
 
         policyViewModel.getPreviousPolicyCount(proposalId)
-                .observe(getViewLifecycleOwner(), previousPolicy -> {
-                    if (previousPolicy != null) {
-                        binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().setText(String.valueOf(previousPolicy));
-                    }
-                });
+                .observe(getViewLifecycleOwner(), new ProposalDataObserver(this, 1));
 
         binding.includePolicyDetails.CbAB.setOnCheckedChangeListener(new AbRiderCheckListener(this));
         binding.includePolicyDetails.CbADDB.setOnCheckedChangeListener(new SaRiderCheckListener(this));

@@ -117,7 +117,8 @@ public class ProposalWizardTest {
         edit.binding.nextButton.performClick();
         waitFor(() -> shownStep(edit) instanceof PolicyDetailsFragment);
 
-        // Step 2, the plan and one previous policy. Next before saving keeps the step.
+        // Step 2, the plan and one previous policy. Next before saving keeps the step; after the save
+        // the table shows the stored policy.
         edit.binding.nextButton.performClick();
         waitFor(() -> "Please complete the current stage first.".equals(ShadowToast.getTextOfLatestToast()));
         PolicyDetailsFragment policy = shownStep(edit);
@@ -127,6 +128,8 @@ public class ProposalWizardTest {
         fillEmpty(policy.binding.getRoot());
         policy.binding.fabLayOut.cFab.performClick();
         waitFor(() -> stage() == 2 && count("PreviousPolicy") == 1);
+        CrmTest.settle();
+        assertEquals("987654321", ((EditText) ((TableRow) policy.previousPolicyTable.getChildAt(1)).getChildAt(1)).getText().toString());
         edit.binding.nextButton.performClick();
         waitFor(() -> shownStep(edit) instanceof ProposalFinDetailsFragment);
 
