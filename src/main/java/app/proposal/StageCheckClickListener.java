@@ -3,6 +3,8 @@ package app.proposal;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+
 import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
 
 import app.policy.ProposalObserver;
@@ -30,9 +32,12 @@ public final class StageCheckClickListener implements View.OnClickListener {
         Log.d(addProposal.tag, "(StageCompleted?)PropID:" + proposalId +
                 " ActionType:" + p_action);
         Log.d(addProposal.tag, "CurrentStep:" + addProposal.currentStep);
-        addProposal.viewModel.findStageByProposalID(proposalId).observe(
-                addProposal,
-                new ProposalObserver(addProposal, 2)
-        );
+        // Each click checks the stage once; an observer left on would move the wizard on again at
+        // every later save.
+        LiveData stage = addProposal.viewModel.findStageByProposalID(proposalId);
+        stage.observe(addProposal, stageCompleted -> {
+            stage.removeObservers(addProposal);
+            new ProposalObserver(addProposal, 2).onChanged(stageCompleted);
+        });
     }
 }

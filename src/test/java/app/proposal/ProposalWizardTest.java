@@ -118,7 +118,7 @@ public class ProposalWizardTest {
         waitFor(() -> shownStep(edit) instanceof PolicyDetailsFragment);
 
         // Step 2, the plan and one previous policy. Next before saving keeps the step; after the save
-        // the table shows the stored policy.
+        // the table shows the stored policy and the step stays until Next.
         edit.binding.nextButton.performClick();
         waitFor(() -> "Please complete the current stage first.".equals(ShadowToast.getTextOfLatestToast()));
         PolicyDetailsFragment policy = shownStep(edit);
@@ -130,6 +130,7 @@ public class ProposalWizardTest {
         waitFor(() -> stage() == 2 && count("PreviousPolicy") == 1);
         CrmTest.settle();
         assertEquals("987654321", ((EditText) ((TableRow) policy.previousPolicyTable.getChildAt(1)).getChildAt(1)).getText().toString());
+        assertEquals(1, edit.currentStep);
         edit.binding.nextButton.performClick();
         waitFor(() -> shownStep(edit) instanceof ProposalFinDetailsFragment);
 
