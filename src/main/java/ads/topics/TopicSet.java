@@ -41,7 +41,7 @@ public final class TopicSet {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        return Objects.hash(new HashSet((Collection) this.topics));
     }
 
     @Override
