@@ -32,9 +32,8 @@ public final class ImagePickListener implements ActivityResultCallback {
         NeedDataEntry it = entry;
         // Only a successful crop changes the image or the upload flag.
         if (cropImageResult.isSuccessful()) {
-            try {
-                Uri uri = cropImageResult.getUriContent();
-                InputStream inputStream = it.getContentResolver().openInputStream(uri);
+            Uri uri = cropImageResult.getUriContent();
+            try (InputStream inputStream = it.getContentResolver().openInputStream(uri)) {
                 it.customerImage.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 // The flag is set only after the bitmap is applied. An IOException skips it and is
                 // only logged.
