@@ -52,7 +52,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         // Age rounded to the nearest birthday
         if (monthDiff > 6 || monthDiff == 6 && dayDiff > 0) {
             yearDiff++;
-        } else if (monthDiff < -6 && monthDiff > -12) {
+        } else if (monthDiff < -6 && monthDiff > -12 || monthDiff == -6 && dayDiff < 0) {
             yearDiff--;
         }
         // Adults get the nearest-birthday age, minors their completed age
