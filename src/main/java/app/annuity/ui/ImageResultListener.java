@@ -23,15 +23,16 @@ public final class ImageResultListener implements ActivityResultCallback<CropIma
         if (result.isSuccessful()) {
             try {
                 Uri imageUri = result.getUriContent();
-                InputStream is = entry.getContentResolver().openInputStream(imageUri);
-                // A target other than 1, 2 or 3 decodes nothing, yet saveImage still runs.
-                if (entry.imageTarget == 1) {
-                    entry.pdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(is));
-                } else if (entry.imageTarget == 2) {
-                    entry.custImageView.setImageBitmap(BitmapFactory.decodeStream(is));
-                } else if (entry.imageTarget == 3) {
-                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
-                    entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(is));
+                try (InputStream is = entry.getContentResolver().openInputStream(imageUri)) {
+                    // A target other than 1, 2 or 3 decodes nothing, yet saveImage still runs.
+                    if (entry.imageTarget == 1) {
+                        entry.pdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(is));
+                    } else if (entry.imageTarget == 2) {
+                        entry.custImageView.setImageBitmap(BitmapFactory.decodeStream(is));
+                    } else if (entry.imageTarget == 3) {
+                        entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                        entry.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(is));
+                    }
                 }
                 MagicAkshayDataEntry.saveImage(entry);
             } catch (IOException ex) { ex.printStackTrace(); }
