@@ -122,7 +122,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                 IllustrationState.r_headerUploaded = false;
                                             }
 
-                                            if (entry.binding.includeCustPdf.swUseCustomImage.isChecked()) {
+                                            boolean useCustomImage = entry.binding.includeCustPdf.swUseCustomImage.isChecked();
+                                            if (useCustomImage) {
                                                 entry.binding.includeCustPdf.swUseCustomImage.setChecked(false);
                                                 entry.binding.includeCustPdf.spPdfImgSelect.setVisibility(View.VISIBLE);
                                                 entry.binding.includeCustPdf.tvSelectImg.setVisibility(View.VISIBLE);
@@ -130,7 +131,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                 entry.binding.includeCustPdf.btUploadImg.setVisibility(View.GONE);
 
                                             }
-                                            if (entry.binding.includeCustPdf.swUseCustomImage.isChecked()) {
+                                            if (useCustomImage) {
                                                 IllustrationState.r_imgUploaded = true;
 
                                                 Bitmap bmap = MagicAkshayDataEntry.resizeBitmap(((BitmapDrawable) entry.custImageView.getDrawable()).getBitmap());
@@ -169,7 +170,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                 IllustrationState.r_mm_regPlan = Integer.parseInt(entry.binding.includeRegPlanDE.spRegPlan.getSelectedItem().toString().substring(0, 3));
                                                 IllustrationState.r_mm_regPlanName = entry.binding.includeRegPlanDE.spRegPlan.getSelectedItem().toString().substring(4);
                                                 IllustrationState.r_mm_regTerm = ReportFormHelper.readSpinnerInt(entry.binding.includeRegPlanDE.spRegTerm);
-                                                IllustrationState.r_mm_regPPT = MagicAkshayDataEntry.adjustTerm(IllustrationState.r_mm_regPlan, IllustrationState.r_mm_regTerm, IllustrationState.r_mm_regAge);
 
                                                 IllustrationState.r_mm_sameLife = entry.binding.includeRegPlanDE.rbSameLife.isChecked();
                                                 // This maps each regular-plan code to a report
@@ -240,6 +240,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     IllustrationState.r_mm_regSuffix = entry.binding.includeRegPlanDE.spRegSuffix.getSelectedItem().toString();
                                                     IllustrationState.r_mm_regSuffixPosition = entry.binding.includeRegPlanDE.spRegSuffix.getSelectedItemPosition();
                                                 }
+                                                IllustrationState.r_mm_regPPT = MagicAkshayDataEntry.adjustTerm(IllustrationState.r_mm_regPlan, IllustrationState.r_mm_regTerm, IllustrationState.r_mm_regAge);
                                                 IllustrationState.r_mm_addb = entry.binding.includeRidersDE.cbAdDb.isChecked();
                                                 IllustrationState.r_mm_ab = entry.binding.includeRidersDE.cbAb.isChecked();
                                                 // This is an assignment, not a comparison. It
@@ -275,7 +276,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                                     IllustrationState.r_mm_cirSA = ReportFormHelper.readLongInput(entry.binding.includeRidersDE.etCirSA);
                                                 }
                                                 if (entry.binding.includeRidersDE.cbTerm.isChecked()) {
-                                                    IllustrationState.r_mm_termSA = ReportFormHelper.readLongInput(entry.binding.includeRidersDE.etTermSA);
+                                                    IllustrationState.r_mm_termSA = Math.min(ReportFormHelper.readLongInput(entry.binding.includeRidersDE.etTermSA), 2500000L);
                                                 }
                                                 // The settlement text and position are stored only
                                                 // when the option is checked. Otherwise both keep
@@ -394,7 +395,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     IllustrationState.r_headerUploaded = false;
                                 }
 
-                                if (entry.binding.includeCustPdf.swUseCustomImage.isChecked()) {
+                                boolean useCustomImage = entry.binding.includeCustPdf.swUseCustomImage.isChecked();
+                                if (useCustomImage) {
                                     entry.binding.includeCustPdf.swUseCustomImage.setChecked(false);
                                     entry.binding.includeCustPdf.spPdfImgSelect.setVisibility(View.VISIBLE);
                                     entry.binding.includeCustPdf.tvSelectImg.setVisibility(View.VISIBLE);
@@ -402,7 +404,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     entry.binding.includeCustPdf.btUploadImg.setVisibility(View.GONE);
 
                                 }
-                                if (entry.binding.includeCustPdf.swUseCustomImage.isChecked()) {
+                                if (useCustomImage) {
                                     IllustrationState.r_imgUploaded = true;
 
                                     Bitmap bmap = MagicAkshayDataEntry.resizeBitmap(((BitmapDrawable) entry.custImageView.getDrawable()).getBitmap());
@@ -434,7 +436,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     IllustrationState.r_mm_regPlan = Integer.parseInt(entry.binding.includeRegPlanDE.spRegPlan.getSelectedItem().toString().substring(0, 3));
                                     IllustrationState.r_mm_regPlanName = entry.binding.includeRegPlanDE.spRegPlan.getSelectedItem().toString().substring(4);
                                     IllustrationState.r_mm_regTerm = ReportFormHelper.readSpinnerInt(entry.binding.includeRegPlanDE.spRegTerm);
-                                    IllustrationState.r_mm_regPPT = MagicAkshayDataEntry.adjustTerm(IllustrationState.r_mm_regPlan, IllustrationState.r_mm_regTerm, IllustrationState.r_mm_regAge);
 
                                     IllustrationState.r_mm_sameLife = entry.binding.includeRegPlanDE.rbSameLife.isChecked();
                                     // This is the same code-to-label table as above, and the two
@@ -498,6 +499,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         IllustrationState.r_mm_regSuffix = entry.binding.includeRegPlanDE.spRegSuffix.getSelectedItem().toString();
                                         IllustrationState.r_mm_regSuffixPosition = entry.binding.includeRegPlanDE.spRegSuffix.getSelectedItemPosition();
                                     }
+                                    IllustrationState.r_mm_regPPT = MagicAkshayDataEntry.adjustTerm(IllustrationState.r_mm_regPlan, IllustrationState.r_mm_regTerm, IllustrationState.r_mm_regAge);
                                     IllustrationState.r_mm_addb = entry.binding.includeRidersDE.cbAdDb.isChecked();
                                     IllustrationState.r_mm_ab = entry.binding.includeRidersDE.cbAb.isChecked();
                                     // This assignment records the CIR checkbox state and tests it.
@@ -529,7 +531,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         IllustrationState.r_mm_cirSA = ReportFormHelper.readLongInput(entry.binding.includeRidersDE.etCirSA);
                                     }
                                     if (entry.binding.includeRidersDE.cbTerm.isChecked()) {
-                                        IllustrationState.r_mm_termSA = ReportFormHelper.readLongInput(entry.binding.includeRidersDE.etTermSA);
+                                        IllustrationState.r_mm_termSA = Math.min(ReportFormHelper.readLongInput(entry.binding.includeRidersDE.etTermSA), 2500000L);
                                     }
                                     if (entry.binding.includeRidersDE.cbSettlementOpt.isChecked()) {
                                         IllustrationState.r_mm_settlementText = entry.binding.includeRidersDE.spinnerSettlement.getSelectedItem().toString();
