@@ -36,8 +36,9 @@ public final class FragmentResultCallback implements ActivityResultCallback<Uri>
             return;
         }
         CSVFormat format = CSVFormat.DEFAULT.builder().setHeader().setSkipHeaderRecord(true).setTrim(true).build();
-        try (CSVParser parser = format.parse(new InputStreamReader(
-                fragment.requireContext().getContentResolver().openInputStream(uri), StandardCharsets.UTF_8))) {
+        try (InputStreamReader reader = new InputStreamReader(
+                fragment.requireContext().getContentResolver().openInputStream(uri), StandardCharsets.UTF_8);
+             CSVParser parser = format.parse(reader)) {
             for (CSVRecord record : parser) {
                 fragment.handleExtractedRecord(record);
             }
