@@ -44,6 +44,13 @@ public final class ClientViewModel extends AndroidViewModel {
         writeExecutor = Executors.newSingleThreadExecutor();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        writeExecutor.shutdown();
+        queryExecutor.shutdown();
+    }
+
     // Method to check if a client name exists using a background thread
     public LiveData<Boolean> checkNameExists(String clientName) {
 
