@@ -72,6 +72,7 @@ public final class DobTextWatcher implements TextWatcher {
                 else if (month > 12) month = 12;
 
                 // Set the month on the calendar
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, month - 1);
 
                 // Allow years between 1900 and 2100 for flexibility
