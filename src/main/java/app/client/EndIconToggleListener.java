@@ -37,7 +37,7 @@ public final class EndIconToggleListener implements View.OnTouchListener {
             // Slot 2 of the compound drawables is the end (right) drawable, so the field needs one
             // set.
             Drawable drawableEnd = editText.getCompoundDrawables()[2];
-            if (event.getRawX() >= (editText.getRight() - drawableEnd.getBounds().width())) {
+            if (event.getX() >= (editText.getWidth() - drawableEnd.getBounds().width())) {
                 // End icon was clicked
                 if (activity.wasEdited) {
                     toggledLayout.setVisibility(View.GONE);
