@@ -37,9 +37,8 @@ public final class NameCheckRunnable implements Runnable {
         break;
       default:
         try {
-          Boolean exists = (Boolean) future.get();
-          boolean inuse = exists; // Boolean to boolean conversion.
-          liveData.postValue(inuse);
+          Object result = future.get(); // Posted as it is: a Boolean, an Integer id or null.
+          liveData.postValue(result);
         } catch (InterruptedException | ExecutionException e) {
           e.printStackTrace();
         }
