@@ -95,7 +95,6 @@ public final class SaveClientListener implements View.OnClickListener {
             addClient.viewModel.insert(client);
             addClient.viewModel.getInsertionResult().observe(addClient,
                     new ToastAndFinishObserver(addClient, 0));
-            addClient.finish();
         }
     }
 }
