@@ -2025,6 +2025,8 @@ public final class DatabaseAccess {
                     do {
                         planFeatures[l] = cursor.getString(0);
                     } while (cursor.moveToNext());
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
             }
