@@ -485,6 +485,8 @@ public final class EntryClickListener implements View.OnClickListener {
 
                                                         if (IllustrationState.r_ab_sa > data.enteredSumAssured) {
                                                             data.showAccidentSaAlert();
+                                                        } else if (data.planNo == 859 && data.enteredSumAssured > data.maxSumAssuredLimit) {
+                                                            data.showCheckSumAssuredAlert();
                                                         } else
                                                             data.startActivity(new Intent(data, AmarReport.class));
 
@@ -492,7 +494,7 @@ public final class EntryClickListener implements View.OnClickListener {
                                                 }
                                             } else {
                                                 IllustrationState.r_ab_flag = 0;
-                                                // Plan 859 checks maxSumAssured only when AB is not
+                                                // Plan 859 also checks maxSumAssured when AB is not
                                                 // checked.
                                                 if (data.planNo == 859 && data.enteredSumAssured > data.maxSumAssuredLimit) {
                                                     data.showCheckSumAssuredAlert();
