@@ -290,7 +290,7 @@ public final class FormClickListener implements View.OnClickListener {
             break;
          }
          case 416: {
-            target.url = "https://forms.example/file/216";
+            target.url = "https://forms.example/file/416";
             break;
          }
          case 501: {
