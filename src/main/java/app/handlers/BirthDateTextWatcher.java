@@ -69,6 +69,7 @@ public final class BirthDateTextWatcher implements TextWatcher {
                 } else if (mon > 12) {
                     mon = 12;
                 }
+                calendar.set(Calendar.DATE, 1);
                 calendar.set(Calendar.MONTH, mon - 1);
 
                 if (year < 1900) {
