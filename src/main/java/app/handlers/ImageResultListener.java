@@ -32,8 +32,10 @@ public final class ImageResultListener implements ActivityResultCallback<CropIma
         if (result.isSuccessful()) {
             try {
                 Uri imageUri = result.getUriContent();
-                InputStream stream = entry.getContentResolver().openInputStream(imageUri);
-                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                Bitmap bitmap;
+                try (InputStream stream = entry.getContentResolver().openInputStream(imageUri)) {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                }
                 entry.customerImage.setImageBitmap(bitmap);
                 // The flag is set only after the bitmap has been applied; an IOException skips it
                 // and is only logged.
