@@ -65,6 +65,7 @@ public final class ThirdDateInputWatcher implements TextWatcher {
             int mon = Integer.parseInt(cleanString.substring(2, 4));
             int year = Integer.parseInt(cleanString.substring(4, 8));
             mon = mon < 1 ? 1 : (mon > 12 ? 12 : mon);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, mon - 1);
             year = (year < 1900) ? 1900 : (year > 2100) ? 2100 : year;
             calendar.set(Calendar.YEAR, year);
