@@ -322,7 +322,7 @@ public final class CalculateClickListener implements View.OnClickListener {
 	                        e.planNo == 867
 	                        ?
 	                        "Check the term entered!! Minimum Maturity age is 18 and Maximum Maturity age is 85"
-	                        : ""
+	                        : "Check the term entered!! Minimum Maturity age is 18 and Maximum Maturity age is 85"
 
 	                );
 	                builder.setTitle("Alert!");
@@ -391,7 +391,16 @@ public final class CalculateClickListener implements View.OnClickListener {
 				   else {
 		            	// etInitialNav was filled with 10.0 earlier if it was empty.
 		            	IllustrationState.r_initial_nav = Double.valueOf(e.initialNavInput.getText().toString());
+              		    try
+              		    {
               		    IllustrationState.r_exp_rate = Double.valueOf(e.expectedGrowthInput.getText().toString());
+              		    }
+              		    catch(NumberFormatException nfe)
+              		    {
+              		    	e.expectedGrowthInput.setError("Invalid value");
+              		    	e.expectedGrowthInput.requestFocus();
+              		    	return;
+              		    }
 		      	         
               		  }
 				    IllustrationState.r_suffix = e.prefixSpinner.getSelectedItem().toString();
