@@ -73,6 +73,7 @@ public final class UlipDateTextWatcher implements TextWatcher {
                 month = 12;
             }
             //Edge case for Feb
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, month - 1);
 
             // Out of limit years changed to bounds
