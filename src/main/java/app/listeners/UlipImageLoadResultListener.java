@@ -29,9 +29,8 @@ public final class UlipImageLoadResultListener implements ActivityResultCallback
     public void onActivityResult(CropImageView.CropResult result) {
         // Only a successful result is read. Other results are dropped without a message.
         if(result.isSuccessful()) {
-            try {
-                Uri imgUri = result.getUriContent();
-                InputStream imageStream = entry.getContentResolver().openInputStream(imgUri);
+            Uri imgUri = result.getUriContent();
+            try (InputStream imageStream = entry.getContentResolver().openInputStream(imgUri)) {
                 // Set corresponding image view with selected image
                 if(entry.imageTarget == 1) {
                     entry.imagePreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
