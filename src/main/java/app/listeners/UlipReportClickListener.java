@@ -41,10 +41,9 @@ public final class UlipReportClickListener implements View.OnClickListener {
         UlipReport report = this.report;
         switch (action) {
             case 0: {
-                // Only a lone slash is removed, so a plan name cannot split the file name into
-                // folders. "A/B" becomes "AB", while "A//B" is left unchanged because both slashes
-                // touch another slash.
-                String plan = report.defaultHeading.replaceAll("(?<!/)/(?!/)", "");
+                // Every slash is removed, so a plan name cannot split the file name into
+                // folders. "A/B" and "A//B" both become "AB".
+                String plan = report.defaultHeading.replace("/", "");
 
                 StringBuilder sb = new StringBuilder();
                 // The same customer, plan, term, age and sum assured always produce the same file
@@ -69,7 +68,7 @@ public final class UlipReportClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                String plan = report.defaultHeading.replaceAll("(?<!/)/(?!/)", "");
+                String plan = report.defaultHeading.replace("/", "");
 
 
                 StringBuilder sb = new StringBuilder();
