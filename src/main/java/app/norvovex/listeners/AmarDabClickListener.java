@@ -28,6 +28,8 @@ public final class AmarDabClickListener implements View.OnClickListener {
                     entry.selectionValueEdit.requestFocus();
                     entry.selectionValueEdit.setError("Value required!");
                     entry.dabCheckBox.setChecked(false);
+                    IllustrationState.r_ab_flag = 0;
+                    entry.dabSumAssuredLayout.setVisibility(View.INVISIBLE);
                 } else {
                     long sumAssured = entry.calculateVarshaSumAssured();
                     // step 3. round of computed sum assured as per option selected
@@ -50,8 +52,8 @@ public final class AmarDabClickListener implements View.OnClickListener {
                 }
             }
         }
-        else{  // disable tax
-            IllustrationState.r_taxbenefit_flag = 0;
+        else{  // disable AB
+            IllustrationState.r_ab_flag = 0;
             // INVISIBLE keeps the field's space in the layout.
             entry.dabSumAssuredLayout.setVisibility(View.INVISIBLE);
         }
