@@ -40,6 +40,9 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
                     mixData.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     mixData.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(openInputStream));
                 }
+                if (openInputStream != null) {
+                    openInputStream.close();
+                }
                 // saveImage runs even when imageKind is none of 1, 2 or 3 and no view changed. An
                 // IOException skips the save.
                 MixData.saveImage(mixData);
