@@ -23,6 +23,8 @@ public final class RiderAbListener implements View.OnClickListener {
         if (cb.isChecked()) {
             IllustrationState.r_ab_rider_flag = 1;
             activity.adDbCheck.setChecked(false);
+        } else {
+            IllustrationState.r_ab_rider_flag = 0;
         }
     }
 }
