@@ -29,11 +29,14 @@ public final class RiderTermCheckListener implements CompoundButton.OnCheckedCha
 
                     long maxTopupsSA = 2500000;
                     try {
-                        // Non-numeric or overlong input returns silently. The SA field is already
-                        // visible and stays unchanged.
+                        // Non-numeric or overlong input clears the SA field and flags the base
+                        // value field with an error.
                         long enteredValue = Long.parseLong(entry.binding.includeUtsavDE.includeSaOption.etEVCalcValue.getText().toString());
                         utsavSum = entry.calculateUtsavSumAssured(enteredValue);
                     } catch (NumberFormatException ex){
+                        entry.binding.includeRiderDE.etTermSA.setText("");
+                        entry.binding.includeUtsavDE.includeSaOption.etCalcValueLayout.requestFocus();
+                        entry.binding.includeUtsavDE.includeSaOption.etCalcValueLayout.setError("Invalid Value");
                         return;
                     }
                     // Capped at 2,500,000: a resolved SA of 3,000,000 fills 2500000, while
