@@ -176,6 +176,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     IllustrationState.r_joint_life_age = jointLifeAge;
                     int age = IllustrationState.r_age;
                     entry.age = age;
+                    entry.defermentTerm = ReportFormHelper.readIntField(entry.defermentTermEdit);
                     if (entry.annuityType == 1 && entry.annuityOption == 0) {
                         entry.minEntryAge = 30;
                         entry.maxEntryAge = 80 - entry.defermentTerm;
@@ -372,6 +373,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 // Cover ceasing age is the current age plus the term and must be in 50..75. For
                 // example, age 40 with term 10 gives 50 and passes, and age 50 with term 30 gives
                 // 80 and fails.
+                entry.age = IllustrationState.r_age;
                 int coverCeasingAge = entry.age + term;
                 if (coverCeasingAge < 50 || coverCeasingAge > 75) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(entry);
@@ -381,7 +383,6 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     builder.create().show();
                     return;
                 }
-                entry.age = IllustrationState.r_age;
                 IllustrationState.r_term = term;
                 IllustrationState.r_sa = entry.sumAssured.longValue();
                 // Suffix positions 0 and 2 map to gender flag 1 and all others to 2. The spinner
