@@ -29,8 +29,10 @@ public final class TermCheckListener implements CompoundButton.OnCheckedChangeLi
         } else {
             // Also reached when the box is checked with no value.
             e.binding.etBachTermSALayout.setVisibility(View.INVISIBLE);
-            e.binding.etMsdeSelectionValue.requestFocus();
-            e.binding.etMsdeSelectionValue.setError("Value Required!");
+            if (isChecked) {
+                e.binding.etMsdeSelectionValue.requestFocus();
+                e.binding.etMsdeSelectionValue.setError("Value Required!");
+            }
             // This re-fires the listener only if the box was checked; the second pass ends here
             // too.
             e.binding.cbBachTerm.setChecked(false);
