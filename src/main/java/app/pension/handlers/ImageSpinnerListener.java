@@ -55,11 +55,9 @@ public final class ImageSpinnerListener implements AdapterView.OnItemSelectedLis
                 break;
         }
 
-        InputStream inputStream;
         // If opening or decoding fails, the trace is printed and the current image stays on
         // screen.
-        try {
-            inputStream = dataEntry.assets.open(dataEntry.imageName);
+        try (InputStream inputStream = dataEntry.assets.open(dataEntry.imageName)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             dataEntry.previewImage.setImageBitmap(bitmap);
         } catch (Exception e) {
