@@ -28,10 +28,11 @@ public final class PdfClickListener implements View.OnClickListener {
 
             String ex_state = Environment.getExternalStorageState();
             if(Environment.MEDIA_MOUNTED.equals(ex_state)&&!report.isExternalStorageReadOnly()){
-                // When storage is not writable, pdfFile keeps whatever value it had before.
+                // When storage is not writable, no PDF is made.
                 report.reportFile = new File(report.getExternalFilesDir("Reports"), pdfname);
             }else{
                 Log.v("GeneratePDF","External Storage not available or you don't have permission to write");
+                return;
             }
             // option 0 generates in mode 2, any other option in mode 1
             report.createPdf(report.reportFile, pdfOption == 0 ? 2 : 1);
