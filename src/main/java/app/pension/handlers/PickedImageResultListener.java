@@ -21,9 +21,8 @@ public final class PickedImageResultListener implements ActivityResultCallback<C
     @Override
     public void onActivityResult(CropImageView.CropResult result) {
         if (result.isSuccessful()) {
-            try {
-                Uri selectedImage = result.getUriContent();
-                InputStream imageStream = entry.getContentResolver().openInputStream(selectedImage);
+            Uri selectedImage = result.getUriContent();
+            try (InputStream imageStream = entry.getContentResolver().openInputStream(selectedImage)) {
                 // imageSlot picks the target: 1 is person one, 2 is person two, and 3 shows the
                 // full-page preview. Any other value decodes nothing but still refreshes the
                 // preview.
