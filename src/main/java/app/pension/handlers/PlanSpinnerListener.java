@@ -50,6 +50,9 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                 form.minAge = 25;
                 form.maxAge = 100;
                 form.ageLayout.setHint("25 to 100");
+                form.jointLifeAgeLayout.setVisibility(View.GONE);
+                form.jointLifeAgeLabel.setVisibility(View.GONE);
+                form.dividendCheckBox.setVisibility(View.GONE);
             } else if (form.annuityOption == 7 || form.annuityOption == 8 || form.annuityOption == 9) {
                 form.jointMinAge = 30;
                 form.jointMaxAge = 85;
