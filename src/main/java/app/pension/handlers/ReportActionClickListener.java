@@ -45,10 +45,9 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 String generalGender = "";
                 String tempGender = shantiReport.lastName;
                 final String av;
-                // Removes every single "/" from the client name but keeps "//" pairs, because the
-                // lookarounds reject a slash next to another slash. For example "A/B" becomes "AB"
-                // and "A//B" stays as it is.
-                final String replaceAll = tempGender.replaceAll("(?<!/)/(?!/)", generalGender);
+                // Removes every "/" from the client name. For example "A/B" and "A//B" both
+                // become "AB".
+                final String replaceAll = tempGender.replaceAll("/", generalGender);
                 // Random suffix in the range 1 to 100, so repeated exports of the same client,
                 // plan and age usually get different file names.
                 int intTempText = shantiReport.random.nextInt(100) + 1;
@@ -78,7 +77,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
             case 1: {
                 String generalGender = "";
                 String tempGender = shantiReport.lastName;
-                final String replaceAll2 = tempGender.replaceAll("(?<!/)/(?!/)", generalGender);
+                final String replaceAll2 = tempGender.replaceAll("/", generalGender);
                 final int n2 = shantiReport.random.nextInt(100) + 1;
                 final String av2 = MessageFormatter.builder(replaceAll2, "_").append(shantiReport.planNo).append("_Age_").append(shantiReport.age).append("_").append(n2).append(".pdf").toString();
                 if ("mounted".equals(Environment.getExternalStorageState()) && !ShantiReport.isExternalStorageReadOnly()) {
@@ -396,13 +395,13 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // Row 1 shows the first rate times 100 with a "%" sign, so a rate of 0.25 is
                     // shown as 25 %.
                     ReportFormHelper.appendAndShow((new StringBuilder()),commissionLevels[0] * 100,"%",rate12);
-                    // A structure that matches none of the branches below fills only row 1, and
-                    // its total stays 0.
+                    // Structure 1 and any structure without its own branch below also fill rows 2
+                    // and 3 with the default year counts.
                     rate13.setText(String.valueOf(fycValues[0]));
 
 
                     // The total is the bonus plus the year 1, years 2–3 and later-years amounts.
-                    if (CsIndex == 1) {
+                    if (CsIndex != 2 && CsIndex != 6 && CsIndex != 14 && CsIndex != 15 && CsIndex != 18 && CsIndex != 11) {
                         totalfyc_long = ReportFormHelper.addLongs(pptValue1string, pptValue1_long + pptValue2_long + pptValue3_long);
 
                         rate13.setText(String.valueOf(pptValue1_long));
