@@ -310,9 +310,9 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
                     return;
                 }
                 else {
-                    // These limits use the deferment term already stored on e; the field is read
-                    // into it only further down. For example, a term of 10 gives a maximum age of
-                    // 70.
+                    // These limits use the deferment term read from its field here. For example,
+                    // a term of 10 gives a maximum age of 70.
+                    e.defermentTerm = ReportFormHelper.readIntField(e.defermentTermInput);
                     e.minJointLifeAge=30;
                     e.maxJointLifeAge=e.maxAge=( 80 - e.defermentTerm );
                     int jointIntInput = ReportFormHelper.readIntField(e.jointLifeAgeInput);
