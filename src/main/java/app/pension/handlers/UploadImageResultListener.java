@@ -37,8 +37,10 @@ public final class UploadImageResultListener implements ActivityResultCallback {
         if (o.isSuccessful()) {
             try {
                 Uri selectedImage = o.getUriContent();
-                InputStream imageStream = activityAkshayLayoutBinding.getContentResolver().openInputStream(selectedImage);
-                Bitmap selectedBitmap_local = BitmapFactory.decodeStream(imageStream);
+                Bitmap selectedBitmap_local;
+                try (InputStream imageStream = activityAkshayLayoutBinding.getContentResolver().openInputStream(selectedImage)) {
+                    selectedBitmap_local = BitmapFactory.decodeStream(imageStream);
+                }
                 activityAkshayLayoutBinding.binding.includeUploadCustImg.ivUploadCustImg.setImageBitmap(selectedBitmap_local);
                 // The flag is set only after the image view has been updated. An IOException skips
                 // it and leaves the flag unchanged.
