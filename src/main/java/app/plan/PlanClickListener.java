@@ -144,7 +144,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 i.setType("text/plain");
                 // The subject ends with IllustrationState.r_name, separated only by the space in the
                 // literal.
-                i.putExtra(Intent.EXTRA_SUBJECT, "Jeevan Lakshya plan video " + IllustrationState.r_name);
+                i.putExtra(Intent.EXTRA_SUBJECT, plan.getPlanVideoName() + " plan video " + IllustrationState.r_name);
                 i.putExtra(Intent.EXTRA_TEXT, text);
                 adapter.host.startActivity(i);
                 return;
