@@ -50,9 +50,12 @@ public final class AgeInputWatcher implements TextWatcher {
         ArrayList<String> planList = new ArrayList<>();
         int age = activity.CounterUnused;
 
-        // Ages of 101 and above leave here after the spinner is already visible. Its adapter is
-        // not replaced, so it still lists the previous age's plans.
+        // Ages of 101 and above hide the spinner, its label and the header, as empty input does,
+        // and leave here without replacing the adapter.
         if (age >= 101) {
+            activity.planSpinner.setVisibility(View.GONE);
+            activity.spinnerLabel.setVisibility(View.GONE);
+            activity.openPresentationButton.setVisibility(View.GONE);
             return;
         }
 
@@ -152,7 +155,7 @@ public final class AgeInputWatcher implements TextWatcher {
         } else if (age > 19) {
             // Ages 20 to 24.
             ReportFormHelper.addFour(planList, "849-Nivesh Plus", "852-SIIP", "859-Saral Jeevan Bima", "860-Bima Jyoti");
-            ReportFormHelper.addFour(planList, "863-Dhan Rekha", "864-Bima Ratna", "869-Dhan Sanchay", "870-Jeevan Kiran");
+            ReportFormHelper.addFour(planList, "863-Dhan Rekha", "864-Bima Ratna", "865-Dhan Sanchay", "870-Jeevan Kiran");
             ReportFormHelper.addFour(planList, "871-Jeevan Utsav", "872-Jeevan Dhara II", "873-Index Plus", "875-Yuva Term");
             ReportFormHelper.addFour(planList, "877-Yuva Credit Life", "868-Jeevan Azad", "914-New Endowment ", "915-Jeevan Anand");
             ReportFormHelper.addFour(planList, "916-Bima Bachat", "917-Single Premium Endowment", "920-20 Year MoneyBack", "921-25 Year Money Back");
