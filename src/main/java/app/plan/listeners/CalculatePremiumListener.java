@@ -25,8 +25,8 @@ public final class CalculatePremiumListener implements View.OnClickListener {
         String strDate1 = report.dateBackCompText.getText().toString(); // Completion Date
         String strDate2 = report.dateBackCmncText.getText().toString(); // Commencement Date
 
-        // If either string fails to parse, the exception is only logged and the checks below still
-        // run. They use whatever calendars were set before the failure.
+        // If either string fails to parse, the exception is logged, an alert is shown and no
+        // calculation runs.
         try {
             Date date1 = report.dateFormat.parse(strDate1);
             Date date2 = report.dateFormat.parse(strDate2);
@@ -34,6 +34,9 @@ public final class CalculatePremiumListener implements View.OnClickListener {
             commDateBack.setTime(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            report.alertMessage = "Invalid date entered!\nCheck dates entered!!";
+            MasterReport.showDialog(report);
+            return;
         }
 
         // Both dates come from the same format, so the same day on both inputs gives a difference
