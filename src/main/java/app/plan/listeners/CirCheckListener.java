@@ -61,6 +61,7 @@ public final class CirCheckListener implements View.OnClickListener {
                         entry.cirCheck.setChecked(false);
                         entry.inputLayout_cir.setVisibility(View.GONE);
                         spinner.setVisibility(View.GONE);
+                        return;
                     }
                 }
 
