@@ -83,10 +83,23 @@ public final class CustPdfBinding {
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), from_color, to_color);
         valueAnimator.setDuration(duration);
         valueAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        // Reverses between the two colours without end. The animator is not returned, so callers
-        // hold no handle to cancel it.
+        // Reverses between the two colours without end. The animator is not returned; it stops
+        // when the view leaves its window and starts again when the view is attached.
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.addUpdateListener(animation -> view.setTextColor((Integer) animation.getAnimatedValue()));
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(final View v) {
+                if (!valueAnimator.isStarted()) {
+                    valueAnimator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(final View v) {
+                valueAnimator.cancel();
+            }
+        });
         valueAnimator.start();
 
     }
@@ -893,9 +906,9 @@ public final class CustPdfBinding {
             }
             // A gap under one unit counts as a hit, and the closer of this rate and the one before
             // it is returned. On the first rate both npv values are equal, so a hit there returns
-            // start minus the step.
+            // start.
             if ((npv < 1.0 && npv > -1.0)) {
-                if (Math.abs(npv) < Math.abs(previousNpv)) {
+                if (Math.abs(npv) <= Math.abs(previousNpv)) {
                     return current;
                 } else {
                     return current.subtract(previous);
@@ -1042,6 +1055,8 @@ public final class CustPdfBinding {
 
         // Create a context with the updated configuration.
         activity.createConfigurationContext(config);
+        // Apply the configuration to the activity's resources.
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
     /**
