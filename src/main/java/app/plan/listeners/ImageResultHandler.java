@@ -42,6 +42,7 @@ public final class ImageResultHandler implements ActivityResultCallback {
                     master.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     master.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 }
+                if (inputStream != null) inputStream.close();
                 MasterDataEntry.saveSelectedImage(master);
             }
         } catch (IOException e) {
