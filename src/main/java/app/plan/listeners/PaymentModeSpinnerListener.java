@@ -48,6 +48,8 @@ public final class PaymentModeSpinnerListener implements AdapterView.OnItemSelec
             else if (master.term_select == 40)
                 master.ppt = 20;
             master.tvPwbAgeLabel.setVisibility(View.VISIBLE);
+            // The spinner belongs to the CIR box, so it comes back only while CIR is checked.
+            if (master.cirCheck.isChecked()) spinner.setVisibility(View.VISIBLE);
             master.adDbCheck.setVisibility(View.VISIBLE);
             master.abCheck.setVisibility(View.VISIBLE);
         }
