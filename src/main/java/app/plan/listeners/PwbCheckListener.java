@@ -24,10 +24,10 @@ public final class PwbCheckListener implements View.OnClickListener {
         boolean r_pwb_selected = ((CheckBox) v).isChecked();
 
         if (r_pwb_selected) {
-            // With no age, the method returns before the flag or the box state is touched, so the
-            // box stays checked.
+            // With no age, the box is cleared and the method returns before the flag is touched.
             if (entry.et_EV_age.getText().length() == 0) {
                 entry.et_EV_age.setError(entry.getString(R.string.age_is_required));
+                entry.pwbCheck.setChecked(false);
                 return;
             }
             entry.ageEnt = Integer.parseInt(entry.et_EV_age.getText().toString());
