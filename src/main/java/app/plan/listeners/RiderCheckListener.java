@@ -20,10 +20,12 @@ public final class RiderCheckListener implements View.OnClickListener {
     public void onClick(View view) {
         MasterDataEntry master = screen;
         CheckBox checkBox = (CheckBox) view;
-        // The flag is written only when the box is checked.
+        // The flag follows the checked state of the box.
         if (checkBox.isChecked()) {
             IllustrationState.r_abdb_rider_flag = 1;
             master.abCheck.setChecked(false);
+        } else {
+            IllustrationState.r_abdb_rider_flag = 0;
         }
     }
 }
