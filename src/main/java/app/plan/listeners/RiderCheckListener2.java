@@ -25,6 +25,7 @@ public final class RiderCheckListener2 implements View.OnClickListener {
         if (r_ab_rid) {
             IllustrationState.r_ab_rider_flag = 1;
             entry.adDbCheck.setChecked(false);
+            IllustrationState.r_abdb_rider_flag = 0;
         }
     }
 }
