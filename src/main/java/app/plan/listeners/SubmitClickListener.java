@@ -76,6 +76,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (isTextEmpty(q.umgLtdInput)) {
             q.umgLtdInput.setText("2");
             IllustrationState.r_umg_ltd_ppt = 2;
+            saveAndProceed();
         } else {
             // Stored before the range check, so an out-of-range value stays in IllustrationState even
             // though the alert stops the save.
@@ -233,6 +234,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         } catch (NumberFormatException e) {
             q.et_EV_age.setError("Invalid Age");
             q.et_EV_age.requestFocus();
+            return;
         }
 
         // Minor means under 18; recomputed later from entryAge.
@@ -388,7 +390,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        q.ageEnt = Integer.parseInt(q.et_EV_age.getText().toString());
+        q.ageEnt = Integer.parseInt(ageStr);
         String personName = q.EVname.getText().toString();
         String suffix = suffixSpinner.getSelectedItem().toString();
         // From here entryAge, not r_age, drives the minor flag, term and rider rules.
@@ -469,7 +471,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 q.maxSA = 5000;
             } else if ((pc2 == 943 || pc2 == 944) && IllustrationState.r_sa > 300000) {
                 q.maxSA = 25000;
-            } else if (pc2 == 836) {
+            } else if (pc2 == 936) {
                 q.maxSA = 10000;
             } else if (pc2 == 860 || pc2 == 945) {
                 q.maxSA = 25000;
@@ -498,6 +500,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
             if ((q.planNo == 943 || q.planNo == 944) && IllustrationState.r_sa > 500000) {
                 showAlert(q.getString(R.string.max_sa_allowed, "5,00,000"));
+                return;
             }
 
             // Limited pay, then PWB, take over the final save; at most one of them runs.
