@@ -24,6 +24,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -70,8 +71,10 @@ public final class AcrPdfTask implements Runnable {
                 String finalPdfName = this.fileNamePrefix + "_" + randomNumber + "_.pdf";
                 // Stored on the fragment so later steps can reach the generated file.
                 fragment.pdfFile = new File(fragment.requireContext().getExternalFilesDir("Proposal"), finalPdfName);
+                FileOutputStream outputStream = null;
                 try {
-                    PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(fragment.pdfFile));
+                    outputStream = new FileOutputStream(fragment.pdfFile);
+                    PdfWriter writer = PdfWriter.getInstance(document, outputStream);
                     document.open();
                     // Keeps images in the order added. Otherwise iText may move an image that does
                     // not fit behind later content.
@@ -225,7 +228,18 @@ public final class AcrPdfTask implements Runnable {
                         Toast.makeText(fragment.requireContext(), "PDF Viewer app not installed.", duration).show();
                     }
                 } catch (Exception e) {
-                    Log.e("pdfCreation", "ACR creation error!");
+                    Log.e("pdfCreation", "ACR creation error!", e);
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    fragment.pdfFile.delete();
+                    Context errorContext = fragment.getContext();
+                    if (errorContext != null) {
+                        Toast.makeText(errorContext, "Could not create ACR PDF.", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 return;
             }
