@@ -118,9 +118,18 @@ public final class FamilyMembersProcessor {
             appendCommaSeparated(aliveAge, familyMember.getCurrentAge());
         } else {
             // A deceased member contributes to both the age-at-death and cause strings.
-            appendCommaSeparated(deadAge, familyMember.getAgeAtDeath());
-            appendCommaSeparated(deathReason, familyMember.getCauseOfDeath());
+            // Both strings share one separator decision so their entries stay aligned.
+            boolean hasPrevious = deadAge.length() > 0 || deathReason.length() > 0;
+            appendAligned(deadAge, hasPrevious, familyMember.getAgeAtDeath());
+            appendAligned(deathReason, hasPrevious, familyMember.getCauseOfDeath());
         }
+    }
+
+    private static void appendAligned(StringBuilder stringBuilder, boolean hasPrevious, Object value) {
+        if (hasPrevious) {
+            stringBuilder.append(", ");
+        }
+        stringBuilder.append(value != null ? value.toString() : "");
     }
 
     /**
