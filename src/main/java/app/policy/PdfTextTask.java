@@ -3,6 +3,7 @@ package app.policy;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import app.policy2.PolicyData;
 
@@ -69,8 +70,12 @@ public final class PdfTextTask implements Runnable {
 
         } catch (IOException e) {
             e.printStackTrace();
+            fragment.requireActivity().runOnUiThread(
+                    () -> Toast.makeText(context, "Could not read the PDF", Toast.LENGTH_SHORT).show());
         } catch (ParseException e) {
-            throw new RuntimeException(e);
+            Log.e("PolicyFagment", "Could not parse the PDF text", e);
+            fragment.requireActivity().runOnUiThread(
+                    () -> Toast.makeText(context, "Could not read the policy data in the PDF", Toast.LENGTH_SHORT).show());
         }
     }
 }
