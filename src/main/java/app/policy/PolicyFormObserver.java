@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.policy2.Policy;
@@ -57,7 +58,9 @@ public final class PolicyFormObserver implements androidx.lifecycle.Observer {
                 // single-thread executor.
                 if (policyFup == null) {
 
-                    Executors.newSingleThreadExecutor().execute(new PolicyTask(fragment,policyData,dateFormat,policyNumber, (ExtractedPolicyCallback)callback,0));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new PolicyTask(fragment,policyData,dateFormat,policyNumber, (ExtractedPolicyCallback)callback,0));
+                    executor.shutdown();
 
                 } else {
 
@@ -127,7 +130,7 @@ public final class PolicyFormObserver implements androidx.lifecycle.Observer {
                     } catch (NumberFormatException e) {
                             callback.onError(e);
                     } catch (ParseException e) {
-                            throw new RuntimeException(e);
+                            callback.onError(e);
                     }
                 }
         }
