@@ -34,8 +34,8 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
                 if (policies != null) {
                     SimpleDateFormat shortDateFormat = PolicyFragment.SHORT_DATE_FORMAT;
                     fragment.getClass();
-                    // An empty list only shows the placeholder. The list's visibility and the
-                    // adapter's contents are left as they were.
+                    // An empty list shows the placeholder and hides the list. The adapter's
+                    // contents are left as they were.
                     if(!policies.isEmpty()) {
 
                         fragment.binding.rvPolicyList.setVisibility(View.VISIBLE);
@@ -43,6 +43,7 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
                         fragment.binding.llFragPolicyImg.setVisibility(View.GONE);
                     } else {
                         fragment.binding.llFragPolicyImg.setVisibility(View.VISIBLE);
+                        fragment.binding.rvPolicyList.setVisibility(View.GONE);
                     }
                 } else {
                     fragment.binding.llFragPolicyImg.setVisibility(View.VISIBLE);
@@ -95,8 +96,8 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
                     fragment.binding.llFragPolicyImg.setVisibility(View.VISIBLE);
                 }
                 return;
-            // Any filter value other than 0 to 2 lands here. On non-null data the placeholder's
-            // visibility is left unchanged.
+            // Any filter value other than 0 to 2 lands here. On non-null data the placeholder
+            // is hidden.
             default:
 
                 if (policies != null) {
@@ -113,6 +114,7 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
 
                     fragment.binding.rvPolicyList.setVisibility(View.VISIBLE);
                     fragment.policyAdapter.setPolicies(lapsedPolicies);
+                    fragment.binding.llFragPolicyImg.setVisibility(View.GONE);
                 }else{
                     fragment.binding.llFragPolicyImg.setVisibility(View.VISIBLE);
                 }
