@@ -12,6 +12,7 @@ import org.apache.commons.csv.CSVRecord;
 import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
@@ -58,7 +59,9 @@ public final class PolicyValueObserver implements Observer {
                 CsvPolicyCallback policyCallback = new CsvPolicyCallback(fragment, extra);
                 // The client lookup in DispatchRunnable kind 0 is synchronous, so it runs on a new
                 // single-thread executor.
-                Executors.newSingleThreadExecutor().execute(new DispatchRunnable(fragment, (CSVRecord) callback, policyCallback, 0));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new DispatchRunnable(fragment, (CSVRecord) callback, policyCallback, 0));
+                executor.shutdown();
                 return;
             case 1:
                 Address address = (Address) o;
