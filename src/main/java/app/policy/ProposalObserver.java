@@ -133,6 +133,7 @@ public final class ProposalObserver implements androidx.lifecycle.Observer {
                     fragment.binding.ivProposalBackground.setVisibility(View.VISIBLE);
                     fragment.binding.tvFragProposalDesc1.setVisibility(View.VISIBLE);
                     fragment.binding.tvFragProposalDesc2.setVisibility(View.VISIBLE);
+                    fragment.binding.rvProposalList.setVisibility(View.GONE);
                 }
                 return;
             }
