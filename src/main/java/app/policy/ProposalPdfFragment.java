@@ -396,8 +396,8 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
             Map<Integer, String> laRelationMap = new HashMap<>();
 
             // Index i is the life assured's relation for proposer relation i, so proposer "Father"
-            // (0) pairs with "Son" or "Daughter". A gender index of 0 selects the male words.
-            if (proposalModal.getGenderIndex() == 0) {
+            // (0) pairs with "Son" or "Daughter". A gender index of 1 selects the male words.
+            if (proposalModal.getGenderIndex() == 1) {
                 laRelationMap.put(0, "Son");
                 laRelationMap.put(1, "Son");
                 laRelationMap.put(2, "Grand Son");
@@ -413,8 +413,8 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
                 laRelationMap.put(5, "Sister");
             }
 
-            // Indexes 6 and 7 are the same for either gender.
-            laRelationMap.put(6, "Niece");
+            // Index 6 follows the gender, and index 7 is the same for either gender.
+            laRelationMap.put(6, proposalModal.getGenderIndex() == 1 ? "Nephew" : "Niece");
             laRelationMap.put(7, "Other");
 
             String propRelation = propRelationMap.getOrDefault(proposalModal.getOtherDetails().getPropRelationIndex(), "");
@@ -573,8 +573,8 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
             itLA = proposalModal.getFinancialDetails().isItAssesee() ? "Yes" : "No";
             itProp = proposalModal.getOtherDetails().isItAssessee() ? "Yes" : "No";
 
-            drawBoxedText(directContent, itProp, 395, 473, 60, 8, smallFont);
-            drawBoxedText(directContent, itLA, 205, 473, 60, 8, smallFont);
+            drawBoxedText(directContent, itLA, 395, 473, 60, 8, smallFont);
+            drawBoxedText(directContent, itProp, 205, 473, 60, 8, smallFont);
 
             // Indexes 0, 1 and 2 tick their own cells. Every other index, including 3 to 5 and
             // negatives, ticks the last cell.
@@ -1124,7 +1124,16 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
         } catch (DocumentException | FileNotFoundException e) {
             // Handle the exception
             Log.e("pdfCreation", "PDF Creation error");
+            Toast.makeText(requireContext(), "Could not create the PDF.", Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (document.isOpen()) {
+                try {
+                    document.close();
+                } catch (RuntimeException closeError) {
+                    Log.e("pdfCreation", "PDF close error");
+                }
+            }
         }
     }
 
@@ -1742,7 +1751,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
                 }
 
                 int count = Math.min(length, 5);
-                // rowY grows by 12, so the rows climb up the page: 181, 193, 205, 217, 229. PDF y
+                // rowY drops by 12, so the rows run down the page: 181, 169, 157, 145, 133. PDF y
                 // runs upward from the bottom edge.
                 int rowY = 181;
 
@@ -1753,7 +1762,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
                     drawBoxedText(directContent, sums[i], 345, rowPos, 5, 8, smallFont);
                     drawBoxedText(directContent, terms[i], 400, rowPos, 5, 8, smallFont);
                     drawBoxedText(directContent, "In-force", 470, rowPos, 5, 8, smallFont);
-                    rowY += 12;
+                    rowY -= 12;
                 }
             }
 
@@ -1949,6 +1958,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
             AssetManager assetManager = context.getAssets();
             InputStream inputStream = assetManager.open(imageName);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             // Convert bitmap to byte array
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -2007,9 +2017,9 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
         int stage = proposalModal.getStageCompleted();
         String lifeAssured = proposalModal.getLifeAssured();
         boolean isForm300 = proposalModal.getForm300();
-        // Strips single slashes so the name can become a file name without making a sub-path.
-        // "A/B" becomes "AB", while "A//B" keeps its double slash.
-        shareName = "Proposal_" + lifeAssured.replaceAll("(?<!/)/(?!/)", "") + "_id_" + proposalId;
+        // Strips all slashes so the name can become a file name without making a sub-path.
+        // "A/B" becomes "AB", and "A//B" also becomes "AB".
+        shareName = "Proposal_" + lifeAssured.replace("/", "") + "_id_" + proposalId;
 
         // Sharing needs all five stages. Any other stage count only shows the toast.
         if (stage == 5) {
