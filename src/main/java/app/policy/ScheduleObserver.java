@@ -86,7 +86,7 @@ public final class ScheduleObserver implements androidx.lifecycle.Observer {
                         fragment.binding.ivScheduleBackground.setImageResource(R.drawable.img_task_today);
                     } else {
                         fragment.binding.rvScheduleList.setVisibility(View.VISIBLE);
-                        fragment.binding.ivScheduleBackground.setVisibility(View.GONE);
+                        fragment.binding.llFragScheduleImg.setVisibility(View.GONE);
 
                         ScheduleAdapter adapter = new ScheduleAdapter(sortedList);
                         fragment.scheduleRecyclerView.setAdapter(adapter);
@@ -94,7 +94,10 @@ public final class ScheduleObserver implements androidx.lifecycle.Observer {
                 } else {
                     Log.d(fragment.logTag, "Today List Empty");
                     fragment.binding.rvScheduleList.setVisibility(View.GONE);
-                    fragment.binding.ivScheduleBackground.setVisibility(View.VISIBLE);
+                    fragment.binding.llFragScheduleImg.setVisibility(View.VISIBLE);
+                    fragment.binding.tvFragScheduleDesc1.setText("You don't have any tasks for today!!");
+                    fragment.binding.tvFragScheduleDesc2.setText("Click on the yellow button to add New schedule/tasks...");
+                    fragment.binding.ivScheduleBackground.setImageResource(R.drawable.img_task_today);
                 }
 
                 return;
@@ -142,7 +145,10 @@ public final class ScheduleObserver implements androidx.lifecycle.Observer {
                 } else {
                     Log.d(fragment.logTag, "Overdue List Empty");
                     fragment.binding.rvScheduleList.setVisibility(View.GONE);
-                    fragment.binding.ivScheduleBackground.setVisibility(View.VISIBLE);
+                    fragment.binding.llFragScheduleImg.setVisibility(View.VISIBLE);
+                    fragment.binding.tvFragScheduleDesc1.setText("You don't have any over due tasks... Keep it up!!");
+                    fragment.binding.tvFragScheduleDesc2.setText("Click on the yellow button to add New schedule/tasks...");
+                    fragment.binding.ivScheduleBackground.setImageResource(R.drawable.img_task_overdue);
                 }
                 return;
             }
