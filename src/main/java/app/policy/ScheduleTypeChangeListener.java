@@ -18,6 +18,7 @@ public final class ScheduleTypeChangeListener implements android.widget.RadioGro
     @Override
     public void onCheckedChanged(RadioGroup group, int id) {
         ScheduleFragment fragment = this.fragment;
+        fragment.viewModel.getCombinedScheduleData().removeObservers(fragment.getViewLifecycleOwner());
 
         // Each tab reattaches the list, resets its layout manager, and observes the combined data
         // with its own caseId. Completed uses 3, which reaches the observer's default branch.
