@@ -30,10 +30,15 @@ public final class UriResultHandler implements ActivityResultCallback {
             fragment.getClass();
             Log.d("PolicyFagment", "Begin Extraction");
             fragment.progressBar.setVisibility(0);
-            // Extraction runs on a new thread. FragmentTask 4 is posted after a fixed 6000 ms,
-            // whether or not extraction has finished.
-            new Thread(new PdfTextTask(fragment, uri)).start();
-            new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.progressBar.setVisibility(View.GONE), 6000L);
+            // Extraction runs on a new thread. The progress bar is hidden on the main thread
+            // once extraction has finished.
+            new Thread(() -> {
+                try {
+                    new PdfTextTask(fragment, uri).run();
+                } finally {
+                    new Handler(Looper.getMainLooper()).post(() -> fragment.progressBar.setVisibility(View.GONE));
+                }
+            }).start();
         }
     }
 }
