@@ -10,6 +10,7 @@ import com.evmezo.creation_plan.roomDB.policy.AddPolicy;
  */
 public final class ClientNameWatcher implements TextWatcher {
     public final AddPolicy policyScreen;
+    private ClientListObserver clientListObserver;
 
     public ClientNameWatcher(AddPolicy policyScreen) {
         this.policyScreen = policyScreen;
@@ -25,6 +26,10 @@ public final class ClientNameWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        policyScreen.clientViewModel.getAllClients().observe(policyScreen, new ClientListObserver(this));
+        if (clientListObserver != null) {
+            policyScreen.clientViewModel.getAllClients().removeObserver(clientListObserver);
+        }
+        clientListObserver = new ClientListObserver(this);
+        policyScreen.clientViewModel.getAllClients().observe(policyScreen, clientListObserver);
     }
 }
