@@ -59,6 +59,7 @@ public final class DateTextWatcher implements TextWatcher {
                 // Month is kept in 1 to 12 and year in 1900 to 2100, so 00 becomes 01 and 2500
                 // becomes 2100.
                 mon = mon < 1 ? 1 : Math.min(mon, 12);
+                this.calendar.set(Calendar.DAY_OF_MONTH, 1);
                 this.calendar.set(Calendar.MONTH, mon - 1);
                 year = (year< 1900)?1900:Math.min(year, 2100);
                 this.calendar.set(Calendar.YEAR, year);
