@@ -93,8 +93,8 @@ public final class PolicyAdapter extends RecyclerView.Adapter<PolicyViewHolder> 
         if (query.isEmpty()) {
             filteredPolicies.addAll(policies);
         } else {
-            // Only the query is lowercased. LA, client name and plan number are also lowercased
-            // before matching, but policyNo is compared as stored.
+            // The query is lowercased. LA, client name, plan number and policyNo are also
+            // lowercased before matching.
             query = query.toLowerCase();
             for (CombinedPolicy policy : policies) {
                 // Convert integers (like planNo) to String for comparison
@@ -103,7 +103,7 @@ public final class PolicyAdapter extends RecyclerView.Adapter<PolicyViewHolder> 
                 if (policy.getPolicyLa().toLowerCase().contains(query) ||
                         policy.getClientName().toLowerCase().contains(query) ||
                         planNoString.contains(query) || // Compare as String
-                        policy.getPolicyNo().contains(query)) {
+                        policy.getPolicyNo().toLowerCase().contains(query)) {
                     filteredPolicies.add(policy);
                 }
             }
@@ -144,8 +144,8 @@ public final class PolicyAdapter extends RecyclerView.Adapter<PolicyViewHolder> 
         holder.basicPremView.setText(basicPremiumString);
         boolean withinOneYearFromDoc = isFupWithinOneYearFromDoc(DOC, FUP);
         long instPrem;
-        // policyMode is unboxed in this comparison, so it must be non-null at this point.
-        if (policyMode == 5) {
+        // A null policyMode is not treated as single mode.
+        if (policyMode != null && policyMode == 5) {
             // Single mode adds 1.8% for plans 858, 857 and 662, nothing for 849, and 4.5% for all
             // others. The long cast truncates, so a basic premium of 12345 gives 12900 (from
             // 12900.525).
