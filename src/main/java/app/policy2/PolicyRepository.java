@@ -31,6 +31,8 @@ public final class PolicyRepository {
 
     public final ExecutorService policyExecutor;
 
+    private static final ExecutorService sharedPolicyExecutor = Executors.newFixedThreadPool(3);
+
     // ✅ Single thread executor for inserts
     public static final ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
 
@@ -38,7 +40,7 @@ public final class PolicyRepository {
 
         policyDao = AppDatabase.getInstance(application).policyDao();
         allPolicies = policyDao.getAllPolicies();
-        policyExecutor = Executors.newFixedThreadPool(3);
+        policyExecutor = sharedPolicyExecutor;
     }
 
     public LiveData<List<Policy>> getAllPolicies() {
