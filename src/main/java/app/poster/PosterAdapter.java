@@ -1,7 +1,5 @@
 package app.poster;
 
-import app.ui.listeners.IllustrationState;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -31,7 +29,6 @@ public final class PosterAdapter extends RecyclerView.Adapter<PosterViewHolder> 
     @Override
     public void onBindViewHolder(PosterViewHolder posterViewHolder, int position) {
         PosterItem posterItem = this.posters[position];
-        IllustrationState.r_posterCardSelection = posterItem.getPosterId();
         String posterCategory = posterItem.getPosterCategory();
         String posterCatDescription = posterItem.getPosterCatDescription();
         String label = posterItem.isPremiumPoster() ? "Premium Poster" : "Free Poster";
