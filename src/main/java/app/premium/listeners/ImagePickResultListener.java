@@ -27,7 +27,7 @@ public final class ImagePickResultListener implements ActivityResultCallback<Cro
         if (result.isSuccessful()) {
             try {
                 Uri imageUri = result.getUriContent();
-                InputStream imageStream = activity.getContentResolver().openInputStream(imageUri);
+                try (InputStream imageStream = activity.getContentResolver().openInputStream(imageUri)) {
                 // imageId 1 targets the PDF preview, 2 the custom image and 3 the full-page
                 // preview, which is also made visible. Any other id decodes nothing, but saveImage
                 // still runs.
@@ -38,6 +38,7 @@ public final class ImagePickResultListener implements ActivityResultCallback<Cro
                 else if (activity.imageId == 3) {
                     activity.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
                     activity.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                }
                 }
                 ShiromaniPremiumDataEntry.saveImage(activity);
             } catch (IOException e) {
