@@ -33,15 +33,16 @@ public final class ImageResultListener implements ActivityResultCallback<CropIma
                 Uri selectedImageUri = data.getUriContent();
                 // Only the branch matching imageTarget decodes the stream. Any other value decodes
                 // nothing, yet afterImageChanged still runs.
-                InputStream imageStream = report.getContentResolver().openInputStream(selectedImageUri);
-                if (report.imageTarget == 1) {
-                    report.pdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
-                } else if (report.imageTarget == 2) {
-                    report.customerImageView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
-                } else if (report.imageTarget == 3) {
-                    // Target 3 is the only one whose view is also made visible.
-                    report.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
-                    report.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                try (InputStream imageStream = report.getContentResolver().openInputStream(selectedImageUri)) {
+                    if (report.imageTarget == 1) {
+                        report.pdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    } else if (report.imageTarget == 2) {
+                        report.customerImageView.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    } else if (report.imageTarget == 3) {
+                        // Target 3 is the only one whose view is also made visible.
+                        report.binding.includeCustPdf.ivPdfFullPageImgPreview.setVisibility(View.VISIBLE);
+                        report.binding.includeCustPdf.ivPdfFullPageImgPreview.setImageBitmap(BitmapFactory.decodeStream(imageStream));
+                    }
                 }
                 PremUtsavReport.saveCroppedImage(report);
             } catch (IOException e) {
