@@ -26,8 +26,7 @@ public final class PremDataImageListener implements ActivityResultCallback<CropI
         // Nothing happens unless result.isSuccessful() is true, so no view is touched and nothing is saved.
         if (result.isSuccessful()) {
             Uri imageUri = result.getUriContent();
-            try {
-                InputStream imageStream = entry.getContentResolver().openInputStream(imageUri);
+            try (InputStream imageStream = entry.getContentResolver().openInputStream(imageUri)) {
                 // Target 1 is the preview, 2 the customer image and 3 the full-page preview. Any
                 // other value decodes nothing but still reaches the save below.
                 if (entry.imageTarget == 1) {
