@@ -31,7 +31,7 @@ public final class PremDataPolicyTermSpinner implements AdapterView.OnItemSelect
             entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.tempLongA, entry.pptYears);
         } else if (entry.defaultOption == 2 && entry.sumAssuredEdit.getText().length() != 0) {
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);
-            long sumAssured = ReportFormHelper.readIntField(entry.sumAssuredEdit);
+            long sumAssured = ReportFormHelper.readLongField(entry.sumAssuredEdit);
             entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, sumAssured, entry.pptYears);
         } else if (entry.defaultOption == 3 && entry.premiumEdit.getText().length() != 0 && entry.ageEdit.getText().length() != 0) {
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);
