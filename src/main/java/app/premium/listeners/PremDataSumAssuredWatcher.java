@@ -18,10 +18,15 @@ public final class PremDataSumAssuredWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String input = editable.toString();
         if (input.isEmpty()) return;
-        // Signs, spaces and decimals stop here. A digit string beyond the long range still reaches
-        // parseLong, which throws.
+        // Signs, spaces and decimals stop here. A digit string beyond the long range is ignored
+        // when parseLong rejects it.
         if (!input.matches("\\d+")) return;
-        long inputValue = Long.parseLong(input);
+        long inputValue;
+        try {
+            inputValue = Long.parseLong(input);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // With no term selected, nothing is computed and pptYears is left unchanged.
         if (entry.pptSpinner.getSelectedItem() != null) {
             String pptValue = entry.pptSpinner.getSelectedItem().toString();
