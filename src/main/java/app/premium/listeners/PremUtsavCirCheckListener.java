@@ -37,7 +37,10 @@ public final class PremUtsavCirCheckListener implements CompoundButton.OnChecked
         try {
             parseLong = Long.parseLong(premUtsavDataEntry.binding.includeUtsav.includeSaOption.etEVCalcValue.getText().toString());
         } catch (NumberFormatException e) {
-            // A value that is not a number leaves the rider layouts as they were.
+            // A value that is not a number unchecks the box and prompts at the value field.
+            premUtsavDataEntry.binding.includeRiders.cbCIR.setChecked(false);
+            premUtsavDataEntry.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
+            premUtsavDataEntry.binding.includeUtsav.includeSaOption.etCalcValueLayout.setError("Invalid Value");
             return;
         }
         long lD = premUtsavDataEntry.calculateSumAssured(parseLong);
