@@ -181,6 +181,7 @@ public final class PremUtsavClickListener implements View.OnClickListener {
                                     // check if any one accident rider is chosen
                                     if (activity.binding.includeRiders.cbAdDb.isChecked() || activity.binding.includeRiders.cbAb.isChecked()) {
                                         IllustrationState.r_accidentRiderFlag = true;
+                                        IllustrationState.r_ab_sa = 0L;
                                         // check if ab sa layout has any value entered
                                         if (ReportFormHelper.getEditTextLength(activity.binding.includeRiders.etABSALayout) != 0) {
                                             // set ab sa r variable
@@ -189,7 +190,9 @@ public final class PremUtsavClickListener implements View.OnClickListener {
                                                         activity.binding.includeRiders.etABSALayout.getEditText().getText().toString()
                                                 );
                                             } catch (NumberFormatException nfe) {
-                                                IllustrationState.r_ab_sa = 0L;
+                                                activity.binding.includeRiders.etABSALayout.requestFocus();
+                                                activity.binding.includeRiders.etABSALayout.setError("Check Value");
+                                                return;
                                             }
                                         }
                                     } else {
