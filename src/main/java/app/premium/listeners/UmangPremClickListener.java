@@ -211,7 +211,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                         switch (slabPosition) {
                             case 0:
                                 IllustrationState.r_tax_slab = 30;
-                                IllustrationState.r_tax_rate = 0.318;
+                                IllustrationState.r_tax_rate = 0.312;
                                 break;
                             case 1:
                                 IllustrationState.r_tax_rate = 0.208;
