@@ -89,6 +89,7 @@ public final class DateMaskTextWatcher implements TextWatcher {
                 } else if (month > 12) {
                     month = 12;
                 }
+                this.calendar.set(5, 1);
                 this.calendar.set(2, month - 1);
                 if (year < 1900) {
                     year = 1900;
