@@ -11,6 +11,7 @@ import app.policy.DispatchRunnable;
 public final class DelayedTextWatcher implements TextWatcher {
     public final OtherDetailsFragment fragment;
     public final String tag;
+    private DispatchRunnable pendingDispatch;
 
     public DelayedTextWatcher(OtherDetailsFragment otherDetailsFragment, String str) {
         this.fragment = otherDetailsFragment;
@@ -28,11 +29,11 @@ public final class DelayedTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         OtherDetailsFragment fragment = this.fragment;
-        // pendingAction is a single field on the fragment. A keystroke in any field using this
-        // watcher cancels the pending dispatch of every other such field.
-        fragment.mainHandler.removeCallbacks(fragment.pendingAction);
+        // pendingAction is a single field on the fragment holding the latest dispatch. A keystroke
+        // cancels only the pending dispatch of this watcher's own field.
+        fragment.mainHandler.removeCallbacks(this.pendingDispatch);
         OtherDetailsFragment fragment2 = this.fragment;
-        fragment2.pendingAction = new DispatchRunnable(this, tag, charSequence, 6);
+        fragment2.pendingAction = this.pendingDispatch = new DispatchRunnable(this, tag, charSequence, 6);
         fragment2.mainHandler.postDelayed(fragment2.pendingAction, 1000);
     }
 }
