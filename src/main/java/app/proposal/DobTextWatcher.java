@@ -106,6 +106,7 @@ if (s.toString().equals(lastText))
         	// against that month.
         	if (mon < 1) mon = 1;
         	else if (mon > 12) mon = 12;
+        	calendar.set(Calendar.DAY_OF_MONTH, 1);
         	calendar.set(Calendar.MONTH, mon - 1);
         	if (year<1900) year = 1900;
         	else if (year>2100) year = 2100;
