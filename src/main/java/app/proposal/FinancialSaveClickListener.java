@@ -113,11 +113,18 @@ public final class FinancialSaveClickListener implements View.OnClickListener {
         String str3 = (String) hashMap.get("etEducationTl");
         String str4 = (String) hashMap.get("etOccupationTl");
         // Validation checks only length. Income must be a plain number that fits a long and
-        // service years one that fits an int; anything else throws NumberFormatException before
-        // anything is saved.
-        long parseLong = Long.parseLong((String) hashMap.get("etIncomeTl"));
+        // service years one that fits an int; anything else shows the form error toast and
+        // nothing is saved.
+        long parseLong;
+        int parseInt;
+        try {
+            parseLong = Long.parseLong((String) hashMap.get("etIncomeTl"));
+            parseInt = Integer.parseInt((String) hashMap.get("etServiceTl"));
+        } catch (NumberFormatException e) {
+            Toast.makeText(proposalFinDetailsFragment.getContext(), "Please correct the errors in current form.", 0).show();
+            return;
+        }
         String str5 = (String) hashMap.get("etEmployerTl");
-        int parseInt = Integer.parseInt((String) hashMap.get("etServiceTl"));
         String str6 = (String) hashMap.get("etBankAcTl");
         String str7 = (String) hashMap.get("etIFSCTl");
         String str8 = (String) hashMap.get("etBankAddressTl");
