@@ -31,9 +31,8 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
         OtherDetailsFragment otherDetailsFragment = this.fragment;
         // It proceeds only for a successful crop, and the image is read from the cropped file's Uri.
         if (cropResult.isSuccessful()) {
-            try {
-                Uri uri = cropResult.getUriContent();
-                InputStream openInputStream = otherDetailsFragment.requireContext().getContentResolver().openInputStream(uri);
+            Uri uri = cropResult.getUriContent();
+            try (InputStream openInputStream = otherDetailsFragment.requireContext().getContentResolver().openInputStream(uri)) {
                 // detailsVisible is set by the two select-image listeners before the dialog opens.
                 // True means the customer image, and false means the proposer image.
                 if (otherDetailsFragment.detailsVisible) {
