@@ -1,14 +1,14 @@
 package app.proposal;
 
 import app.proposal2.InsertListener;
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
 
 /**
  * Takes the new proposal id to the UI thread, stores the form's addresses under it and hands it to
- * the wizard. The fragment must still be attached, because
- * getActivity() is used without a check.
+ * the wizard. Nothing is done if the fragment no longer has an activity.
  */
 public final class InsertFinishedListener implements InsertListener {
     public final ProposalBasicDetailsFragment fragment;
@@ -19,7 +19,11 @@ public final class InsertFinishedListener implements InsertListener {
 
     @Override
     public final void onInsertFinished(long newProposalId) {
-        this.fragment.getActivity().runOnUiThread(() -> {
+        Activity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // The addresses are stored under the new id; the wizard then goes on with it as with a
             // stored proposal, so Next and the later steps use it.
             fragment.saveAddresses((int) newProposalId, false);
