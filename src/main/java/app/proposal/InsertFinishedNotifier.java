@@ -7,8 +7,8 @@ import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
 
 /**
  * Takes the new proposal id to the UI thread, stores the form's addresses under it and hands it to
- * the wizard. The fragment must still be attached, because
- * getActivity() is used without a check.
+ * the wizard. Nothing is done if the fragment is no longer
+ * attached to an activity.
  */
 public final class InsertFinishedNotifier implements InsertListener {
     public final ProposalBasicDetailsFragment fragment;
@@ -19,7 +19,11 @@ public final class InsertFinishedNotifier implements InsertListener {
 
     @Override
     public final void onInsertFinished(long newProposalId) {
-        this.fragment.getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // The addresses are stored under the new id; the wizard then goes on with it as with a
             // stored proposal, so Next and the later steps use it.
             fragment.saveAddresses((int) newProposalId, false);
