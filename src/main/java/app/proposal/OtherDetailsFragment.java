@@ -201,10 +201,10 @@ public class OtherDetailsFragment extends Fragment {
             String club = prefs.getString("club", "");
             boolean isClubMember = prefs.getBoolean("isClubMember", false);
             Log.d("OtherDetails","ClubMember:"+isClubMember);
-             // This needs arguments that hold form_no. A null bundle or a null form_no throws here
-             // or on the equals call.
-             formNo = getArguments().getString("form_no");
-            boolean isForm300 = formNo.equals("300");
+             // form_no is read again when arguments exist. A missing bundle or form_no is treated
+             // as a form other than "300".
+             if (getArguments() != null) formNo = getArguments().getString("form_no");
+            boolean isForm300 = "300".equals(formNo);
 
             binding.uploadImg.tvMasterDataImgUpload.setText("Upload customer image\nfor the proposal->");
             // The proposer section and its spinners are set up only for forms other than "300".
