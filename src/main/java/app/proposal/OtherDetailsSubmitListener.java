@@ -128,7 +128,8 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
             // Try to parse int, exit if not a number
 
         } catch (Exception e) {
-            // A value that does not parse as an int returns with no message or error marker.
+            // A value that does not parse as an int marks the field and returns.
+            fragment.binding.includeFemale.etHusbandsPolicyNoTl.setError("Invalid number!");
             return;
         }
 
@@ -404,7 +405,7 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
                 fragment.getViewLifecycleOwner(),
                 new StageObserver(fragment, 2)
         );
-        // The preference is only ever set to true here. Unchecking the box does not clear it.
+        // The preference is set to true when the box is checked and cleared when it is not.
         if (fragment.binding.includeAgentDetails.cbClubMember.isChecked()) {
             SharedPreferences sharedPreferences = fragment.getContext().
                     getSharedPreferences("YourPreferenceName", Context.MODE_PRIVATE);
@@ -412,6 +413,9 @@ public final class OtherDetailsSubmitListener implements View.OnClickListener {
             editor.putBoolean("isClubMember", true);
             editor.apply();
             Log.d("OtherDetails", "ClubMemberUpdated to true");
+        } else {
+            fragment.getContext().getSharedPreferences("YourPreferenceName", Context.MODE_PRIVATE)
+                    .edit().putBoolean("isClubMember", false).apply();
         }
     }
 }
