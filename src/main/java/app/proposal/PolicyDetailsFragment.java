@@ -189,7 +189,7 @@ public class PolicyDetailsFragment extends Fragment {
             Log.d("ProposalPolicyDetails", "ActionType:" + actionType + " PropID:" + propID);
             // "propId" must hold a whole number, or parseInt throws here.
             proposalId = Integer.parseInt(propID);
-            actionType.equals("2");
+            "2".equals(actionType);
         } else {
             Log.d("ProposalPolicyDetails", "Arguments Null");
         }
