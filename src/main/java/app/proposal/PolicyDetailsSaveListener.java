@@ -43,10 +43,11 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
         int previousPolicies;
         try {
             // The count is stored in policyCount before any other check runs. Text that is not a
-            // whole number ends the click with no message.
+            // whole number marks the count field and ends the click.
             previousPolicies = this.policyCount = Integer.parseInt(
                     fragment.binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().getText().toString());
         } catch (Exception e) {
+            fragment.binding.includePolicyDetails.etPrevPolicyNoTl.setError("Enter a whole number");
             return;
         }
 
