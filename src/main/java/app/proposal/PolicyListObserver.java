@@ -68,11 +68,10 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
                                     if (sumText.isEmpty()) {
                                         sumAssured = 0;
                                     } else {
-                                        // Empty text becomes 0. Anything else must parse as a
-                                        // long, so text like "1,000" or a value past
-                                        // Long.MAX_VALUE throws NumberFormatException, which is
-                                        // not caught.
-                                        sumAssured = Long.parseLong(sumText);
+                                        // Empty text becomes 0. Text that does not parse as a
+                                        // long, like "1,000" or a value past Long.MAX_VALUE, is
+                                        // also stored as 0.
+                                        sumAssured = parseAmount(sumText);
                                     }
                                 } else if (row == 4) {
                                     planTerm = ((EditText) childAt).getText().toString();
@@ -148,22 +147,22 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
                                 break;
                             case 4: {
                                 String text = ((EditText) cell).getText().toString();
-                                row4Value = text.isEmpty() ? 0 : Long.parseLong(text);
+                                row4Value = parseAmount(text);
                                 break;
                             }
                             case 5: {
                                 String text = ((EditText) cell).getText().toString();
-                                row5Value = text.isEmpty() ? 0 : Long.parseLong(text);
+                                row5Value = parseAmount(text);
                                 break;
                             }
                             case 6: {
                                 String text = ((EditText) cell).getText().toString();
-                                row6Value = text.isEmpty() ? 0 : Long.parseLong(text);
+                                row6Value = parseAmount(text);
                                 break;
                             }
                             case 7: {
                                 String text = ((EditText) cell).getText().toString();
-                                row7Value = text.isEmpty() ? 0 : Long.parseLong(text);
+                                row7Value = parseAmount(text);
                                 break;
                             }
                             case 8:
@@ -207,6 +206,19 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 return;
+        }
+    }
+
+    // Empty or unparsable text becomes 0.
+    private static long parseAmount(String text) {
+        if (text.isEmpty()) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            Log.w("PolicyListObserver", "Unparsable amount: " + text);
+            return 0;
         }
     }
 }
