@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evmezo.creation_plan.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.client.ClientViewModel;
 import app.proposal2.ProposalModal;
@@ -33,6 +37,17 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
     public final List<ProposalModal> proposals;
     public final String tag = "PropAdapter";
     public final ViewModelStoreOwner viewModelStoreOwner;
+    private final Map<ProposalViewHolder, LiveData> clientLiveData = new HashMap<>();
+    private final Map<ProposalViewHolder, Observer> clientObservers = new HashMap<>();
+    private android.content.res.ColorStateList stageColors;
+
+    private void stopClientObserver(ProposalViewHolder holder) {
+        LiveData live = this.clientLiveData.remove(holder);
+        Observer observer = this.clientObservers.remove(holder);
+        if (live != null && observer != null) {
+            live.removeObserver(observer);
+        }
+    }
 
     public ProposalAdapter(List<ProposalModal> list, ShareListener shareListener, LifecycleOwner lifecycleOwner2, ViewModelStoreOwner viewModelStoreOwner2) {
         this.proposals = list;
@@ -54,11 +69,17 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
         ViewModelProvider.Factory factory;
         CreationExtras creationExtras;
         ProposalModal proposalModal = this.proposals.get(position);
+        stopClientObserver(proposalViewHolder);
+        if (this.stageColors == null) {
+            this.stageColors = proposalViewHolder.stageCompleted.getTextColors();
+        }
         proposalViewHolder.stageCompleted.setText(String.valueOf(proposalModal.getStageCompleted()));
         // A stage of 5 is shown in the highlight colour.
         if (proposalModal.getStageCompleted() == 5) {
             int color = ContextCompat.getColor(proposalViewHolder.itemView.getContext(), R.color.wh_jr_blue);
             proposalViewHolder.stageCompleted.setTextColor(color);
+        } else {
+            proposalViewHolder.stageCompleted.setTextColor(this.stageColors);
         }
         proposalViewHolder.laName.setText(proposalModal.getLifeAssured());
         // getForm300 is unboxed here, so a null value throws NullPointerException.
@@ -69,7 +90,7 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
             proposalViewHolder.clientName.setText("(" + proposalModal.getLifeAssured() + ")");
         } else {
             // The client name is filled in later by ClientNameObserver when the client data emits.
-            // Observation ends when lifecycleOwner is destroyed.
+            // Observation ends when the row is bound again or lifecycleOwner is destroyed.
             int clientID = proposalModal.getClientID();
             // Obtains the ClientViewModel of the owner under the default view model key.
             ViewModelStoreOwner viewModelStoreOwner2 = this.viewModelStoreOwner;
@@ -100,7 +121,11 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalViewHold
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            ((ClientViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass)).getClientById(clientID).observe(this.lifecycleOwner, new ClientNameObserver(proposalViewHolder));
+            LiveData live = ((ClientViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass)).getClientById(clientID);
+            Observer observer = new ClientNameObserver(proposalViewHolder);
+            live.observe(this.lifecycleOwner, observer);
+            this.clientLiveData.put(proposalViewHolder, live);
+            this.clientObservers.put(proposalViewHolder, observer);
         }
         proposalModal.getProposer();
         // These listeners capture the bind-time position. They depend on rows being rebound after
