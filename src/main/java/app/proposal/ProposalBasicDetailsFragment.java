@@ -59,7 +59,10 @@ public class ProposalBasicDetailsFragment extends Fragment {
 
     public static ProposalBasicDetailsFragment newInstance(String actionType, String proposalID) {
         ProposalBasicDetailsFragment fragment = new ProposalBasicDetailsFragment();
-
+        Bundle args = new Bundle();
+        args.putString("p_action", actionType);
+        args.putString("propId", proposalID);
+        fragment.setArguments(args);
         return fragment;
     }
 
