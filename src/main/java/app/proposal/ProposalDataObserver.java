@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TableRow;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -21,6 +22,7 @@ import policy.store.PreviousPolicy;
 public final class ProposalDataObserver implements Observer {
     public final int kind;
     public final PolicyDetailsFragment fragment;
+    private LiveData<?> source;
 
     public ProposalDataObserver(PolicyDetailsFragment fragment, int kind) {
         this.kind = kind;
@@ -36,7 +38,9 @@ public final class ProposalDataObserver implements Observer {
                 // Step policy details are loaded only when the count is 2 or more. A null count
                 // loads nothing.
                 if (totalPolicies != null && totalPolicies >= 2) {
-                    fragment.proposalViewModel.getStepPolicyDetailsByProposalId(fragment.proposalId).observe(fragment.getViewLifecycleOwner(), new ProposalDataObserver(fragment, 2));
+                    if (source != null) source.removeObservers(fragment.getViewLifecycleOwner());
+                    source = fragment.proposalViewModel.getStepPolicyDetailsByProposalId(fragment.proposalId);
+                    source.observe(fragment.getViewLifecycleOwner(), new ProposalDataObserver(fragment, 2));
                 }
                 break;
             }
@@ -48,7 +52,9 @@ public final class ProposalDataObserver implements Observer {
                 if (prevPolicies > 0) {
                     // The list is requested only when the count is positive, and the result comes
                     // back to this class as kind 3.
-                    fragment.policyViewModel.getPoliciesByProposalId(fragment.proposalId).observe(fragment.getViewLifecycleOwner(), new ProposalDataObserver(fragment, 3));
+                    if (source != null) source.removeObservers(fragment.getViewLifecycleOwner());
+                    source = fragment.policyViewModel.getPoliciesByProposalId(fragment.proposalId);
+                    source.observe(fragment.getViewLifecycleOwner(), new ProposalDataObserver(fragment, 3));
                 }
                 break;
             }
