@@ -94,11 +94,11 @@ public class ProposalFinDetailsFragment extends Fragment{
         super.onViewCreated(view, savedInstanceState);
 
         binding.fabLayOut.cFab.setImageResource(R.drawable.ic_save_24);
-        // Requires arguments holding form_no. Unlike onCreateView, a missing bundle or key throws
+        // Reads form_no from the arguments. Like onCreateView, a missing bundle or key is tolerated
         // here.
-        String formNo = getArguments().getString("form_no");
+        String formNo = getArguments() != null ? getArguments().getString("form_no") : null;
         // Only form "360" gets these placeholder values. Other forms leave the fields as inflated.
-        if(formNo.equals("360")){
+        if("360".equals(formNo)){
             binding.includeFinDetails.etOccupationTl.getEditText().setText("Nil");
             binding.includeFinDetails.etIncomeTl.getEditText().setText("0");
             binding.includeFinDetails.etEmployerTl.getEditText().setText("NA");
