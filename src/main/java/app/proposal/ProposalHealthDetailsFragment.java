@@ -58,6 +58,8 @@ public class ProposalHealthDetailsFragment extends Fragment {
     public static ProposalHealthDetailsFragment newInstance(String action, String id) {
         ProposalHealthDetailsFragment fragment = new ProposalHealthDetailsFragment();
         Bundle args = new Bundle();
+        args.putString("p_action", action);
+        args.putString("propId", id);
         fragment.setArguments(args);
         return fragment;
     }
