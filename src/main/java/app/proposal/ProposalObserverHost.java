@@ -8,6 +8,7 @@ import android.text.TextWatcher;
  */
 public final class ProposalObserverHost implements TextWatcher {
     public final ProposalBasicDetailsFragment fragment;
+    private ClientNamesObserver clientNamesObserver;
 
     public ProposalObserverHost(ProposalBasicDetailsFragment fragment) {
         this.fragment = fragment;
@@ -23,6 +24,10 @@ public final class ProposalObserverHost implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        fragment.secondClientViewModel.getAllClients().observe(fragment.getViewLifecycleOwner(), new ClientNamesObserver(this));
+        if (clientNamesObserver != null) {
+            fragment.secondClientViewModel.getAllClients().removeObserver(clientNamesObserver);
+        }
+        clientNamesObserver = new ClientNamesObserver(this);
+        fragment.secondClientViewModel.getAllClients().observe(fragment.getViewLifecycleOwner(), clientNamesObserver);
     }
 }
