@@ -104,6 +104,7 @@ public final class ProposerDobTextWatcher implements TextWatcher {
             // a real month and year.
             if (mon < 1) mon = 1;
             else if (mon > 12) mon = 12;
+            calendar_Prop.set(Calendar.DAY_OF_MONTH, 1);
             calendar_Prop.set(Calendar.MONTH, mon - 1);
             if (year<1900) year = 1900;
             else if (year>2100) year = 2100;
