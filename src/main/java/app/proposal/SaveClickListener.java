@@ -108,8 +108,15 @@ public final class SaveClickListener implements View.OnClickListener {
                 fieldValues.put(valueLayout.getResources().getResourceEntryName(valueLayout.getId()), valueLayout.getEditText().getText().toString());
             }
         }
-        int height = Integer.parseInt((String) fieldValues.get("etHeightTl"));
-        int weight = Integer.parseInt((String) fieldValues.get("etWeightTl"));
+        int height;
+        int weight;
+        try {
+            height = Integer.parseInt((String) fieldValues.get("etHeightTl"));
+            weight = Integer.parseInt((String) fieldValues.get("etWeightTl"));
+        } catch (NumberFormatException e) {
+            Toast.makeText(formFragment.getContext(), "Please correct the errors in current form.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String fatherName = (String) fieldValues.get("etFatherTl");
         String motherName = (String) fieldValues.get("etMotherTl");
         boolean isChecked = formFragment.binding.includeHealthDetails.cbMarried.isChecked();
@@ -126,7 +133,7 @@ public final class SaveClickListener implements View.OnClickListener {
         if (ReportFormHelper.getEditTextLength(formFragment.binding.includeHealthDetails.etNomineeAgeTl) != 0) {
             boolean agesValid = true;
             // A non-numeric appointee age is caught here and leaves stepPersonalDetails null,
-            // which blocks the save below. Only a debug log records it.
+            // which blocks the save below. A debug log and a toast record it.
             try {
                 if (Integer.parseInt(formFragment.binding.includeHealthDetails.etNomineeAgeTl.getEditText().getText().toString()) < 18) {
                     appointeeName = (String) fieldValues.get("etAppointeeNameTl");
@@ -135,6 +142,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 Log.d(formFragment.logTag, "Invalid Age");
+                Toast.makeText(formFragment.getContext(), "Please correct the errors in current form.", Toast.LENGTH_SHORT).show();
                 agesValid = false;
             }
             stepPersonalDetails = agesValid ? new StepPersonalDetails(height, weight, fatherName, motherName, isChecked, spouseName, nomineeName, nomineeAgeValue, nomineeRelation, appointeeName, appointeeAge, appointeeRelation) : null;
