@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TableRow;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import logging.LogUtil;
@@ -20,6 +21,7 @@ import java.util.List;
 public final class StageObserver implements Observer {
     public final int type;
     public final OtherDetailsFragment fragment;
+    private LifecycleOwner loadedOwner;
 
     public StageObserver(OtherDetailsFragment fragment, int type) {
         this.type = type;
@@ -32,9 +34,14 @@ public final class StageObserver implements Observer {
             case 0:
                 Integer stage = (Integer) obj;
                 OtherDetailsFragment otherDetailsFragment = this.fragment;
-                // Loading starts only when the stage is exactly 5; null or any other stage does
-                // nothing. The "form_no" argument must be present, because equals is called on it.
-                if (stage != null && stage.intValue() == 5) {
+                // Loading starts once per view when the stage is 5 or later; null or an earlier
+                // stage does nothing. The "form_no" argument must be present, because equals is called on it.
+                if (stage != null && stage.intValue() >= 5) {
+                    LifecycleOwner owner = otherDetailsFragment.getViewLifecycleOwner();
+                    if (owner == this.loadedOwner) {
+                        return;
+                    }
+                    this.loadedOwner = owner;
                     int proposalId = otherDetailsFragment.proposalId;
                     String formNo = otherDetailsFragment.getArguments().getString("form_no");
                     otherDetailsFragment.formNo = formNo;
