@@ -24,6 +24,7 @@ import family.FamilyMember;
 public final class StageObserver2 implements androidx.lifecycle.Observer{
     public final int kind;
     public final ProposalHealthDetailsFragment fragment;
+    private boolean detailsObserved;
 
     public StageObserver2(ProposalHealthDetailsFragment fragment, int kind) {
         this.kind= kind;
@@ -36,9 +37,10 @@ public final class StageObserver2 implements androidx.lifecycle.Observer{
                 Integer stage = (Integer) obj;
                 ProposalHealthDetailsFragment fragment = this.fragment;
                 // health details and family members are loaded only once stage 4 has been reached
-                if (stage != null && stage >= 4) {
+                if (stage != null && stage >= 4 && !detailsObserved) {
+                    detailsObserved = true;
                     int proposalId = fragment.proposalId;
-                    // Every emission of stage 4 or above registers these two observers again.
+                    // Only the first emission of stage 4 or above registers these two observers.
                     fragment.viewModel.getStepHealthDetailsByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(), new StepDetailsObserver(proposalId, 1, fragment));
                     fragment.viewModel.getFamilyMembersByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(), new StageObserver2(fragment, 1));
                 }
