@@ -126,12 +126,13 @@ public final class StepDetailsObserver implements Observer {
                     proposalHealthDetailsFragment.binding.includeHealthDetails.etAppointeeRelationTl.getEditText().setText(stepHealthDetails.getAppointeeRelation());
                 }
                 // A married record ticks the box and writes the spouse name again. An unmarried
-                // record leaves the box as it was.
+                // record clears the box.
                 if (stepHealthDetails.isMarried()) {
                     proposalHealthDetailsFragment.binding.includeHealthDetails.cbMarried.setChecked(true);
                     proposalHealthDetailsFragment.binding.includeHealthDetails.etSpouseTl.getEditText().setText(stepHealthDetails.getSpouseName());
                     return;
                 }
+                proposalHealthDetailsFragment.binding.includeHealthDetails.cbMarried.setChecked(false);
                 return;
             }
         }
