@@ -24,6 +24,8 @@ public final class ProposalRepository {
     public final LiveData allProposals;
     public final ExecutorService executor;
 
+    private static final ExecutorService UPDATE_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public ProposalRepository(Application application) {
         AppDatabase db = AppDatabase.getInstance(application);
         proposalDao = db.proposalDao();
@@ -32,7 +34,7 @@ public final class ProposalRepository {
         db.familyMemberDao();
         // Only updateMainDetails, updateStepFinancialDetails and updateStepOtherDetails use this
         // pool. The other writes use the shared database write executor.
-        executor = Executors.newFixedThreadPool(4);
+        executor = UPDATE_EXECUTOR;
     }
 
     public void delete(final ProposalModal proposal) {
@@ -103,9 +105,8 @@ public final class ProposalRepository {
                                   String proposerDOB, int proposerAge, String lifeAssuredPOB, String proposerMobile,
                                   String proposerEmail, int lifeAssuredGender, int lifeAssuredResidentType,
                                   String lifeAssuredNationality, String lifeAssuredResidence, Boolean prevDetailsCorrect, Boolean prevDetailsConfirmed) {
-        // This goes to this class's four-thread pool, so two calls submitted together may run
-        // concurrently in either order. They are also not ordered against tasks on the shared
-        // write executor.
+        // This goes to this class's single-thread pool, so calls run one at a time in the order
+        // they were submitted. They are not ordered against tasks on the shared write executor.
         Runnable updateTask = () -> proposalDao.updateMainDetails(
                 proposalId, lifeAssuredName, lifeAssuredSuffix, lifeAssuredDOB, lifeAssuredAge,
                 proposerName, proposerSuffix, proposerDOB, proposerAge, lifeAssuredPOB, proposerMobile,
