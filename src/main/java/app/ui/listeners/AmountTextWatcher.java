@@ -15,8 +15,12 @@ public final class AmountTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable p){
         // An empty amount does nothing; other plan numbers only get the numeric check.
         if (entry.optionEditText.getText().length() != 0) {
-            // Throws on a non-numeric amount before any calculation.
-            Long.parseLong(entry.optionEditText.getText().toString());
+            // Returns on a non-numeric amount before any calculation.
+            try {
+                Long.parseLong(entry.optionEditText.getText().toString());
+            }catch (final NumberFormatException e){
+                return;
+            }
             if (entry.planNo == 866){
                 if (entry.ageEditText.getText().length() != 0) {
                     long basic_SA = entry.calculateMinSumAssured();
