@@ -36,6 +36,9 @@ public final class BachatImageResultListener implements ActivityResultCallback {
                 final InputStream inputStream = e.getContentResolver().openInputStream(uri);
                 // Convert cropped image to bitmap to display in ImageView
                 final android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                if (inputStream != null) {
+                    inputStream.close();
+                }
                 // imageTarget picks the destination: 1 primary, 2 secondary, 3 full-page preview.
                 // Any other value sets no image, but the preview update below still runs.
                 if (e.imageType == 1){
