@@ -51,8 +51,10 @@ public final class CirToggleListener implements CompoundButton.OnCheckedChangeLi
                 pr_SA = Long.parseLong
                         (entry.binding.includeUtsav.includeSaOption.etEVCalcValue.getText().toString());
             } catch (final NumberFormatException e) {
-                // The box stays checked, but the CIR fields keep their previous visibility and
-                // text.
+                // Unchecking re-enters this listener, whose else branch hides the CIR fields.
+                entry.binding.includeRiders.cbCIR.setChecked(false);
+                entry.binding.includeUtsav.includeSaOption.etCalcValueLayout.requestFocus();
+                entry.binding.includeUtsav.includeSaOption.etCalcValueLayout.setError("Invalid Value");
                 return; // Abort if the value is not a valid number.
             }
             cir_SA = entry.calculateUtsavSumAssured(pr_SA);
