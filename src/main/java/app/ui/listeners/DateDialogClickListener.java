@@ -21,15 +21,19 @@ public final class DateDialogClickListener implements View.OnClickListener{
         switch (index) {
             case 0:{
                 if (dialog.dateInput.getText().length()!=0){
-                    // Stored before sendInput, so the shared value is kept even if the listener
+                    // Stored before sendInput; the previous value is restored if the listener
                     // throws ParseException.
+                    final String previous = IllustrationState.r_stDate;
                     IllustrationState.r_stDate = dialog.dateInput.getText().toString();
                     try {
                         dialog.mOnInputListener.sendInput(IllustrationState.r_stDate);
                     } catch (final ParseException e) {
                         e.printStackTrace();
+                        IllustrationState.r_stDate = previous;
+                        Toast.makeText(dialog.getActivity(), "Invalid Date", Toast.LENGTH_SHORT).show();
+                        break;
                     }
-                    // Reached even after a ParseException, which is only logged.
+                    // Reached only when the date was accepted.
                     dialog.getDialog().dismiss();
                 }else {
                     Toast.makeText(dialog.getActivity(), "Enter Date", Toast.LENGTH_SHORT).show();
