@@ -76,6 +76,7 @@ public final class DateTextFormatter implements TextWatcher {
         int year = Integer.parseInt(sanitizedInput.subSequence(4,8).toString());
         month = month < 1 ? 1 : (month > 12
                 ? 12 : month);
+        calendar.set(5, 1);
         calendar.set(2, month - 1);
         year = (year<1900)?1900:(year>2100)?2100:year;
         calendar.set(1, year);
