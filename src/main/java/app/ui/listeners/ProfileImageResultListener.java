@@ -34,12 +34,13 @@ public final class ProfileImageResultListener implements ActivityResultCallback 
         if (o.isSuccessful()) {
             try {
                 final Uri uri = o.getUriContent();
-                final InputStream inputStream = e.getContentResolver().openInputStream(uri);
-                // Use the cropped image to display as a bitmap
-                final android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                // ProfileSaveClickListener later reads this bitmap back through the view's
-                // BitmapDrawable.
-                e.profileImage.setImageBitmap(bitmap);
+                try (final InputStream inputStream = e.getContentResolver().openInputStream(uri)) {
+                    // Use the cropped image to display as a bitmap
+                    final android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    // ProfileSaveClickListener later reads this bitmap back through the view's
+                    // BitmapDrawable.
+                    e.profileImage.setImageBitmap(bitmap);
+                }
             } catch (IOException ex) {
                 // A read failure is only printed, and the view keeps its previous image.
                 ex.printStackTrace();
