@@ -44,10 +44,9 @@ public final class ReportActionListener implements View.OnClickListener {
         BachatReport reportObj = this.report;
         switch (action) {
             case 0:
-                // This removes every '/' that has no '/' next to it, and leaves runs of two or
-                // more untouched. For example, "a/b//c" becomes "ab//c".
-                String str2 = reportObj.customerName.replaceAll("(?<!/)/(?!/)", "");
-                // The name is built as Report_<u0>_<t0 without lone
+                // This removes every '/'. For example, "a/b//c" becomes "abc".
+                String str2 = reportObj.customerName.replaceAll("/", "");
+                // The name is built as Report_<u0>_<t0 without
                 // slashes>_<R>_<Q>_Age_<P>_SA_<G1>.pdf.
                 String str3 = "Report_" + reportObj.planName + "_" + str2 + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_";
                 String str = str3 + reportObj.sumAssured + ".pdf";
@@ -72,7 +71,7 @@ public final class ReportActionListener implements View.OnClickListener {
                 }
 
             case 1: // PDF Export Execute
-                String s1 = reportObj.customerName.replaceAll("(?<!/)/(?!/)", "");
+                String s1 = reportObj.customerName.replaceAll("/", "");
                 Random ram = new Random();
                 // nextInt(100) + 1 yields 1 to 100, so repeated exports of the same report usually
                 // get different names.
@@ -255,16 +254,16 @@ public final class ReportActionListener implements View.OnClickListener {
                     double d2 = 0.0d, d3 = 0.0d, d4 = 0.0d, d5 = 0.0d;
 
                     // Rates are chosen by commission structure index, then by premium paying term
-                    // band. Indexes 1 and any unlisted index use ppt below 11, 11 to 15, and 16
+                    // band. Indexes 1 and any unlisted index use ppt below 10, 10 to 14, and 15
                     // and up. Index 6 and index 15 split at 15, and index 14 splits at 16. The map
-                    // keys do not match these cutoffs, so change the comparisons and keys
+                    // keys name these cutoffs, so change the comparisons and keys
                     // together. Any rate a structure does not set stays 0.0.
                     if (commStructIndex == 1) {
-                        if (ppt < 11) {
+                        if (ppt < 10) {
                             d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_1");
                             d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_2_and_3");
                             d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_greater_than_3");
-                        } else if (ppt < 16) {
+                        } else if (ppt < 15) {
                             d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_1");
                             d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_2_and_3");
                             d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_greater_than_3");
@@ -315,11 +314,11 @@ public final class ReportActionListener implements View.OnClickListener {
                             d4 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_lt_15", "year_greater_than_3");
                             d5 = reportObj.getNestedValue(commissionStructure, "plan_860_ppt_lt_15", "year_last_year");
                         }
-                    } else if (ppt < 11) {
+                    } else if (ppt < 10) {
                         d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_1");
                         d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_2_and_3");
                         d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_5", "year_greater_than_3");
-                    } else if (ppt < 16) {
+                    } else if (ppt < 15) {
                         d2 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_1");
                         d3 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_2_and_3");
                         d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_10", "year_greater_than_3");
