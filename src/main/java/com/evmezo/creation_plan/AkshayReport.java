@@ -144,6 +144,7 @@ public class AkshayReport extends AppCompatActivity {
                 pdfFile = new File(getExternalFilesDir("Reports"), fileName);
             } else {
                 Log.v(LOG_TAG, "External Storage not available or you don't have permission to write");
+                return true;
             }
             // The PDF reads fields filled while onCreate built the screen, such as the pension
             // labels, rep_profile, the option tables and the benefit arrays.
@@ -1178,6 +1179,7 @@ public class AkshayReport extends AppCompatActivity {
                 InputStream is = am.open("retirement.png");
                 Bitmap bitmap = BitmapFactory
                         .decodeStream(is);
+                is.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 Image png_image = Image.getInstance(stream.toByteArray());
@@ -1212,8 +1214,10 @@ public class AkshayReport extends AppCompatActivity {
 
             table_prem.addCell("Mode");
             table_prem.addCell("Basic Premium");
-            // This label is picked by r_k_f_c_flag alone. gst_rate is not read here.
-            if (RunTimeData.r_k_f_c_flag == 1) {
+            // This label shows 0.0% when gst_rate is zero, otherwise it is picked by r_k_f_c_flag.
+            if (gst_rate == 0.0) {
+                table_prem.addCell("GST @ 0.0%");
+            } else if (RunTimeData.r_k_f_c_flag == 1) {
                 table_prem.addCell("GST @ 1.9%");
             } else {
                 table_prem.addCell("GST @ 1.8%");
@@ -1283,7 +1287,7 @@ public class AkshayReport extends AppCompatActivity {
             }
             document.add(table_psn);
 
-            if(plan_no==857) {
+            if(plan_no==857 && age < 86) {
                 // pagebreak to page 2 here
                 document.newPage();
 
