@@ -375,7 +375,7 @@ public class AmarDataEntry extends AppCompatActivity implements AdapterView.OnIt
                                 alertDialog_maxMatAge();
                             } else { // check minimum sum assured entered
                                 SA = Long.valueOf(etSA.getText().toString());
-                                if (SA < minSA) {
+                                if (SA < minSA || (plan_no == 859 && SA > maxSA)) {
                                     alertDialog_SA();
                                 } else { // check SA multiples
                                     // Plan 855's step depends on the amount. Above 40,00,000 it
@@ -436,10 +436,9 @@ public class AmarDataEntry extends AppCompatActivity implements AdapterView.OnIt
                                             }
                                             else { RunTimeData.r_ab_flag = 1;
                                             if (amarAB_sa.getText().length() != 0) {
-                                                // r_ab_sa is written only here. When accident
-                                                // benefit is off or the field is empty, the
-                                                // comparison below uses whatever RunTimeData already
-                                                // held.
+                                                // r_ab_sa is written only here. When the field is
+                                                // empty, the comparison below uses whatever
+                                                // RunTimeData already held.
                                                 RunTimeData.r_ab_sa = Long.valueOf(amarAB_sa.getText().toString());
                                             }
                                             }
@@ -449,7 +448,7 @@ public class AmarDataEntry extends AppCompatActivity implements AdapterView.OnIt
                                         }
                                         // code for Accident Benefit Option ends
                                         // check ab_sa < sa
-                                        if (RunTimeData.r_ab_sa > SA) {
+                                        if (RunTimeData.r_ab_flag == 1 && RunTimeData.r_ab_sa > SA) {
                                             alertDialog_abSA();
                                         } else {    // enter into report class
                                             // AmarReport opens only once every check has passed,
