@@ -125,6 +125,8 @@ public class ArogyaAddMember extends AppCompatActivity implements AdapterView.On
                     gender_tag = "0";
                     etEnter_Age.setHint("Enter Age(18 to 65)");
                     cb_tr.setVisibility(View.VISIBLE);
+                    cb_tr.setChecked(false);
+                    cb_ab.setChecked(false);
                     RunTimeData.r_arogya_spouseTR = false;
                     RunTimeData.r_arogya_spouseAB = false;
                 }
@@ -134,6 +136,8 @@ public class ArogyaAddMember extends AppCompatActivity implements AdapterView.On
                     gender_tag = "1";
                     etEnter_Age.setHint("Enter Age(18 to 65)");
                     cb_tr.setVisibility(View.VISIBLE);
+                    cb_tr.setChecked(false);
+                    cb_ab.setChecked(false);
                     RunTimeData.r_arogya_spouseTR = false;
                     RunTimeData.r_arogya_spouseAB = false;
                 }
@@ -383,12 +387,10 @@ public class ArogyaAddMember extends AppCompatActivity implements AdapterView.On
                 RunTimeData.r_arogya_spouseTR = false;
             }
         });
-        // This listener only ever sets the AB flag. Clearing it happens when a relation is
-        // selected.
+        // This listener keeps the AB flag in step with the checkbox. Selecting a relation also
+        // clears it.
         cb_ab.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (cb_ab.isChecked()) {
-                RunTimeData.r_arogya_spouseAB = true;
-            }
+            RunTimeData.r_arogya_spouseAB = cb_ab.isChecked();
         });
 
         bt_save.setOnClickListener(new View.OnClickListener() {
@@ -599,6 +601,10 @@ public class ArogyaAddMember extends AppCompatActivity implements AdapterView.On
         born.setTimeInMillis(date);
         int age_year= now.get(Calendar.YEAR)- born.get(Calendar.YEAR);
         int age_month= now.get(Calendar.MONTH)- born.get(Calendar.MONTH);
+        if(age_month<0){
+            age_year--;
+            age_month+=12;
+        }
         int age_date= now.get(Calendar.DATE)- born.get(Calendar.DATE);
         if(age_month>=6)
            age=age_year+1;
