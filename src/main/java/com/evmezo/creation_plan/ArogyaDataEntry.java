@@ -509,7 +509,8 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
     /**
      * Returns an age from whole years plus months only; the day of month plays no part. For a
      * birth in March 2000 checked in October 2024, 2024 - 2000 = 24 and the month difference 9 - 2
-     * = 7 reaches 6, so 25 is returned. A month difference below zero never lowers the count.
+     * = 7 reaches 6, so 25 is returned. A month difference below zero takes one year off the
+     * count and adds 12 to the months.
      */
     int calculateAge(long date) {
         Calendar dob = Calendar.getInstance();
@@ -517,6 +518,10 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
         int month = today.get(Calendar.MONTH) - dob.get(Calendar.MONTH);
+        if (month < 0) {
+            age--;
+            month += 12;
+        }
         int date1 = today.get(Calendar.DATE);
         int dobDate1 = dob.get(Calendar.DATE);
         // Six or more months past the birthday month count as the next year
