@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -107,7 +108,7 @@ public class ArogyaReport extends AppCompatActivity {
                 Log.v(LOG_TAG, "External Storage not available or you don't have permission to write");
             }
             // If storage is unavailable, pdfFile keeps its earlier value and may be null.
-            // generate_PDF still runs, and its catch block swallows the resulting failure.
+            // generate_PDF still runs, and its catch block reports the resulting failure.
             generate_PDF();
         }
         if (id == R.id.bt_profile_menu) {
@@ -726,6 +727,7 @@ public class ArogyaReport extends AppCompatActivity {
             AssetManager assetManager = getAssets();
             InputStream istr = assetManager.open("img_report_2.webp");
             Bitmap bmp = BitmapFactory.decodeStream(istr);
+            istr.close();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             Image image = Image.getInstance(stream.toByteArray());
@@ -833,7 +835,7 @@ public class ArogyaReport extends AppCompatActivity {
             prem_tbl_total.addCell(String.valueOf(tot_yly_premium));
             prem_tbl_total.addCell("Total Premium");
             prem_tbl_total.addCell(String.valueOf(tot_hly_premium));
-            PdfPCell[] pre_cells2 = prem_tbl.getRow(0).getCells(); //get the cells of 1st row
+            PdfPCell[] pre_cells2 = prem_tbl_total.getRow(0).getCells(); //get the cells of 1st row
             for (PdfPCell k : pre_cells2) {
                 k.setBackgroundColor(background_heading_1);
             }
@@ -938,6 +940,7 @@ public class ArogyaReport extends AppCompatActivity {
              document.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to create the PDF report", Toast.LENGTH_SHORT).show();
         }
     }
 //  Edit Profile
