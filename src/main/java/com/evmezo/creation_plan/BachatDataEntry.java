@@ -96,6 +96,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.util.ReportFormHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1545,9 +1546,9 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
     }
 
     public final void loadDefaultImage() {
-        try {
-            // If the asset cannot be opened, the preview keeps its previous image.
-            Bitmap bitmap = BitmapFactory.decodeStream(assetManager.open(defaultImageName));
+        // If the asset cannot be opened, the preview keeps its previous image.
+        try (InputStream assetStream = assetManager.open(defaultImageName)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
             pdfImagePreview.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
