@@ -332,6 +332,9 @@ public class BmiCalculator extends AppCompatActivity {
                                 }else{
                                     tv_verdict.setVisibility(View.GONE);
                                 }
+                            }else{
+                                tv_bmi_range.setText("");
+                                tv_verdict.setVisibility(View.GONE);
                             }//end of if et_wt.getText().length()
                         }
                     }
@@ -358,8 +361,12 @@ public class BmiCalculator extends AppCompatActivity {
 
         TableLayout tl = findViewById(R.id.bmi_table);
         tl.setVisibility(View.VISIBLE);
+        if (tl.getChildCount() >= 2 && "bmi_row".equals(tl.getChildAt(0).getTag())) {
+            tl.removeViews(0, 2);
+        }
         for (int i=0; i<2; i++) {
             TableRow tr = new TableRow(this);
+            tr.setTag("bmi_row");
             TableRow.LayoutParams trParams = new TableRow.LayoutParams(
                     TableRow.LayoutParams.WRAP_CONTENT);
             tr.setLayoutParams(trParams);
@@ -422,7 +429,7 @@ public class BmiCalculator extends AppCompatActivity {
             tr.addView(tv3);
             tr.addView(tv4);
             // Inserting at index i places the new header and value rows at the top. Rows from
-            // earlier presses stay below them, so each press adds two more rows.
+            // an earlier press are removed first, so the table holds one header and one value row.
             tl.addView(tr, i);
 
         }// end of for(int i = 0-2)---------------------
