@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -375,7 +376,7 @@ public class CancerCoverReport extends AppCompatActivity {
                 t_c_early_s[t_age] = (long) (sumAssured*0.25);
                 t_c_major_s[t_age] = sumAssured;
             } else {
-                t_c_age[t_age] = age + t_age;
+                t_c_age[t_age] = age + t_age - 1;
                 t_c_premium[t_age] = y_tp;
 
                 if (saOption == 0) {
@@ -1042,6 +1043,7 @@ public class CancerCoverReport extends AppCompatActivity {
             try {
                 InputStream ims = getAssets().open("img_report_2.webp");
                 Bitmap bm = BitmapFactory.decodeStream(ims);
+                ims.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bm.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 Image img1 = Image.getInstance(stream.toByteArray());
@@ -1298,6 +1300,13 @@ public class CancerCoverReport extends AppCompatActivity {
         } catch (Exception e) {
 
             e.printStackTrace();
+            if (mDocument.isOpen()) {
+                try {
+                    mDocument.close();
+                } catch (Exception ignored) {
+                }
+            }
+            Toast.makeText(this, "Unable to create the PDF report", Toast.LENGTH_LONG).show();
         }
 
 
