@@ -568,13 +568,15 @@ public class ClubPlanner extends AppCompatActivity {
 
             if(id == 1){
                 // Widths are w_factor thousandths, multiplied before dividing so integer division
-                // keeps precision. With w_factor 1000, 410 and 600 px; with w_factor 720, 720 *
-                // 410 / 1000 = 295 px.
+                // keeps precision. With w_factor 1000, 500 and 510 px; with w_factor 720, 720 *
+                // 500 / 1000 = 360 px.
                 lab.setWidth (w_factor * 500 / 1000);
                 val.setWidth (w_factor * 510 / 1000);
             }
-            lab.setWidth (w_factor * 410 / 1000);
-            val.setWidth (w_factor * 600 / 1000);
+            else {
+                lab.setWidth (w_factor * 410 / 1000);
+                val.setWidth (w_factor * 600 / 1000);
+            }
 
 
             lab.setGravity(Gravity.START);
