@@ -103,6 +103,7 @@ public class CombiReport extends AppCompatActivity {
             else
             {
                 Log.v(LOG_TAG, "External Storage not available or you don't have permission to write");
+                return true;
             }
             generate_PDF();
         }
@@ -1053,10 +1054,13 @@ public class CombiReport extends AppCompatActivity {
 
         Document document = new Document();
         PdfWriter writer;
+        FileOutputStream fos = null;
+        boolean done = false;
 
         try
         {
-            writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            fos = new FileOutputStream(pdfFile);
+            writer = PdfWriter.getInstance(document, fos);
 
             document.open();
             // Strict image sequence keeps each image exactly where it was added. Without it, iText
@@ -1133,6 +1137,7 @@ public class CombiReport extends AppCompatActivity {
             try {
                 InputStream istr = getAssets().open(bg_file_name);
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
@@ -1240,6 +1245,7 @@ public class CombiReport extends AppCompatActivity {
             try {
                 InputStream istr = getAssets().open(how_bg_file);
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
@@ -1297,7 +1303,7 @@ public class CombiReport extends AppCompatActivity {
                 cell.setBackgroundColor(colorLightBlue);
             }
 
-            for (int i = 1; i < bt_row_count+1; i++) {
+            for (int i = 1; i < bt_row_count+2; i++) {
                 prem_table.addCell(String.valueOf(bt_age[i]));
                 prem_table.addCell(String.valueOf(bt_premium[i]));
                 prem_table.addCell(String.valueOf(bt_n_cover[i]));
@@ -1352,6 +1358,7 @@ public class CombiReport extends AppCompatActivity {
             if(encodedImg.length()==0){
                 Intent pf_intent=new Intent(CombiReport.this,ProfieDataEntry.class);
                 startActivity(pf_intent);
+                return;
             }
 
             byte[] b_img=Base64.decode(encodedImg,0);
@@ -1384,12 +1391,27 @@ public class CombiReport extends AppCompatActivity {
             startActivity(intentShareFile);
 
             document.close();
+            done = true;
         }
         catch (DocumentException de) {
             de.printStackTrace();
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            if (document.isOpen()) {
+                document.close();
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (!done) {
+                pdfFile.delete();
+            }
         }
 
     }
