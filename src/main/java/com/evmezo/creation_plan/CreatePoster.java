@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -79,7 +80,10 @@ public class CreatePoster extends AppCompatActivity {
             view_to_be_converted = findViewById(R.id.scrollview_poster);
             bm_poster = getBitmapFromView(view_to_be_converted);
             Uri localBitmapUri = saveImage(bm_poster);
-            shareImageUri(localBitmapUri);
+            if (localBitmapUri != null)
+                shareImageUri(localBitmapUri);
+            else
+                Toast.makeText(this, "Could not share the poster", Toast.LENGTH_SHORT).show();
         }
         if (id == R.id.bt_plan_features_menu){
             Intent intent = new Intent(this,PlanFeatures.class);
@@ -209,7 +213,7 @@ public class CreatePoster extends AppCompatActivity {
 
         } else {
             poster_height = RunTimeData.r_disp_w;
-            poster_width = RunTimeData.r_disp_h;
+            poster_width = RunTimeData.r_disp_w;
         }
 
 
