@@ -42,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Screen for editing the card fields. It saves them to the "ProfileData" preferences and builds a
@@ -180,6 +181,7 @@ public class DigitalCard extends AppCompatActivity {
                     pdfFile = new File(getExternalFilesDir("Reports"), filename);
                 } else {
                     Log.v(LOG_TAG, "External Storage not available or you don't have permission to write");
+                    return;
                 }
                 generate_card();
             }
@@ -195,12 +197,15 @@ public class DigitalCard extends AppCompatActivity {
      * flow.
      */
     private void generate_card() {
+        Document document = null;
+        FileOutputStream fos = null;
         try {
             // Page size is 335 x 197 points with zero margins, so absolute positions below are
             // measured from the page's bottom-left corner.
             Rectangle pagesize = new Rectangle(335f, 197f);
-            Document document = new Document(pagesize, 0, 0, 0, 0);
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            document = new Document(pagesize, 0, 0, 0, 0);
+            fos = new FileOutputStream(pdfFile);
+            PdfWriter writer = PdfWriter.getInstance(document, fos);
 
             LineSeparator divider = new LineSeparator();
             divider.setLineColor(new BaseColor(0, 0, 0, 68));
@@ -258,12 +263,12 @@ public class DigitalCard extends AppCompatActivity {
             // an unreadable template asset ends the generation without a report
             try {
                 if (cardID == 1) {
-                    bmp = BitmapFactory.decodeStream(this.getAssets().open("card_blank_1.png"));
+                    bmp = decodeAsset("card_blank_1.png");
                 } else if (cardID == 2) {
-                    bmp = BitmapFactory.decodeStream(this.getAssets().open("business_card_blank_new" +
-                            ".png"));
+                    bmp = decodeAsset("business_card_blank_new" +
+                            ".png");
                 } else {
-                    bmp = BitmapFactory.decodeStream(this.getAssets().open("card_blank_2.png"));
+                    bmp = decodeAsset("card_blank_2.png");
 
                 }
 
@@ -288,6 +293,7 @@ public class DigitalCard extends AppCompatActivity {
 
             if (p_img.length() == 0) {
                 startActivity(new Intent(this, ProfieDataEntry.class));
+                return;
             }
             com.itextpdf.text.Image my_profile_image = com.itextpdf.text.Image.getInstance(Base64.decode(p_img, Base64.DEFAULT));
             // The photo box runs from (25,95) to (109,179), leaving 18 points to the top edge at
@@ -303,11 +309,11 @@ public class DigitalCard extends AppCompatActivity {
             // an unreadable mask asset ends the generation without a report
             try {
                 if (cardID == 1) {
-                    bmp = BitmapFactory.decodeStream(this.getAssets().open("mask_1.png"));
+                    bmp = decodeAsset("mask_1.png");
                 } else if (cardID == 2) {
-                    bmp = BitmapFactory.decodeStream(this.getAssets().open("mask.png"));
+                    bmp = decodeAsset("mask.png");
                 } else {
-                    bmp = BitmapFactory.decodeStream(this.getAssets().open("mask_1.png"));
+                    bmp = decodeAsset("mask_1.png");
                 }
 
                 ByteArrayOutputStream mask_stream = new ByteArrayOutputStream();
@@ -336,7 +342,7 @@ public class DigitalCard extends AppCompatActivity {
 
             // Unlike the template and mask, an IOException from these icon assets reaches the
             // outer catch, which only prints the trace.
-            Bitmap bmp_call = BitmapFactory.decodeStream(this.getAssets().open("call.png"));
+            Bitmap bmp_call = decodeAsset("call.png");
             ByteArrayOutputStream stream_call = new ByteArrayOutputStream();
             // The Bitmap is re-encoded to PNG bytes because Image.getInstance takes encoded bytes.
             // The quality argument has no effect for PNG.
@@ -344,44 +350,44 @@ public class DigitalCard extends AppCompatActivity {
             byte[] byteArray_call = stream_call.toByteArray();
             com.itextpdf.text.Image image_call = com.itextpdf.text.Image.getInstance(byteArray_call);
 
-            Bitmap bmp_whatsapp = BitmapFactory.decodeStream(this.getAssets().open("whatsapp.png"));
+            Bitmap bmp_whatsapp = decodeAsset("whatsapp.png");
             ByteArrayOutputStream stream_whatsapp = new ByteArrayOutputStream();
             bmp_whatsapp.compress(Bitmap.CompressFormat.PNG, 100, stream_whatsapp);
             byte[] byteArray_whatsapp = stream_whatsapp.toByteArray();
             com.itextpdf.text.Image image_whatsapp = com.itextpdf.text.Image.getInstance
                     (byteArray_whatsapp);
 
-            Bitmap bmp_email = BitmapFactory.decodeStream(this.getAssets().open("gmail.png"));
+            Bitmap bmp_email = decodeAsset("gmail.png");
             ByteArrayOutputStream stream_email = new ByteArrayOutputStream();
             bmp_email.compress(Bitmap.CompressFormat.PNG, 100, stream_email);
             byte[] byteArray_email = stream_email.toByteArray();
             com.itextpdf.text.Image image_email = com.itextpdf.text.Image.getInstance
                     (byteArray_email);
 
-            Bitmap bmp_tele = BitmapFactory.decodeStream(this.getAssets().open("telegram.png"));
+            Bitmap bmp_tele = decodeAsset("telegram.png");
             ByteArrayOutputStream stream_tele = new ByteArrayOutputStream();
             bmp_tele.compress(Bitmap.CompressFormat.PNG, 100, stream_tele);
             byte[] byteArray_tele = stream_tele.toByteArray();
             com.itextpdf.text.Image image_tele = com.itextpdf.text.Image.getInstance
                     (byteArray_tele);
 
-            Bitmap bmp_website = BitmapFactory.decodeStream(this.getAssets().open("website" +
-                    ".png"));
+            Bitmap bmp_website = decodeAsset("website" +
+                    ".png");
             ByteArrayOutputStream stream_website = new ByteArrayOutputStream();
             bmp_website.compress(Bitmap.CompressFormat.PNG, 100, stream_website);
             byte[] byteArray_website = stream_website.toByteArray();
             com.itextpdf.text.Image image_website = com.itextpdf.text.Image.getInstance
                     (byteArray_website);
 
-            Bitmap bmp_facebook = BitmapFactory.decodeStream(this.getAssets().open("facebook.png"));
+            Bitmap bmp_facebook = decodeAsset("facebook.png");
             ByteArrayOutputStream stream_facebook = new ByteArrayOutputStream();
             bmp_facebook.compress(Bitmap.CompressFormat.PNG, 100, stream_facebook);
             byte[] byteArray_facebook = stream_facebook.toByteArray();
             com.itextpdf.text.Image image_facebook = com.itextpdf.text.Image.getInstance
                     (byteArray_facebook);
 
-            Bitmap bmp_location = BitmapFactory.decodeStream(this.getAssets().open("location" +
-                    ".png"));
+            Bitmap bmp_location = decodeAsset("location" +
+                    ".png");
             ByteArrayOutputStream stream_location = new ByteArrayOutputStream();
             bmp_location.compress(Bitmap.CompressFormat.PNG, 100, stream_location);
             byte[] byteArray_location = stream_location.toByteArray();
@@ -464,6 +470,28 @@ public class DigitalCard extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (document != null && document.isOpen()) {
+                try {
+                    document.close();
+                } catch (RuntimeException ignored) {
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    private Bitmap decodeAsset(String name) throws IOException {
+        InputStream in = getAssets().open(name);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
         }
     }
 
