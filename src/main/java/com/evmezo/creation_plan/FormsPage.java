@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -66,6 +67,12 @@ public class FormsPage extends AppCompatActivity {
                      // Goes to the superclass back handling directly so this class's onBackPressed
                      // is not re-entered. Going through the override would try to show the ad
                      // again instead of leaving.
+                     FormsPage.super.onBackPressed();
+                 }
+
+                 @Override
+                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                     nInterstitial = null;
                      FormsPage.super.onBackPressed();
                  }
 
