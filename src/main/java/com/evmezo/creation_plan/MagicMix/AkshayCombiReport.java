@@ -13,6 +13,7 @@ import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.Image;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 
 
@@ -1113,10 +1114,10 @@ public class AkshayCombiReport extends AppCompatActivity {
         // per-1000 formulas.
         annualPremium = IllustrationState.r_mm_sa;
 
-        // AB cover is capped at 20000000 when planCode is 947, where it takes r_mm_abSA while
+        // AB cover is capped at 20000000 when regPlan is 947, where it takes r_mm_abSA while
         // abCoverage stays within the cap. Otherwise it is capped at 10000000; e.g. 15000000
         // becomes 10000000.
-        if (planCode == 947) {
+        if (regPlan == 947) {
             Long abCover = 20000000L;
             abSumAssured = abCoverage <= abCover ? IllustrationState.r_mm_abSA : abCover;
         } else {
@@ -1178,7 +1179,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         // adds the term rider premium to each slot
         if (IllustrationState.r_mm_term) {
             Double term_tp = IllustrationState.r_term_tp;
-            endSum = Math.min(IllustrationState.r_mm_termSA, 0L);
+            endSum = Math.min(IllustrationState.r_mm_termSA, abCoverage);
 
             long secondYearPWBbenefit, thirdYearPWBbenefit, fourthYearPWBbenefit, fifthYearPWBbenefit;
             secondYearPWBbenefit = Math.round(term_tp * highRatio * endSum / 1000D);
@@ -1194,9 +1195,9 @@ public class AkshayCombiReport extends AppCompatActivity {
         }
 
 
-        // For planCode 822, slots 1 and 2 are recomputed from tp alone, dropping riders and
+        // For regPlan 822, slots 1 and 2 are recomputed from tp alone, dropping riders and
         // loadings added above. Slots 3 and 4 keep their values. Both GST rates become 0.18.
-        if (planCode == 822) {
+        if (regPlan == 822) {
             baseAmount2 = StrictMath.round(tp * annualPremium / 1000);
             heightTotal = StrictMath.round(tp * 1.02 * annualPremium / 2000);
 
@@ -2258,9 +2259,9 @@ public class AkshayCombiReport extends AppCompatActivity {
             // Create a cell for the header row
             adhocTopUpTable.addCell("Mode");
             adhocTopUpTable.addCell("Basic Premium");
-            // gstRate is a fraction. For example, 0.18 gives Math.round(18.0) and the header reads
-            // "GST @ 18%".
-            adhocTopUpTable.addCell("GST @ "+Math.round(gstRate*100)+"%");
+            // gstRate is a fraction. For example, 0.018 gives 1.8 and the header reads
+            // "GST @ 1.8%".
+            adhocTopUpTable.addCell("GST @ "+CalcHelper.roundProduct(gstRate, 100000.0) / 1000.0+"%");
             adhocTopUpTable.addCell("Total Premium");
             // Set the table header rows
             adhocTopUpTable.setHeaderRows(1);
@@ -2485,6 +2486,8 @@ public class AkshayCombiReport extends AppCompatActivity {
 
                 // Add image cells to the table
                 pTable2.addCell(imageTable1);
+            } else {
+                pTable2.addCell(phrGap_2);
             }
 
 
@@ -2574,7 +2577,10 @@ public class AkshayCombiReport extends AppCompatActivity {
             // A missing asset throws IOException, which is rethrown unchecked. An asset that
             // cannot be decoded leaves bmp null, and the NullPointerException from compress
             // propagates as is.
-            Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(fileName));
+            Bitmap bmp;
+            try (InputStream assetStream = getAssets().open(fileName)) {
+                bmp = BitmapFactory.decodeStream(assetStream);
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] bitmapData = stream.toByteArray();
@@ -2595,7 +2601,10 @@ public class AkshayCombiReport extends AppCompatActivity {
      */
     public final Image loadProfileMask() {
         try {
-            Bitmap bmp = BitmapFactory.decodeStream(getAssets().open("img_profile_mask_large.png"));
+            Bitmap bmp;
+            try (InputStream assetStream = getAssets().open("img_profile_mask_large.png")) {
+                bmp = BitmapFactory.decodeStream(assetStream);
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] bitmapData = stream.toByteArray();
@@ -2759,6 +2768,7 @@ public class AkshayCombiReport extends AppCompatActivity {
 
 
         extraAmount2 = applyFabRate(maturity, sumAssured);
+        computeTotal(sumAssured, code, baseAmount, extraAmount2);
 
         // Used only by codes 947 and 948. They pay loadingFactor of the sum assured at maturity -
         // 3 and at maturity - 1, and 1 - 2 * loadingFactor at maturity. For example, term 20 pays
@@ -3600,15 +3610,15 @@ public class AkshayCombiReport extends AppCompatActivity {
                     }
 
 
-                    if (i == 21)
+                    if (i == 21 - age)
                         loadings[i] = loadings[i] - (long) (factor * sumAssured);
-                    else if (i == 22)
+                    else if (i == 22 - age)
                         loadings[i] = loadings[i] - (long) (factor * sumAssured);
-                    else if (i == 23)
+                    else if (i == 23 - age)
                         loadings[i] = loadings[i] - (long) (factor * sumAssured);
-                    else if (i == 24)
+                    else if (i == 24 - age)
                         loadings[i] = loadings[i] - (long) (factor * sumAssured);
-                    else if (i == 25)
+                    else if (i == 25 - age)
                         loadings[i] = loadings[i] - (long) (factor * sumAssured);
 
 
