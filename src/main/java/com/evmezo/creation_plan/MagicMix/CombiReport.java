@@ -43,6 +43,7 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -73,6 +74,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CombiReport extends AppCompatActivity {
 
@@ -968,7 +970,10 @@ public class CombiReport extends AppCompatActivity {
                     planImageSource = "img_report_3.webp";
                 }
 
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(planImageSource));
+                Bitmap bitmap;
+                try (InputStream assetStream = getAssets().open(planImageSource)) {
+                    bitmap = BitmapFactory.decodeStream(assetStream);
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 Image myImg = Image.getInstance(stream.toByteArray());
@@ -1064,10 +1069,14 @@ public class CombiReport extends AppCompatActivity {
                 Bitmap bitmap1 = null;
                 String backgroungImageSource = "how_plan_background.png";
                 if (genderSelection == 1) {
-                    bitmap1 = BitmapFactory.decodeStream(getAssets().open(backgroungImageSource));
+                    try (InputStream assetStream = getAssets().open(backgroungImageSource)) {
+                        bitmap1 = BitmapFactory.decodeStream(assetStream);
+                    }
                 } else {
                     backgroungImageSource = "how_plan_background_f.png";
-                    bitmap1 = BitmapFactory.decodeStream(getAssets().open(backgroungImageSource));
+                    try (InputStream assetStream = getAssets().open(backgroungImageSource)) {
+                        bitmap1 = BitmapFactory.decodeStream(assetStream);
+                    }
                 }
 
                 ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
@@ -1208,10 +1217,14 @@ public class CombiReport extends AppCompatActivity {
             table5.getDefaultCell().setBorderColor(lightBlue);
             table5.getDefaultCell().setUseBorderPadding(true);
 
-            Image myImage = Image.getInstance(imageAsBytes);
-            PdfPCell cell1= new PdfPCell(myImage, true);
+            if (imageAsBytes.length > 0) {
+                Image myImage = Image.getInstance(imageAsBytes);
+                PdfPCell cell1= new PdfPCell(myImage, true);
 
-            table5.addCell(cell1);
+                table5.addCell(cell1);
+            } else {
+                table5.addCell("");
+            }
             table5.addCell(new Phrase(profileDetails, fBold));
             document.add(table5);
             // The authority must match a FileProvider in the manifest whose paths include the
@@ -1226,11 +1239,11 @@ public class CombiReport extends AppCompatActivity {
                     // Lets the receiving app read the content URI.
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // With no PDF viewer installed, the exception is swallowed and nothing is
-                    // shown.
+                    // With no PDF viewer installed, a short message is shown.
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {
+                        Toast.makeText(this, "No app found to open PDF files", Toast.LENGTH_SHORT).show();
                     }
                 } else if (action == 2) {
                     final Intent emailIntent = new Intent();
@@ -1238,16 +1251,22 @@ public class CombiReport extends AppCompatActivity {
                     emailIntent.setAction(Intent.ACTION_SEND);
                     emailIntent.setType("application/pdf");
                     emailIntent.putExtra(Intent.EXTRA_STREAM, pdfPath);
-                    // Unlike opening, a failure to share is rethrown as an unchecked exception.
+                    // As with opening, a failure to share shows a short message.
                     try {
                         startActivity(emailIntent);
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(this, "No app found to share PDF files", Toast.LENGTH_SHORT).show();
                     }
                 }
             document.close();
         } catch (DocumentException | IOException e) {
             e.printStackTrace();
+            reportFile.delete();
+            Toast.makeText(this, "Could not create the report", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (document.isOpen()) {
+                document.close();
+            }
         }
     }
 //--------------------Pdf Open or Share or Profiles ends here----------------------------//
@@ -1271,14 +1290,13 @@ public class CombiReport extends AppCompatActivity {
             //-------Report file in the app's external Reports directory------//
             String filePath = "Report_" + personName + "_RetireAndEnjoy_" + payingYears +
                     "__Age_" + age + "_SA_" + sumAssured + ".pdf";
-            // When storage is unavailable, reportFile keeps its earlier value (null the first
-            // time) and generatePdf still runs.
+            // When storage is unavailable, no report is generated.
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !isExternalStorageReadOnly()) {
                 reportFile = new File(CombiReport.this.getExternalFilesDir("Reports"), filePath);
+                generatePdf(2);
             } else {
                 Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
             }
-            generatePdf(2);
         }
 
         if (id == R.id.bt_pdf_open) {
@@ -1288,10 +1306,10 @@ public class CombiReport extends AppCompatActivity {
 
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !isExternalStorageReadOnly()) {
                 reportFile = new File(CombiReport.this.getExternalFilesDir("Reports"), filePath);
+                generatePdf(1);
             } else {
                 Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
             }
-            generatePdf(1);
         }
 
         if (id == R.id.bt_profile_menu) {
