@@ -28,6 +28,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for entering a policy count, premium and commission for each month from January to the
@@ -619,10 +620,9 @@ public class MdrtPlanner extends AppCompatActivity {
 
         dt_curDate = cal.getTime();
 
-        // "MMM" uses the default locale, and the cases below match only English abbreviations.
-        // Under another locale no case runs: cards keep their layout visibility, completedMonths
-        // stays 0 and monthsLeft becomes 12.
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM");
+        // "MMM" is formatted in English, since the cases below match only English abbreviations,
+        // so one case runs whatever the device locale.
+        SimpleDateFormat sdf = new SimpleDateFormat("MMM", Locale.ENGLISH);
         month_name = sdf.format(cal.getTime());
 
         switch (month_name) {
