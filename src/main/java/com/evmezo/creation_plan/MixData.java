@@ -423,6 +423,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
             InputStream inputStream = assetManager.open(img_name);
 
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             iv_imagePreview.setImageBitmap(bitmap);
 
         } catch (Exception e) {
@@ -673,7 +674,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
             current_benefit_row.addView(t_plan_premium, rowParams);
             plan_table.addView(current_benefit_row, i);
 
-            current_benefit_row.setOnClickListener(new View.OnClickListener() {
+            if (i > 0) current_benefit_row.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -1042,7 +1043,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
         if(monthDiff > 6 || monthDiff == 6 && dateDiff > 0){
             half_years++;
         }
-        else if (monthDiff < -6 && monthDiff > -12){
+        else if (monthDiff < -6 && monthDiff > -12 || monthDiff == -6 && dateDiff < 0){
             half_years--;
         }
         // Under 18 the rounding is dropped and the completed-year age is used instead.
@@ -1058,6 +1059,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
      */
     public void bt_md_add_plan(View view) {
         int select_plan_no;
+        if (etAge.getText().length() == 0) return;
         get_plan_details();
         RunTimeData.r_hidePlanDetails = cb_hidePlanDetails.isChecked();
         // Reads the field that get_plan_details just set into the local of the same name.
