@@ -148,10 +148,10 @@ public class MixReport extends AppCompatActivity {
                 // again for the same suffix and name overwrites the earlier PDF, because
                 // FileOutputStream truncates it.
                 pdfFile = new File(getExternalFilesDir("Reports"), pdf_file_name);
+                generate_PDF();
             }else{
                 Log.v(LOG_TAG, "External Storage not available or you don't have permission to write");
             }
-            generate_PDF();
         }if (id == R.id.bt_profile_menu) {
             startActivity(new Intent(MixReport.this, ProfieDataEntry.class));
         }
@@ -1659,6 +1659,7 @@ public class MixReport extends AppCompatActivity {
             String profileImage = prefs.getString("p_image","");
             if (profileImage.length() == 0){
                 startActivity(new Intent(MixReport.this, ProfieDataEntry.class));
+                return;
             }
             byte[] decodedString = Base64.decode(profileImage, Base64.DEFAULT);
 
@@ -1696,6 +1697,10 @@ public class MixReport extends AppCompatActivity {
             de.printStackTrace();
         }catch (IOException e1) {
             e1.printStackTrace();
+        }finally {
+            if (doc.isOpen()) {
+                doc.close();
+            }
         }
 
 
