@@ -172,6 +172,7 @@ public class MixSubDataEntry extends AppCompatActivity {
 
         }else if(plan_no==855){
             sa_layout.setHint("Min 25,00,000");
+            minSA = 2500000;
             amar_card.setVisibility(View.VISIBLE);
             term_card.setVisibility(View.VISIBLE);
             cb_ab.setVisibility(View.VISIBLE);
@@ -293,7 +294,7 @@ public class MixSubDataEntry extends AppCompatActivity {
 
                     }
                 }else{
-                    RunTimeData.r_taxbenefit_flag = 0;
+                    RunTimeData.r_ab_flag = 0;
                     et_msde_amarDab_layout.setVisibility(View.INVISIBLE);
                 }
 
@@ -694,7 +695,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         databaseAccess.open();
         databaseAccess.get_Akshay_rate();
         if(annuity_type==0){
-            if(annuity_option==5||annuity_option==9||annuity_option==6) {
+            if(annuity_option==5||annuity_option==7||annuity_option==8||annuity_option==9||annuity_option==6) {
                 databaseAccess.get_akshay_factors();
             }
         }else if(annuity_type==1){
@@ -832,6 +833,11 @@ public class MixSubDataEntry extends AppCompatActivity {
                             RunTimeData.r_ab_flag =0;
                         }
                         if (RunTimeData.r_ab_flag == 1){
+                            if (et_msde_dabSA.getText().length() == 0) {
+                                et_msde_dabSA.requestFocus();
+                                et_msde_dabSA.setError("SumAssured is required");
+                                return;
+                            }
                             RunTimeData.r_ab_sa = Long.valueOf((et_msde_dabSA.getText().toString()));
                         }
                     }else if(plan_no == 859){
@@ -1310,6 +1316,7 @@ public class MixSubDataEntry extends AppCompatActivity {
 
     //Cancer Cover Final Proc
     private void calc_cc_benefits() {
+        saOption = RunTimeData.r_sa_option;
         if (saOption == 0){
             max_cover = sumAssured;
         }else{ max_cover = (long) (sumAssured * 1.50); }
@@ -1594,12 +1601,12 @@ public class MixSubDataEntry extends AppCompatActivity {
     }
 
     /**
-     * Copies the annuity table into column r_pm_planCount for rows below b_t_row_number. Rows from
+     * Copies the annuity table into column counter for rows below b_t_row_number. Rows from
      * there to 109 are zeroed and their age keeps counting up from the last filled row.
      */
     private void store_to_array() {
         //term start from age age+1 --> term start element 1
-        int r_count = RunTimeData.r_pm_planCount;
+        int r_count = counter;
         for(int a_i=1; a_i< 110; a_i++){
 
             if(a_i< b_t_row_number){
@@ -1617,7 +1624,7 @@ public class MixSubDataEntry extends AppCompatActivity {
                 RunTimeData.r_pmf_sv[a_i][r_count] = shanti_sv[a_i];
 
             }else {
-                RunTimeData.r_pmf_age[a_i] =t_b_age[a_i-1]+1;
+                RunTimeData.r_pmf_age[a_i] =RunTimeData.r_pmf_age[a_i-1]+1;
                 RunTimeData.r_pmf_premium[a_i][r_count] = 0L;
                 RunTimeData.r_pmf_n_cover[a_i][r_count] = 0L;
                 RunTimeData.r_pmf_a_cover[a_i][r_count] = 0L;
