@@ -343,9 +343,9 @@ public class MixUlipDataEntry extends AppCompatActivity {
         RunTimeData.r_pm_planID[counter] = counter;
         // Clears edit mode so the next entry adds a new row.
         RunTimeData.r_pm_editFlag = 0; //Used for editing premium list...
-        // The benefit table column is r_pm_planCount. Rows 1 to term take the computed values;
+        // The benefit table column is counter. Rows 1 to term take the computed values;
         // later rows up to 109 are zeroed in this column.
-        int arrayRef = RunTimeData.r_pm_planCount;
+        int arrayRef = counter;
         for(int i=1; i<110; i++){
             if (i < b_t_row_number){
                 RunTimeData.r_pmf_age[i] = b_t_age[i];
@@ -355,7 +355,7 @@ public class MixUlipDataEntry extends AppCompatActivity {
                 RunTimeData.r_pmf_returns[i][arrayRef] = b_t_ret[i];
                 RunTimeData.r_pmf_sv[i][arrayRef] = b_t_sv[i];
             }else {
-                RunTimeData.r_pmf_age[i] = b_t_age[i-1]+1;
+                RunTimeData.r_pmf_age[i] = RunTimeData.r_pmf_age[i-1]+1;
                 RunTimeData.r_pmf_premium[i][arrayRef] = 0L;
                 RunTimeData.r_pmf_n_cover[i][arrayRef] = 0L;
                 RunTimeData.r_pmf_a_cover[i][arrayRef] = 0L;
