@@ -77,6 +77,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -560,8 +561,8 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
 
         // A failed asset open or decode is only logged, and the preview keeps its old image. If
         // decodeStream cannot decode the file it returns null, which clears the preview.
-        try {
-            image2 = BitmapFactory.decodeStream(data.assetManager.open(data.imageFileName));
+        try (InputStream assetStream = data.assetManager.open(data.imageFileName)) {
+            image2 = BitmapFactory.decodeStream(assetStream);
             data.imagePreview.setImageBitmap(image2);
         } catch (Exception e) {
             e.printStackTrace();
