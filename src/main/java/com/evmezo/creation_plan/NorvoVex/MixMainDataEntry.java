@@ -2394,6 +2394,7 @@ public class MixMainDataEntry extends AppCompatActivity {
         premModeSpinner.setVisibility(View.GONE);
         // No step of onCreate before this sets termLimit, so fabPpt and the term branches here see
         // its initial 0. applyPlanDefaults holds the same fabPpt rules for a chosen term.
+        age = IllustrationState.r_age;
         if (planNo == 914) {
             if (age < 18) {
                 pwbCheck.setVisibility(View.VISIBLE);
