@@ -95,6 +95,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.draw.LineSeparator;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 
 import com.itextpdf.text.BadElementException;
@@ -1542,7 +1543,7 @@ public class MixReport extends AppCompatActivity {
                 ageArray[i] = entryAge;
                 premiumArray[i] = premiumT;
             } else {
-                ageArray[i] = entryAge + i;
+                ageArray[i] = entryAge + i - 1;
                 premiumArray[i] = premiumT;
             }
             // Each outer pass rewrites rows 1 to 107, so the r_pmf arrays need at least 108 rows.
@@ -1926,6 +1927,7 @@ public class MixReport extends AppCompatActivity {
             aCovers[i] = deathBenefits[i];
         }
 
+        System.arraycopy(ageArray, 0, ages, 0, ages.length);
         fillProjectionTable(mix_reportNumber, 102 - entryAge);
     }
 
@@ -2090,6 +2092,7 @@ public class MixReport extends AppCompatActivity {
             String message = builder.append(annualFees[i]).append(" Term:").append(policyTerm).append(" Mat:").append(maturityValue).toString();
             Log.d(TAG, message);
         }
+        System.arraycopy(ageArray, 0, ages, 0, ages.length);
         fillProjectionTable(mix_reportNumber, rowCount);
     }
 
@@ -2623,7 +2626,7 @@ public class MixReport extends AppCompatActivity {
             int planNo = IllustrationState.r_pm_planNo[xx];
             if (planNo == 867) {
                     // Term runs to age 100, e.g. entry age 35 gives 65.
-                    maxTermLevelOne = 100 - entryAge;
+                    maxTermLevelOne = 100 - IllustrationState.r_pm_age[xx];
                     IllustrationState.r_pensionPlusAdded = true;
             }
             else if (planNo == 870 || planNo == 871){
@@ -3651,7 +3654,7 @@ public class MixReport extends AppCompatActivity {
                 aCovers[i] = deathBenefits[i];
             } else {
                 // When both riders are on, the ADDB check below runs last and decides aCovers.
-                if (ages[i] < pptEnd && IllustrationState.r_addAB) {
+                if (i < pptEnd && IllustrationState.r_addAB) {
                     aCovers[i] = ReportFormHelper.addLongs(addA, deathBenefits[i]);
                 } else if (IllustrationState.r_addAB) {
                     aCovers[i] = deathBenefits[i];
@@ -4737,13 +4740,13 @@ public class MixReport extends AppCompatActivity {
                     }
                 }
 
-                if (s == 5) {
+                if (s == 6) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (sumAssured * 0.15);
-                } else if (s == 10) {
+                } else if (s == 11) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (sumAssured * 0.15);
-                } else if (s == 15) {
+                } else if (s == 16) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (sumAssured * 0.15);
-                } else if (s == 20) {
+                } else if (s == 21) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (sumAssured * 0.15);
                 }
 
@@ -4886,15 +4889,15 @@ public class MixReport extends AppCompatActivity {
                     }
                 }
 
-                if (s == 21) {
+                if (s == (21 - entryAge)) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (tarunPlan * (double) sumAssured);
-                } else if (s == 22) {
+                } else if (s == (22 - entryAge)) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (tarunPlan * (double) sumAssured);
-                } else if (s == 23) {
+                } else if (s == (23 - entryAge)) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (tarunPlan * (double) sumAssured);
-                } else if (s == 24) {
+                } else if (s == (24 - entryAge)) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (tarunPlan * (double) sumAssured);
-                } else if (s == 25) {
+                } else if (s == (25 - entryAge)) {
                     cumulativePremiums[s] = cumulativePremiums[s] - (long) (tarunPlan * (double) sumAssured);
                 }
 
@@ -6026,11 +6029,11 @@ public class MixReport extends AppCompatActivity {
     public final Image loadPositionedImage(String assetFile, float pdfSize_w, float leftSpace, float rightSpace) {
         Image IMG = null;
 
-        try {
+        try (InputStream in = getAssets().open(assetFile)) {
             // Decoding and re-encoding as PNG turns any asset format into bytes that
             // Image.getInstance accepts. PNG is lossless, so the quality value of 100 does not
             // change the result.
-            Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(assetFile));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             IMG = Image.getInstance(stream.toByteArray());
@@ -6048,8 +6051,8 @@ public class MixReport extends AppCompatActivity {
 
 
     public final Image loadImageFromAssets(String path) {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(path));
+        try (InputStream in = getAssets().open(path)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             return Image.getInstance(stream.toByteArray());
