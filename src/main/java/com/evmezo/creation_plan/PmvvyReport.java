@@ -111,8 +111,8 @@ public class PmvvyReport extends AppCompatActivity {
                 // and purchase price, so sharing the same client and amount again overwrites the
                 // earlier file.
                 pdfFile = new File(getExternalFilesDir("Reports"), reportName);
+                generate_PDF();
             }
-            generate_PDF();
         }
 
         if (id == R.id.bt_profile_menu){
@@ -493,9 +493,11 @@ public class PmvvyReport extends AppCompatActivity {
      */
     private void generate_PDF() {
         Document document = new Document();
+        FileOutputStream fos = null;
         try {
 
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            fos = new FileOutputStream(pdfFile);
+            PdfWriter writer = PdfWriter.getInstance(document, fos);
             document.open();
 
             // Keeps images in the order they were added instead of letting iText push them behind
@@ -676,12 +678,14 @@ public class PmvvyReport extends AppCompatActivity {
             // Two columns in a 2:8 ratio: photo on the left, contact text on the right.
             PdfPTable table_profile = new PdfPTable(new float[]{2, 8});
             table_profile.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-            // The image cell is added only when a photo was stored. Otherwise the profile text is
-            // the only cell added.
+            // The image cell is added only when a photo was stored. Otherwise an empty cell takes
+            // its place.
             if (pPic.length() != 0) {
                 Image pimage = Image.getInstance(imageAsBytes);
                 PdfPCell cell_image = new PdfPCell(pimage,true);
                 table_profile.addCell(cell_image);
+            } else {
+                table_profile.addCell("");
             }
             Phrase profile_text = new Phrase(rep_profile,font10);
             table_profile.addCell(profile_text);
@@ -712,6 +716,19 @@ public class PmvvyReport extends AppCompatActivity {
             de.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (document.isOpen()) {
+                try {
+                    document.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
