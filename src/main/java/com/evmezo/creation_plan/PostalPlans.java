@@ -67,8 +67,7 @@ public class PostalPlans extends AppCompatActivity {
      * Any failure is logged and swallowed, leaving the previous bitmap value (null on first use).
      */
     private void openBitmap() {
-        try{
-            InputStream inputStream =  assetManager.open(img_url);
+        try(InputStream inputStream =  assetManager.open(img_url)){
             bitmap= BitmapFactory.decodeStream(inputStream);}
         catch (Exception e) {
             e.printStackTrace();
