@@ -198,19 +198,22 @@ public class PostalReport extends AppCompatActivity {
                 if(etDeposit.getText().length()==0){
 
                 }else{
-                    deposit= Integer.parseInt(etDeposit.getText().toString());
+                    try {
+                        deposit= Integer.parseInt(etDeposit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // 500 matches the minimum in the hint. A smaller or empty input leaves the
                     // previous figures on screen.
                     if(deposit>499){
                         intRate=Double.valueOf(etIntRate.getText().toString());
-                        // The balance starts with one year's deposits. The loop runs 15 times (i =
-                        // 1..15), and each pass adds a year's interest and then another year of
-                        // deposits. At Rs.500 and 7.1%, the first pass gives 6000*1.071 + 6000 =
-                        // 12,426.
-                        Double sum=Double.valueOf(deposit*12*Long.valueOf(1).longValue());
+                        // The loop runs 15 times (i = 1..15), and each pass adds a year of
+                        // deposits and then a year's interest. At Rs.500 and 7.1%, the first pass
+                        // gives 6000*1.071 = 6,426.
+                        Double sum=0.0;
                         int i=1;
                         while (i<16){
-                            sum=sum*(intRate+100)/100+deposit*12;
+                            sum=(sum+deposit*12)*(intRate+100)/100;
                             i++;
                         }
                         maturity= Math.round(sum);
@@ -498,7 +501,7 @@ public class PostalReport extends AppCompatActivity {
             etIntRate.setText("6.7");
 
         }else{
-
+            etIntRate.setText("5.5");
         }
         intRate=Double.valueOf(etIntRate.getText().toString());
         // yearly growth factor with quarterly compounding
