@@ -128,6 +128,9 @@ protected void onCreate(Bundle savedInstanceState) {
     spinner_languages.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            if (i == RunTimeData.r_lang_value) {
+                return;
+            }
             RunTimeData.r_lang_value = spinner_languages.getSelectedItemPosition();
             SharedPreferences.Editor editor = getSharedPreferences("ProfileData", 0).edit();
             editor.putString("p_lang_value", String.valueOf(RunTimeData.r_lang_value));
