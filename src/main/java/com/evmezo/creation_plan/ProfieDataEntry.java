@@ -269,6 +269,7 @@ public class ProfieDataEntry extends AppCompatActivity
                    runCrop();
                     final InputStream imageStream = getContentResolver().openInputStream(inputUri);
                     final Bitmap selectedImg = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
                     iv_p_profile_pic.setImageBitmap(selectedImg);
 
             } 
@@ -295,13 +296,14 @@ public class ProfieDataEntry extends AppCompatActivity
 			    {
 				    final InputStream imageStream = getContentResolver().openInputStream(resultUri);
 				    final Bitmap selectedImg = BitmapFactory.decodeStream(imageStream);
+				    imageStream.close();
 				    iv_p_profile_pic.setImageBitmap(selectedImg);
 				    // r_imgUploaded is set only after a crop attempt finishes, never for a camera
 				    // picture.
 				    RunTimeData.r_imgUploaded = true;
 
 			    }
-			    catch (FileNotFoundException e)
+			    catch (IOException e)
 			    { }
 		    }
 		    else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
@@ -310,11 +312,12 @@ public class ProfieDataEntry extends AppCompatActivity
 			    {
 				    final InputStream imageStream = getContentResolver().openInputStream(inputUri);
 				    final Bitmap selectedImg = BitmapFactory.decodeStream(imageStream);
+				    imageStream.close();
 				    iv_p_profile_pic.setImageBitmap(selectedImg);
 				    RunTimeData.r_imgUploaded = true;
 
 			    }
-			    catch (FileNotFoundException e)
+			    catch (IOException e)
 			    { e.printStackTrace(); }
 		    }
 	    }
