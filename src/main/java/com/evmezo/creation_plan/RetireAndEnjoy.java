@@ -210,7 +210,7 @@ public class RetireAndEnjoy extends AppCompatActivity implements AdapterView.OnI
                             alertDialog_plan_s_Age();
                         else {
                             plan_end_age = Integer.parseInt(et_endAge.getText().toString());
-                            if (plan_end_age > maxEndAge)
+                            if (plan_end_age > maxEndAge || plan_end_age < plan_start_age)
                                 alertDialog_plan_e_Age();
                             else {
                                 RunTimeData.r_name = etName.getText().toString();
@@ -276,6 +276,8 @@ public class RetireAndEnjoy extends AppCompatActivity implements AdapterView.OnI
     }
 
     private void get_radioButtonValues() {
+        tot_pre = 0L; tot_hly_pre = 0L; tot_qly_pre = 0L; tot_mly_pre = 0L;
+        tot_SA = 0L;
         if (rb_calc_budget.isChecked()) {
             RunTimeData.r_calc_option = 1;
             calc_budget();
@@ -322,10 +324,9 @@ public class RetireAndEnjoy extends AppCompatActivity implements AdapterView.OnI
                 RunTimeData.r_combi_bonus_rates[i] = l_bon_rate;
             else
                 RunTimeData.r_combi_bonus_rates[i] = bon_rate;
-            // In this path the stored bonus covers one year only: SA × rate / 1000, so 200000 at
-            // 45 gives 9000. The sum-assured path does not multiply by term here, while
-            // calc_income and calc_budget do.
-            RunTimeData.r_combi_bonus[i] = RunTimeData.r_combi_final_sa[i] * RunTimeData.r_combi_bonus_rates[i] / 1000;
+            // The stored bonus covers the whole term: SA × rate × term / 1000, as in calc_income
+            // and calc_budget.
+            RunTimeData.r_combi_bonus[i] = RunTimeData.r_combi_final_sa[i] * RunTimeData.r_combi_bonus_rates[i] * RunTimeData.r_termOfPlan[i] / 1000;
             RunTimeData.r_combi_tot_bonus += RunTimeData.r_combi_bonus[i];
 
             // Maturity = SA + SA × bonus rate × term / 1000 + SA × FAB rate / 1000, in long
@@ -375,8 +376,8 @@ public class RetireAndEnjoy extends AppCompatActivity implements AdapterView.OnI
         }
 
         // Because the test is > minSA - 1, an SA of exactly minSA passes here. The income and
-        // budget paths use > minSA and reject it.
-        if (RunTimeData.r_combi_final_sa[RunTimeData.r_planCount - 1] > minSA - 1) {
+        // budget paths use the same test.
+        if (RunTimeData.r_combi_final_sa[RunTimeData.r_planCount] > minSA - 1) {
             Load_plan_details_table();
             calc_benefit_footer_table();
             bt_report.setEnabled(true);
@@ -488,7 +489,7 @@ public class RetireAndEnjoy extends AppCompatActivity implements AdapterView.OnI
             RunTimeData.r_sa = tot_SA;
         }
 
-        if (RunTimeData.r_combi_final_sa[RunTimeData.r_planCount - 1] > minSA) {
+        if (RunTimeData.r_combi_final_sa[RunTimeData.r_planCount] > minSA - 1) {
             Load_plan_details_table();
             calc_benefit_footer_table();
             bt_report.setEnabled(true);
@@ -614,7 +615,7 @@ public class RetireAndEnjoy extends AppCompatActivity implements AdapterView.OnI
         RunTimeData.r_sa = tot_SA;
 
 
-        if (RunTimeData.r_combi_final_sa[RunTimeData.r_planCount - 1] > minSA) {
+        if (RunTimeData.r_combi_final_sa[RunTimeData.r_planCount] > minSA - 1) {
             Load_plan_details_table();
             calc_benefit_footer_table();
             bt_report.setEnabled(true);
