@@ -24,6 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -106,7 +107,10 @@ public class RevivalReport extends AppCompatActivity {
             view_to_be_converted = findViewById(R.id.scrollView_revivalReport);
             bm_poster = getBitmapFromView(view_to_be_converted);
             Uri bmpUri = saveImage(bm_poster);
-            shareImageUri(bmpUri);
+            if (bmpUri != null)
+                shareImageUri(bmpUri);
+            else
+                Toast.makeText(this, "Could not create the image to share.", Toast.LENGTH_SHORT).show();
         }
         if (id == R.id.bt_plan_features_menu) {
             Intent intent = new Intent(this, PlanFeatures.class);
@@ -140,11 +144,12 @@ public class RevivalReport extends AppCompatActivity {
             // The fixed name means each share overwrites the previous image in the cache.
             File file = new File(imagesFolder, "shared_image.png");
 
-            FileOutputStream stream = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.PNG,
-                    90, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.PNG,
+                        90, stream);
+                stream.flush();
+                stream.close();
+            }
             // The authority has to match the FileProvider the app declares, or this call throws.
             // On IOException the method returns null.
             uri = FileProvider.getUriForFile(this, "com.evmezo.creation_plan.provider", file);
