@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import java.io.InputStream;
 import java.util.Objects;
 
 public class SelectPostalScheme extends AppCompatActivity {
@@ -123,8 +124,8 @@ public class SelectPostalScheme extends AppCompatActivity {
      * returns null.
      */
     private void openBitmap() {
-        try {
-            bitmap= BitmapFactory.decodeStream(assetManager.open(img_url));
+        try (InputStream in = assetManager.open(img_url)) {
+            bitmap= BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
