@@ -236,7 +236,7 @@ public class ShantiDataEntry extends AppCompatActivity implements AdapterView.On
                     else
                     {
                         RunTimeData.r_divyanjanFlag = 0;
-                        check = 100000;
+                        check = 150000;
                     }
                 }
                 else
@@ -365,8 +365,13 @@ public class ShantiDataEntry extends AppCompatActivity implements AdapterView.On
                     else
                     {
                         //When no joint life is selected
+                        minAge = 30; maxAge = 79;
                         def_term = Integer.parseInt(etDeferment_term.getText().toString());
-                        if (def_term <= 12 && def_term >= 1)
+                        if (Age > maxAge || Age < minAge)
+                        {
+                            alertDialog_age();
+                        }
+                        else if (def_term <= 12 && def_term >= 1)
                         {
                             RunTimeData.r_calc_value = Long.valueOf(etSumAssured.getText().toString());
                             if ((RunTimeData.r_calc_value) < check)
