@@ -625,6 +625,9 @@ public class ShantiReport extends AppCompatActivity {
 
         TableLayout shanti_table=findViewById(R.id.shanti_benefit_table);
 
+        // Deferred yearly pension at def_term; 0 when no deferred row was filled for it.
+        long def_yly_pension = t_def_yly_pension[def_term]==null ? 0L : t_def_yly_pension[def_term];
+
         // Row 0 is the header. Rows 1 to 101-age cover ages from entry to 100, so entry age 60
         // gives 41 data rows.
         for (int i=0;i<102-age;i++){
@@ -709,11 +712,11 @@ public class ShantiReport extends AppCompatActivity {
                     t_b_premium[i]=0L;
 
                     // The loan is the lesser of 80 % of the surrender value and 5.2632 times the
-                    // yearly deferred pension at def_term. That pension must already be filled.
-                    if(shanti_sv[i]*0.8<t_def_yly_pension[def_term]*5.2632d){
+                    // yearly deferred pension at def_term. That pension is taken as 0 when not filled.
+                    if(shanti_sv[i]*0.8<def_yly_pension*5.2632d){
                         shanti_loan[i] = Math.round(shanti_sv[i]*0.8);
                     }else{
-                        shanti_loan[i] = Math.round(t_def_yly_pension[def_term]*5.2632d);
+                        shanti_loan[i] = Math.round(def_yly_pension*5.2632d);
                     }
 
                     // Cover is never below 105 % of sum assured. For example, 870000 beats 787500.
@@ -736,7 +739,7 @@ public class ShantiReport extends AppCompatActivity {
                     gsv[i]=Math.round(gsv_fact*sumAssured-(i-def_term)*yly_pension);
                     // Uses the accrual frozen at def_term, less the deferred pensions paid since.
                     // Row def_term was always computed before these rows.
-                    ssv[i]=Math.round(ssv_fact*(sumAssured+a_db[def_term]-((t_def_yly_pension[def_term])*(i-def_term))));
+                    ssv[i]=Math.round(ssv_fact*(sumAssured+a_db[def_term]-((def_yly_pension)*(i-def_term))));
                     // The surrender value is floored at ssv_fact1.
                     if (ssv[i]<ssv_fact1){
                         ssv[i]=Math.round(ssv_fact1);
@@ -749,17 +752,17 @@ public class ShantiReport extends AppCompatActivity {
 
                     // Each year after deferment pays the yearly deferred pension for def_term as
                     // the survival benefit.
-                    t_b_sb[i]=(t_def_yly_pension[def_term]);
+                    t_b_sb[i]=(def_yly_pension);
 
-                    if(shanti_sv[i]*0.8<t_def_yly_pension[def_term]*5.2632d){
+                    if(shanti_sv[i]*0.8<def_yly_pension*5.2632d){
                         shanti_loan[i] = Math.round(shanti_sv[i]*0.8);
                     }else{
-                        shanti_loan[i] = Math.round(t_def_yly_pension[def_term]*5.2632d);
+                        shanti_loan[i] = Math.round(def_yly_pension*5.2632d);
                     }
 
                     // Cover steps down from row def_term by the pensions paid, and is floored
                     // again at 105 % of sum assured.
-                    t_b_cov[i] = t_b_cov[def_term]-((t_def_yly_pension[def_term])*(i-def_term));
+                    t_b_cov[i] = t_b_cov[def_term]-((def_yly_pension)*(i-def_term));
 
                     if(t_b_cov[i]<(sumAssured*1.05d)){
                         t_b_cov[i] = Math.round(sumAssured*1.05d);
@@ -1090,7 +1093,7 @@ public class ShantiReport extends AppCompatActivity {
 
             prem_table.addCell("Mode");
             prem_table.addCell("Basic Premium");
-            prem_table.addCell("(GST+KFC)@ 1.8 %");
+            prem_table.addCell("(GST+KFC)@ "+(Double.valueOf(Math.round(gst_rate*100000)))/1000+" %");
             prem_table.addCell("Total Premium");
             // The header row repeats when the table breaks across pages, and getRow(0) colours it.
             prem_table.setHeaderRows(1);
@@ -1427,6 +1430,14 @@ public class ShantiReport extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if(document.isOpen()){
+                try {
+                    document.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
