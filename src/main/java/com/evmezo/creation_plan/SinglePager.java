@@ -764,15 +764,19 @@ public class SinglePager extends AppCompatActivity {
                 // one.
                 File file = new File(imagesFolder, "shared_image.png"); // create file
                 FileOutputStream out = new FileOutputStream(file);    // open stream
-                // PNG is lossless, so the quality argument 90 has no effect.
-                b.compress(Bitmap.CompressFormat.PNG, 90, out);    // write
-                out.flush();
-                out.close();
+                try {
+                    // PNG is lossless, so the quality argument 90 has no effect.
+                    b.compress(Bitmap.CompressFormat.PNG, 90, out);    // write
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 // getUriForFile throws IllegalArgumentException when this authority or the images
                 // folder is not configured for a FileProvider.
                 bmpUri = FileProvider.getUriForFile(SinglePager.this, "com.example.creation_plan.provider", file);
             } catch (IOException e) {
                 Log.d("", "IOException while trying to write file for sharing: " + e.getMessage());
+                return true;
             }
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
