@@ -62,7 +62,7 @@ public class UwDataEntry extends AppCompatActivity implements DateDialog.OnInput
     Double saFactor = 1.0;
     /**
      * These totals persist across presses of Analyse. An optional sum-assured field left empty
-     * keeps 0, or whatever an earlier press read into it.
+     * counts as 0.
      */
     Long curSA = 0L, SAin2 = 0L, SAabove2 = 0L, SUC = 0L, TRSA = 0L;
 
@@ -142,7 +142,7 @@ public class UwDataEntry extends AppCompatActivity implements DateDialog.OnInput
 
         // Every handler below that rebuilds lists needs a non-empty age, because cust_age drives
         // which plans and categories are offered. Only the residency spinner also rebuilds the
-        // level-four card, since only NRI and FNOI use it.
+        // level-four card, with or without an age, since only NRI and FNOI use it.
         spinner_level1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -153,8 +153,8 @@ public class UwDataEntry extends AppCompatActivity implements DateDialog.OnInput
                     // must be rebuilt first.
                     setLevelTwo();
                     setLevelThree();
-                    setLevelFour();
                 }
+                setLevelFour();
             }
 
             @Override
@@ -210,9 +210,9 @@ public class UwDataEntry extends AppCompatActivity implements DateDialog.OnInput
             }
             else {
                 // Long.valueOf throws on non-digits or on values beyond the long range.
-                if(etCurSA.getText().length()!=0){curSA=Long.valueOf(etCurSA.getText().toString());};
-                if(etSAin2.getText().length()!=0){SAin2=Long.valueOf(etSAin2.getText().toString());};
-                if(etSAabove2.getText().length()!=0){SAabove2=Long.valueOf(etSAabove2.getText().toString());};
+                if(etCurSA.getText().length()!=0){curSA=Long.valueOf(etCurSA.getText().toString());} else {curSA=0L;}
+                if(etSAin2.getText().length()!=0){SAin2=Long.valueOf(etSAin2.getText().toString());} else {SAin2=0L;}
+                if(etSAabove2.getText().length()!=0){SAabove2=Long.valueOf(etSAabove2.getText().toString());} else {SAabove2=0L;}
                 saFactor = setSAFactor();
                 // Example: a current SA of 10,00,000 under plan 915 (factor 1.25) gives 12,50,000.
                 // Adding 2,00,000 taken within two years makes SUC 14,50,000. Older SA of 3,00,000
@@ -542,7 +542,7 @@ public class UwDataEntry extends AppCompatActivity implements DateDialog.OnInput
         if(monthDifference > 6 || (monthDifference==6 && dateDifference>0)){
             age +=1;
         }
-        else if(monthDifference < -6 && monthDifference > -12){
+        else if((monthDifference < -6 && monthDifference > -12) || (monthDifference==-6 && dateDifference<=0)){
             age-=1;
         }
 // get and store lbd age
