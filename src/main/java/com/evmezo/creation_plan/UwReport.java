@@ -111,8 +111,8 @@ public class UwReport extends AppCompatActivity {
 
     /**
      * The bitmap is sized from the ScrollView's only child, so it covers the full scrollable
-     * height, not just the visible part. The view argument is used only for its background and
-     * drawing.
+     * height, not just the visible part. The view argument is used only for its background; the
+     * ScrollView's child is drawn, so the scroll offset and viewport clip do not apply.
      */
     public Bitmap getBitmapFromView(View view) {
         ScrollView sv = findViewById(R.id.scrollView_UW);
@@ -128,7 +128,7 @@ public class UwReport extends AppCompatActivity {
         } else {
             c.drawColor(Color.WHITE);
         }
-        v.draw(c);
+        sv.getChildAt(0).draw(c);
         return b;
     }
 
