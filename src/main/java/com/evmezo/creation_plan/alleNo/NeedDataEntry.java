@@ -131,7 +131,8 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
      */
     public final void saveImageString() {
         if (IllustrationState.r_imgUploaded) {
-            Bitmap bitmap = resizeBitmap(((BitmapDrawable) customerImage.getDrawable()).getBitmap());
+            Bitmap shown = ((BitmapDrawable) customerImage.getDrawable()).getBitmap();
+            Bitmap bitmap = resizeBitmap(shown.copy(Bitmap.Config.ARGB_8888, false));
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(bitmap, Bitmap.CompressFormat.PNG, 100, outputStream, 0);
         }
