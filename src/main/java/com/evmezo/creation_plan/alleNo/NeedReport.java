@@ -615,8 +615,8 @@ public class NeedReport extends AppCompatActivity {
             double i = (double) (inflationRate + expGrowth) / (100) + 1;
             double j = bankRate / 100 + 1;
             // Growth and inflation are both in percent. Example: expGrowth 10 and inflation 6 give
-            // 11 / 7 − 1 = 0.5714, then / 100 = 0.005714.
-            double k = (double) (((expGrowth + 1) / (1 + inflationRate)) - 1) / 100;
+            // 1.10 / 1.06 − 1 ≈ 0.0377.
+            double k = (1 + expGrowth / 100.0) / (1 + inflationRate / 100) - 1;
             // This is the future value of a yearly amount over term years at rate k. With k at 0
             // this is 0/0, and the cast to long turns the NaN into 0.
             long totalIncome = (long) (expenseAtHorizon * (Math.pow((1 + k), term) - 1) / k);
