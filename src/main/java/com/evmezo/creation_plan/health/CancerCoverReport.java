@@ -76,6 +76,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 /**
@@ -172,8 +173,10 @@ public class CancerCoverReport extends AppCompatActivity {
         // Writes to pdfFile, which onOptionsItemSelected sets just before the call. A mode other
         // than 1 or 2 only writes the file.
         Document master_doc = new Document();
+        FileOutputStream pdfOut = null;
         try {
-            PdfWriter writer = PdfWriter.getInstance(master_doc, new FileOutputStream(pdfFile));
+            pdfOut = new FileOutputStream(pdfFile);
+            PdfWriter writer = PdfWriter.getInstance(master_doc, pdfOut);
 
             master_doc.open();
             // Keeps images in the order they are added. Without it iText may hold back an image
@@ -591,6 +594,8 @@ public class CancerCoverReport extends AppCompatActivity {
             if (small_image_encoded.length() != 0) {
                 rimage = Image.getInstance(encodeByte);
                 footer_table.addCell(new PdfPCell(rimage, true));
+            } else {
+                footer_table.addCell(mPhrase);
             }
             footer_table.addCell(mPhrase);
 
@@ -646,6 +651,12 @@ public class CancerCoverReport extends AppCompatActivity {
             // trace, apart from the missing-viewer toast. This includes a null pdfFile when
             // external storage was unavailable.
             e.printStackTrace();
+            if (pdfOut != null) {
+                try {
+                    pdfOut.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -660,7 +671,9 @@ public class CancerCoverReport extends AppCompatActivity {
             Image rimage;
             // An asset Android cannot decode gives a null bitmap, and the NullPointerException
             // from compress is not one of the caught types.
-            bitmap = BitmapFactory.decodeStream(getAssets().open(assetName));
+            try (InputStream assetIn = getAssets().open(assetName)) {
+                bitmap = BitmapFactory.decodeStream(assetIn);
+            }
             stream = new ByteArrayOutputStream();
             // Re-encoding through Bitmap turns any format Android can decode, such as the .webp
             // report image, into PNG bytes that iText reads. PNG is lossless, so the quality
@@ -682,8 +695,10 @@ public class CancerCoverReport extends AppCompatActivity {
             Bitmap bitmap;
             ByteArrayOutputStream stream;
             Image rimage;
-            bitmap = BitmapFactory
-                    .decodeStream(getAssets().open("img_profile_mask_large.png"));
+            try (InputStream maskIn = getAssets().open("img_profile_mask_large.png")) {
+                bitmap = BitmapFactory
+                        .decodeStream(maskIn);
+            }
             stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             rimage = Image.getInstance(stream.toByteArray());
