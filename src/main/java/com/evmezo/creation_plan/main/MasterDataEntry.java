@@ -793,7 +793,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
                     sminSA = "Min 1,00,000";
                     break;
                 case 863:
-                    etEVCalcValueLayout.setHint("Min 2,00,000");
+                    sminSA = "Min 2,00,000";
                     minSumAssured = 200000;
 
                     // The hint and maxAge follow the option position at creation time.
@@ -1014,8 +1014,6 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
             customImageCollection.add("20-ShareMarket-1");
             customImageCollection.add("21-Doctor-Male");
             customImageCollection.add("22-Doctor-Female");
-            customImageCollection.add("23-Graduation Male");
-            customImageCollection.add("24-Graduation Female");
             customImageCollection.add("23-Money-1");
             customImageCollection.add("24-Money-2");
             customImageCollection.add("25-Health-1");
@@ -1312,7 +1310,6 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         spinner_premMode.setVisibility(View.INVISIBLE);
         etEVCalcValueLayout.setVisibility(View.VISIBLE);
         etEVCalcValueLayout.requestFocus();
-        throw new NullPointerException();
     }
 
 
@@ -1337,8 +1334,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
      */
     public final void loadPreviewImage() {
         Bitmap bitmap = null;
-        try {
-            InputStream ims = assets.open(planImageName);
+        try (InputStream ims = assets.open(planImageName)) {
             bitmap = BitmapFactory.decodeStream(ims);
 
             this.mPdfImagePreview.setImageBitmap(bitmap);
