@@ -50,7 +50,7 @@ public class TaskNotificationReceiver extends BroadcastReceiver {
         // as a toast so the receiver does not crash.
         try {
             // Send the notification
-            notificationManagerCompat.notify (1, builder.build ());
+            notificationManagerCompat.notify ((int) System.currentTimeMillis (), builder.build ());
         } catch (SecurityException e) {
             e.printStackTrace ();
             // Notify the user about missing permissions
