@@ -758,8 +758,10 @@ public class AkshayReport extends AppCompatActivity {
 
     public final void createPdf(File reportFile, int mode) {
         Document document = new Document();
+        FileOutputStream outputStream = null;
         try {
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(reportFile));
+            outputStream = new FileOutputStream(reportFile);
+            PdfWriter writer = PdfWriter.getInstance(document, outputStream);
             document.open();
             // Keeps images in the order they are added relative to text, so each image stays where
             // it was placed in the flow.
@@ -1263,6 +1265,13 @@ public class AkshayReport extends AppCompatActivity {
             // A failure before close() means nothing is opened or shared. The error is only
             // printed.
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -1272,8 +1281,7 @@ public class AkshayReport extends AppCompatActivity {
      * rethrown unchecked, so createPdf's catch does not handle it.
      */
     public final Image loadAssetImage(String assetName, float pageWidth, float marginLeft, float marginRight) {
-        try {
-            InputStream in = getAssets().open(assetName);
+        try (InputStream in = getAssets().open(assetName)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -1286,8 +1294,7 @@ public class AkshayReport extends AppCompatActivity {
     }
 
     public final Image loadProfileMaskImage() {
-        try {
-            InputStream in = getAssets().open("img_profile_mask.png");
+        try (InputStream in = getAssets().open("img_profile_mask.png")) {
             Bitmap profileMask = BitmapFactory.decodeStream(in);
             ByteArrayOutputStream maskStream = new ByteArrayOutputStream();
             profileMask.compress(Bitmap.CompressFormat.PNG, 100, maskStream);
@@ -1700,6 +1707,7 @@ public class AkshayReport extends AppCompatActivity {
             Toast.makeText(this, "Check values entered!!", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(AkshayReport.this, MasterDataEntry.class));
             AkshayReport.this.finish();
+            return;
         } finally {
             //close the database
             databaseAccess.close();
