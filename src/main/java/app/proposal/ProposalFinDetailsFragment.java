@@ -41,6 +41,10 @@ public class ProposalFinDetailsFragment extends Fragment{
 
     public static ProposalFinDetailsFragment newInstance(String p_action, String propId) {
         ProposalFinDetailsFragment f = new ProposalFinDetailsFragment();
+        Bundle args = new Bundle();
+        args.putString("p_action", p_action);
+        args.putString("propId", propId);
+        f.setArguments(args);
         return f;
     }
 
