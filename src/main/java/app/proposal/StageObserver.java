@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TableRow;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import logging.LogUtil;
@@ -22,6 +23,7 @@ public final class StageObserver implements Observer {
     public final int type;
     public final OtherDetailsFragment fragment;
     private LifecycleOwner loadedOwner;
+    private LiveData source;
 
     public StageObserver(OtherDetailsFragment fragment, int type) {
         this.type = type;
@@ -59,7 +61,9 @@ public final class StageObserver implements Observer {
                 // for a positive count.
                 policyCountFragment.binding.includeFemale.etHusbandsPolicyNoTl.getEditText().setText(String.valueOf(policyCount));
                 if (policyCount.intValue() > 0) {
-                    policyCountFragment.policyViewModel.getPoliciesByProposalId(policyCountFragment.proposalId).observe(policyCountFragment.getViewLifecycleOwner(), new StageObserver(policyCountFragment, 3));
+                    if (source != null) source.removeObservers(policyCountFragment.getViewLifecycleOwner());
+                    source = policyCountFragment.policyViewModel.getPoliciesByProposalId(policyCountFragment.proposalId);
+                    source.observe(policyCountFragment.getViewLifecycleOwner(), new StageObserver(policyCountFragment, 3));
                     return;
                 }
                 return;
