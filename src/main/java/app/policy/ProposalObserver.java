@@ -24,6 +24,7 @@ import app.proposal.StepDetailsObserver;
 public final class ProposalObserver implements androidx.lifecycle.Observer {
     public final int caseId;
     public final Object owner;
+    private boolean detailsObserved;
 
     public ProposalObserver(Object owner, int caseId) {
         this.caseId = caseId;
@@ -86,9 +87,10 @@ public final class ProposalObserver implements androidx.lifecycle.Observer {
                 Integer stageCompleted = (Integer) obj;
                 ProposalFinDetailsFragment fragment = (ProposalFinDetailsFragment) this.owner;
 
-                // Financial details are loaded only once the proposal has reached stage 3 or
+                // Financial details are loaded once, when the proposal has reached stage 3 or
                 // higher.
-                if (stageCompleted != null && stageCompleted >= 3) {
+                if (stageCompleted != null && stageCompleted >= 3 && !detailsObserved) {
+                    detailsObserved = true;
                     int proposalId = fragment.proposalId;
                     fragment.viewModel.getStepFinancialDetailsByProposalId(proposalId)
                             .observe(fragment.getViewLifecycleOwner(), new StepDetailsObserver(proposalId, 0, fragment));
