@@ -13,6 +13,7 @@ import app.schedule.ScheduleListObserver;
  */
 public final class ClientNameTextWatcher implements TextWatcher {
     public final AddSchedule addSchedule;
+    private ScheduleListObserver scheduleListObserver;
 
     public ClientNameTextWatcher(AddSchedule addSchedule) {
         this.addSchedule = addSchedule;
@@ -28,6 +29,10 @@ public final class ClientNameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        addSchedule.clientViewModel.getAllClients().observe(addSchedule, new ScheduleListObserver(this));
+        if (scheduleListObserver != null) {
+            addSchedule.clientViewModel.getAllClients().removeObserver(scheduleListObserver);
+        }
+        scheduleListObserver = new ScheduleListObserver(this);
+        addSchedule.clientViewModel.getAllClients().observe(addSchedule, scheduleListObserver);
     }
 }
