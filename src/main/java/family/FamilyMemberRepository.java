@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  */
 public final class FamilyMemberRepository {
     public final FamilyMemberDao dao;
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public FamilyMemberRepository(Application application) {
         this.dao = AppDatabase.getInstance(application).familyMemberDao();
