@@ -13,13 +13,12 @@ import java.util.concurrent.Executors;
 public final class HusbandPolicyRepository {
 
     public final HusbandPolicyDao dao;
-    public final ExecutorService executor;
+    // Inserts and updates share this one thread, so queued writes run in the order they were
+    // submitted.
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public HusbandPolicyRepository(Application application) {
         this.dao = AppDatabase.getInstance(application).husbandPolicyDao();
-        // Inserts and updates share this four-thread pool, so two queued writes may run
-        // concurrently and finish in any order.
-        this.executor = Executors.newFixedThreadPool(4);
     }
 
     public LiveData<List<HusbandPolicy>> getPoliciesByProposalId(int proposalId) {
