@@ -22,7 +22,7 @@ public final class ClientRepository {
     public final ClientDao clientDao;
 
     // Background executor for name lookups
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public ClientRepository(Application application) {
         AppDatabase db = AppDatabase.getInstance(application);
