@@ -25,8 +25,6 @@ public final class ProposalViewModel extends AndroidViewModel {
 
     public ProposalViewModel(Application application) {
         super(application);
-        // Each ViewModel builds its own ProposalRepository, and with it a separate four-thread
-        // pool.
         repository = new ProposalRepository(application);
         familyMemberRepository = new FamilyMemberRepository(application);
         // Kept for the ViewModel's lifetime, so observers that reattach after a configuration
