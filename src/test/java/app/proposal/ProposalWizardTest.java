@@ -165,6 +165,45 @@ public class ProposalWizardTest {
         waitFor(edit::isFinishing);
     }
 
+    /** A stored proposal (a woman, form 300) at {@code stage}, opened by its row's edit button; Next up to that step. */
+    AddProposal storedAt(int stage) {
+        onWorker(() -> db.proposalDao().insert(new ProposalModal(1, "Ravi Kumar", 0, "01/01/1980", 45, "Ravi Kumar", 0,
+                "01/01/1980", 45, "Pune", "9876543210", "ravi@example.com", 2, 1, stage, "Indian", "1", false, true,
+                StepPolicyDetails.createWithDefaults(), StepFinancialDetails.createWithDefaults(),
+                StepPersonalDetails.createWithDefaults(), StepOtherDetails.createWithDefaults())));
+        waitFor(() -> tab.proposalList.getAdapter() != null && tab.proposalList.getAdapter().getItemCount() == 1);
+        ProposalAdapter adapter = (ProposalAdapter) tab.proposalList.getAdapter();
+        ProposalViewHolder row = adapter.onCreateViewHolder(tab.proposalList, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.editButton.performClick();
+        AddProposal wizard = Screens.follow(activity);
+        for (int step = 1; step <= stage; step++) {
+            int next = step;
+            wizard.binding.nextButton.performClick();
+            waitFor(() -> wizard.currentStep == next);
+        }
+        return wizard;
+    }
+
+    @Test
+    public void anIncomeTypedWithCommasShowsTheFormErrorOnSave() {
+        ProposalFinDetailsFragment financial = shownStep(storedAt(2));
+        fillEmpty(financial.binding.getRoot());
+        financial.binding.includeFinDetails.etIncomeTl.getEditText().setText("5,00,000");
+        financial.binding.fabLayOut.cFab.performClick();
+        assertEquals("Please correct the errors in current form.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void agentDetailsTypedOneAfterAnotherAreAllKept() {
+        OtherDetailsFragment other = shownStep(storedAt(4));
+        other.binding.includeAgentDetails.etAgentCodeTl.getEditText().setText("A1234");
+        other.binding.includeAgentDetails.etAgentNameTl.getEditText().setText("Sunil");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("A1234", Screens.prefs("YourPreferenceName").getString("agentCode", ""));
+        assertEquals("Sunil", Screens.prefs("YourPreferenceName").getString("agentName", ""));
+    }
+
     @Test
     public void aFinishedProposalIsSharedAsFormAndAcrPdfsAndDeleted() {
         long id = onWorker(() -> {
