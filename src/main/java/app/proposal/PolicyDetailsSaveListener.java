@@ -142,49 +142,53 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
                 }
             }
             Log.d("ProposalPolicyDetails", "ExtrData:" + values);
-            // These fields were checked as non-empty above. parseInt still needs whole numbers
-            // within int range.
-            int planNo = Integer.parseInt(values.get("etPlanTl"));
-            int term = Integer.parseInt(values.get("etTermTl"));
-            int ppt = Integer.parseInt(values.get("etPptTl"));
-            int sumAssured = Integer.parseInt(values.get("etSumAssuredTl"));
-            // The payment mode is saved as the spinner position, so the order of the list built in
-            // the fragment defines the stored codes.
-            int modeIndex = fragment.binding.includePolicyDetails.spMode.getSelectedItemPosition();
-            boolean isForm300 = fragment.getArguments().getString("form_no").equals("300");
-            boolean termRider;
-            boolean ciRider;
-            boolean abRider;
-            boolean addbRider;
-            boolean pwbRider;
-            // Form 300 takes the four rider checkboxes and forces PWB to false. Other forms take
-            // only PWB.
-            if (isForm300) {
-                termRider = fragment.binding.includePolicyDetails.CbTermRider.isChecked();
-                ciRider = fragment.binding.includePolicyDetails.CbCIR.isChecked();
-                abRider = fragment.binding.includePolicyDetails.CbAB.isChecked();
-                addbRider = fragment.binding.includePolicyDetails.CbADDB.isChecked();
-                pwbRider = false;
-            } else {
-                pwbRider = fragment.binding.includePolicyDetails.CbPwbRider.isChecked();
-                termRider = false;
-                ciRider = false;
-                abRider = false;
-                addbRider = false;
+            try {
+                // These fields were checked as non-empty above. Text that is not a whole number
+                // within range shows the form error and nothing is saved.
+                int planNo = Integer.parseInt(values.get("etPlanTl"));
+                int term = Integer.parseInt(values.get("etTermTl"));
+                int ppt = Integer.parseInt(values.get("etPptTl"));
+                int sumAssured = Integer.parseInt(values.get("etSumAssuredTl"));
+                // The payment mode is saved as the spinner position, so the order of the list built in
+                // the fragment defines the stored codes.
+                int modeIndex = fragment.binding.includePolicyDetails.spMode.getSelectedItemPosition();
+                boolean isForm300 = fragment.getArguments().getString("form_no").equals("300");
+                boolean termRider;
+                boolean ciRider;
+                boolean abRider;
+                boolean addbRider;
+                boolean pwbRider;
+                // Form 300 takes the four rider checkboxes and forces PWB to false. Other forms take
+                // only PWB.
+                if (isForm300) {
+                    termRider = fragment.binding.includePolicyDetails.CbTermRider.isChecked();
+                    ciRider = fragment.binding.includePolicyDetails.CbCIR.isChecked();
+                    abRider = fragment.binding.includePolicyDetails.CbAB.isChecked();
+                    addbRider = fragment.binding.includePolicyDetails.CbADDB.isChecked();
+                    pwbRider = false;
+                } else {
+                    pwbRider = fragment.binding.includePolicyDetails.CbPwbRider.isChecked();
+                    termRider = false;
+                    ciRider = false;
+                    abRider = false;
+                    addbRider = false;
+                }
+                // An unselected rider saves a sum of 0. A selected rider's text is parsed as a long.
+                long termRiderSum = termRider
+                        ? Long.parseLong(fragment.binding.includePolicyDetails.etTermRiderTl.getEditText().getText().toString())
+                        : 0L;
+                long ciRiderSum = ciRider
+                        ? Long.parseLong(fragment.binding.includePolicyDetails.etCIRiderTl.getEditText().getText().toString())
+                        : 0L;
+                long abSum = isForm300 && (abRider || addbRider)
+                        ? Long.parseLong(fragment.binding.includePolicyDetails.etAbSATl.getEditText().getText().toString())
+                        : 0L;
+                Log.d("ProposalPolicyDetails", "PWB RiderCheck:" + pwbRider);
+                policyDetails = new StepPolicyDetails(planNo, term, ppt, sumAssured, termRider, ciRider, pwbRider,
+                        abRider, addbRider, termRiderSum, ciRiderSum, abSum, modeIndex);
+            } catch (NumberFormatException e) {
+                Toast.makeText(fragment.getContext(), "Please correct the errors in the form", 0).show();
             }
-            // An unselected rider saves a sum of 0. A selected rider's text is parsed as a long.
-            long termRiderSum = termRider
-                    ? Long.parseLong(fragment.binding.includePolicyDetails.etTermRiderTl.getEditText().getText().toString())
-                    : 0L;
-            long ciRiderSum = ciRider
-                    ? Long.parseLong(fragment.binding.includePolicyDetails.etCIRiderTl.getEditText().getText().toString())
-                    : 0L;
-            long abSum = isForm300 && (abRider || addbRider)
-                    ? Long.parseLong(fragment.binding.includePolicyDetails.etAbSATl.getEditText().getText().toString())
-                    : 0L;
-            Log.d("ProposalPolicyDetails", "PWB RiderCheck:" + pwbRider);
-            policyDetails = new StepPolicyDetails(planNo, term, ppt, sumAssured, termRider, ciRider, pwbRider,
-                    abRider, addbRider, termRiderSum, ciRiderSum, abSum, modeIndex);
         }
 
         Log.d("ProposalPolicyDetails", "PolicyDetails:" + policyDetails);
