@@ -210,8 +210,9 @@ public class ProposalBasicDetailsFragment extends Fragment {
     }
 
     /**
-     * Returns null when a required field is empty, and callers must check for that. Proposer
-     * values are blank or 0 unless rb360 is checked, so text left in hidden fields is not stored.
+     * Returns null when a required field is empty or the age is not a number, and callers must
+     * check for that. Proposer values are blank or 0 unless rb360 is checked, so text left in
+     * hidden fields is not stored.
      */
     public final ProposalModal collectProposal() {
         ProposalModal proposalModal;
@@ -235,9 +236,14 @@ public class ProposalBasicDetailsFragment extends Fragment {
         String nationality = map.get("etNationalityTl");
         String residentIndex = map.get("etResidenceTl");
 
-        // Validation only checks that age is non-empty, so age text that is not a number throws
-        // NumberFormatException here.
-        int age = Integer.parseInt(edtAge);
+        // Validation only checks that age is non-empty; age text that is not a number is refused
+        // like an empty field.
+        int age;
+        try {
+            age = Integer.parseInt(edtAge);
+        } catch (NumberFormatException e) {
+            return null;
+        }
         // The proposer age falls back to 0, for example when it is "" because rb360 is unchecked.
         int proposerAgeInt = 0;
         try {
