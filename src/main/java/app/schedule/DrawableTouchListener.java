@@ -17,7 +17,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 1 is ACTION_UP, and index 2 is the right drawable; one must be set, or this
         // throws.
-        if (motionEvent.getAction() != 1 || motionEvent.getRawX() < ((float) (this.schedule.dateField.getRight() - this.schedule.dateField.getCompoundDrawables()[2].getBounds().width()))) {
+        if (motionEvent.getAction() != 1 || motionEvent.getX() < ((float) (this.schedule.dateField.getWidth() - this.schedule.dateField.getCompoundDrawables()[2].getBounds().width()))) {
             return false;
         }
         // performClick runs the field's click listener and its accessibility handling.
