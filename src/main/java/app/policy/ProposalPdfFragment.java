@@ -1889,7 +1889,16 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
         } catch (DocumentException | FileNotFoundException e) {
             // Handle the exception
             Log.e("pdfCreation", "PDF Creation error");
+            Toast.makeText(requireContext(), "Could not create the PDF.", Toast.LENGTH_SHORT).show();
 
+        } finally {
+            if (document.isOpen()) {
+                try {
+                    document.close();
+                } catch (RuntimeException closeError) {
+                    Log.e("pdfCreation", "PDF close error");
+                }
+            }
         }
     }
 
@@ -2066,7 +2075,7 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
     public void onShareAcrClicked(ProposalModal proposalModal) {
         int proposalId = proposalModal.getProposalID();
         int stage = proposalModal.getStageCompleted();
-        String name = "acr_" + proposalModal.getLifeAssured();
+        String name = "acr_" + proposalModal.getLifeAssured().replace("/", "");
         name = name + "_id_" + proposalId;
 
         shareName = name;
