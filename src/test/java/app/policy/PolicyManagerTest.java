@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -100,6 +101,7 @@ public class PolicyManagerTest {
 
         row.deleteButton.performClick();
         waitFor(() -> stored().isEmpty());
+        waitFor(() -> tab.binding.rvPolicyList.getVisibility() == View.GONE);
     }
 
     @Test
@@ -141,6 +143,24 @@ public class PolicyManagerTest {
         waitFor(() -> tab.policyAdapter.getItemCount() == 2);
         assertEquals("15/03/2020", onWorker(() -> db.policyDao().findPolicyByNumber("123456789")).getPolicyDoc());
         assertEquals("Sita Devi", onWorker(() -> db.policyDao().findPolicyByNumber("323456789")).getPolicyLa());
+    }
+
+    @Test
+    public void aCsvRowWithAnUnreadableDateIsSkipped() throws Exception {
+        File csv = new File(activity.getCacheDir(), "due.csv");
+        Files.write(csv.toPath(), ("PolicyNumber,Name,DOC,FUP,Mode,Plan,SumAssured,Term,Ppt,BasicPremium\n"
+                + "123456789,Ravi Kumar,2020-03-15,15/03/25,0,936,500000,21,15,24000\n"
+                + "223456789,Ravi Kumar,01/06/21,01/06/25,0,936,400000,21,15,12000\n").getBytes());
+
+        tab.binding.fabLayOut.cFab2.performClick();
+        ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue)).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(csv)));
+
+        waitFor(() -> stored().size() == 1);
+        CrmTest.settle();
+        assertEquals("223456789", stored().get(0).getPolicyNo());
+        assertEquals(1, stored().size());
     }
 
     @Test
