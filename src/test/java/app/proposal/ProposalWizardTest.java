@@ -24,6 +24,8 @@ import com.evmezo.creation_plan.roomDB.AppDatabase;
 import com.evmezo.creation_plan.roomDB.CrmTest;
 import com.evmezo.creation_plan.roomDB.proposal.AddProposal;
 import com.google.android.material.textfield.TextInputLayout;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import address.Address;
 import app.onboarding.StepFinancialDetails;
@@ -205,7 +207,7 @@ public class ProposalWizardTest {
     }
 
     @Test
-    public void aFinishedProposalIsSharedAsFormAndAcrPdfsAndDeleted() {
+    public void aFinishedProposalIsSharedAsFormAndAcrPdfsAndDeleted() throws Exception {
         long id = onWorker(() -> {
             long proposalId = db.proposalDao().insert(new ProposalModal(1, "Ravi Kumar", 0, "01/01/1980", 45, "Ravi Kumar", 0,
                     "01/01/1980", 45, "Pune", "9876543210", "ravi@example.com", 1, 1, 5, "Indian", "1", false, false,
@@ -227,6 +229,8 @@ public class ProposalWizardTest {
         assertEquals("application/pdf", view.getType());
         assertTrue(view.getData().toString().startsWith("content://com.example.creation_plan.provider/"));
         assertTrue(folder.list()[0].startsWith("Proposal_Ravi Kumar_id_" + id + "_"));
+        // A male life assured whose proposer is his father is the father's son.
+        assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(new File(folder, folder.list()[0]).getPath()), 1).contains("Son"));
 
         row.shareAcrPdfCard.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
