@@ -52,7 +52,8 @@ public class ClientManagerTest {
         screen.<android.widget.RadioButton>findViewById(typeButton).setChecked(true);
         screen.binding.cFab.performClick();
         waitFor(() -> onWorker(() -> db.clientDao().getClientIdFromName(name)) != null);
-        assertTrue(screen.isFinishing());
+        // The screen closes once the insert's result has come back.
+        waitFor(screen::isFinishing);
     }
 
     int shown(app.policy.ClientFragment tab) {
@@ -95,6 +96,7 @@ public class ClientManagerTest {
         editor.notesLayout.getEditText().setText("Wants a pension plan");
         editor.binding.cFab.performClick();
         waitFor(() -> "Wants a pension plan".equals(onWorker(() -> db.clientDao().findClientFromName("Ravi Kumar")).getNotes()));
+        assertTrue(editor.isFinishing());
 
         tab.binding.rbAllAdd.setChecked(true);
         waitFor(() -> shown(tab) == 2);
