@@ -24,6 +24,7 @@ public final class RiderCheckListener implements View.OnClickListener {
         if (checkBox.isChecked()) {
             IllustrationState.r_abdb_rider_flag = 1;
             master.abCheck.setChecked(false);
+            IllustrationState.r_ab_rider_flag = 0;
         } else {
             IllustrationState.r_abdb_rider_flag = 0;
         }
