@@ -9,7 +9,7 @@ import com.evmezo.creation_plan.main.MasterDataEntry;
 
 /**
  * Each click that leaves this box checked sets the rider flag and unchecks the conflicting rider
- * box. Unchecking does nothing.
+ * box. Unchecking clears the flag.
  */
 public final class RiderCheckListener2 implements View.OnClickListener {
 
@@ -26,6 +26,8 @@ public final class RiderCheckListener2 implements View.OnClickListener {
             IllustrationState.r_ab_rider_flag = 1;
             entry.adDbCheck.setChecked(false);
             IllustrationState.r_abdb_rider_flag = 0;
+        } else {
+            IllustrationState.r_ab_rider_flag = 0;
         }
     }
 }
