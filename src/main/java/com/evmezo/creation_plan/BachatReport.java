@@ -3807,7 +3807,7 @@ public class BachatReport extends AppCompatActivity {
         }
         if (id == R.id.bt_pdf_open) {
             //Build the file name from the customer name and plan details
-                String custName = customerName.replaceAll("(?<!/)/(?!/)", "");//removes single "/" only
+                String custName = customerName.replaceAll("/", "");//removes every "/"
                 Random rand = new Random();
                 // The suffix lowers the chance of two reports with the same details sharing a
                 // name, but it does not make names unique.
