@@ -23,10 +23,8 @@ public final class ReportPdfAltClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MasterReport a = this.report;
-        // Remove single slashes so the text can be used in a file name
-        String reportDate = a.insuredName.replaceAll("(?<!/)/(?!/)", "");
-        // Only lone slashes are dropped from the date: "a/b" turns into "ab", but "a//b" is left
-        // unchanged.
+        // Remove every slash so the text can be used in a file name: "a/b" and "a//b" become "ab".
+        String reportDate = a.insuredName.replaceAll("/", "");
         StringBuilder builder = new StringBuilder("Report_");
         ReportFormHelper.appendFour(builder, a.planName, "_", reportDate, "_");
         String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.ppt)
