@@ -23,8 +23,8 @@ public final class ReportPdfRandomClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         MasterReport a = this.report;
-        // Remove single slashes so the text can be used in a file name
-        String reportDate = a.insuredName.replaceAll("(?<!/)/(?!/)", "");
+        // Remove every slash so the text can be used in a file name
+        String reportDate = a.insuredName.replaceAll("/", "");
         // The suffix is 1 to 100, so repeat saves usually get new names, but two saves can still
         // draw the same number.
         int randInt = new Random().nextInt(100) + 1;
