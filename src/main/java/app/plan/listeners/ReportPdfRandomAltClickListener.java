@@ -23,8 +23,8 @@ public final class ReportPdfRandomAltClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         MasterReport a = this.report;
-        // Remove single slashes so the text can be used in a file name
-        String reportDate = a.insuredName.replaceAll("(?<!/)/(?!/)", "");
+        // Remove every slash so the text can be used in a file name
+        String reportDate = a.insuredName.replaceAll("/", "");
         // nextInt(100) yields 0 to 99, so the suffix runs from 1 to 100. The same report saved
         // twice can still end up with the same name.
         int randInt = new Random().nextInt(100) + 1;
