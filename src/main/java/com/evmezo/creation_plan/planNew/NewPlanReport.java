@@ -2554,10 +2554,10 @@ public class NewPlanReport extends AppCompatActivity
 		if(item.getItemId() == R.id.bt_share_menu)
 		{
 			customerName = IllustrationState.r_name;
-			// Removes lone slashes from the name so it cannot add path levels to the file name.
+			// Removes every slash from the name so it cannot add path levels to the file name.
 			// The salutation field itself is rewritten, e.g. "Mr/Mrs" becomes "Mr_Mrs", and the
 			// PDF prints that rewritten value.
-			String fileCustomerName = customerName.replaceAll("(?<!/)/(?!/)", "");
+			String fileCustomerName = customerName.replaceAll("/", "");
 			salutation = salutation.replaceAll("(?<!/)/(?!/)", "_");
 
 			String name = "Report_" + salutation + "_" + fileCustomerName + "_" + IllustrationState.r_plan_no
@@ -2582,7 +2582,7 @@ public class NewPlanReport extends AppCompatActivity
 		if(item.getItemId() == R.id.bt_pdf_open)
 		{
 			customerName = IllustrationState.r_name;
-			String fileCustomerName = customerName.replaceAll("(?<!/)/(?!/)", "");
+			String fileCustomerName = customerName.replaceAll("/", "");
 			Random r = new Random();
 
 			// The random 1..100 suffix is appended straight after the SA digits. Example: SA
