@@ -287,11 +287,10 @@ public final class ReportActionListener implements android.view.View.OnClickList
                     // Pick the rate table for the plan type and premium paying term
                     if (plan_type == 1) {
                         String pptKey;
-                        // Bands for plan type 1 are ppt 1 to 10 for "ppt_gte_5", 11 to 14 for
-                        // "ppt_gte_10", and 15 and above for "ppt_gte_15". The general branch
-                        // below puts ppt 15 in the middle band, so the two ladders differ only at
-                        // 15.
-                        if (ppt < 11) {
+                        // Bands for plan type 1 are ppt 1 to 9 for "ppt_gte_5", 10 to 14 for
+                        // "ppt_gte_10", and 15 and above for "ppt_gte_15", as in the general
+                        // branch below.
+                        if (ppt < 10) {
                             pptKey = "ppt_gte_5";
                         } else if (ppt < 15) {
                             pptKey = "ppt_gte_10";
@@ -362,12 +361,11 @@ public final class ReportActionListener implements android.view.View.OnClickList
                     else {
                         // General condition checks for PPT
                         String pptKey;
-                        // Bands for every plan type without its own branch are ppt 1 to 10, 11 to
-                        // 15, and 16 and above. The limits tested here decide the band, whatever
-                        // the key says.
-                        if (ppt < 11) {
+                        // Bands for every plan type without its own branch are ppt 1 to 9, 10 to
+                        // 14, and 15 and above, as the keys say.
+                        if (ppt < 10) {
                             pptKey = "ppt_gte_5";
-                        } else if (ppt < 16) {
+                        } else if (ppt < 15) {
                             pptKey = "ppt_gte_10";
                         } else {
                             pptKey = "ppt_gte_15";
