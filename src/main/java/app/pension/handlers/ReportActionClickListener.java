@@ -141,18 +141,18 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     // read by a band key and a year-group key.
                     commissionLevelsDoubleMap = CommissionStructure.getInstance().getCommissionStructure().get(CsIndex);
 
-                    // Bands by paying term: structure 1 and the fallback use under 11, 11 to 15,
-                    // and 16 and over. Structures 6 and 15 split at 15, and structure 14 splits at
+                    // Bands by paying term: structure 1 and the fallback use under 10, 10 to 14,
+                    // and 15 and over. Structures 6 and 15 split at 15, and structure 14 splits at
                     // 16.
                     if (CsIndex == 2) {
                         pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_1", "ppt_1");
                     } else if (CsIndex == 1) {
-                        // On PPT < 11
-                        if (IllustrationState.r_ppt < 11) {
+                        // On PPT < 10
+                        if (IllustrationState.r_ppt < 10) {
                             pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
                             pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
                             pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
-                        } else if (IllustrationState.r_ppt >= 16) {
+                        } else if (IllustrationState.r_ppt >= 15) {
                             pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_1");
                             pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_2_and_3");
                             pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_15", "year_greater_than_3");
@@ -219,11 +219,11 @@ public final class ReportActionClickListener implements View.OnClickListener {
                     } else          // Any other structure: rates by PPT band
                     {
 
-                        if (IllustrationState.r_ppt < 11) {
+                        if (IllustrationState.r_ppt < 10) {
                             pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_1");
                             pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_2_and_3");
                             pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_5", "year_greater_than_3");
-                        } else if (IllustrationState.r_ppt < 16) {
+                        } else if (IllustrationState.r_ppt < 15) {
                             pptValue1 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_1");
                             pptValue2 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_2_and_3");
                             pptValue3 = ShantiReport.getNestedRate(commissionLevelsDoubleMap, "ppt_gte_10", "year_greater_than_3");
