@@ -114,10 +114,9 @@ public final class UlipReportClickListener implements View.OnClickListener {
                     int ppt = IllustrationState.r_ppt;
 
                     if (commissionIndex == 1) {
-                        // Here ppt up to 10 uses "ppt_gte_5", 11 to 15 uses "ppt_gte_10", and 16
-                        // or more uses "ppt_gte_15". The boundaries are set by these comparisons,
-                        // not by the numbers in the key names, so ppt 12 reads "ppt_gte_10".
-                        String category = ppt < 11 ? "ppt_gte_5" : ppt < 16 ? "ppt_gte_10" : "ppt_gte_15";
+                        // Here ppt up to 9 uses "ppt_gte_5", 10 to 14 uses "ppt_gte_10", and 15
+                        // or more uses "ppt_gte_15", as the key names say.
+                        String category = ppt < 10 ? "ppt_gte_5" : ppt < 15 ? "ppt_gte_10" : "ppt_gte_15";
                         rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
                         rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
                         rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
@@ -180,7 +179,7 @@ public final class UlipReportClickListener implements View.OnClickListener {
                         rate0 = UlipReport.lookupNestedValue(commStruct, "common", "year_1");
                         rate1 = UlipReport.lookupNestedValue(commStruct, "common", "year_2_and_above");
                     } else {
-                        String category = ppt < 11 ? "ppt_gte_5" : ppt < 16 ? "ppt_gte_10" : "ppt_gte_15";
+                        String category = ppt < 10 ? "ppt_gte_5" : ppt < 15 ? "ppt_gte_10" : "ppt_gte_15";
                         rate0 = UlipReport.lookupNestedValue(commStruct, category, "year_1");
                         rate1 = UlipReport.lookupNestedValue(commStruct, category, "year_2_and_3");
                         rate2 = UlipReport.lookupNestedValue(commStruct, category, "year_greater_than_3");
