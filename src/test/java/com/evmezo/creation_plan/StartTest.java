@@ -304,6 +304,12 @@ public class StartTest {
         assertEquals(com.evmezo.creation_plan.termPlans.AmarDataEntry.class.getName(),
                 shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
         assertEquals(859, IllustrationState.r_plan_no);
+        picker.planAgeInput.setText("22");
+        picker.planSpinner.setSelection(6);
+        picker.openPresentationButton.performClick();
+        assertEquals("Dhan Sanchay", 865, IllustrationState.r_plan_no);
+        picker.planAgeInput.setText("101"); // no plans: the previous age's list is hidden
+        assertEquals(View.GONE, picker.planSpinner.getVisibility());
         picker.planAgeInput.setText("");
         assertEquals(View.GONE, picker.planSpinner.getVisibility());
 
