@@ -151,5 +151,22 @@ public class MasterPlansTest {
         idle();
         assertNull(shadowOf(e).getNextStartedActivity());
         assertEquals(e.getString(R.string.sum_assured_required), e.etEVCalcValue.getError().toString());
+
+        e = entry(943, "30");
+        sumAssured(e, "600000");
+        e.bt_sa.performClick();
+        idle();
+        assertNull(shadowOf(e).getNextStartedActivity());
+        assertEquals(e.getString(R.string.max_sa_allowed, "5,00,000"), latestAlert());
+    }
+
+    /** Umang with limited pay and the period left blank takes the default period of 2 years. */
+    @Test
+    public void umangLimitedPayLeftBlankOpensTheReport() {
+        MasterDataEntry e = entry(945, "30");
+        sumAssured(e, "500000");
+        e.umgLtdCheck.performClick();
+        submit(e);
+        assertEquals(2, IllustrationState.r_umg_ltd_ppt);
     }
 }
