@@ -19,8 +19,8 @@ public final class PdfClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
 
-            // removes single slashes, keeps double ones
-            String pdfname1 = report.planName.replaceAll("(?<!/)/(?!/)", "");
+            // removes every slash, so the name cannot point into a folder
+            String pdfname1 = report.planName.replace("/", "");
             // The suffix runs from 1 to 100, so two exports of the same plan and age can get the
             // same name.
             int pdfno = report.randomGenerator.nextInt(100) + 1;
