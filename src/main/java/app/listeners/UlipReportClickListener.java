@@ -54,13 +54,13 @@ public final class UlipReportClickListener implements View.OnClickListener {
                         .append("_SA_").append(report.sumAssured)
                         .append(".pdf").toString();
                 // A file is placed under the app's "Reports" folder only when external storage is
-                // mounted and writable. Otherwise pdfFile keeps whatever it held before, and that
-                // value is passed on.
+                // mounted and writable. Otherwise no PDF is made.
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                         && !UlipReport.isExternalStorageReadOnly()) {
                     report.reportFile = new File(report.getExternalFilesDir("Reports"), name);
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
+                    return;
                 }
                 // Cases 0 and 1 build the same file and differ only in the mode number passed to
                 // generatePdf.
@@ -82,6 +82,7 @@ public final class UlipReportClickListener implements View.OnClickListener {
                     report.reportFile = new File(report.getExternalFilesDir("Reports"), name);
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
+                    return;
                 }
                 report.generatePdf(report.reportFile, 1);
 
