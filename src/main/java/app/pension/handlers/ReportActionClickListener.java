@@ -55,13 +55,14 @@ public final class ReportActionClickListener implements View.OnClickListener {
                 // age and the random suffix, and ends in ".pdf".
                 av = MessageFormatter.builder(replaceAll, "_").append(shantiReport.planNo).append("_Age_").append(shantiReport.age).append("_").append(intTempText).append(".pdf").toString();
                 // The report file is only replaced when external storage is mounted and writable.
-                // Otherwise reportFile keeps whatever value it already had.
+                // Otherwise no PDF is made.
                 if ("mounted".equals(Environment.getExternalStorageState()) && !ShantiReport.isExternalStorageReadOnly()) {
 
                     shantiReport.pdfFile = new File(report.getExternalFilesDir("Reports"), av);
 
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
+                    return;
                 }
                 // Plan 872 writes the PDF straight to reportFile. All other plans go through
                 // generateReport.
@@ -86,6 +87,7 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
+                    return;
                 }
 
                 if (IllustrationState.r_plan_no != 872) {
