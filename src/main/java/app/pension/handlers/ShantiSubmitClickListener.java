@@ -232,7 +232,7 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
             String requiredMessage;
             int minPP;
 
-            // The minimum purchase price is 50000 with the divyang box ticked and 100000 without
+            // The minimum purchase price is 50000 with the divyang box ticked and 150000 without
             // it. The divyang flag is set only on this path.
             if(e.sumAssuredRadio.isChecked())
             {
@@ -244,7 +244,7 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
                     minPP=50000;
                 }
                 else {
-                    minPP=100000;
+                    minPP=150000;
                     IllustrationState.r_divyanjanFlag = 0;
                 }
 
