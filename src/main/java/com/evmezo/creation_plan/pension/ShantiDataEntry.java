@@ -482,9 +482,8 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 	public final void loadImage(String imageName)
 	{
 		// Open the file from the assets folder as an input stream
-		try
+		try (InputStream inputStream = assetManager.open(imageName))
 		{
-			InputStream inputStream = assetManager.open(imageName);
 			// Decode the input stream into a bitmap
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 			// Set the bitmap to the ImageView
