@@ -577,9 +577,8 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
     }
 
     public final void loadAssetImage(String imagePath) {
-        try {
-            // Open the asset file
-            InputStream inputStream = assets.open(imagePath);
+        // Open the asset file
+        try (InputStream inputStream = assets.open(imagePath)) {
             // Decode the InputStream into a Bitmap
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             imagePreview.setImageBitmap(bitmap);
