@@ -90,8 +90,14 @@ public final class MixSubmitClickListener implements View.OnClickListener {
                     // The rate is entered as a percent and stored as a fraction, e.g. 8 becomes
                     // 0.08. activity.xER receives the same fraction, which is later saved as
                     // r_pm_expectedRate.
-                    IllustrationState.r_exp_rate = Double.parseDouble(activity.etER.getText().toString()) / 100;
-                    activity.xER = Double.parseDouble(activity.etER.getText().toString()) / 100;
+                    try {
+                        IllustrationState.r_exp_rate = Double.parseDouble(activity.etER.getText().toString()) / 100;
+                    } catch (NumberFormatException nfe) {
+                        activity.etER.requestFocus();
+                        activity.etER.setError("Invalid value");
+                        return;
+                    }
+                    activity.xER = IllustrationState.r_exp_rate;
                     IllustrationState.r_sa_option = activity.spinnerSAMode.getSelectedItemPosition();
                     IllustrationState.r_sa_option_text = activity.spinnerSAMode.getSelectedItem().toString();
                     if (activity.cb_AB.isChecked()) {
