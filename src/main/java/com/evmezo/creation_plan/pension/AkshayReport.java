@@ -1017,7 +1017,7 @@ public class AkshayReport extends AppCompatActivity {
             premiumPdfTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             premiumPdfTable.addCell("Mode");
             premiumPdfTable.addCell("Basic Premium");
-            premiumPdfTable.addCell("GST @ 1.8%");
+            premiumPdfTable.addCell("GST @ " + CalcHelper.roundScaledValue(gstRate, 100000.00) / 1000.00 + "%");
             premiumPdfTable.addCell("Total Premium");
             premiumPdfTable.setHeaderRows(1);
             // setHeaderRows(1) repeats the first row on every new page. Only that row's cells are
@@ -1100,6 +1100,9 @@ public class AkshayReport extends AppCompatActivity {
                 // page.
                 document.newPage();
                 document.add(akshayInfoImage);
+            }
+            // The option tables need the rates that are read only under age 86.
+            if (planNo == 857 && age < 86) {
                 document.newPage();
 
                 Chunk optionsTitleChunk = new Chunk("Jeevan Akshay VII - Pension Options ", boldFont);
