@@ -3163,8 +3163,8 @@ public class ShantiReport extends AppCompatActivity {
         Long[] basicPremium2=basicPremiums;
         String[] modeLabels3=modeLabels2;
         Document document = new Document();
-        try {
-            PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(this.pdfFile));
+        try (FileOutputStream out = new FileOutputStream(this.pdfFile)) {
+            PdfWriter pdfWriter = PdfWriter.getInstance(document, out);
             document.open();
             // Strict sequence keeps images in the order they were added. Otherwise text added
             // later could be placed before an image that did not fit on the page.
@@ -3747,9 +3747,9 @@ public class ShantiReport extends AppCompatActivity {
         // A no-argument Document is A4 (595 x 842 pt) with 36 pt margins. The absolute coordinates
         // below assume this, for example x = 559 is 595 - 36, the right margin.
         Document document = new Document();
-        try {
+        try (FileOutputStream out = new FileOutputStream(pdfFile)) {
             // Create a PdfWriter instance to write the PDF to the file
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            PdfWriter writer = PdfWriter.getInstance(document, out);
             // Open the document
             document.open();
             // Keeps images in the order they were added relative to text. Without it, iText may
@@ -4065,9 +4065,8 @@ public class ShantiReport extends AppCompatActivity {
 // Set the header cells
             table2.addCell("Mode");
             table2.addCell("Basic Premium");
-            // The GST rate in this label is fixed text. The amounts come from gstAmount, so a rate
-            // change needs the label and the value changed together.
-            table2.addCell("GST @ 1.8 %");
+            // The label follows gstRate as the amounts do, e.g. "GST @ 0.0 %" for NRI.
+            table2.addCell("GST @ " + Math.round(gstRate * 100000) / 1000.0 + " %");
             table2.addCell("Total Premium");
 
 // Set the header row to repeat
