@@ -253,8 +253,8 @@ public class PmvvyReport extends AppCompatActivity {
      */
     public final void generatePdf() {
         Document document = new Document();
-        try {
-            PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(reportFile));
+        try (FileOutputStream out = new FileOutputStream(reportFile)) {
+            PdfWriter pdfWriter = PdfWriter.getInstance(document, out);
             document.open();
             // Strict image sequence makes iText place the picture in order with the paragraphs
             // around it. Without it, later text can be moved ahead of an image that does not fit.
@@ -442,11 +442,14 @@ public class PmvvyReport extends AppCompatActivity {
             PdfPTable table = new PdfPTable(new float[]{2, 8});
             table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            // The image cell is added only when a profile image was stored.
+            // The image cell is added only when a profile image was stored; otherwise an empty
+            // cell keeps the row whole.
             if (imageString.length() != 0) {
                 Image profileImage = Image.getInstance(imageBytes);
                 PdfPCell imageCell = new PdfPCell(profileImage, true);
                 table.addCell(imageCell);
+            } else {
+                table.addCell("");
             }
 
             //Profile details
@@ -769,8 +772,8 @@ public class PmvvyReport extends AppCompatActivity {
                 // no storage permission.
                 File pdfDir = getExternalFilesDir("Reports");
                 reportFile = new File(pdfDir, fileName);
+                generatePdf();
             }
-            generatePdf();
         }
         if (id == R.id.bt_profile_menu) {
             Intent profileIntent = new Intent(this, ProfileDataEntry.class);
