@@ -66,6 +66,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import app.util.ReportFormHelper;
 
@@ -129,8 +130,8 @@ public class ArogyaReport extends AppCompatActivity {
     public final void createPdf() {
         Document document = new Document();
 
-        try {
-            PdfWriter docWriter = PdfWriter.getInstance(document, new FileOutputStream(mypath));
+        try (FileOutputStream out = new FileOutputStream(mypath)) {
+            PdfWriter docWriter = PdfWriter.getInstance(document, out);
             document.open();
             // Strict image sequence keeps images in the order they are added. Without it, iText
             // may hold back an image that doesn't fit and let the following text move ahead of it.
@@ -201,8 +202,8 @@ public class ArogyaReport extends AppCompatActivity {
             document.add(p);
 
 
-            try {
-                Bitmap bitmap1 = BitmapFactory.decodeStream(getAssets().open("img_report_2.webp"));
+            try (InputStream asset = getAssets().open("img_report_2.webp")) {
+                Bitmap bitmap1 = BitmapFactory.decodeStream(asset);
                 ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
                 bitmap1.compress(Bitmap.CompressFormat.PNG, 100, stream1);
                 Image picture2 = Image.getInstance(stream1.toByteArray());
@@ -667,6 +668,8 @@ public class ArogyaReport extends AppCompatActivity {
                 Image image2 = Image.getInstance(ImageByte);
                 PdfPCell cell2 = new PdfPCell(image2, true);
                 tablePDF.addCell(cell2);
+            } else {
+                tablePDF.addCell("");
             }
             // profileSummary is set near the end of onCreate, and this cell depends on that having
             // run.
@@ -695,6 +698,7 @@ public class ArogyaReport extends AppCompatActivity {
             document.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to create the PDF report", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1370,7 +1374,7 @@ public class ArogyaReport extends AppCompatActivity {
             // External storage must be mounted and writable for a new report path to be set.
             // Otherwise mypath keeps its previous value, null the first time. createPdf is still
             // called, and with null the FileOutputStream constructor throws, so the outer catch
-            // ends the attempt.
+            // ends the attempt with a message.
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                     && !isExternalStorageReadOnly()) {
                 // This is the app-specific Reports directory, and the app needs no storage
