@@ -647,10 +647,10 @@ public class CancerCoverReport extends AppCompatActivity {
 
 
         } catch (Exception e) {
-            // Every failure in building, writing or sending the PDF ends here with only a stack
-            // trace, apart from the missing-viewer toast. This includes a null pdfFile when
-            // external storage was unavailable.
+            // Every failure in building, writing or sending the PDF ends here with a message. This
+            // includes a null pdfFile when external storage was unavailable.
             e.printStackTrace();
+            Toast.makeText(this, "Unable to create the PDF report", Toast.LENGTH_SHORT).show();
             if (pdfOut != null) {
                 try {
                     pdfOut.close();
@@ -1334,9 +1334,8 @@ public class CancerCoverReport extends AppCompatActivity {
         int mid = item.getItemId();
 
         if (mid == R.id.bt_share_menu) {
-            // The regex removes each slash that has no slash beside it: "A/B" becomes "AB", while
-            // "A//B" is kept.
-            String filename = CalcHelper.appendLongAndString(MessageFormatter.builder("Report_", insuredName.replaceAll("(?<!/)/(?!/)", ""), "_")
+            // Every slash is removed: "A/B" and "A//B" both become "AB".
+            String filename = CalcHelper.appendLongAndString(MessageFormatter.builder("Report_", insuredName.replace("/", ""), "_")
                     .append(planNo).append("_").append(term).append("_").append(premiumPayingTerm).append("_Age_").append(age).append("_SA_"),
                     sumAssured, ".pdf");
             // Writes into the app-specific "Reports" folder, which needs no storage permission
@@ -1351,7 +1350,7 @@ public class CancerCoverReport extends AppCompatActivity {
             generatePdf(2);
         }
         if (mid == R.id.bt_pdf_open) {
-            String filename = CalcHelper.appendLongAndString(MessageFormatter.builder("Report_", insuredName.replaceAll("(?<!/)/(?!/)", ""), "_")
+            String filename = CalcHelper.appendLongAndString(MessageFormatter.builder("Report_", insuredName.replace("/", ""), "_")
                     .append(planNo).append("_").append(term).append("_").append(premiumPayingTerm).append("_Age_").append(age).append("_SA_"),
                     sumAssured, ".pdf");
             if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !isExternalStorageReadOnly())) {
