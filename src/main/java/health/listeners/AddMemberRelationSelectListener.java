@@ -40,9 +40,11 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.selectedAgeIndex = 65;
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
-            // Only Husband and Wife show the term rider checkbox. Every branch clears both spouse
-            // rider flags so an earlier choice does not carry over.
+            // Only Husband and Wife show the term rider checkbox, unticked. Every branch clears
+            // both spouse rider flags so an earlier choice does not carry over.
             member.trCheckBox.setVisibility(View.VISIBLE);
+            member.trCheckBox.setChecked(false);
+            member.abCheckBox.setChecked(false);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
@@ -52,6 +54,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.trCheckBox.setVisibility(View.VISIBLE);
+            member.trCheckBox.setChecked(false);
+            member.abCheckBox.setChecked(false);
             IllustrationState.r_arogya_spouseTR = false;
             IllustrationState.r_arogya_spouseAB = false;
         }
