@@ -46,17 +46,10 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     entry.incomeField.setError("Income is required");
                 }
                 else {
-                    // An empty optional sum assured field leaves the amount entry already holds
-                    // unchanged. It is not reset to zero.
-                    if (entry.currentSaField.getText().length() != 0) {
-                        entry.curSaAmount = ReportFormHelper.readLongObject(entry.currentSaField);
-                    }
-                    if (entry.twoYearSaField.getText().length() != 0) {
-                        entry.twoYearSaAmount = ReportFormHelper.readLongObject(entry.twoYearSaField);
-                    }
-                    if (entry.otherYearSaField.getText().length() != 0) {
-                        entry.otherYearSaAmount = ReportFormHelper.readLongObject(entry.otherYearSaField);
-                    }
+                    // An empty optional sum assured field counts as zero.
+                    entry.curSaAmount = entry.currentSaField.getText().length() != 0 ? ReportFormHelper.readLongObject(entry.currentSaField) : 0L;
+                    entry.twoYearSaAmount = entry.twoYearSaField.getText().length() != 0 ? ReportFormHelper.readLongObject(entry.twoYearSaField) : 0L;
+                    entry.otherYearSaAmount = entry.otherYearSaField.getText().length() != 0 ? ReportFormHelper.readLongObject(entry.otherYearSaField) : 0L;
                     // the plan number is the first three characters of the selected item
                     final int planNo = Integer.parseInt(entry.planSpinner.getSelectedItem().toString().substring(0, 3));
                     // Plans 860, 915, 920, 921 and 948 weight the current sum assured by 1.25.
