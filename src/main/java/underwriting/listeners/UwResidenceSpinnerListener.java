@@ -12,8 +12,8 @@ import com.evmezo.creation_plan.tools.toolsList.underWriting.UwDataEntry;
 import java.util.ArrayList;
 
 /**
- * Rebuilds the age-dependent spinners whenever a selection changes. Nothing happens until an age
- * has been entered.
+ * Rebuilds the age-dependent spinners whenever a selection changes, once an age has been entered.
+ * The residence group card follows the selection with or without an age.
  */
 public final class UwResidenceSpinnerListener implements AdapterView.OnItemSelectedListener
 {
@@ -32,29 +32,29 @@ public final class UwResidenceSpinnerListener implements AdapterView.OnItemSelec
             UwDataEntry.updatePlanSpinner(entry);
             UwDataEntry.updateOccupationSpinner(entry);
             UwDataEntry.updateMinorState(entry);
-            final int level1 = entry.level1Spinner.getSelectedItemPosition();
-            entry.fst_position = level1;
-            // The residence group card is hidden for every level one position except 1 and 2.
-            if (level1 != 1 && level1 != 2) {
-                entry.level4Card.setVisibility(View.GONE);
-            }
-            else {
-                // residence groups are only offered for the first two level one choices
-                final ArrayList<String> list = new ArrayList<String>();
-                // 0 is View.VISIBLE.
-                entry.level4Card.setVisibility(0);
-                list.add("Residence Group 1");
-                list.add("Residence Group 2");
-                list.add("Residence Group 3");
-                list.add("Residence Group 4");
-                list.add("Residence Group 5");
-                // A new adapter is set on every selection, so any earlier residence group choice
-                // is replaced.
-                final ArrayAdapter arrayAdapter = new ArrayAdapter(entry, R.layout.custom_spinner, list);
-                entry.level4Spinner.setAdapter(arrayAdapter);
-                // Position 4 is the last of the five entries, "Residence Group 5".
-                entry.level4Spinner.setSelection(4);
-            }
+        }
+        final int level1 = entry.level1Spinner.getSelectedItemPosition();
+        entry.fst_position = level1;
+        // The residence group card is hidden for every level one position except 1 and 2.
+        if (level1 != 1 && level1 != 2) {
+            entry.level4Card.setVisibility(View.GONE);
+        }
+        else {
+            // residence groups are only offered for the first two level one choices
+            final ArrayList<String> list = new ArrayList<String>();
+            // 0 is View.VISIBLE.
+            entry.level4Card.setVisibility(0);
+            list.add("Residence Group 1");
+            list.add("Residence Group 2");
+            list.add("Residence Group 3");
+            list.add("Residence Group 4");
+            list.add("Residence Group 5");
+            // A new adapter is set on every selection, so any earlier residence group choice
+            // is replaced.
+            final ArrayAdapter arrayAdapter = new ArrayAdapter(entry, R.layout.custom_spinner, list);
+            entry.level4Spinner.setAdapter(arrayAdapter);
+            // Position 4 is the last of the five entries, "Residence Group 5".
+            entry.level4Spinner.setSelection(4);
         }
     }
     
