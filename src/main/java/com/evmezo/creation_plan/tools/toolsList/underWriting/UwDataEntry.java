@@ -449,10 +449,11 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
 
         // Rounds up once more than six months have passed since this year's birthday. At exactly
         // six months it rounds up only if the day of month is also past. monthDiff 6 with dayDiff
-        // 0 stays at the year difference.
+        // 0 stays at the year difference. Likewise a birthday still six months or more ahead
+        // (monthDiff -6 with its day not past) rounds down.
         if (monthDiff > 6 || (monthDiff == 6 && dayDiff > 0)) {
             adjustment = 1;
-        } else if (monthDiff < -6 && monthDiff > -12) {
+        } else if ((monthDiff < -6 && monthDiff > -12) || (monthDiff == -6 && dayDiff <= 0)) {
             adjustment = -1;
         }
 
