@@ -1030,7 +1030,9 @@ public class UwReport extends AppCompatActivity {
             // -1 as an ARGB int is opaque white, used when the view has no background of its own.
             canvas.drawColor(-1);
         }
-        view.draw(canvas);
+        // The content is drawn, not the scroll view, so the scroll offset and the on-screen
+        // window do not cut it.
+        sv.getChildAt(0).draw(canvas);
         return returnedBitmap;
     }
 
