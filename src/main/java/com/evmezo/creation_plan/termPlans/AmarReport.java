@@ -1488,13 +1488,16 @@ public class AmarReport extends AppCompatActivity {
             PdfPTable profile_detail_table = new PdfPTable(col_width);
             profile_detail_table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
 
-            // The image cell goes first so the profile text lands in the wide column.
+            // The image cell (empty without a photo) goes first so the profile text lands in the
+            // wide column.
             if (!previouslyEncodedImage1.equalsIgnoreCase("")) {
 
                 img_profile = com.itextpdf.text.Image.getInstance(b);
 
                 PdfPCell img_cell = new PdfPCell(img_profile, true);
                 profile_detail_table.addCell(img_cell);
+            } else {
+                profile_detail_table.addCell("");
             }
 
             profile_detail_table.addCell(new Phrase(rep_profile, text_small));
