@@ -60,4 +60,13 @@ public class UlipPlansTest {
         assertEquals("Check Premium! Only multiples of 1,000 allowed!", latestAlert());
         assertNull(shadowOf(entry).getNextStartedActivity());
     }
+
+    @Test
+    public void anExpectedRateThatIsNoNumberIsRefused() {
+        UlipDataEntry entry = entry("40000");
+        entry.expectedGrowthInput.setText(".");
+        entry.calculateButton.performClick();
+        assertEquals("Invalid value", entry.expectedGrowthInput.getError().toString());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+    }
 }
