@@ -125,6 +125,21 @@ public class ReportToolsTest {
     }
 
     @Test
+    public void underwriterForAnNriChosenBeforeTheAge() throws Exception {
+        UwDataEntry entry = ToolStrip.open(4);
+        entry.level1Spinner.setSelection(1);
+        idle();
+        entry.nameField.setText("Ravi");
+        entry.ageField.setText("40");
+        entry.incomeField.setText("1000000");
+        entry.currentSaField.setText("1000000");
+        idle();
+        entry.analyseButton.performClick();
+        follow(entry);
+        assertTrue(IllustrationState.r_levelFourText.startsWith("Residence Group"));
+    }
+
+    @Test
     public void digitalCardIsWrittenAsPdfAndSharedOnceClosed() throws Exception {
         Screens.profile("Ravi Kumar", false).putString("p_mobile", "9876543210").commit();
         Screens.mountStorage();
