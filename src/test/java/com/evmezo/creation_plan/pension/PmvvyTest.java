@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.widget.TableLayout;
 
 import com.evmezo.creation_plan.Screens;
@@ -19,6 +20,7 @@ import com.evmezo.creation_plan.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** PMVVY (856): DataPMVVY -> PmvvyReport -> the shared PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,7 @@ public class PmvvyTest {
     @Test
     public void yearlyPensionOnThePurchasePriceAndPdfShared() throws Exception {
         Screens.mountStorage();
+        Screens.profile("Agent Asha", false).commit();
         DataPMVVY entry = entry("62", "1000000");
         entry.submitButton.performClick();
         PmvvyReport report = follow(entry);
@@ -47,7 +50,20 @@ public class PmvvyTest {
         TableLayout benefits = report.findViewById(R.id.pmvvy_benefit_table);
         assertEquals("1076600", cell(benefits, 11, 5));
 
-        assertTrue(Screens.sharedPdf(report).contains("76600"));
+        String pdf = Screens.sharedPdf(report);
+        assertTrue(pdf.contains("76600"));
+        // the preparer's details without a photo
+        assertTrue(pdf.contains("Agent Asha"));
+    }
+
+    @Test
+    public void noPdfWhileStorageIsNotWritable() throws Exception {
+        DataPMVVY entry = entry("62", "1000000");
+        entry.submitButton.performClick();
+        PmvvyReport report = follow(entry);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+        assertNull(shadowOf(report).getNextStartedActivity());
     }
 
     @Test
