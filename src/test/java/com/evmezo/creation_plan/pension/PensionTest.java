@@ -113,6 +113,13 @@ public class PensionTest {
         shanti.defermentTermInput.setText("13");
         shanti.calculateButton.performClick();
         assertEquals("Check the deferment period entered!!", latestAlert());
+        // the minimum purchase price is 1,50,000
+        shanti.ageInput.setText("60");
+        shanti.defermentTermInput.setText("5");
+        shanti.sumAssuredRadio.setChecked(true);
+        shanti.sumAssuredInput.setText("120000");
+        shanti.calculateButton.performClick();
+        assertEquals("Check the purchase price entered!!", latestAlert());
         assertNull(shadowOf(shanti).getNextStartedActivity());
     }
 }
