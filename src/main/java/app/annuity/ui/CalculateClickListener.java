@@ -90,7 +90,7 @@ public final class CalculateClickListener implements View.OnClickListener {
         activity.pEndAge_new = ReportFormHelper.readIntField(activity.endAgeET);
 
         // Validate income end age entered
-        if (activity.pEndAge_new > activity.age_max) {
+        if (activity.pEndAge_new > activity.age_max || activity.pEndAge_new < activity.pStartAge_new) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             dialog.setMessage("Check income end age entered!!");
             dialog.setTitle("Alert!");
@@ -138,6 +138,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             IllustrationState.r_termOfPlan[i] = activity.pStartAge_new - activity.r_age - 1 + i;
         }
 
+        activity.total_premium = activity.budget_sa = activity.premium_sa = activity.sa_cal_one = activity.total_SA = 0L;
         // If none of the three options is checked, the inputs are still stored in IllustrationState but
         // nothing is calculated.
         if (activity.rd_budget.isChecked()) {
@@ -256,8 +257,8 @@ public final class CalculateClickListener implements View.OnClickListener {
             // This is set once, after all plans have been added.
             IllustrationState.r_sa = activity.total_SA;
 
-            // Enable the report only when the computed sum assured is above the minimum
-            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount - 1] > activity.min_sa) {
+            // Enable the report only when the computed sum assured reaches the minimum
+            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount] > activity.min_sa - 1) {
                 activity.showPlanDetails();
                 activity.showPlanSummary();
                 activity.b_report.setEnabled(true);
@@ -368,8 +369,8 @@ public final class CalculateClickListener implements View.OnClickListener {
                 IllustrationState.r_sa = activity.total_SA;
             }
 
-            // Enable the report only when the computed sum assured is above the minimum
-            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount - 1] > activity.min_sa) {
+            // Enable the report only when the computed sum assured reaches the minimum
+            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount] > activity.min_sa - 1) {
                 activity.showPlanDetails();
                 activity.showPlanSummary();
                 activity.b_report.setEnabled(true);
@@ -431,7 +432,7 @@ public final class CalculateClickListener implements View.OnClickListener {
                 }
 
                 // Add Bonus
-                IllustrationState.r_combi_bonus[idx] = (IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx]) / 1000;
+                IllustrationState.r_combi_bonus[idx] = (IllustrationState.r_combi_final_sa[idx] * IllustrationState.r_combi_bonus_rates[idx] * IllustrationState.r_termOfPlan[idx]) / 1000;
 
                 IllustrationState.r_combi_tot_bonus = IllustrationState.r_combi_tot_bonus + IllustrationState.r_combi_bonus[idx];
 
@@ -467,7 +468,7 @@ public final class CalculateClickListener implements View.OnClickListener {
             }
 
             // Enable the report only when the computed sum assured reaches the minimum
-            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount - 1] > (activity.min_sa - 1)) {
+            if (IllustrationState.r_combi_final_sa[IllustrationState.r_planCount] > (activity.min_sa - 1)) {
                 activity.showPlanDetails();
                 activity.showPlanSummary();
                 activity.b_report.setEnabled(true);
