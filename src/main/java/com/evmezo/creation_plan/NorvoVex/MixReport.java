@@ -2871,16 +2871,15 @@ public class MixReport extends AppCompatActivity {
             fullPdfName = "Report_" + planName + "_" + reportNameLabel + "_PlanMix.pdf" ;
 
             String extState = Environment.getExternalStorageState();
-            // If storage is unavailable, imageFile keeps its previous value and the report call
-            // below still runs.
+            // If storage is unavailable, no report is made.
             if (Environment.MEDIA_MOUNTED.equals(extState) && !isExternalStorageReadOnly()) {
                 // We can read and write the media
                 imageFile = new File(getExternalFilesDir("Reports"), fullPdfName);
+                // Share passes 2 and open passes 1, both reading imageFile as set above.
+                openOrShareReport(2);
             } else {
                 Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
             }
-            // Share passes 2 and open passes 1, both reading imageFile as set above.
-            openOrShareReport(2);
         }
 
         if (id == R.id.bt_pdf_open) {
@@ -2890,10 +2889,10 @@ public class MixReport extends AppCompatActivity {
             if (Environment.MEDIA_MOUNTED.equals(extState) && !isExternalStorageReadOnly()) {
                 // We can read and write the media
                 imageFile = new File(getExternalFilesDir("Reports"), fullPdfName);
+                openOrShareReport(1);
             } else {
                 Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
             }
-            openOrShareReport(1);
         }
 
         if (id == R.id.bt_profile_menu) {
@@ -6021,6 +6020,10 @@ public class MixReport extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (document.isOpen()) {
+                document.close();
+            }
         }
     }
 
