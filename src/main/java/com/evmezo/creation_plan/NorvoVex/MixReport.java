@@ -6626,7 +6626,7 @@ public class MixReport extends AppCompatActivity {
                 } else if (planNo == 857) {
                     db.get_Akshay_rate_withOption(annuityOption);
                     if (annuityType == 0) {
-                        if ((annuityOption == 5) || (annuityOption == 9) || (annuityOption == 6)) {
+                        if ((annuityOption == 5) || (annuityOption == 7) || (annuityOption == 8) || (annuityOption == 9) || (annuityOption == 6)) {
                             db.get_akshay_factors();
                         }
                     } else if (annuityType == 1) {
