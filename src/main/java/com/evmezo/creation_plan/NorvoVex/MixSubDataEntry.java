@@ -2050,6 +2050,7 @@ public class MixSubDataEntry extends AppCompatActivity {
             (premiumOptionSpinner = (Spinner) findViewById(R.id.spinner_msde_amar_premium_option)).setVisibility(View.GONE);
         } else if (plan == 955) {
             msdeSumAssuredLayout.setHint("Min 25,00,000");
+            minSumAssured = 2500000;
             amarCard.setVisibility(View.VISIBLE);
             termCard.setVisibility(View.VISIBLE);
             dabCheckBox.setVisibility(View.VISIBLE);
