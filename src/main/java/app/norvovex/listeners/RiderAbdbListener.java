@@ -23,6 +23,8 @@ public final class RiderAbdbListener implements View.OnClickListener {
         if (cb.isChecked()) {
             IllustrationState.r_abdb_rider_flag = 1;
             activity.abCheck.setChecked(false);
+        } else {
+            IllustrationState.r_abdb_rider_flag = 0;
         }
 
     }
