@@ -81,6 +81,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -529,10 +530,10 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
     }
 
     public final void loadPreviewImage() {
-        try {
+        try (InputStream assetStream = assets.open(imageFileName)) {
             // If the asset is missing or cannot be read, the previous preview image is left in
             // place.
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open(imageFileName));
+            Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
             pdfImagePreview.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
