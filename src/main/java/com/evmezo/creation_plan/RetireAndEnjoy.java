@@ -1042,7 +1042,7 @@ public class RetireAndEnjoy extends AppCompatActivity implements AdapterView.OnI
             if (cday > day) {
                 age = age + x;
             }
-        } else if ((monthCheck < -6) && (monthCheck > -12)) {
+        } else if ((monthCheck < -6) && (monthCheck > -12) || (monthCheck == -6) && (cday < day)) {
             age = age - x;
         }
 
