@@ -45,7 +45,7 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
             // A month difference of 7 or more adds a year. A difference of exactly 6 adds one only
             // when today's day is later than the birth day.
             calendarAge++;
-        } else if (compareMonth < -6 && compareMonth > -12) {
+        } else if (compareMonth < -6 && compareMonth > -12 || compareMonth == -6 && compareDay < 0) {
             calendarAge--;
         }
         age.setText(String.valueOf(calendarAge));
