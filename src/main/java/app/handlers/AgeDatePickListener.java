@@ -38,7 +38,7 @@ public final class AgeDatePickListener implements DatePickerDialog.OnDateSetList
         int dayDiff = today.get(Calendar.DAY_OF_MONTH) - birth.get(Calendar.DAY_OF_MONTH);
         // Age at the nearest birthday; yearDiff becomes the age at the last birthday.
         int age = (monthDiff > 6 || (monthDiff == 6 && dayDiff > 0)) ? yearDiff + 1
-                : (monthDiff < -6 && monthDiff > -12) ? yearDiff - 1
+                : (monthDiff < -6 && monthDiff > -12 || monthDiff == -6 && dayDiff < 0) ? yearDiff - 1
                 : yearDiff;
         // This runs after age has been computed, so the rounding above still sees the raw
         // yearDiff.
