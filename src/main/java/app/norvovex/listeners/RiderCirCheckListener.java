@@ -28,10 +28,14 @@ public final class RiderCirCheckListener implements CompoundButton.OnCheckedChan
 
                 long maxCirSA = 2500000;
                 try {
-                    // A parse failure returns before any CIR view is made visible.
+                    // A parse failure clears the SA field, flags the base value field with an error
+                    // and returns before any CIR view is made visible.
                     long enteredValue = Long.parseLong(entry.binding.includeUtsavDE.includeSaOption.etEVCalcValue.getText().toString());
                     utsavSum = entry.calculateUtsavSumAssured(enteredValue);
                 } catch (NumberFormatException ex){
+                    entry.binding.includeRiderDE.etCirSA.setText("");
+                    entry.binding.includeUtsavDE.includeSaOption.etCalcValueLayout.requestFocus();
+                    entry.binding.includeUtsavDE.includeSaOption.etCalcValueLayout.setError("Invalid Value");
                     return;
                 }
                 entry.binding.includeRiderDE.cirFrameLayout.setVisibility(View.VISIBLE);
