@@ -1509,9 +1509,9 @@ public class MixSubDataEntry extends AppCompatActivity {
         IllustrationState.r_ppt = 1;
         premiumPayingTerm = 1;
         LogUtil.appendAndLog(new StringBuilder("PPT:").append(premiumPayingTerm).append(" Term:"), term, "MixVarsha");
-        int r_pm_planCount = IllustrationState.r_pm_planCount;
-        // Writes rows 1 to 107 of the r_pmf tables into column r_pm_planCount. Rows after the
-        // maturity row are zero except for settlement instalments.
+        int r_pm_planCount = this.planIndex;
+        // Writes rows 1 to 107 of the r_pmf tables into column planIndex, the edited row or the
+        // new last one. Rows after the maturity row are zero except for settlement instalments.
         for (int row = 1; row < 108; row++) {
             int termYears = term;
             int maturityRow = termYears + 1;
