@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.ui.listeners.IllustrationState;
+import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +49,26 @@ public class MagicMixTest {
         assertEquals(entry.total_SA, IllustrationState.r_sa);
 
         entry.b_report.performClick();
-        mountStorage();
         CombiReport report = Screens.follow(entry);
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu); // storage not mounted: no PDF, no crash
+        assertEquals(null, shadowOf(report).getNextStartedActivity());
+        mountStorage();
         assertTrue(Screens.openedPdf(report, "com.arunteo.creation_plan.provider").contains(String.valueOf(IllustrationState.r_combi_yly_premium)));
+    }
+
+    @Test
+    public void retireAndEnjoyTakesASingleYearOfIncome() {
+        RetireAndEnjoy entry = Robolectric.buildActivity(RetireAndEnjoy.class, pick(0)).setup().get();
+        entry.nameET.setText("Ravi");
+        entry.ageET.setText("30");
+        entry.startAgeET.setText("50");
+        entry.endAgeET.setText("50");
+        entry.rd_budget.setChecked(true);
+        entry.selectionET.setText("100000");
+        entry.Calculate.performClick();
+        idle();
+        assertEquals(1, IllustrationState.r_planCount);
+        assertTrue(entry.b_report.isEnabled());
     }
 
     @Test
@@ -87,6 +105,10 @@ public class MagicMixTest {
         retire.selectionET.setText("100000");
         retire.Calculate.performClick();
         assertEquals("Check the age entered!!", latestAlert());
+        retire.ageET.setText("30");
+        retire.endAgeET.setText("49");
+        retire.Calculate.performClick();
+        assertEquals("Check income end age entered!!", latestAlert());
         assertTrue(!retire.b_report.isEnabled());
 
         MagicAkshayDataEntry annuity = Robolectric.buildActivity(MagicAkshayDataEntry.class, pick(1)).setup().get();
