@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 
 import app.ui.listeners.IllustrationState;
+import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +93,8 @@ public class PlanMixTest {
         assertEquals(premiums, report.totalPremium.longValue());
         assertTrue(((TableRow) report.binding.mrBenefitTable.getChildAt(0)).getChildAt(0).getLeft() >= 0);
         assertTrue(report.binding.mrSYPTable.getHeight() > 0);
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu); // storage not mounted: no PDF, no crash
+        assertNull(next(report));
         mountStorage();
         assertTrue(Screens.openedPdf(report, "com.example.creation_plan.provider").contains("Total Premium " + report.totalPremium));
 
