@@ -195,7 +195,7 @@ public final class PremiumSubmitListener implements View.OnClickListener {
                     switch (entry.taxSlabSpinner.getSelectedItemPosition()) {
                         case 0:
                             IllustrationState.r_tax_slab = 30;
-                            IllustrationState.r_tax_rate = 0.318;
+                            IllustrationState.r_tax_rate = 0.312;
                             break;
                         case 1:
                             IllustrationState.r_tax_slab = 20;
@@ -310,7 +310,7 @@ public final class PremiumSubmitListener implements View.OnClickListener {
                     switch (entry.taxSlabSpinner.getSelectedItemPosition()) {
                         case 0:
                             IllustrationState.r_tax_slab = 30;
-                            IllustrationState.r_tax_rate = 0.318;
+                            IllustrationState.r_tax_rate = 0.312;
                             break;
                         case 1:
                             IllustrationState.r_tax_slab = 20;
