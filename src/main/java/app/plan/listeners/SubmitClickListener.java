@@ -359,7 +359,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             switch (q.taxSlabSpinner.getSelectedItemPosition()) {
                 case 0:
                     IllustrationState.r_tax_slab = 30;
-                    IllustrationState.r_tax_rate = 0.318;
+                    IllustrationState.r_tax_rate = 0.312;
                     break;
                 case 1:
                     IllustrationState.r_tax_slab = 20;
