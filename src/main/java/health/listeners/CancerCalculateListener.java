@@ -59,10 +59,10 @@ public final class CancerCalculateListener implements View.OnClickListener {
             IllustrationState.r_sa_option = e.saOptionSpinner.getSelectedItemPosition();
             IllustrationState.r_dob = e.dobEditText.getText().toString();
             IllustrationState.r_dob_flag = !IllustrationState.r_dob.isEmpty();
-            // The slab label must match the spinner text; "30 %" gives slab 30 and rate 0.318.
+            // The slab label must match the spinner text; "30 %" gives slab 30 and rate 0.312.
             e.selectedTaxLabel = e.taxSlabSpinner.getSelectedItem().toString();
             switch (e.selectedTaxLabel) {
-                case "30 %": IllustrationState.r_tax_slab = 30; IllustrationState.r_tax_rate = 0.318; break;
+                case "30 %": IllustrationState.r_tax_slab = 30; IllustrationState.r_tax_rate = 0.312; break;
                 case "20 %": IllustrationState.r_tax_slab = 20; IllustrationState.r_tax_rate = 0.208; break;
                 case "5 %": IllustrationState.r_tax_slab = 5; IllustrationState.r_tax_rate = 0.052; break;
                 case "0 %": IllustrationState.r_tax_slab = 0; IllustrationState.r_tax_rate = 0.0; break;
