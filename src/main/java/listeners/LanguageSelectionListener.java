@@ -22,6 +22,9 @@ public final class LanguageSelectionListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        if (i == IllustrationState.r_lang_value) {
+            return;
+        }
         IllustrationState.r_lang_value = fragment.languageSpinner.getSelectedItemPosition();
         SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", 0).edit();
         editor.putString("p_lang_value", String.valueOf(IllustrationState.r_lang_value));
