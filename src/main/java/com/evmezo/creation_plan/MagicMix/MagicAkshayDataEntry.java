@@ -860,8 +860,7 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
 
     /**
      * Only the width is checked. Wider images are scaled to exactly 250×250 without keeping the
-     * aspect ratio; for example, 500×300 becomes 250×250. The input bitmap is recycled, so callers
-     * must use only the returned one.
+     * aspect ratio; for example, 500×300 becomes 250×250.
      */
     public static Bitmap resizeBitmap(Bitmap image) {
         int width = image.getWidth();
@@ -870,9 +869,7 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
         if (width > bound) {
             Matrix matrix = new Matrix();
             matrix.postScale((float) bound/(float) width, (float) bound/(float) height);
-            Bitmap bitmap = Bitmap.createBitmap(image,0,0,width,height,matrix,false);
-            image.recycle();
-            return bitmap;
+            return Bitmap.createBitmap(image,0,0,width,height,matrix,false);
         }
         return image;
     }
