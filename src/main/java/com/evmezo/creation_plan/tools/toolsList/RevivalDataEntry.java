@@ -394,8 +394,6 @@ public class RevivalDataEntry extends AppCompatActivity {
             Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, originalWidth, originalHeight, m, false);
 
 
-            // Callers must not use the argument after a resize, since it is recycled here.
-            bitmap.recycle(); //holds memory of only resized bitmap
             return resizedBitmap;
         }
 
