@@ -59,6 +59,22 @@ public class NeedsAnalysisTest {
         assertTrue(new File(report.getCacheDir(), "images/shared_image.png").length() > 0);
     }
 
+    /** Wealth protection: 1,00,000 a year for 30 years growing 10 % against 6 % inflation (3.77 % real), at 6 % bank rate. */
+    @Test
+    public void wealthProtectionGrowsTheIncomeAtTheRealRate() {
+        NeedSelect select = Robolectric.buildActivity(NeedSelect.class).setup().get();
+        select.findViewById(R.id.cv_wealthProtectionCard).performClick();
+        NeedDataEntry entry = follow(select);
+        entry.evNameEdit.setText("Asha");
+        entry.ageEditForDob.setText("30");
+        EditText[] fields = {entry.needInput1, entry.needInput2, entry.needInput4, entry.needInput5, entry.needInput6, entry.needInput7, entry.incomePeriodEdit};
+        String[] values = {"60", "0", "6", "10", "0", "0", "100000"};
+        for (int f = 0; f < fields.length; f++) fields[f].setText(values[f]);
+        entry.calculateButton.performClick();
+        idle();
+        assertEquals(940000L, (long) ((NeedReport) follow(entry)).hlvAmount);
+    }
+
     @Test
     public void anAgeOutsideTheCardsRangeIsRefused() {
         NeedDataEntry entry = retirementEntry("12");
