@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.ui.listeners.IllustrationState;
+
 import com.android.billingclient.api.TestPurchases;
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.Screens;
@@ -49,6 +51,14 @@ public class UtsavTest {
         report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_pdf_open));
         assertTrue(report.reportFile.length() > 0);
         assertTrue(new PdfReader(report.reportFile.getPath()).getNumberOfPages() > 1);
+    }
+
+    /** The accident sum left empty takes the basic sum assured, not the one an earlier illustration stored. */
+    @Test
+    public void anEmptyAccidentSumTakesTheBasicSumAssured() {
+        IllustrationState.r_ab_sa = 500000L;
+        PremUtsavReport report = follow(utsavEntry("1000000"));
+        assertEquals(1000000L, (long) report.accidentSumAssured);
     }
 
     @Test
