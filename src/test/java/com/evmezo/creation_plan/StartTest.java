@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app as a user starts it: launcher, splash, dashboard, its drawer, menus and Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +189,7 @@ public class StartTest {
         DashboardMain dashboard = startDashboard();
         drawer(dashboard, R.id.nav_preferences);
         PreferencesFragment preferences = (PreferencesFragment) shown(dashboard);
+        assertNull("opening changes no language", ShadowToast.getLatestToast());
         preferences.taxBenefitCheckBox.performClick();
         preferences.hideSvAnnuityCheckBox.performClick();
         preferences.baseCirCheckBox.performClick();
