@@ -4,14 +4,19 @@ import static com.evmezo.creation_plan.Screens.follow;
 import static com.evmezo.creation_plan.Screens.idle;
 import static com.evmezo.creation_plan.Screens.latestAlert;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.EditText;
+
+import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.Screens;
@@ -73,6 +78,17 @@ public class NeedsAnalysisTest {
         entry.calculateButton.performClick();
         idle();
         assertEquals(940000L, (long) ((NeedReport) follow(entry)).hlvAmount);
+    }
+
+    /** An uploaded picture wider than 250 px goes to the report and stays shown on the entry. */
+    @Test
+    public void anUploadedPictureStaysShownAfterCalculate() {
+        NeedDataEntry entry = retirementEntry("35");
+        entry.customerImage.setImageBitmap(Bitmap.createBitmap(500, 400, Bitmap.Config.ARGB_8888));
+        IllustrationState.r_imgUploaded = true;
+        entry.calculateButton.performClick();
+        IllustrationState.r_imgUploaded = false;
+        assertFalse(((BitmapDrawable) entry.customerImage.getDrawable()).getBitmap().isRecycled());
     }
 
     @Test
