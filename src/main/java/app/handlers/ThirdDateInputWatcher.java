@@ -70,7 +70,7 @@ public final class ThirdDateInputWatcher implements TextWatcher {
             year = (year < 1900) ? 1900 : (year > 2100) ? 2100 : year;
             calendar.set(Calendar.YEAR, year);
             int dayMax = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-            day = Math.min(day, dayMax);
+            day = Math.max(1, Math.min(day, dayMax));
             // The year is clamped to four digits, so "%02d" never pads it.
             maskedDate = String.format("%02d%02d%02d", day, mon, year);
         }
