@@ -81,7 +81,7 @@ public final class BirthDateTextWatcher implements TextWatcher {
 
                 date = (date > calendar.getActualMaximum(Calendar.DATE))
                         ? calendar.getActualMaximum(Calendar.DATE)
-                        : date;
+                        : Math.max(1, date);
 
                 // Clamping keeps the year at four digits, so this is always eight characters and
                 // the substrings below stay in range.
