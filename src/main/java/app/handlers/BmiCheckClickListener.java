@@ -114,6 +114,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
 
                     TableLayout forecastTable = bmiCalc.findViewById(R.id.bmi_table);
                     forecastTable.setVisibility(View.VISIBLE);
+                    forecastTable.removeAllViews();
 
                     TableRow row;
                     TextView SIPAmountView;
@@ -173,7 +174,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                     // gender_calc matters only for ages 17 and under; position 0 selects the first
                     // limit pair in each branch.
                     int gender_calc = bmiCalc.genderSpinner.getSelectedItemPosition();
-                    // With no weight entered, BMI is skipped but the table above still shows.
+                    // Without a weight the BMI line and verdict are cleared; the table still shows.
                     if( bmiCalc.weightInput.getText().length() != 0 ) {
                         // Height is converted from cm to metres. BMI is computed at ten times
                         // scale and rounded, then divided by 10 to keep one decimal. For example,
@@ -317,6 +318,9 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                         } else {
                             bmiCalc.verdictView.setVisibility(View.GONE);
                         }
+                    } else {
+                        bmiCalc.bmiRangeView.setText("");
+                        bmiCalc.verdictView.setVisibility(View.GONE);
                     }
                 }
             }
