@@ -64,14 +64,15 @@ public final class DigitalCardSaveListener implements View.OnClickListener {
         // The file is named after the profile name exactly as typed.
         String fileName = IllustrationState.r_p_name + ".pdf";
 
-        // cardFile is assigned only when external storage is mounted and writable. Otherwise it
-        // keeps its earlier value, and generatePdf still runs.
+        // cardFile is assigned only when external storage is mounted and writable. Otherwise no
+        // card is generated.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && !DigitalCard.isExternalStorageReadOnly()) {
             card.cardFile = new File(card.getExternalFilesDir("Reports"), fileName);
 
         } else {
 
             Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
+            return;
         }
 
         card.generatePdf();
