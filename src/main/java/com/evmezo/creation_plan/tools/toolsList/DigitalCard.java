@@ -46,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.handlers.DigitalCardSaveListener;
 import app.handlers.LinkCellEvent;
@@ -174,12 +175,12 @@ public class DigitalCard extends AppCompatActivity  {
 
     public final void generatePdf() {
 
-        try {
+        try (FileOutputStream out = new FileOutputStream(cardFile)) {
             // 335 x 197 points is about 4.65 x 2.74 inches at 72 points per inch. Zero margins
             // make every absolute position below measured from the page edge, with the origin at
             // bottom-left.
             Document document = new Document(new Rectangle(335, 197), 0, 0, 0, 0);
-            PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(cardFile));
+            PdfWriter pdfWriter = PdfWriter.getInstance(document, out);
 
             document.open();
             // Keeps images in the order they are added relative to text, instead of letting iText
@@ -238,7 +239,7 @@ public class DigitalCard extends AppCompatActivity  {
                     cardName="business_card_blank_new.png";
                 else if(cardType==3)
                     cardName="card_blank_2.png";
-                Bitmap bPic = BitmapFactory.decodeStream(getAssets().open(cardName));
+                Bitmap bPic = decodeAsset(cardName);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bPic.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 img = Image.getInstance(stream.toByteArray());
@@ -255,10 +256,10 @@ public class DigitalCard extends AppCompatActivity  {
 
             //photo
             String imageString=getSharedPreferences("ProfileData",MODE_PRIVATE).getString("p_image","");
-            // Starting the profile screen does not stop this method; the decode below still runs
-            // on the empty string.
+            // Without a stored photo the profile screen opens and no card is made.
             if(imageString.length()==0){
                 startActivity(new Intent(this,ProfileDataEntry.class));
+                return;
             }
             img=Image.getInstance(Base64.decode(imageString,Base64.DEFAULT));
             // The photo occupies x 25–109 and y 95–179. The mask below uses the same box so it
@@ -277,7 +278,7 @@ public class DigitalCard extends AppCompatActivity  {
                     maskString="mask_1.png";
                 else if(cardType==2)
                     maskString="mask.png";
-                Bitmap maskBit=BitmapFactory.decodeStream(getAssets().open(maskString));
+                Bitmap maskBit=decodeAsset(maskString);
                 ByteArrayOutputStream maskStream=new ByteArrayOutputStream();
                 maskBit.compress(Bitmap.CompressFormat.PNG,100,maskStream);
                 img=Image.getInstance(maskStream.toByteArray());
@@ -304,7 +305,7 @@ public class DigitalCard extends AppCompatActivity  {
             ColumnText.showTextAligned(cb1,Element.ALIGN_LEFT,new Phrase(add2),130,100,0);
 
 
-            Bitmap bitmap=BitmapFactory.decodeStream(getAssets().open("call.png"));
+            Bitmap bitmap=decodeAsset("call.png");
             ByteArrayOutputStream b1=new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG,100,b1);
             Image image=Image.getInstance(b1.toByteArray());
@@ -312,32 +313,32 @@ public class DigitalCard extends AppCompatActivity  {
             // Each reset empties b1 so the next icon is built only from its own PNG bytes. Without
             // it, the new bytes would be appended to the previous icon's.
             b1.reset();
-            Bitmap bitmap2=BitmapFactory.decodeStream(getAssets().open("whatsapp.png"));
+            Bitmap bitmap2=decodeAsset("whatsapp.png");
             bitmap2.compress(Bitmap.CompressFormat.PNG,100,b1);
             Image image2=Image.getInstance(b1.toByteArray());
 
             b1.reset();
-            Bitmap bitmap3=BitmapFactory.decodeStream(getAssets().open("gmail.png"));
+            Bitmap bitmap3=decodeAsset("gmail.png");
             bitmap3.compress(Bitmap.CompressFormat.PNG,100,b1);
             Image image3=Image.getInstance(b1.toByteArray());
 
             b1.reset();
-            Bitmap bitmap4=BitmapFactory.decodeStream(getAssets().open("telegram.png"));
+            Bitmap bitmap4=decodeAsset("telegram.png");
             bitmap4.compress(Bitmap.CompressFormat.PNG,100,b1);
             Image image4=Image.getInstance(b1.toByteArray());
 
             b1.reset();
-            Bitmap bitmap5=BitmapFactory.decodeStream(getAssets().open("website.png"));
+            Bitmap bitmap5=decodeAsset("website.png");
             bitmap5.compress(Bitmap.CompressFormat.PNG,100,b1);
             Image image5=Image.getInstance(b1.toByteArray());
 
             b1.reset();
-            Bitmap bitmap6=BitmapFactory.decodeStream(getAssets().open("facebook.png"));
+            Bitmap bitmap6=decodeAsset("facebook.png");
             bitmap6.compress(Bitmap.CompressFormat.PNG,100,b1);
             Image image6=Image.getInstance(b1.toByteArray());
 
             b1.reset();
-            Bitmap bitmap7=BitmapFactory.decodeStream(getAssets().open("location.png"));
+            Bitmap bitmap7=decodeAsset("location.png");
             bitmap7.compress(Bitmap.CompressFormat.PNG,100,b1);
             Image image7=Image.getInstance(b1.toByteArray());
 
@@ -413,6 +414,12 @@ public class DigitalCard extends AppCompatActivity  {
 
     }
 
+
+    private Bitmap decodeAsset(String name) throws IOException {
+        try (InputStream in = getAssets().open(name)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
 
     /* Checks if external storage is mounted read-only */
 
