@@ -41,6 +41,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for monthly policy count, premium and commission entries, with totals and a condition
@@ -304,9 +305,8 @@ public class MdrtPlanner extends AppCompatActivity {
 
         Calendar calendar = Calendar.getInstance();
         Date todaysDate = calendar.getTime(); // Get current Date
-        SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
-        // The abbreviation follows the default locale, but the case labels are English. If no
-        // label matches, no card visibility is changed and monthIndex keeps its previous value.
+        // English abbreviations, as the case labels below and in ClickHandler, whatever the locale.
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.ENGLISH);
         monthAbbreviation = monthFormat.format(calendar.getTime());
 
         // Shows the cards from January through the current month and hides the later ones.
