@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evmezo.creation_plan.R;
 
+import java.io.InputStream;
 import java.util.Objects;
 
 import postal.PostalPlansClickListener;
@@ -39,10 +40,9 @@ public class PostalPlans extends AppCompatActivity {
         calcCard = findViewById(R.id.crd_smartPostalCalc2);
 
         AssetManager assets = getAssets();
-        String imagePath;
-        try {
-            imagePath = "img/icon_smart_postal_calc.png";
-            image = BitmapFactory.decodeStream(assets.open(imagePath));
+        String imagePath = "img/icon_smart_postal_calc.png";
+        try (InputStream in = assets.open(imagePath)) {
+            image = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             // If the asset cannot be opened, image stays null on a first create, and the icon is
             // then set to no bitmap.
