@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evmezo.creation_plan.R;
 
+import java.io.InputStream;
 import java.util.Objects;
 
 import postal.SelectPostalSchemeClickListener;
@@ -109,8 +110,8 @@ public class SelectPostalScheme extends AppCompatActivity {
         calcCard.setOnClickListener(new SelectPostalSchemeClickListener(this));
     }
     public final void loadImage() {
-        try {
-            image = BitmapFactory.decodeStream(assets.open(imagePath));
+        try (InputStream in = assets.open(imagePath)) {
+            image = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             // On failure, image keeps the previous bitmap. That icon then repeats the earlier
             // picture, or gets no bitmap if none has loaded yet.
