@@ -35,6 +35,7 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -500,19 +501,19 @@ public class RevivalReport extends AppCompatActivity {
                 file.mkdirs();
                 File file1 = new File(file, "shared_image.png");
 
-                FileOutputStream out = new FileOutputStream(file1);
-                // PNG is lossless, so Android ignores the quality value 90.
-                b.compress(Bitmap.CompressFormat.PNG, 90, out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file1)) {
+                    // PNG is lossless, so Android ignores the quality value 90.
+                    b.compress(Bitmap.CompressFormat.PNG, 90, out);
+                    out.flush();
+                }
 
                 // The authority string must match a FileProvider declared for this app, or
                 // getUriForFile throws.
                 imageUri = FileProvider.getUriForFile(this, "com.example.creation_plan.provider",file1);
             } catch (IOException e) {
                 Log.d("", "IOException while trying to write file for sharing: " + e.getMessage());
-                // On a write failure, the share intent is still sent with a null stream.
-                imageUri = null;
+                Toast.makeText(this, "Could not create the image to share.", Toast.LENGTH_SHORT).show();
+                return true;
             }
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
