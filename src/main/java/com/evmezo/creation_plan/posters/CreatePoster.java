@@ -214,6 +214,8 @@ public class CreatePoster extends AppCompatActivity {
                     puri = androidx.core.content.FileProvider.getUriForFile(this, "com.evmezo.creation_plan.provider", scfile);
                 } catch (IOException e) {
                     Log.d("", "IOException while trying to write file for sharing: " + e.getMessage());
+                    Toast.makeText(this, "Could not share the poster", Toast.LENGTH_SHORT).show();
+                    return true;
                 }
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, puri);
