@@ -20,7 +20,11 @@ public final class CompoundInterestWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         Editable d = report.depositInput.getText();
         if(d.length() != 0) {
-            report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            try {
+                report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Deposits under 500 change nothing, and earlier results stay visible.
             if(report.deposit > 499) {
                 report.rate = Double.valueOf(report.rateInput.getText().toString());
