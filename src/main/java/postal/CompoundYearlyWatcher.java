@@ -20,7 +20,11 @@ public final class CompoundYearlyWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         Editable d = report.depositInput.getText();
         if(d.length() != 0) {
-            report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            try {
+                report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Deposits under 100 change nothing.
             if(report.deposit > 99) {
                 report.rate = Double.valueOf(report.rateInput.getText().toString());
