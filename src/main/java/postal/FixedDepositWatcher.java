@@ -21,7 +21,11 @@ public final class FixedDepositWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         Editable d = report.depositInput.getText();
         if(d.length() != 0) {
-            report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            try {
+                report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Deposits under 1000 leave the earlier output and the label unchanged.
             if(report.deposit > 999) {
                 report.rate = Double.valueOf(report.rateInput.getText().toString());
