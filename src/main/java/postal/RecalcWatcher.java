@@ -18,7 +18,11 @@ public final class RecalcWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         Editable d = report.depositInput.getText();
         if(d.length() != 0) {
-            report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            try {
+                report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // An empty field returns before parsing. Amounts under 200 skip the update.
             if(report.deposit > 199) {
                 // Shares one recalculation path with SpinnerSelectionListener.
