@@ -19,7 +19,11 @@ public final class SimpleAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         Editable d = report.depositInput.getText();
         if(d.length() != 0) {
-            report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            try {
+                report.deposit = ReportFormHelper.readIntField(report.depositInput);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Under 1000 nothing is updated. The result is a plain doubling: 5000 shows maturity
             // 10000, deposit 5000 and interest 5000.
             if(report.deposit >= 1000) {
