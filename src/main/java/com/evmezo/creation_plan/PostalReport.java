@@ -273,7 +273,11 @@ public class PostalReport extends AppCompatActivity {
                 if(etDeposit.getText().length()==0){
 
                 }else{
-                    deposit= Integer.parseInt(etDeposit.getText().toString());
+                    try {
+                        deposit= Integer.parseInt(etDeposit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if(deposit>999){
                         // Maturity is exactly double the deposit, so the interest equals the
                         // deposit and the rate field is never read. Rs.5000 shows Rs.10,000 at
@@ -330,7 +334,11 @@ public class PostalReport extends AppCompatActivity {
                 if(etDeposit.getText().length()==0){
 
                 }else{
-                    deposit= Integer.parseInt(etDeposit.getText().toString());
+                    try {
+                        deposit= Integer.parseInt(etDeposit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if(deposit>99){
                         intRate=Double.valueOf(etIntRate.getText().toString());
                         // Year one's growth is applied here, and the loop (i = 2..5) adds four
@@ -396,7 +404,11 @@ public class PostalReport extends AppCompatActivity {
                 if(etDeposit.getText().length()==0){
 
                 }else{
-                    deposit= Integer.parseInt(etDeposit.getText().toString());
+                    try {
+                        deposit= Integer.parseInt(etDeposit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if(deposit>999){
                         intRate=Double.valueOf(etIntRate.getText().toString());
                         // sum is the monthly payout, deposit*rate/1200. maturity holds 60 months
@@ -466,7 +478,11 @@ public class PostalReport extends AppCompatActivity {
                 if(etDeposit.getText().length()==0){
 
                 }else{
-                    deposit= Integer.parseInt(etDeposit.getText().toString());
+                    try {
+                        deposit= Integer.parseInt(etDeposit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if(deposit>199){
                         // tdCalc reads the spinner on every call, so editing the deposit
                         // recalculates for the currently selected term.
@@ -561,7 +577,11 @@ public class PostalReport extends AppCompatActivity {
                 if(etDeposit.getText().length()==0){
 
                 }else{
-                    deposit= Integer.parseInt(etDeposit.getText().toString());
+                    try {
+                        deposit= Integer.parseInt(etDeposit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if(deposit>999){
                         intRate=Double.valueOf(etIntRate.getText().toString());
                         // This is the same monthly figure as in the MIS plan; the interest field
