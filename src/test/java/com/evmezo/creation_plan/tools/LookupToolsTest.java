@@ -54,6 +54,13 @@ public class LookupToolsTest {
         assertEquals("BMI:31.1 (17.0 to 31.0)", bmi.bmiRangeView.getText().toString());
         assertEquals("Over weight - Check Weight", bmi.verdictView.getText().toString());
         assertEquals(2, ((TableLayout) bmi.findViewById(R.id.bmi_table)).getChildCount());
+
+        // pressed again without a weight: one table still, and no BMI line or verdict left over
+        bmi.weightInput.setText("");
+        bmi.weightRangeButton.performClick();
+        assertEquals(2, ((TableLayout) bmi.findViewById(R.id.bmi_table)).getChildCount());
+        assertEquals("", bmi.bmiRangeView.getText().toString());
+        assertEquals(View.GONE, bmi.verdictView.getVisibility());
     }
 
     @Test
