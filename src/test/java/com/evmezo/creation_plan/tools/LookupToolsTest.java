@@ -145,6 +145,14 @@ public class LookupToolsTest {
         ssy.depositInput.setText("200");
         assertEquals(maturity, ssy.maturityView.getText().toString());
 
+        // PPF's "Max No Limit": a deposit past int range keeps the figures
+        schemes.postal_ppf(null);
+        PostalReport ppf = follow(schemes);
+        ppf.depositInput.setText("1000");
+        maturity = ppf.maturityView.getText().toString();
+        ppf.depositInput.setText("10000000000");
+        assertEquals(maturity, ppf.maturityView.getText().toString());
+
         schemes.postal_pli(null);
         PostalReport pli = follow(schemes);
         PostalPlans postalPlans = follow(pli);
