@@ -142,9 +142,12 @@ public class ReportToolsTest {
     @Test
     public void digitalCardIsWrittenAsPdfAndSharedOnceClosed() throws Exception {
         Screens.profile("Ravi Kumar", false).putString("p_mobile", "9876543210").commit();
-        Screens.mountStorage();
         DigitalCard card = ToolStrip.open(9);
         assertEquals("Ravi Kumar", card.et_daName.getText().toString());
+        // no writable storage: nothing is written or opened
+        card.bt_submit.performClick();
+        assertNull(shadowOf(card).getNextStartedActivity());
+        Screens.mountStorage();
         card.bt_submit.performClick();
         // no photo yet: the profile screen opens and no card is shared
         Intent profile = shadowOf(card).getNextStartedActivity();
