@@ -10,6 +10,7 @@ import android.content.Intent;
 import app.ui.listeners.IllustrationState;
 
 import com.evmezo.creation_plan.DownloadPage;
+import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.tools.toolsList.AgeCalculator;
 import com.evmezo.creation_plan.tools.toolsList.MdrtPlanner;
 import com.evmezo.creation_plan.tools.toolsList.MdrtReport;
@@ -61,6 +62,15 @@ public class PlannerToolsTest {
         assertEquals("200000", report.achievementPremView.getText().toString().replace(",", ""));
         long perMonth = (11818800 - IllustrationState.r_totPrem) / (12 - IllustrationState.r_compMonths);
         assertEquals(String.valueOf(perMonth), report.requiredPremView.getText().toString().replace(",", ""));
+    }
+
+    @Test
+    public void mdrtTotalsFollowTheMonthsInHindiToo() {
+        Screens.prefs("Settings").edit().putString("My_Lang", "hi").commit();
+        MdrtPlanner planner = ToolStrip.open(5);
+        planner.janPremium.setText("200000");
+        planner.calculateButton.performClick();
+        assertEquals("200000", planner.totalPremiumView.getText().toString().replace(",", ""));
     }
 
     @Test
