@@ -317,14 +317,7 @@ public final class CalculateClickListener implements View.OnClickListener {
 	    	   {
 	    		//Create Dialog to display message
 	                AlertDialog.Builder builder = new AlertDialog.Builder(e);
-	                builder.setMessage(e.planNo == 852 ||
-	                        e.planNo == 849  ||
-	                        e.planNo == 867
-	                        ?
-	                        "Check the term entered!! Minimum Maturity age is 18 and Maximum Maturity age is 85"
-	                        : "Check the term entered!! Minimum Maturity age is 18 and Maximum Maturity age is 85"
-
-	                );
+	                builder.setMessage("Check the term entered!! Minimum Maturity age is 18 and Maximum Maturity age is 85");
 	                builder.setTitle("Alert!");
 	                
 	                builder.setCancelable(true);

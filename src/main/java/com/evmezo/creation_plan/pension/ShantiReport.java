@@ -4066,7 +4066,7 @@ public class ShantiReport extends AppCompatActivity {
             table2.addCell("Mode");
             table2.addCell("Basic Premium");
             // The label follows gstRate as the amounts do, e.g. "GST @ 0.0 %" for NRI.
-            table2.addCell("GST @ " + Math.round(gstRate * 100000) / 1000.0 + " %");
+            table2.addCell("GST @ " + CalcHelper.roundScaledValue(gstRate, 100000.00) / 1000.00 + " %");
             table2.addCell("Total Premium");
 
 // Set the header row to repeat
