@@ -380,7 +380,7 @@ public class NewPlanDataEntry extends AppCompatActivity implements DateInputList
                 // Non-lenient parsing rejects impossible dates such as 31/02 instead of rolling
                 // them into the next month. The format back into text pads the value, so 1/2/2020
                 // is stored as 01/02/2020.
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                 dateFormat.setLenient(false);
                 try {
                     Date dob = dateFormat.parse(dobText);
