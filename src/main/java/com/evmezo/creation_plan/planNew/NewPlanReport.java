@@ -1645,11 +1645,15 @@ public class NewPlanReport extends AppCompatActivity
 			table10.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 			table10.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
 
-			// The profile image cell is added only when one is stored.
+			// The profile image cell holds the stored image, or stays blank when none is stored.
 			if(pCimageString.length() != 0)
 			{
 				Image pImg = Image.getInstance(pC);
 				table10.addCell(new PdfPCell(pImg, true));
+			}
+			else
+			{
+				table10.addCell(pr_empty);
 			}
 
 			c = new Chunk(profileText, boldFontBold);
@@ -1671,6 +1675,7 @@ public class NewPlanReport extends AppCompatActivity
 		catch(DocumentException | FileNotFoundException e)
 		{
 			e.printStackTrace();
+			Toast.makeText(this, "PDF report could not be created.", Toast.LENGTH_SHORT).show();
 			return;     //Return when exception is raised abruptly.
 		}
 		catch(IOException e)
@@ -1678,12 +1683,26 @@ public class NewPlanReport extends AppCompatActivity
 			Log.e("RepNewPlan", "File error in pdf creation.");
 			return;     //Return when exception is raised abruptly.
 		}
+		finally
+		{
+			if(document.isOpen())
+			{
+				try
+				{
+					document.close();
+				}
+				catch(RuntimeException closeError)
+				{
+					Log.e("RepNewPlan", "Error closing pdf document.");
+				}
+			}
+		}
 
 		//Open the file event
 		try
 		{
 			// The authority string must match the FileProvider the app declares. Any failure in
-			// this block is swallowed by the outer catch.
+			// this block is reported by the outer catch.
 			Uri path = FileProvider.getUriForFile(this, "com.example.creation_plan.provider", reportFile);
 
 			if(mode == 1)        //Do open event
@@ -1721,15 +1740,15 @@ public class NewPlanReport extends AppCompatActivity
 				}
 				catch(Exception e)
 				{
-					// This rethrow is still inside the outer try, so a failed share ends silently
+					// This rethrow is still inside the outer try, so a failed share is reported
 					// in the catch below.
 					throw new RuntimeException(e);
 				}
 			}
 		}
-		catch(Exception ignored)
+		catch(Exception e)
 		{
-			//Do nothing
+			Toast.makeText(this, "Could not open or share the PDF.", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -1742,6 +1761,7 @@ public class NewPlanReport extends AppCompatActivity
 			AssetManager manager = this.getAssets();
 			InputStream open = manager.open(imageName);
 			Bitmap bit = BitmapFactory.decodeStream(open);
+			open.close();
 
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -1770,6 +1790,7 @@ public class NewPlanReport extends AppCompatActivity
 			AssetManager manager = this.getAssets();
 			InputStream open = manager.open("img_profile_mask.png");
 			Bitmap bit = BitmapFactory.decodeStream(open);
+			open.close();
 
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -1832,11 +1853,12 @@ public class NewPlanReport extends AppCompatActivity
 		planNo = IllustrationState.r_plan_no;
 		planName = IllustrationState.r_plan_name;
 
-		// Without a plan number this starts MainActivity, but the rest of onCreate still runs on
-		// the current IllustrationState values.
+		// Without a plan number this starts MainActivity and closes this screen.
 		if(planNo == 0)
 		{
 			startActivity(new Intent(this, MainActivity.class));
+			finish();
+			return;
 		}
 		else    //All inputs successfully received
 		{
@@ -2021,6 +2043,8 @@ public class NewPlanReport extends AppCompatActivity
 			Log.e("RepNewPlan", "An exception occurred during dbOperations: " + e.getMessage(), e);
 			Intent intent = new Intent(this, NewPlanDataEntry.class);
 			startActivity(intent);
+			finish();
+			return;
 		}
 		finally
 		{
@@ -2576,7 +2600,10 @@ public class NewPlanReport extends AppCompatActivity
 
 			// Share always uses the same file name, so a repeat share overwrites the previous
 			// file.
-			generatePdf(2);
+			if(reportFile != null)
+			{
+				generatePdf(2);
+			}
 		}
 
 		if(item.getItemId() == R.id.bt_pdf_open)
@@ -2604,7 +2631,10 @@ public class NewPlanReport extends AppCompatActivity
 				Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
 			}
 
-			generatePdf(1);
+			if(reportFile != null)
+			{
+				generatePdf(1);
+			}
 		}
 
 		if(item.getItemId() == R.id.bt_profile_menu)
