@@ -475,7 +475,7 @@ public class PostalReport extends AppCompatActivity {
         Long amt = (long) (Math.pow(obj.rate / 100 / 4 + 1, 4) * obj.deposit);
         // The long cast drops the fraction. 10000 at 6.8% gives 1.017^4 * 10000 = 10697.54, which
         // becomes 10697.
-        obj.maturityAmount = (long) Math.round(amt);
+        obj.maturityAmount = amt;
         obj.maturityView.setText(obj.getString(R.string.Rs) + obj.deposit);
         obj.totalDepositView.setText(obj.getString(R.string.Rs) + obj.deposit);
         // With the numbers above, interest is 10697 - 10000 = 697.
