@@ -173,10 +173,15 @@ public class PremUtsavDataEntry extends AppCompatActivity implements DateInputLi
                 Log.e(logTag, "Error fetching Tabular Premium", e);
                 Toast.makeText(this, "Check values entered!!", Toast.LENGTH_SHORT).show();
                 finish();
+                return res;
             } finally {
                 if (databaseAccess != null) {
                     databaseAccess.close();
                 }
+            }
+            // No row for this age and PPT reads as 0: give 0 rather than divide by it.
+            if (IllustrationState.r_tp == 0) {
+                return res;
             }
 
             // Example: yearly premium 50,000 with tabular premium 100 gives 1 * 50000 * 1000 / 100
