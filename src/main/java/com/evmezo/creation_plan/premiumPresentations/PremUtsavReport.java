@@ -120,6 +120,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Random;
@@ -931,9 +932,9 @@ public class PremUtsavReport extends AppCompatActivity {
         double monthlyBefore = this.mMonthlyPremium;
         this.mMonthlyPremium = ReportFormHelper.scaleAndOffset(abRate * 1.0, abSa.longValue(), monthlyDivisor, monthlyBefore);
         // The CIR rate table depends on gender (cir_m_ or cir_f_), and the charge is based on
-        // r_cir_sa.
+        // the capped cirSumAssured.
         if (IllustrationState.r_cir) {
-            Long cirSa = IllustrationState.r_cir_sa;
+            Long cirSa = cirSumAssured;
             int cirAge = IllustrationState.r_age;
             int cirTerm = ppt;
             DatabaseAccess cirDb = DatabaseAccess.getInstance(this);
@@ -952,7 +953,7 @@ public class PremUtsavReport extends AppCompatActivity {
             this.mMonthlyPremium = ReportFormHelper.scaleAndOffset(cirRate, cirSa.longValue(), monthlyDivisor, monthlyCurrent);
         }
         if (IllustrationState.r_termAssurance) {
-            Long termSa = IllustrationState.r_termSA;
+            Long termSa = termRiderSumAssured;
             int termAge = IllustrationState.r_age;
             int termYears = ppt;
             DatabaseAccess termDb = DatabaseAccess.getInstance(this);
@@ -1339,10 +1340,12 @@ public class PremUtsavReport extends AppCompatActivity {
             IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
         }
         Document document = new Document();
+        FileOutputStream outputStream = null;
         try {
             // A null reportFile makes FileOutputStream throw, and the catch at the end only logs
             // it.
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(reportFile));
+            outputStream = new FileOutputStream(reportFile);
+            PdfWriter writer = PdfWriter.getInstance(document, outputStream);
             document.open();
             // Strict image sequence keeps images in the order they were added, instead of letting
             // iText place later text ahead of an image that does not fit.
@@ -1457,7 +1460,7 @@ public class PremUtsavReport extends AppCompatActivity {
             if (IllustrationState.r_cir) {
                 document.newPage();
                 document.add(getAssetImage("img_cir_utPrem.png", width, leftMargin, rightMargin));
-                long cirSa = IllustrationState.r_cir_sa;
+                long cirSa = cirSumAssured;
                 document.add(spacer);
                 String cirText = "Critical Illness coverage for Rs. " + moneyFormat.format(cirSa)
                         + " available during the term of the plan. On the occurrence of any of the Critical Illnesses mentioned in the list given below Rs. "
@@ -1472,12 +1475,12 @@ public class PremUtsavReport extends AppCompatActivity {
                 PdfPTable table = new PdfPTable(new float[]{2.0F, 2.0F});
                 table.getDefaultCell().setHorizontalAlignment(1);
                 table.addCell("Critical Illness Rider Sum Assured:");
-                table.addCell(String.valueOf(cirSumAssuredText));
-                table.setHeaderRows(1);
+                table.addCell(moneyFormat.format(cirSumAssured));
                 PdfPCell[] cells = table.getRow(0).getCells();
                 for (PdfPCell cell : cells) {
                     cell.setBackgroundColor(borderColor);
                 }
+                document.add(table);
             }
             if (IllustrationState.r_showOption_1) {
                 addOption1Table(headerColor, borderColor, document, tableHeadFont, tableCellFont, option1Image, spacer);
@@ -1530,6 +1533,14 @@ public class PremUtsavReport extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -1877,7 +1888,7 @@ public class PremUtsavReport extends AppCompatActivity {
                 .append(getString(R.string.years)).append(".").toString();
         StringBuilder incomeBuilder = new StringBuilder("Guaranteed Life-long annual survival benefit of Rs. ")
                 .append(moneyFormat.format(annualIncome)).append(" (@ ");
-        double ratePercent = incomeRateValue * 100.0;
+        long ratePercent = Math.round(incomeRateValue * 100.0);
         StringBuilder incomeSentence = incomeBuilder.append(ratePercent).append("% of Sum Assured) shall be paid from the end of ");
         // The first income arrives at the end of policy year deferment + PPT + 1. With 5 + 8 + 1,
         // that is year 14.
@@ -2040,8 +2051,8 @@ public class PremUtsavReport extends AppCompatActivity {
      * aborts the whole PDF through createPdf's catch.
      */
     public final Image getAssetImage(String fileName, float pageWidth, float leftMargin, float rightMargin) {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(fileName));
+        try (InputStream assetStream = getAssets().open(fileName)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             Image image = Image.getInstance(stream.toByteArray());
@@ -2056,8 +2067,8 @@ public class PremUtsavReport extends AppCompatActivity {
      * Any failure to load the preview image is only logged, and the previous preview stays.
      */
     public final void loadPreviewImage() {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assetManager.open(previewImageName));
+        try (InputStream previewStream = assetManager.open(previewImageName)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(previewStream);
             pdfImagePreview.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2100,14 +2111,12 @@ public class PremUtsavReport extends AppCompatActivity {
         Log.d("PrUtsavReport", "Addb:" + IllustrationState.r_addADDB + " AB:" + IllustrationState.r_addAB);
         Long zero;
         // accidentCoverSa stays 0 unless AB or ADDB is chosen. When one is chosen, it becomes the
-        // basic SA capped at 10,000,000, regardless of the accidentSumAssured worked out in
-        // onCreate.
+        // accidentSumAssured worked out in onCreate.
         if (!IllustrationState.r_addADDB && !IllustrationState.r_addAB) {
             zero = accidentCoverSa;
         } else {
-            long saValue = sa;
             zero = accidentCoverSa;
-            accidentCoverSa = Math.min(saValue, 10000000L);
+            accidentCoverSa = accidentSumAssured;
         }
         // Guaranteed additions accrue at 40 per 1000 SA for each premium year. SA 1,000,000 gives
         // 40,000 a year, so 120,000 after three years.
@@ -2288,11 +2297,11 @@ public class PremUtsavReport extends AppCompatActivity {
                 if (isLimited) {
                     if (year < ltdTerm + 1 && ages[year] < 76 && year < 36) {
                         long cover = normalCover[year];
-                        normalCover[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
+                        normalCover[year] = ReportFormHelper.addLongs(termRiderSumAssured, cover);
                     }
                 } else if (ages[year] < 76 && year < 36) {
                     long cover = normalCover[year];
-                    normalCover[year] = ReportFormHelper.addLongs(IllustrationState.r_termSA, cover);
+                    normalCover[year] = ReportFormHelper.addLongs(termRiderSumAssured, cover);
                 }
             }
             // Accident cover is normal cover plus the accident SA while a rider applies. AB
@@ -2855,8 +2864,10 @@ public class PremUtsavReport extends AppCompatActivity {
             Chunk nameChunk = new Chunk(customerName, nameFont);
             Chunk ageChunk = new Chunk(ageLabel, ageFont);
             Chunk incomeLabelChunk = new Chunk("Life long guaranteed tax free income:", labelFont);
-            // 10% of SA, rounded to whole rupees.
-            Chunk incomeChunk = new Chunk("Rs." + moneyFormat.format(Math.round(IllustrationState.r_sa.longValue() / 10.0)),
+            // 10% of SA, or the reduced rate on the reduced SA for limited pay, rounded to whole rupees.
+            Chunk incomeChunk = new Chunk("Rs." + moneyFormat.format(limitedPay
+                    ? Math.round(reducedSumAssured.longValue() * incomeRate)
+                    : Math.round(IllustrationState.r_sa.longValue() / 10.0)),
                     nameFont);
             ColumnText.showTextAligned(canvas, 0, new Phrase(preparedForChunk), 380.0F, 725.0F, 0.0F);
             ColumnText.showTextAligned(canvas, 1, new Phrase(nameChunk), 465.0F, 590.0F, 0.0F);
@@ -2882,8 +2893,8 @@ public class PremUtsavReport extends AppCompatActivity {
             canvas.addImage(customerImage);
             try {
                 Image maskImage;
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open("img_profile_mask_large.png"));
+                try (InputStream maskStream = getAssets().open("img_profile_mask_large.png")) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(maskStream);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     maskImage = Image.getInstance(stream.toByteArray());
@@ -2908,7 +2919,8 @@ public class PremUtsavReport extends AppCompatActivity {
         document.newPage();
         document.add(image);
         CustPdfBinding.addImageToPdf(document, getResources(), R.drawable.img_871);
-        illusIncome = "Rs. " + moneyFormat.format(Math.round(sumAssured.longValue() * 0.1));
+        illusIncome = "Rs. " + moneyFormat.format(limitedPay ? Math.round(reducedSumAssured.longValue() * incomeRate)
+                : Math.round(sumAssured.longValue() * 0.1));
         ColumnText.showTextAligned(canvas, 1, new Phrase(illusCoverRange), 290.0F, 675.0F, 0.0F);
         ColumnText.showTextAligned(canvas, 1, new Phrase(illusAgeStart), 100.0F, 525.0F, 0.0F);
         ColumnText.showTextAligned(canvas, 1, new Phrase(illusAgePptEnd), 250.0F, 525.0F, 0.0F);
