@@ -337,6 +337,10 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
                 num = 365;
             }
 
+            if(rate == 0){
+                return 0;
+            }
+
             long premAmount = amount*num;
 
             int mod = unitAmount;
@@ -1231,9 +1235,8 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
 
         // If the asset cannot be opened, the exception is printed and the preview is left as it
         // was.
-        try {
+        try (InputStream istr = assets.open(imageFileName)) {
             // Use of InputStream
-            InputStream istr = assets.open(imageFileName);
             bitmap = BitmapFactory.decodeStream(istr);
             pdfImgPreview.setImageBitmap(bitmap);
         } catch (Exception e) {
