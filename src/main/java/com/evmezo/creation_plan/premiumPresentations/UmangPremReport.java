@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -241,6 +242,7 @@ public class UmangPremReport extends AppCompatActivity {
             document.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not create the PDF report", Toast.LENGTH_LONG).show();
             return;
         }
         Uri uri = FileProvider.getUriForFile(this, "com.example.creation_plan.provider", reportFile);
