@@ -375,7 +375,7 @@ public class PptScreen extends AppCompatActivity {
             // Both sets hold 11 slides. Each name must be kept exactly as written here, because
             // the list order is the display order.
             if (IllustrationState.r_quick_ppt_language_index == 1) {
-                arrayList.add(new SlideModel("https://www.plan-slides.example/wp-content/uploads/amrit_baal_1.png"));
+                arrayList.add(new SlideModel("https://www.plan-slides.example/wp-content/uploads/h_amrit_baal_1.png"));
                 arrayList.add(new SlideModel("https://www.plan-slides.example/wp-content/uploads/h_amrit_baal_2.png"));
                 arrayList.add(new SlideModel("https://www.plan-slides.example/wp-content/uploads/h_amrit_baal_3.png"));
                 arrayList.add(new SlideModel("https://www.plan-slides.example/wp-content/uploads/h_amrit_baal_4.png"));
