@@ -159,9 +159,9 @@ public class AddProposal extends AppCompatActivity {
         // Load the determined fragment into the fragment container
       FragmentManager fragmentManager = getSupportFragmentManager();
       androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-      // add, not replace: each call puts a new fragment on top of those already in the container
-      // and leaves the earlier ones in place.
-      transaction.add(R.id.fragment_container, fragment);
+      // replace: each call removes the fragments already in the container and shows only the
+      // new one.
+      transaction.replace(R.id.fragment_container, fragment);
       transaction.commit();
 
 
