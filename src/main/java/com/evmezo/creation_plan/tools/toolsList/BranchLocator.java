@@ -83,7 +83,6 @@ public class BranchLocator extends AppCompatActivity {
         pinCodeLayout.setVisibility(View.VISIBLE);
         subHeadView.setText("Enter PIN Code");
         searchMode=3;
-        subHeadView.setText(blankText);
     }//end pinCode
 
     /**
