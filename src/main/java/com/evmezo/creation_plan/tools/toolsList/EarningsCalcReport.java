@@ -125,18 +125,18 @@ public class EarningsCalcReport extends AppCompatActivity {
         // Non-numeric rate text counts as zero, which leaves that commission column at zero.
         try {
             firstYearRate=Double.parseDouble(firstYearRateText);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             firstYearRate = 0.00d;
         }
 
         try {
             interimRate=Double.parseDouble(interimRateText);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             interimRate = 0.00d;
         }
         try {
             renewalRate=Double.parseDouble(renewalRateText);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             renewalRate = 0.00d;
         }
 
@@ -235,7 +235,7 @@ public class EarningsCalcReport extends AppCompatActivity {
         } // FOR LOOP ENDS
 
 
-        long totalAmount = Math.round(totalIncome[term+numberOfYears-1]);
+        long totalAmount = term + numberOfYears > 0 ? Math.round(totalIncome[term+numberOfYears-1]) : 0L;
         // Displaying result
         String selectedData = "If " + name + " do "
                 + numberOfPoliciesText + " policies for "
