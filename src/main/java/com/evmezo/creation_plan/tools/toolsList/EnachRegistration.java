@@ -29,6 +29,8 @@ public class EnachRegistration extends AppCompatActivity {
 
     public EnachRegistrationBinding binding;
 
+    private ValueAnimator colorAnimator;
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,7 +54,7 @@ public class EnachRegistration extends AppCompatActivity {
         binding.btStartReg2.setOnClickListener(new EnachRegisterClickT(this));
 
         // Animating the enach reg button
-        ValueAnimator colorAnimator = ValueAnimator.ofObject(
+        colorAnimator = ValueAnimator.ofObject(
                 new ArgbEvaluator(),
                 Color.parseColor("#8FD974"),
                 Color.parseColor("#FF8C32")
@@ -79,6 +81,12 @@ public class EnachRegistration extends AppCompatActivity {
         binding.includeBulletText.tvBulletDesc2.setText("Recently, LIC has permitted to start e-Nach policies having more than Rs.2000 monthly premium with just one instalment of premium payment. ");
         binding.includeBulletText.tvBulletDesc3.setText("Completing policies through eNach can be helpful to achieve club membership and reduce lapse.");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        colorAnimator.cancel();
+        super.onDestroy();
     }
 
     /**
