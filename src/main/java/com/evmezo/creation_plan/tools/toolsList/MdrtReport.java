@@ -253,8 +253,8 @@ public class MdrtReport extends AppCompatActivity {
 
         // Per-month need times remaining months rebuilds the remaining total, and ceil counts a
         // partial policy as a whole one: 100,000 × 6 = 600,000 / 83,333 ≈ 7.2 gives 8.
-        int policiesRequiredPrem = (int) Math.ceil((float) (requiredPremPerMonth * (12 - IllustrationState.r_compMonths))/perPolPrem);
-        int policiesRequiredCom = (int) Math.ceil((float) (requiredCommPerMonth * (12 - IllustrationState.r_compMonths))/perPolCom);
+        int policiesRequiredPrem = perPolPrem > 0 ? (int) Math.ceil((float) (requiredPremPerMonth * (12 - IllustrationState.r_compMonths))/perPolPrem) : 0;
+        int policiesRequiredCom = perPolCom > 0 ? (int) Math.ceil((float) (requiredCommPerMonth * (12 - IllustrationState.r_compMonths))/perPolCom) : 0;
 
         String pointsStr1 = "# So far the average premium per policy is Rs." + moneyFormat.format(perPolPrem);
         String pointsStr2 = "# The average commission per policy is Rs." + moneyFormat.format(perPolCom);
@@ -370,16 +370,20 @@ public class MdrtReport extends AppCompatActivity {
                 imagesFolder.mkdirs(); // don't forget to make the directory
                 File file = new File(imagesFolder, "shared_image.png");
                 FileOutputStream stream = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 90 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    // PNG is lossless, so the quality value 90 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
                 // This authority and the cache "images" directory must match the FileProvider
                 // declared in the manifest, or getUriForFile throws.
                 uri = FileProvider.getUriForFile(this, "com.example.creation_plan.provider", file);
 
             } catch (IOException e) {
                 Log.d("", "IOException while trying to write file for sharing: " + e.getMessage());
+                return true;
             }
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
