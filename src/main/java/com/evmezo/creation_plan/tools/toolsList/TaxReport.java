@@ -462,7 +462,7 @@ public class TaxReport extends AppCompatActivity {
                 case 1:
                     if (roundedValueTot < 300000) taxPayValue = 0;
                     else if ((roundedValueTot >= 300000) && (roundedValueTot < 500000)) taxPayValue = (roundedValueTot - 300000) * 5 / 100;
-                    else if ((roundedValueTot >= 500000) && (roundedValueTot < 1000000)) taxPayValue = (roundedValueTot - 500000) * 20 / 100 + 12000;
+                    else if ((roundedValueTot >= 500000) && (roundedValueTot < 1000000)) taxPayValue = (roundedValueTot - 500000) * 20 / 100 + 10000;
                     else taxPayValue = (roundedValueTot - 1000000) * 30 / 100 + 110000;
                     break;
                 default:
@@ -549,7 +549,7 @@ public class TaxReport extends AppCompatActivity {
                 else if ((roundedValueTot >= 600000) && (roundedValueTot < 900000)) taxPayValue = (roundedValueTot - 600000) * 10 / 100 + 15000;
                 else if ((roundedValueTot >= 900000) && (roundedValueTot < 1200000)) taxPayValue = (roundedValueTot - 900000) * 15 / 100 + 45000;
                 else if ((roundedValueTot >= 1200000) && (roundedValueTot < 1500000)) taxPayValue = (roundedValueTot - 1200000) * 20 / 100 + 90000;
-                else taxPayValue = (roundedValueTot - 1500000) * 30 / 100 + 180000;
+                else taxPayValue = (roundedValueTot - 1500000) * 30 / 100 + 150000;
 
             }else{
                 // The fixed amounts add up the same way. For example, 187500 = 125000 + 250000 *
