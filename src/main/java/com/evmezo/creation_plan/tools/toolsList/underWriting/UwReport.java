@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -1074,16 +1075,23 @@ public class UwReport extends AppCompatActivity {
                 cachePath.mkdirs(); // don't forget to make the directory
                 File file = new File(cachePath, "shared_image.png");
                 FileOutputStream stream = new FileOutputStream(file); // overwrites this image every time
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
                 // The authority must match a FileProvider declared for the app, otherwise
                 // getUriForFile throws IllegalArgumentException, which is not caught here.
                 bmpUri = FileProvider.getUriForFile(this,"com.example.creation_plan.provider",file);
             } catch (IOException e) {
-                // On a write failure bmpUri stays null, and the share intent below is still sent
-                // with no stream.
+                // On a write failure bmpUri stays null, and the user is told instead of sharing.
                 Log.d("RepUW","IOException while trying to write file for sharing: " + e.getMessage());
+            }
+
+            if (bmpUri == null) {
+                Toast.makeText(this, "Could not save the report image for sharing.", Toast.LENGTH_SHORT).show();
+                return true;
             }
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
