@@ -49,7 +49,9 @@ public class ClientFragment extends Fragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Puts the clients tab into the frame first, before any navigation item is picked.
-        transaction.add(R.id.cm_frameLayout, new app.policy.ClientFragment());
+        if (childFragmentManager.findFragmentById(R.id.cm_frameLayout) == null) {
+            transaction.add(R.id.cm_frameLayout, new app.policy.ClientFragment());
+        }
         transaction.commit();
         // Registered after the first tab is added, so the frame already has content when a
         // selection arrives.
