@@ -322,6 +322,7 @@ public class PmvvyReport extends AppCompatActivity {
                 AssetManager assetManager = getAssets();
                 InputStream istr = assetManager.open("retirement.png");
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
