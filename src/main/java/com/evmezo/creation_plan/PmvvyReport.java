@@ -567,6 +567,7 @@ public class PmvvyReport extends AppCompatActivity {
             try {
                 InputStream ims = getAssets().open("retirement.png");
                 Bitmap bmp = BitmapFactory.decodeStream(ims);
+                ims.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 Image img = Image.getInstance(stream.toByteArray());
