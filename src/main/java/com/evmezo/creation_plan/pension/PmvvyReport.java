@@ -605,8 +605,8 @@ public class PmvvyReport extends AppCompatActivity {
                 singlePremiumColumn[i] = singlePremium;
                 normalCoverageColumn[i] = singlePremium;
 
-                // Loan value is 98% of the premium in every year the cover runs; a premium of
-                // 100000 gives 98000.
+                // loanValueColumn holds the surrender value, 98% of the premium in every year the
+                // cover runs (98000 on 100000); the tables show it under "Surrender Value".
                 loanValueColumn[i] = CalcHelper.roundProduct(singlePremium, 0.98);
                 surrenderValueColumn[i] = 0L;
                 survivalBenefitColumn[i] = 0L;
@@ -618,8 +618,8 @@ public class PmvvyReport extends AppCompatActivity {
                 loanValueColumn[i] = CalcHelper.roundProduct(normalCoverageColumn[i], 0.98);
                 survivalBenefitColumn[i] = periodicPension;
 
-                // Rows 2 and 3 have no surrender value. From row 4 to row 10 it is 75% of the
-                // premium, 75000 for a premium of 100000.
+                // surrenderValueColumn holds the loan, shown under "Loan Value": none in rows 2
+                // and 3, then 75% of the premium from row 4 to row 10, 75000 on 100000.
                 if (i < 4) {
                     surrenderValueColumn[i] = 0L;
                 } else {
