@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.widget.TableLayout;
 
 import app.ui.listeners.IllustrationState;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Amrit Baal (874), opened as the plan picker opens it: entry, report from tp_874_1, PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,30 @@ public class AmritBaalTest {
         idle();
         assertNull(shadowOf(e).getNextStartedActivity());
         assertEquals("Value Required!", e.binding.includeSaOption.etEVCalcValue.getError().toString());
+    }
+
+    /** Without a profile photo the PDF still carries the preparer's details. */
+    @Test
+    public void pdfWithoutProfilePhotoShowsThePreparer() throws Exception {
+        Screens.prefs("ProfileData").edit().remove("p_image").commit();
+        NewPlanDataEntry e = entry("5", "500000");
+        e.binding.btCalculate.performClick();
+        idle();
+        NewPlanReport report = follow(e);
+
+        String text = Screens.openedPdf(report, "com.example.creation_plan.provider");
+        assertTrue(text, text.contains("Agent Asha"));
+    }
+
+    /** Share while storage is not mounted makes no PDF and does not crash. */
+    @Test
+    public void noPdfWhileStorageIsNotMounted() {
+        NewPlanDataEntry e = entry("5", "500000");
+        e.binding.btCalculate.performClick();
+        idle();
+        NewPlanReport report = follow(e);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+        assertNull(shadowOf(report).getNextStartedActivity());
     }
 }
