@@ -162,4 +162,15 @@ public class LookupToolsTest {
         idle();
         assertNull(shadowOf(postalPlans).getNextStartedActivity());
     }
+
+    /** A time deposit past float precision keeps its exact maturity: 10 crore for 1 year at 6.8%. */
+    @Test
+    public void aLargeTimeDepositKeepsItsExactInterest() {
+        SelectPostalScheme schemes = ToolStrip.open(13);
+        schemes.postal_td(null);
+        PostalReport td = follow(schemes);
+        td.depositInput.setText("100000000");
+        // 1.017^4 * 100000000 = 106975373.8, truncated to 106975373
+        assertEquals("Rs. 6975373", td.interestView.getText().toString());
+    }
 }
