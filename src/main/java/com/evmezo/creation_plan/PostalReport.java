@@ -526,9 +526,8 @@ public class PostalReport extends AppCompatActivity {
         // so Rs.10,000 gives Rs.10,561 with Rs.561 of interest. The result covers one year for
         // every term; the term only picks the rate.
         Double rate=Math.pow(temp,4);
-        // The inner (long) cast truncates before Math.round runs, so 10561.45 becomes 10561 and
-        // the rounding has nothing left to do.
-        maturity= (long) Math.round((long) (rate*deposit));
+        // The (long) cast truncates, so 10561.45 becomes 10561.
+        maturity= (long) (rate*deposit);
 
         tvMaturity.setText(getString(R.string.Rs)+maturity);
         tvTotDeposit.setText(getString(R.string.Rs)+deposit);
