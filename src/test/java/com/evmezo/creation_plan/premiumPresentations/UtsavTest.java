@@ -67,4 +67,28 @@ public class UtsavTest {
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertEquals("SA less than Min", entry.binding.includeUtsav.includeSaOption.etEVCalcValue.getError().toString());
     }
+
+    /** A CIR asked above the sum assured is charged on the cover the header shows, capped at the sum assured. */
+    @Test
+    public void aCirAboveTheSumAssuredIsChargedOnTheCappedCover() {
+        long[] totals = new long[2];
+        String[] asked = {"1000000", "3000000"};
+        for (int i = 0; i < 2; i++) {
+            PremiumDashBoard board = Robolectric.buildActivity(PremiumDashBoard.class).setup().get();
+            row(board.findViewById(R.id.rvPremiumDashBoard), 2).performClick();
+            PremUtsavDataEntry entry = follow(board);
+            entry.binding.includeAgeDate.etEVName.setText("Kiran");
+            entry.binding.includeAgeDate.etEVAge.setText("30");
+            idle();
+            entry.binding.includeUtsav.includeSaOption.etEVCalcValue.setText("1000000");
+            entry.binding.includeRiders.cbCIR.setChecked(true);
+            entry.binding.includeRiders.etCirSA.setText(asked[i]);
+            entry.binding.btCalculate.performClick();
+            idle();
+            PremUtsavReport report = follow(entry);
+            assertEquals("CIR Rider: 1,000,000", report.binding.includePremHeader.tvCIRRider.getText().toString());
+            totals[i] = report.fyYearlyTotal;
+        }
+        assertEquals(totals[0], totals[1]);
+    }
 }
