@@ -15,6 +15,7 @@ import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.Screens;
 import com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard;
 import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,21 +75,40 @@ public class UtsavTest {
         long[] totals = new long[2];
         String[] asked = {"1000000", "3000000"};
         for (int i = 0; i < 2; i++) {
-            PremiumDashBoard board = Robolectric.buildActivity(PremiumDashBoard.class).setup().get();
-            row(board.findViewById(R.id.rvPremiumDashBoard), 2).performClick();
-            PremUtsavDataEntry entry = follow(board);
-            entry.binding.includeAgeDate.etEVName.setText("Kiran");
-            entry.binding.includeAgeDate.etEVAge.setText("30");
-            idle();
-            entry.binding.includeUtsav.includeSaOption.etEVCalcValue.setText("1000000");
-            entry.binding.includeRiders.cbCIR.setChecked(true);
-            entry.binding.includeRiders.etCirSA.setText(asked[i]);
-            entry.binding.btCalculate.performClick();
-            idle();
-            PremUtsavReport report = follow(entry);
+            PremUtsavReport report = follow(utsavEntryWithCir(asked[i]));
             assertEquals("CIR Rider: 1,000,000", report.binding.includePremHeader.tvCIRRider.getText().toString());
             totals[i] = report.fyYearlyTotal;
         }
         assertEquals(totals[0], totals[1]);
+    }
+
+    private PremUtsavDataEntry utsavEntryWithCir(String cirSumAssured) {
+        PremiumDashBoard board = Robolectric.buildActivity(PremiumDashBoard.class).setup().get();
+        row(board.findViewById(R.id.rvPremiumDashBoard), 2).performClick();
+        PremUtsavDataEntry entry = follow(board);
+        entry.binding.includeAgeDate.etEVName.setText("Kiran");
+        entry.binding.includeAgeDate.etEVAge.setText("30");
+        idle();
+        entry.binding.includeUtsav.includeSaOption.etEVCalcValue.setText("1000000");
+        entry.binding.includeRiders.cbCIR.setChecked(true);
+        entry.binding.includeRiders.etCirSA.setText(cirSumAssured);
+        entry.binding.btCalculate.performClick();
+        idle();
+        return entry;
+    }
+
+    /** The PDF's critical illness page gives the rider sum assured in its table. */
+    @Test
+    public void thePdfGivesTheCirRiderSumAssured() throws Exception {
+        TestPurchases.recordPaid();
+        Screens.mountStorage();
+        PremUtsavReport report = follow(utsavEntryWithCir("500000"));
+        report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_pdf_open));
+        PdfReader pdf = new PdfReader(report.reportFile.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(pdf, page));
+        }
+        assertTrue(text.toString(), text.toString().contains("Critical Illness Rider Sum Assured: 500,000"));
     }
 }
