@@ -2721,12 +2721,12 @@ public class PremShiroReport extends AppCompatActivity {
                 illAssuredTable.getDefaultCell().setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 
                 illAssuredTable.addCell("Critical Illness Rider Sum Assured:");
-                illAssuredTable.addCell(String.valueOf(criticalIllnessSumAssured));
-                illAssuredTable.setHeaderRows(1);
+                illAssuredTable.addCell(moneyFormat.format(r_cir_sa));
                 PdfPCell[] cells6 = illAssuredTable.getRow(0).getCells();
                 for (int j = 0; j < cells6.length; j++) {
                     cells6[j].setBackgroundColor(baseColor18);
                 }
+                document.add(illAssuredTable);
 
 
             }
