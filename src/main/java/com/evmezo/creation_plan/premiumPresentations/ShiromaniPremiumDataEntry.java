@@ -664,8 +664,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
     }
 
     public final void loadPreviewImage() {
-        try {
-            InputStream inputStream = assets.open(imageFileName);//Load Image
+        try (InputStream inputStream = assets.open(imageFileName)) {//Load Image
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             pdfImagePreview.setImageBitmap(bitmap);//Preview
         } catch (Exception e) {
