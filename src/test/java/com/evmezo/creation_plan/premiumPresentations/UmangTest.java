@@ -59,4 +59,15 @@ public class UmangTest {
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertEquals(entry.getString(R.string.name_is_required), entry.nameEdit.getError().toString());
     }
+
+    @Test
+    public void aPremiumWithNoAgeGivesNoSumAssured() {
+        PremiumDashBoard board = Robolectric.buildActivity(PremiumDashBoard.class).setup().get();
+        row(board.findViewById(R.id.rvPremiumDashBoard), 0).performClick();
+        UmangPremDataEntry entry = follow(board);
+        entry.addbEdit.setText("");
+        // no age, so no rate: nothing to divide the premium by
+        assertEquals(0L, UmangPremDataEntry.computeSumAssured(entry, 3, 5000L, 20));
+        assertEquals("", entry.addbEdit.getText().toString());
+    }
 }
