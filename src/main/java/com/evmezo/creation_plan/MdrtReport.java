@@ -86,7 +86,9 @@ public class MdrtReport extends AppCompatActivity {
         if (id == R.id.bt_share_menu){
             view_to_be_converted = findViewById(R.id.mdrtScrollView);
             bm_poster =getBitmapFromView(view_to_be_converted);
-            shareImageUri (saveImage(bm_poster));
+            Uri uri = saveImage(bm_poster);
+            if (uri != null)
+                shareImageUri (uri);
         }
         if (id == R.id.bt_plan_features_menu){
             Intent feat = new Intent(MdrtReport.this, PlanFeatures.class);
@@ -126,9 +128,12 @@ public class MdrtReport extends AppCompatActivity {
             File file = new File(imagesDir, "shared_image.png");
             FileOutputStream stream = new FileOutputStream(file);
             // The quality argument is ignored for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-            stream.flush();
-            stream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws. The method returns null if writing fails.
             uri = FileProvider.getUriForFile(this, "com.evmezo.creation_plan.provider", file);
@@ -199,8 +204,8 @@ public class MdrtReport extends AppCompatActivity {
         // This gives the policies still needed at the current average: the monthly requirement
         // times the months left, divided by the average per policy, rounded up. For example, 50000
         // * 8 / 20000 = 20, and any fraction counts as one more policy.
-        solvedReqPolPrem = (int) Math.ceil((float)(mlyReqPrem*(12-RunTimeData.r_compMonths))/solvedAvgProm);
-        solvedReqPolCom = (int) Math.ceil((float)(mlyReqComm*(12-RunTimeData.r_compMonths))/solvedAvgCom);
+        solvedReqPolPrem = solvedAvgProm > 0 ? (int) Math.ceil((float)(mlyReqPrem*(12-RunTimeData.r_compMonths))/solvedAvgProm) : 0;
+        solvedReqPolCom = solvedAvgCom > 0 ? (int) Math.ceil((float)(mlyReqComm*(12-RunTimeData.r_compMonths))/solvedAvgCom) : 0;
 
         pointAvgProm = ("# So far the average premium per policy is "+"Rs."+formatter.format(solvedAvgProm));
         pointAvgCom = "# The average commission per policy is "+"Rs."+formatter.format(solvedAvgCom);
