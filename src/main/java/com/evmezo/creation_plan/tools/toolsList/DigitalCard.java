@@ -365,9 +365,9 @@ public class DigitalCard extends AppCompatActivity  {
 
             PdfPCell cell2=new PdfPCell(new PdfPCell(image2,true));
             // The phone parameter gets the same 91 prefix, without a plus. The fixed message text
-            // is already percent-encoded.
+            // is already percent-encoded; the name is encoded here.
             cell2.setCellEvent(new LinkCellEvent(DigitalCard.this,"https://api.whatsapp.com/send" +
-                    "?phone=91"+IllustrationState.r_p_whatsapp+"&text=Dear%20"+IllustrationState.r_p_name+"%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22."));
+                    "?phone=91"+IllustrationState.r_p_whatsapp+"&text=Dear%20"+Uri.encode(IllustrationState.r_p_name)+"%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22."));
             pdfPTable.addCell(cell2);
 
             PdfPCell cell3=new PdfPCell(new PdfPCell(image3,true));
