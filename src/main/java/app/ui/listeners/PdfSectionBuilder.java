@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 
@@ -93,9 +94,9 @@ public final class PdfSectionBuilder {
                 String telNumber = "tel:+91" + IllustrationState.r_p_mobile;
                 addContactCell(table, callImage, telNumber);
                 addDummyCell(table);
-                // The fixed message text is already percent-encoded. The number and name are
-                // concatenated exactly as stored.
-                String whatsAppLink = "https://api.whatsapp.com/send?phone=" + IllustrationState.r_p_whatsapp + "&text=Dear%20" + IllustrationState.r_p_name + "%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22.";
+                // The fixed message text is already percent-encoded. The number is concatenated
+                // exactly as stored, the name URL-encoded.
+                String whatsAppLink = "https://api.whatsapp.com/send?phone=" + IllustrationState.r_p_whatsapp + "&text=Dear%20" + Uri.encode(IllustrationState.r_p_name) + "%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22.";
                 addContactCell(table, whatsAppImage, whatsAppLink);
                 addDummyCell(table);
                 String emailLink = "mailto:" + IllustrationState.r_p_email;
