@@ -419,8 +419,8 @@ public class DigitalCard extends AppCompatActivity {
             PdfPCell cell_whatsapp = new PdfPCell(image_whatsapp, true);
             PdfPCell main_whatsapp = new PdfPCell(cell_whatsapp);
             // The phone parameter gets 91 prepended the same way. The message text is already
-            // percent-encoded, and the name is inserted as stored.
-            main_whatsapp.setCellEvent(new LinkInCell("https://api.whatsapp.com/send?phone=91" + RunTimeData.r_p_whatsapp + "&text=Dear%20" + RunTimeData.r_p_name + "%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22."));
+            // percent-encoded, and the name is URL-encoded.
+            main_whatsapp.setCellEvent(new LinkInCell("https://api.whatsapp.com/send?phone=91" + RunTimeData.r_p_whatsapp + "&text=Dear%20" + Uri.encode(RunTimeData.r_p_name) + "%2C%20Got%20reference%20from%20your%20%22Digital%20Id%20Card%22."));
             pdfPTable.addCell(main_whatsapp);
 
             PdfPCell cell_email = new PdfPCell(image_email, true);
