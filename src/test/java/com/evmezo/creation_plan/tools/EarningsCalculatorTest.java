@@ -60,4 +60,25 @@ public class EarningsCalculatorTest {
         assertEquals("Remaining year Commission Rate is required", calc.binding.addRemainingRate.getError().toString());
         assertNull(shadowOf(calc).getNextStartedActivity());
     }
+
+    @Test
+    public void emptyTermAndYearsGiveAZeroReportInsteadOfACrash() {
+        EarningsCalculator calc = ToolStrip.open(17);
+        String[] values = {"Ravi", "30", "10000", "", "10", "", "10", "0", "25", "7.5", "5"};
+        com.google.android.material.textfield.TextInputLayout[] fields = {calc.binding.addCustName,
+                calc.binding.addCustAge, calc.binding.addYlyPrem, calc.binding.addTerm,
+                calc.binding.addNumberOfPolicies, calc.binding.addNumberOfYear, calc.binding.addPremiumIncrement,
+                calc.binding.addNumberIncrement, calc.binding.addFirstYearRate, calc.binding.addInterimRate,
+                calc.binding.addRemainingRate};
+        for (int i = 0; i < fields.length; i++) {
+            fields[i].getEditText().setText(values[i]);
+        }
+        calc.binding.btCalculate.performClick();
+        idle();
+        EarningsCalcReport report = follow(calc);
+        assertEquals("If Ravi do 10 policies for  years, he should receive a total income of Rs. 0",
+                report.binding.tvSelectedData.getText().toString());
+        // header + line only: no years to show
+        assertEquals(2, report.binding.incomeTable.getChildCount());
+    }
 }
