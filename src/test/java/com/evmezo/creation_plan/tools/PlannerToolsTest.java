@@ -108,4 +108,14 @@ public class PlannerToolsTest {
         assertEquals("0", tax.salary.getText().toString());
         assertNull(shadowOf(tax).getNextStartedActivity());
     }
+
+    @Test
+    public void mdrtReportWithNothingAchievedYetAsksForNoBillionsOfPolicies() {
+        MdrtPlanner planner = ToolStrip.open(5);
+        planner.calculateButton.performClick();
+        MdrtReport report = follow(planner);
+        String points = report.pointsView.getText().toString();
+        // no premium or commission yet, so no average to count policies with
+        assertEquals(points, true, points.contains("atleat 0 policies more under premium condition and atleast 0 under"));
+    }
 }
