@@ -13,8 +13,8 @@ import java.util.concurrent.Executors;
 public final class HusbandPolicyRepository {
 
     public final HusbandPolicyDao dao;
-    // Inserts and updates share this one thread, so queued writes run in the order they were
-    // submitted.
+    // Inserts, updates and deletes share this one thread, so queued writes run in the order they
+    // were submitted.
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public HusbandPolicyRepository(Application application) {
@@ -36,9 +36,6 @@ public final class HusbandPolicyRepository {
     }
 
     public void delete(HusbandPolicy policy) {
-        // Deletes go to the database write executor instead. This gives them no ordering relative
-        // to inserts or updates queued on the pool.
-        AppDatabase.getDatabaseWriteExecutor()
-                .execute(new HusbandPolicyTask(this, policy, 2));
+        executor.execute(new HusbandPolicyTask(this, policy, 2));
     }
 }
