@@ -7,13 +7,16 @@ import androidx.lifecycle.LiveData;
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * Reads return the DAO's LiveData; writes go through PreviousPolicyTask on the database write
- * executor.
+ * Reads return the DAO's LiveData; writes go through PreviousPolicyTask on one shared write
+ * thread, so they run in the order they were submitted.
  */
 public final class PreviousPolicyRepository {
     public final PreviousPolicyDao dao;
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public PreviousPolicyRepository(Application application) {
         this.dao = AppDatabase.getInstance(application).previousPolicyDao();
@@ -28,14 +31,14 @@ public final class PreviousPolicyRepository {
     }
 
     public void insert(PreviousPolicy policy) {
-        AppDatabase.getDatabaseWriteExecutor().execute(new PreviousPolicyTask(this, policy, 0));
+        executor.execute(new PreviousPolicyTask(this, policy, 0));
     }
 
     public void update(PreviousPolicy policy) {
-        AppDatabase.getDatabaseWriteExecutor().execute(new PreviousPolicyTask(this, policy, 1));
+        executor.execute(new PreviousPolicyTask(this, policy, 1));
     }
 
     public void delete(PreviousPolicy policy) {
-        AppDatabase.getDatabaseWriteExecutor().execute(new PreviousPolicyTask(this, policy, 2));
+        executor.execute(new PreviousPolicyTask(this, policy, 2));
     }
 }
