@@ -23,6 +23,7 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -94,7 +95,10 @@ public class UwReport extends AppCompatActivity {
             view_to_be_converted = findViewById(R.id.scrollView_UW);
             bm_poster = getBitmapFromView(view_to_be_converted);
             Uri bmpUri = saveImage(bm_poster);
-            shareImageUri(bmpUri);
+            if (bmpUri != null)
+                shareImageUri(bmpUri);
+            else
+                Toast.makeText(this, "Could not save the report image for sharing.", Toast.LENGTH_SHORT).show();
          }
         if (id == R.id.bt_plan_features_menu) {
             startActivity(new Intent(UwReport.this, PlanFeatures.class));
@@ -145,11 +149,11 @@ public class UwReport extends AppCompatActivity {
         try {
             imagesFolder.mkdirs(); // don't forget to make the directory
             shareImageFile = new File(imagesFolder, "shared_image.png");
-            FileOutputStream out = new FileOutputStream(shareImageFile);
-            // PNG is lossless, so the quality value 90 is ignored.
-            image.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(shareImageFile)) {
+                // PNG is lossless, so the quality value 90 is ignored.
+                image.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            }
             bmpUri = FileProvider.getUriForFile(UwReport.this, "com.evmezo.creation_plan.provider", shareImageFile);
         } catch (IOException e) {
             Log.d(TAG, "IOException while trying to write file for sharing: " + e.getMessage());
