@@ -118,4 +118,26 @@ public class PlannerToolsTest {
         // no premium or commission yet, so no average to count policies with
         assertEquals(points, true, points.contains("atleat 0 policies more under premium condition and atleast 0 under"));
     }
+
+    @Test
+    public void taxSlabsJoinForASeniorAndAboveFifteenLakhs() {
+        TaxCalc tax = ToolStrip.open(7);
+        tax.salary.setText("750000");
+        tax.taxPayerAgeSpinner.setSelection(1);
+        tax.withExemp_select(tax.salary);
+        tax.calculateButton.performClick();
+        TaxReport report = follow(tax);
+        // a senior, 7,50,000 - 50,000 = 7,00,000: 10,000 (5% of 3 to 5 lakhs) + 20% of 2,00,000
+        // = 50,000, plus 3% cess
+        assertEquals("51500", report.row22Col3View.getText().toString());
+
+        tax.salary.setText("1600000");
+        tax.withOutExemp_select(tax.salary);
+        tax.financialYearSpinner.setSelection(1);
+        tax.calculateButton.performClick();
+        report = follow(tax);
+        // FY 2023-24 without exemptions: 1,50,000 up to 15 lakhs + 30% of 1,00,000 = 1,80,000,
+        // plus 3% cess
+        assertEquals("185400", report.row22Col3View.getText().toString());
+    }
 }
