@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,8 @@ import app.onboarding.StepOtherDetails;
 import app.onboarding.StepPersonalDetails;
 import app.onboarding.StepPolicyDetails;
 import app.proposal2.ProposalModal;
+import policy.store.HusbandPolicy;
+import policy.store.HusbandPolicyRepository;
 import app.policy.ProposalPdfFragment;
 import org.junit.Before;
 import org.junit.Test;
@@ -239,5 +242,29 @@ public class ProposalWizardTest {
         row.deleteButton.performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> count("proposals_table") == 0 && count("Address") == 0);
+    }
+
+    @Test
+    public void aHusbandPolicyDeletedRightAfterItsInsertIsGone() throws Exception {
+        onWorker(() -> db.proposalDao().insert(new ProposalModal(1, "Ravi Kumar", 0, "01/01/1980", 45, "Ravi Kumar", 0,
+                "01/01/1980", 45, "Pune", "9876543210", "ravi@example.com", 2, 1, 4, "Indian", "1", false, true,
+                StepPolicyDetails.createWithDefaults(), StepFinancialDetails.createWithDefaults(),
+                StepPersonalDetails.createWithDefaults(), StepOtherDetails.createWithDefaults())));
+        HusbandPolicyRepository repository = new HusbandPolicyRepository(activity.getApplication());
+        // the write thread is still busy while the insert and then the delete are queued
+        CountDownLatch busy = new CountDownLatch(1);
+        HusbandPolicyRepository.executor.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        HusbandPolicy policy = new HusbandPolicy(1, 1, "555000001", "Pune", 100000L, "20");
+        repository.insertHusbandPolicy(policy);
+        repository.delete(policy);
+        busy.countDown();
+        HusbandPolicyRepository.executor.submit(() -> { }).get();
+        assertEquals(0, count("HusbandPolicy"));
     }
 }
