@@ -291,6 +291,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                     // The calculation runs only when each checked rider has its input: CIR needs a
                     // sum assured and premium waiver needs the parent's age; otherwise an error is
                     // set and nothing is calculated.
+                    IllustrationState.r_cir = o.cirCheck.isChecked();
                     if (o.cirCheck.isChecked()) {
                         if (o.cirSumAssuredEdit.getText().length() != 0) {
                             IllustrationState.r_cir_sa = ReportFormHelper.readLongObject(o.cirSumAssuredEdit);
