@@ -3,7 +3,7 @@ package com.evmezo.creation_plan.roomDB.policy;
 import app.policy.ProposalObserver;
 
 import app.databinding.AddPolicyBinding;
-import app.databinding.AddPolicyBinding2;
+import app.databinding.ActivityAddPolicyBinding;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -53,7 +53,7 @@ public class AddPolicy extends AppCompatActivity {
     public PolicyViewModel policyViewModel;
     public ClientViewModel clientViewModel;
     public AutoCompleteTextView clientNameView;
-    public AddPolicyBinding2 binding;
+    public ActivityAddPolicyBinding binding;
     public Spinner modeSpinner;
     public TextInputLayout docLayout;
     public static final int DEFAULT_MODE_INDEX = 0;
@@ -448,7 +448,7 @@ public class AddPolicy extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = AddPolicyBinding2.inflate(getLayoutInflater());
+        binding = ActivityAddPolicyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Log.d(TAG, "OnCreate");
         clientNameView = binding.includePolicyData.actvClientName;

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for activity_add_policy. The included layout is wrapped in its own AddPolicyBinding
  * instead of exposing its views here.
  */
-public final class AddPolicyBinding2 {
+public final class ActivityAddPolicyBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -27,7 +27,7 @@ public final class AddPolicyBinding2 {
   @NonNull
   public final AddPolicyBinding includePolicyData;
 
-  public AddPolicyBinding2(@NonNull CoordinatorLayout rootView,
+  public ActivityAddPolicyBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FloatingActionButton cFab, @NonNull AddPolicyBinding includePolicyData) {
     this.rootView = rootView;
     this.cFab = cFab;
@@ -40,12 +40,12 @@ public final class AddPolicyBinding2 {
   }
 
   @NonNull
-  public static AddPolicyBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityAddPolicyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AddPolicyBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityAddPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_add_policy, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class AddPolicyBinding2 {
   }
 
   @NonNull
-  public static AddPolicyBinding2 bind(@NonNull View rootView) {
+  public static ActivityAddPolicyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.c_fab;
@@ -76,7 +76,7 @@ public final class AddPolicyBinding2 {
       AddPolicyBinding binding_includePolicyData = AddPolicyBinding.bind(includePolicyData);
 
       // The root must be a CoordinatorLayout, or the cast throws.
-      return new AddPolicyBinding2((CoordinatorLayout) rootView, cFab, binding_includePolicyData);
+      return new ActivityAddPolicyBinding((CoordinatorLayout) rootView, cFab, binding_includePolicyData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
