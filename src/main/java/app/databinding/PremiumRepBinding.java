@@ -31,7 +31,7 @@ public final class PremiumRepBinding implements ViewBinding {
 
   public final TableLayout mmRegPremium;
 
-  public final BulletTextBinding2 mmRegularBullets;
+  public final EvBulletTextBlueBinding mmRegularBullets;
 
   public final ScrollView scrollRegMaturity;
 
@@ -54,7 +54,7 @@ public final class PremiumRepBinding implements ViewBinding {
   public PremiumRepBinding(LinearLayout rootView,
       BulletTextBinding mmAnnuityBullets, TableLayout mmAnnuityPremium,
       TableLayout mmBenefitTable, TableLayout mmMaturityTable,
-      TableLayout mmRegPremium, BulletTextBinding2 mmRegularBullets,
+      TableLayout mmRegPremium, EvBulletTextBlueBinding mmRegularBullets,
       ScrollView scrollRegMaturity, TextView tvBottom,
       TextView tvHeadingAnnutiyBenefit, TextView tvHeadingCombinedBenefit,
       TextView tvHeadingRegBenefit, TextView tvHeadingRegMaturity,
@@ -149,7 +149,7 @@ public final class PremiumRepBinding implements ViewBinding {
       if (mmRegularBullets == null) {
         break missingId;
       }
-      BulletTextBinding2 binding_mmRegularBullets = BulletTextBinding2.bind(mmRegularBullets);
+      EvBulletTextBlueBinding binding_mmRegularBullets = EvBulletTextBlueBinding.bind(mmRegularBullets);
 
       id = R.id.scrollRegMaturity;
       ScrollView scrollRegMaturity = (ScrollView) ViewBindings.findChildViewById(rootView, id);

@@ -18,7 +18,7 @@ import com.evmezo.creation_plan.R;
  * plus a text and a description TextView. Every field is non-null once an instance exists, because
  * bind() builds one only after finding all sixteen views.
  */
-public final class BulletTextBinding2 {
+public final class EvBulletTextBlueBinding {
   @NonNull
   public final LinearLayout bulletLayout1;
 
@@ -71,7 +71,7 @@ public final class BulletTextBinding2 {
    * Arguments are positional and ten of them are TextViews, so swapping two still compiles but
    * binds the wrong view. Keep callers in exactly this order.
    */
-  public BulletTextBinding2(@NonNull LinearLayout rootView, @NonNull LinearLayout bulletLayout1,
+  public EvBulletTextBlueBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bulletLayout1,
       @NonNull LinearLayout bulletLayout2, @NonNull LinearLayout bulletLayout3,
       @NonNull LinearLayout bulletLayout4, @NonNull LinearLayout bulletLayout5,
       @NonNull TextView tvBulletDesc1, @NonNull TextView tvBulletDesc2,
@@ -115,7 +115,7 @@ public final class BulletTextBinding2 {
    * until the view is added to a container.
    */
   @NonNull
-  public static BulletTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static EvBulletTextBlueBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -123,7 +123,7 @@ public final class BulletTextBinding2 {
    * attachToParent true requires a non-null parent, because addView is called on it directly.
    */
   @NonNull
-  public static BulletTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static EvBulletTextBlueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when attaching. The root still takes layout params from
     // parent, and bind() gets the layout's own root instead of the parent that attach true would
@@ -136,7 +136,7 @@ public final class BulletTextBinding2 {
   }
 
   @NonNull
-  public static BulletTextBinding2 bind(@NonNull View rootView) {
+  public static EvBulletTextBlueBinding bind(@NonNull View rootView) {
     // After a break, id holds the last id looked up, which is the first view not found in this
     // order.
     int id;
@@ -231,7 +231,7 @@ public final class BulletTextBinding2 {
         break missingId;
       }
 
-      return new BulletTextBinding2((LinearLayout) rootView, bulletLayout1, bulletLayout2,
+      return new EvBulletTextBlueBinding((LinearLayout) rootView, bulletLayout1, bulletLayout2,
           bulletLayout3, bulletLayout4, bulletLayout5, tvBulletDesc1, tvBulletDesc2, tvBulletDesc3,
           tvBulletDesc4, tvBulletDesc5, tvBulletText1, tvBulletText2, tvBulletText3, tvBulletText4,
           tvBulletText5);
