@@ -3,7 +3,7 @@ package app.proposal;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.databinding.ProposalFinancialDetailsBinding2;
+import app.databinding.FragmentProposalFinancialDetailsBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -35,7 +35,7 @@ import androidx.fragment.app.Fragment;
  */
 public class ProposalFinDetailsFragment extends Fragment{
     public final String logTag = "ProposalFinDetails";
-    public ProposalFinancialDetailsBinding2 binding;
+    public FragmentProposalFinancialDetailsBinding binding;
     public ProposalViewModel viewModel;
     public int proposalId = 0;
 
@@ -76,7 +76,7 @@ public class ProposalFinDetailsFragment extends Fragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ProposalFinancialDetailsBinding2.inflate(inflater, container, false);
+        binding = FragmentProposalFinancialDetailsBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
         // Without arguments proposalId stays 0, and the stage lookup in onViewCreated uses 0.

@@ -18,7 +18,7 @@ import com.evmezo.creation_plan.R;
  * Binding for the financial details fragment layout. The included details layout is held as a
  * ProposalFinancialDetailsBinding, so this class wraps a second binding rather than those views.
  */
-public final class ProposalFinancialDetailsBinding2 implements ViewBinding {
+public final class FragmentProposalFinancialDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ProposalFinancialDetailsBinding2 implements ViewBinding {
   @NonNull
   public final ProposalFinancialDetailsBinding includeFinDetails;
 
-  public ProposalFinancialDetailsBinding2(@NonNull FrameLayout rootView,
+  public FragmentProposalFinancialDetailsBinding(@NonNull FrameLayout rootView,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull EvClientFabBinding fabLayOut,
       @NonNull ProposalFinancialDetailsBinding includeFinDetails) {
     this.rootView = rootView;
@@ -47,12 +47,12 @@ public final class ProposalFinancialDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProposalFinancialDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentProposalFinancialDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProposalFinancialDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentProposalFinancialDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate where a parent gives layout params. The parent must be non-null when
     // attachToParent is true.
@@ -64,7 +64,7 @@ public final class ProposalFinancialDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProposalFinancialDetailsBinding2 bind(@NonNull View rootView) {
+  public static FragmentProposalFinancialDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.coordinatorLayout;
@@ -90,7 +90,7 @@ public final class ProposalFinancialDetailsBinding2 implements ViewBinding {
       ProposalFinancialDetailsBinding binding_includeFinDetails = ProposalFinancialDetailsBinding.bind(includeFinDetails);
 
       // rootView must be a FrameLayout, or the cast fails.
-      return new ProposalFinancialDetailsBinding2((FrameLayout) rootView, coordinatorLayout,
+      return new FragmentProposalFinancialDetailsBinding((FrameLayout) rootView, coordinatorLayout,
           binding_fabLayOut, binding_includeFinDetails);
     }
     // id names the first view in lookup order that was not found.
