@@ -2,7 +2,7 @@ package app.proposal;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import app.databinding.ProposalHealthDetailsBinding2;
+import app.databinding.FragmentProposalHealthDetailsBinding;
 
 import app.listeners.ClickHandler;
 import app.proposal2.ProposalViewModel;
@@ -49,7 +49,7 @@ public class ProposalHealthDetailsFragment extends Fragment {
      */
     public final HashSet<String> selectedMemberTypes = new HashSet<>();
 
-    public ProposalHealthDetailsBinding2 binding;
+    public FragmentProposalHealthDetailsBinding binding;
     public ProposalViewModel viewModel;
     public int proposalId=0;
     public int nomineeAge=0;
@@ -73,7 +73,7 @@ public class ProposalHealthDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding= ProposalHealthDetailsBinding2.inflate(inflater,container,false);
+        binding= FragmentProposalHealthDetailsBinding.inflate(inflater,container,false);
         // Without arguments proposalId stays 0. With them, "propId" must be a decimal integer
         // string, or parseInt throws while the view is being created.
         if(getArguments()!=null){

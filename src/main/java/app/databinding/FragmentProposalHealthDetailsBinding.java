@@ -18,7 +18,7 @@ import com.evmezo.creation_plan.R;
  * The root is a FrameLayout. The two included layouts are exposed as their own binding objects
  * rather than as raw views.
  */
-public final class ProposalHealthDetailsBinding2 implements ViewBinding {
+public final class FragmentProposalHealthDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ProposalHealthDetailsBinding2 implements ViewBinding {
   @NonNull
   public final ScrollView scrollView;
 
-  public ProposalHealthDetailsBinding2(@NonNull FrameLayout rootView,
+  public FragmentProposalHealthDetailsBinding(@NonNull FrameLayout rootView,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull EvClientFabBinding fabLayOut,
       @NonNull ProposalHealthDetailsBinding includeHealthDetails, @NonNull ScrollView scrollView) {
     this.rootView = rootView;
@@ -51,12 +51,12 @@ public final class ProposalHealthDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProposalHealthDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentProposalHealthDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProposalHealthDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentProposalHealthDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_proposal_health_details, parent, false);
     if (attachToParent) {
@@ -66,7 +66,7 @@ public final class ProposalHealthDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProposalHealthDetailsBinding2 bind(@NonNull View rootView) {
+  public static FragmentProposalHealthDetailsBinding bind(@NonNull View rootView) {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
@@ -103,7 +103,7 @@ public final class ProposalHealthDetailsBinding2 implements ViewBinding {
       }
 
       // The root must itself be a FrameLayout, or this cast throws ClassCastException.
-      return new ProposalHealthDetailsBinding2((FrameLayout) rootView, coordinatorLayout,
+      return new FragmentProposalHealthDetailsBinding((FrameLayout) rootView, coordinatorLayout,
           binding_fabLayOut, binding_includeHealthDetails, scrollView);
     }
     // This is reached only through a break, so id names the first required view that was not
