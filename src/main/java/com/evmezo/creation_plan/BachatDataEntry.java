@@ -19,7 +19,7 @@ import app.ui.listeners.BachatAmountSelectListener;
 import app.ui.listeners.BachatBonusSelectListener;
 import app.ui.listeners.BachatDatePickClickListener;
 import app.ui.listeners.BachatImageResultListener;
-import app.ui.listeners.BachatImageResultListener2;
+import app.ui.listeners.BachatImagePickResultListener;
 import app.ui.listeners.BachatModeClickListener;
 import app.ui.listeners.BachatOptionSelectListener;
 import app.ui.listeners.BachatOptionTextWatcher;
@@ -133,7 +133,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
      * started, which AndroidX requires.
      */
     public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new CropImageContract(), new BachatImageResultListener(this));
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new BachatImageResultListener2(this));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new BachatImagePickResultListener(this));
 
     public View includeUtsavView;
     public View includeRidersView;

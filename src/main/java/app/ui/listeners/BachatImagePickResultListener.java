@@ -5,9 +5,9 @@ import android.net.Uri;
 import com.evmezo.creation_plan.BachatDataEntry;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class BachatImageResultListener2 implements ActivityResultCallback {
+public final class BachatImagePickResultListener implements ActivityResultCallback {
     public final BachatDataEntry entry;
-    public BachatImageResultListener2(BachatDataEntry bachatDataEntry) {
+    public BachatImagePickResultListener(BachatDataEntry bachatDataEntry) {
         this.entry = bachatDataEntry;
     }
 
