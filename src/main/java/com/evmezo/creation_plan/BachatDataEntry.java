@@ -20,7 +20,7 @@ import app.ui.listeners.BachatBonusSelectListener;
 import app.ui.listeners.BachatDatePickClickListener;
 import app.ui.listeners.BachatImageResultListener;
 import app.ui.listeners.BachatImagePickResultListener;
-import app.ui.listeners.BachatModeClickListener;
+import app.ui.listeners.BachatUploadImageClickListener;
 import app.ui.listeners.BachatOptionSelectListener;
 import app.ui.listeners.BachatOptionTextWatcher;
 import app.ui.listeners.BachatPdfImageSelectListener;
@@ -1128,7 +1128,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             assetManager = getAssets();
             binding.includeCustPdf.spPdfImgSelect.setOnItemSelectedListener(new BachatPdfImageSelectListener(this));
 
-            binding.includeCustPdf.btUploadImg.setOnClickListener(new BachatModeClickListener(this));
+            binding.includeCustPdf.btUploadImg.setOnClickListener(new BachatUploadImageClickListener(this));
             binding.includeCustPdf.ivCustImg.setOnClickListener(new ModeTwoClickListener(this));
             binding.includeCustPdf.btUploadFullPage.setOnClickListener(new ModeThreeClickListener(this));
             binding.includeCustPdf.swAddFullPage.setOnClickListener(new FullPageToggleListener(this));

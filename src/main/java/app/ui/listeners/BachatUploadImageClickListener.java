@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.evmezo.creation_plan.BachatDataEntry;
 
-public final class BachatModeClickListener implements View.OnClickListener {
+public final class BachatUploadImageClickListener implements View.OnClickListener {
 
     public final BachatDataEntry entry;
 
-    public BachatModeClickListener(BachatDataEntry entry) {
+    public BachatUploadImageClickListener(BachatDataEntry entry) {
         this.entry = entry;
     }
 
