@@ -42,7 +42,7 @@ import app.ui.listeners.HeaderToggleListener;
 import app.ui.listeners.ImagePickerListener;
 import app.ui.listeners.MedicalCoverToggleListener;
 import app.ui.listeners.ModeThreeClickListener;
-import app.ui.listeners.ModeTwoClickListener;
+import app.ui.listeners.BachatCustomImageClickListener;
 import app.ui.listeners.PptSpinnerListener;
 import app.ui.listeners.PwbCheckedListener;
 import app.ui.listeners.SumAssuredModeListener;
@@ -1129,7 +1129,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             binding.includeCustPdf.spPdfImgSelect.setOnItemSelectedListener(new BachatPdfImageSelectListener(this));
 
             binding.includeCustPdf.btUploadImg.setOnClickListener(new BachatUploadImageClickListener(this));
-            binding.includeCustPdf.ivCustImg.setOnClickListener(new ModeTwoClickListener(this));
+            binding.includeCustPdf.ivCustImg.setOnClickListener(new BachatCustomImageClickListener(this));
             binding.includeCustPdf.btUploadFullPage.setOnClickListener(new ModeThreeClickListener(this));
             binding.includeCustPdf.swAddFullPage.setOnClickListener(new FullPageToggleListener(this));
             binding.includeCustPdf.swUseCustomImage.setOnClickListener(new CustomImageToggleListener(this));

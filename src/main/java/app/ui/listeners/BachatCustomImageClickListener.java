@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evmezo.creation_plan.BachatDataEntry;
 
-public final class ModeTwoClickListener implements View.OnClickListener {
+public final class BachatCustomImageClickListener implements View.OnClickListener {
     public final BachatDataEntry entry;
 
-    public ModeTwoClickListener(BachatDataEntry entry) { this.entry = entry; }
+    public BachatCustomImageClickListener(BachatDataEntry entry) { this.entry = entry; }
 
     @Override
     public void onClick(View v) {
