@@ -41,7 +41,7 @@ import app.ui.listeners.FullPageToggleListener;
 import app.ui.listeners.HeaderToggleListener;
 import app.ui.listeners.ImagePickerListener;
 import app.ui.listeners.MedicalCoverToggleListener;
-import app.ui.listeners.ModeThreeClickListener;
+import app.ui.listeners.BachatFullPageImageClickListener;
 import app.ui.listeners.BachatCustomImageClickListener;
 import app.ui.listeners.PptSpinnerListener;
 import app.ui.listeners.PwbCheckedListener;
@@ -1130,7 +1130,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
 
             binding.includeCustPdf.btUploadImg.setOnClickListener(new BachatUploadImageClickListener(this));
             binding.includeCustPdf.ivCustImg.setOnClickListener(new BachatCustomImageClickListener(this));
-            binding.includeCustPdf.btUploadFullPage.setOnClickListener(new ModeThreeClickListener(this));
+            binding.includeCustPdf.btUploadFullPage.setOnClickListener(new BachatFullPageImageClickListener(this));
             binding.includeCustPdf.swAddFullPage.setOnClickListener(new FullPageToggleListener(this));
             binding.includeCustPdf.swUseCustomImage.setOnClickListener(new CustomImageToggleListener(this));
             binding.includeCustPdf.swChangeHeader.setVisibility(View.GONE);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evmezo.creation_plan.BachatDataEntry;
 
-public final class ModeThreeClickListener implements View.OnClickListener {
+public final class BachatFullPageImageClickListener implements View.OnClickListener {
     public final BachatDataEntry entry;
 
-    public ModeThreeClickListener(BachatDataEntry entry) { this.entry = entry; }
+    public BachatFullPageImageClickListener(BachatDataEntry entry) { this.entry = entry; }
 
     @Override
     public void onClick(View v) {
