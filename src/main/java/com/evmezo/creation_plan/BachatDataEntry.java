@@ -14,7 +14,7 @@ import app.ui.listeners.AgeTextWatcher;
 import app.ui.listeners.AmountTextWatcher;
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.BachatActionListener;
-import app.ui.listeners.BachatAgeTextWatcher;
+import app.ui.listeners.BachatTermTextWatcher;
 import app.ui.listeners.BachatAmountSelectListener;
 import app.ui.listeners.BachatBonusSelectListener;
 import app.ui.listeners.BachatDatePickClickListener;
@@ -1220,7 +1220,7 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
             binding.cbIrr.setVisibility(View.GONE);
         }
 
-        termEditText.addTextChangedListener(new BachatAgeTextWatcher(this));
+        termEditText.addTextChangedListener(new BachatTermTextWatcher(this));
         dobEditText.setOnClickListener(new BachatActionListener(this, 1));
         calculateButton.setOnClickListener(new BachatActionListener(this, 2));
         binding.includeAgeDate.btEVCalender.setOnClickListener(new BachatDatePickClickListener(this));

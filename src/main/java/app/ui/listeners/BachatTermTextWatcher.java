@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import app.util.ReportFormHelper;
 import com.evmezo.creation_plan.BachatDataEntry;
 
-public final class BachatAgeTextWatcher implements TextWatcher {
+public final class BachatTermTextWatcher implements TextWatcher {
 
     public final BachatDataEntry entry;
 
-    public BachatAgeTextWatcher(BachatDataEntry bachatDataEntry) {
+    public BachatTermTextWatcher(BachatDataEntry bachatDataEntry) {
         this.entry = bachatDataEntry;
     }
 
