@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 
-import tasks.DeleteAllByProposalIdRunnable;
+import tasks.DeleteByIdRunnable;
 
 /**
  * Every write except updateAddressByIdAndType is posted to the shared write executor and returns
@@ -25,7 +25,7 @@ public final class AddressRepository {
     }
 
     public void deleteAllByProposalId(int i) {
-        AppDatabase.getDatabaseWriteExecutor().execute(new DeleteAllByProposalIdRunnable(i, 6, this));
+        AppDatabase.getDatabaseWriteExecutor().execute(new DeleteByIdRunnable(i, 6, this));
     }
 
     public LiveData getAddressByType(int i, String str) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import com.evmezo.creation_plan.roomDB.AppDatabase;
 
 import app.assets.CallbackTask;
-import tasks.DeleteAllByProposalIdRunnable;
+import tasks.DeleteByIdRunnable;
 import app.policy.DispatchRunnable;
 import app.tasks.DeleteAllRunnable;
 
@@ -52,7 +52,7 @@ public final class ClientRepository {
     }
 
     public void deleteById(int id) {
-        new Thread(new DeleteAllByProposalIdRunnable(id,
+        new Thread(new DeleteByIdRunnable(id,
                 4, this)).start();
     }
 

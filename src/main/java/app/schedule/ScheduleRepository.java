@@ -9,7 +9,7 @@ import com.evmezo.creation_plan.roomDB.AppDatabase;
 
 import app.tasks.DeleteAllRunnable;
 
-import tasks.DeleteAllByProposalIdRunnable;
+import tasks.DeleteByIdRunnable;
 
 import app.proposal2.StageUpdateTask;
 
@@ -41,7 +41,7 @@ public final class ScheduleRepository {
     }
 
     public void deleteById(int i) {
-        new Thread(new DeleteAllByProposalIdRunnable(i, 10, this)).start();
+        new Thread(new DeleteByIdRunnable(i, 10, this)).start();
     }
 
     public LiveData getAllSchedules() {

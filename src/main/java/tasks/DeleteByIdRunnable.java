@@ -8,12 +8,12 @@ import app.schedule.ScheduleRepository;
  * Deletes by id on the thread that runs it. kind 4: the client with that clientID; 6: every
  * address of that proposal; 10: the schedule with that scheduleId.
  */
-public final class DeleteAllByProposalIdRunnable implements Runnable {
+public final class DeleteByIdRunnable implements Runnable {
     public final int id;
     public final int kind;
     public final Object owner;
 
-    public DeleteAllByProposalIdRunnable(int id, int kind, Object owner) {
+    public DeleteByIdRunnable(int id, int kind, Object owner) {
         this.id = id;
         this.kind = kind;
         this.owner = owner;
