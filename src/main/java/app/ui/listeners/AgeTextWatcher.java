@@ -18,15 +18,15 @@ import java.util.Objects;
  * TextWatcher for the age field of {@link BachatDataEntry}.
  *
  * <p>Triggered after the user edits the age. Reads the currently
- * selected plan ({@code entry.selectedPlan}), validates the entered age and:
+ * selected plan ({@code entry.planNo}), validates the entered age and:
  * <ul>
- *   <li>Populates the relevant plan-specific spinners ({@code termSpinner},
- *       {@code premiumModeSpinner}, {@code optionSpinner}, {@code binding.spinnerAzadTerm},
+ *   <li>Populates the relevant plan-specific spinners ({@code bachTermSpinner},
+ *       {@code sanchayPremOptSpinner}, {@code plusDeathOptionSpinner}, {@code binding.spinnerAzadTerm},
  *       {@code binding.spinnerVriddhiTerm}, {@code binding.includeUtsav.spPpt}).</li>
  *   <li>Re-triggers the dependent calculations by calling
- *       {@link BachatDataEntry#updatePremiumModeDetails(BachatDataEntry, int, int)},
- *       {@link BachatDataEntry#updateOptionDetails(BachatDataEntry, int)},
- *       {@link BachatDataEntry#updateVriddhiTerms(BachatDataEntry, int)} and the bonus-rate
+ *       {@link BachatDataEntry#populateOptionSpinner(BachatDataEntry, int, int)},
+ *       {@link BachatDataEntry#populateTermSpinner(BachatDataEntry, int)},
+ *       {@link BachatDataEntry#populateVriddhiCoverSpinner(BachatDataEntry, int)} and the bonus-rate
  *       calculation.</li>
  *   <li>Toggles the visibility of age-dependent views.</li>
  * </ul>

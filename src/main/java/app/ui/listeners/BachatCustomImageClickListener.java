@@ -12,7 +12,7 @@ public final class BachatCustomImageClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         BachatDataEntry e = entry;
-        // The mode is set first because applySelectedMode receives only the entry and reads the
+        // The image type is set first because showImageSourceDialog receives only the entry and reads the
         // new value from it.
         e.imageType = 2;
         BachatDataEntry.showImageSourceDialog(e);

@@ -12,7 +12,7 @@ public final class BachatFullPageImageClickListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         BachatDataEntry e = entry;
-        // The mode is set first because applySelectedMode receives only the entry and reads the
+        // The image type is set first because showImageSourceDialog receives only the entry and reads the
         // new value from it.
         e.imageType = 3;
         BachatDataEntry.showImageSourceDialog(e);

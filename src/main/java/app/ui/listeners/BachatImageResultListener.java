@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import androidx.activity.result.ActivityResultCallback;
 
-/** Reads the cropped bitmap from the content-resolver URI returned by the cropper and binds it to the image view selected by {@code imageTarget}. */
+/** Reads the cropped bitmap from the content-resolver URI returned by the cropper and binds it to the image view selected by {@code imageType}. */
 public final class BachatImageResultListener implements ActivityResultCallback {
 
     // ============================ Lifecycle / Bachat State ========================================
@@ -39,7 +39,7 @@ public final class BachatImageResultListener implements ActivityResultCallback {
                 if (inputStream != null) {
                     inputStream.close();
                 }
-                // imageTarget picks the destination: 1 primary, 2 secondary, 3 full-page preview.
+                // imageType picks the destination: 1 primary, 2 secondary, 3 full-page preview.
                 // Any other value sets no image, but the preview update below still runs.
                 if (e.imageType == 1){
                     e.pdfImagePreview.setImageBitmap(bitmap);

@@ -13,7 +13,7 @@ public final class BachatUploadImageClickListener implements View.OnClickListene
     }
 
     /**
-     * actionType is set to 1 first, so handleAction receives the entry already carrying it.
+     * imageType is set to 1 first, so showImageSourceDialog receives the entry already carrying it.
      */
     @Override
     public void onClick(View view) {

@@ -46,11 +46,11 @@ public final class ReportActionListener implements View.OnClickListener {
             case 0:
                 // This removes every '/'. For example, "a/b//c" becomes "abc".
                 String str2 = reportObj.customerName.replaceAll("/", "");
-                // The name is built as Report_<u0>_<t0 without
-                // slashes>_<R>_<Q>_Age_<P>_SA_<G1>.pdf.
+                // The name is built as Report_<planName>_<customerName without
+                // slashes>_<planNo>_<policyTerm>_Age_<age>_SA_<sumAssured>.pdf.
                 String str3 = "Report_" + reportObj.planName + "_" + str2 + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_";
                 String str = str3 + reportObj.sumAssured + ".pdf";
-                // When storage is not mounted or is read-only, M3 is not reassigned and keeps its
+                // When storage is not mounted or is read-only, outputFile is not reassigned and keeps its
                 // earlier value. The export call below still runs.
                 if ("mounted".equals(Environment.getExternalStorageState()) && !BachatReport.isExternalStorageReadOnly()) {
 
@@ -59,8 +59,8 @@ public final class ReportActionListener implements View.OnClickListener {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
                 }
 
-                // The value 871 sends the export to y, and every other value goes to z. Only the y
-                // path passes the written file to scanFile.
+                // Plan 871 exports through exportPdf, and every other plan through generatePdf. Only the
+                // exportPdf path passes the written file to scanFile.
                 if (reportObj.planNo == 871) {
                     reportObj.exportPdf(2);
                     reportObj.scanFile(reportObj.getApplicationContext(), reportObj.outputFile);
@@ -95,14 +95,14 @@ public final class ReportActionListener implements View.OnClickListener {
             case 2:
                 double[][] ViewAllParams = BachatReport.RATE_TABLE;
                 reportObj.populateReportState();
-                // E() is called before SinglePager is started.
+                // populateReportState runs before SinglePager is started.
                 reportObj.startActivity(new Intent(reportObj, SinglePager.class));
                 return;
 
             case 3: // Custom Share Execute
                 double[][] CustomShare = BachatReport.RATE_TABLE;
                 reportObj.populateReportState();
-                // E() runs first, before the shared text is assembled from IllustrationState.
+                // populateReportState runs first, before the shared text is assembled from IllustrationState.
                 reportObj.a0 = IllustrationState.r_mt_row_number - 1;
                 Log.d("BimaDiamond", "MaturityRowNumber(Text):" + reportObj.a0);
                 // The row count is r_mt_row_number minus one, and the branches below list entries
@@ -328,10 +328,10 @@ public final class ReportActionListener implements View.OnClickListener {
                         d4 = reportObj.getNestedValue(commissionStructure, "ppt_gte_15", "year_greater_than_3");
                     }
                     double[] arr = {d2, d3, d4, d5};
-                    // b2 is also shown as text in value4 below.
+                    // The premium is also shown as text in value4 below.
                     double premium = reportObj.premium.longValue();
                     // Each rate is a fraction of the premium. The cast to long truncates toward
-                    // zero, so 0.25 × 10001 = 2500.25 becomes 2500. premium is b2 already cut to a
+                    // zero, so 0.25 × 10001 = 2500.25 becomes 2500. premium is reportObj.premium already cut to a
                     // whole number by longValue().
                     long[] values_arr = {(long) (arr[0] * premium), (long) (arr[1] * premium), (long) (premium * arr[2]), (long) (premium * arr[3])};
                     TextView value1 = (TextView) boostCommisionDialog.findViewById(R.id.value_1);
