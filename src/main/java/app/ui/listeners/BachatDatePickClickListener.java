@@ -18,12 +18,11 @@ public final class BachatDatePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH (as DatePickerDialog expects) and
-        // DAY_OF_MONTH, so the picker opens on today.
+        // MONTH is zero-based, as DatePickerDialog expects, so the picker opens on today.
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Chosen dates are delivered to the entry's dateSetListener.
         DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(), this.entry.formWatcher, year, month, day);
         ReportFormHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);

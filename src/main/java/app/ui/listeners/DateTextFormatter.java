@@ -67,7 +67,7 @@ public final class DateTextFormatter implements TextWatcher {
         dialog.dateInput.setSelection(Math.min(sel, lastText.length()));
     }
     /**
-     * Field numbers are Calendar constants: 1 is YEAR, 2 is MONTH, 5 is DAY_OF_MONTH. For example,
+     * Month, year and day are clamped to a valid date. For example,
      * "31132023" becomes "31122023" and "31022023" becomes "28022023".
      */
     private String assembleDate(final CharSequence sanitizedInput){
@@ -76,11 +76,11 @@ public final class DateTextFormatter implements TextWatcher {
         int year = Integer.parseInt(sanitizedInput.subSequence(4,8).toString());
         month = month < 1 ? 1 : (month > 12
                 ? 12 : month);
-        calendar.set(5, 1);
-        calendar.set(2, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.MONTH, month - 1);
         year = (year<1900)?1900:(year>2100)?2100:year;
-        calendar.set(1, year);
-        day=(day > calendar.getActualMaximum(5))? calendar.getActualMaximum(5):day;
+        calendar.set(Calendar.YEAR, year);
+        day=(day > calendar.getActualMaximum(Calendar.DAY_OF_MONTH))? calendar.getActualMaximum(Calendar.DAY_OF_MONTH):day;
         return String.format("%02d%02d%02d", day, month, year);
     }
 }
