@@ -34,17 +34,17 @@ public final class BachatAmountSelectListener implements AdapterView.OnItemSelec
             if (selectedItemPosition == 0) {
                 entry.sanchayPremLayout.setHint("Min 30,000");
                 entry.minSumAssured = 30000;
-                // Riders are unchecked before being hidden (8 is View.GONE), so a hidden rider
+                // Riders are unchecked before being hidden, so a hidden rider
                 // never stays selected. Under 18 gets no riders.
                 if (readIntInput < 18) {
                     entry.termCheckBox.setChecked(false);
                     entry.cirCheckBox.setChecked(false);
-                    entry.cirCheckBox.setVisibility(8);
-                    entry.termCheckBox.setVisibility(8);
+                    entry.cirCheckBox.setVisibility(View.GONE);
+                    entry.termCheckBox.setVisibility(View.GONE);
                     return;
                 }
-                entry.cirCheckBox.setVisibility(0);
-                entry.termCheckBox.setVisibility(0);
+                entry.cirCheckBox.setVisibility(View.VISIBLE);
+                entry.termCheckBox.setVisibility(View.VISIBLE);
                 return;
             }
             // Any premium position other than 0 also clears and hides both riders.
@@ -52,8 +52,8 @@ public final class BachatAmountSelectListener implements AdapterView.OnItemSelec
             entry.minSumAssured = 200000;
             entry.termCheckBox.setChecked(false);
             entry.cirCheckBox.setChecked(false);
-            entry.cirCheckBox.setVisibility(8);
-            entry.termCheckBox.setVisibility(8);
+            entry.cirCheckBox.setVisibility(View.GONE);
+            entry.termCheckBox.setVisibility(View.GONE);
         }
     }
 

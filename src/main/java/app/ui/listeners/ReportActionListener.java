@@ -2,10 +2,14 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -236,8 +240,8 @@ public final class ReportActionListener implements View.OnClickListener {
             default:
                 double[][] BoostCommissionExecute = BachatReport.RATE_TABLE;
                 Dialog boostCommisionDialog = new Dialog(reportObj);
-                // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before setContentView.
-                boostCommisionDialog.requestWindowFeature(1);
+                // Android requires it before setContentView.
+                boostCommisionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 boostCommisionDialog.setContentView(R.layout.bottom_commission);
                 int pixel = IllustrationState.r_pixel;
                 PlanRegistry registry = PlanRegistry.getInstance();
@@ -518,15 +522,14 @@ public final class ReportActionListener implements View.OnClickListener {
 
                 }
                 boostCommisionDialog.show();
-                // Window size and style are applied after show(). -1 and -2 are MATCH_PARENT width
-                // and WRAP_CONTENT height, and gravity 80 is Gravity.BOTTOM, which anchors the
+                // Window size and style are applied after show(), and Gravity.BOTTOM anchors the
                 // dialog to the screen bottom.
-                boostCommisionDialog.getWindow().setLayout(-1, -2);
-                // ColorDrawable(0) is fully transparent, so only the layout's own background
+                boostCommisionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // The window background is transparent, so only the layout's own background
                 // shows.
-                boostCommisionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                boostCommisionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 boostCommisionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                boostCommisionDialog.getWindow().setGravity(80);
+                boostCommisionDialog.getWindow().setGravity(Gravity.BOTTOM);
         }
     }
 }

@@ -140,10 +140,9 @@ public class PopUpHelp extends AppCompatActivity {
             }
             else
             {
-                // 1 is the value of Gravity.CENTER_HORIZONTAL, so these calls repeat the earlier
-                // setting.
-                mCol1.setGravity(1);
-                mCol2.setGravity(1);
+                // These calls repeat the earlier setting.
+                mCol1.setGravity(Gravity.CENTER_HORIZONTAL);
+                mCol2.setGravity(Gravity.CENTER_HORIZONTAL);
                 mCol1.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 mCol2.setBackgroundResource(R.drawable.tv_newcol_tinted);
                 mCol1.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));

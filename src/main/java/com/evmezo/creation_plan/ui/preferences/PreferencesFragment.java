@@ -307,7 +307,7 @@ public class PreferencesFragment extends Fragment {
                 totalPremiumTv.setText(String.valueOf(totalPremiums[i]));
             }
             // adds the first three cells to the row
-            ReportFormHelper.buildTableRow(tableRow, 1, modeTv, basicPremiumTv, gstTv);
+            ReportFormHelper.buildTableRow(tableRow, Gravity.CENTER_HORIZONTAL, modeTv, basicPremiumTv, gstTv);
             // Added last so it lines up under the "total premium" header cell.
             tableRow.addView(totalPremiumTv);
 
