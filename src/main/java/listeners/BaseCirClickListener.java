@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,7 +21,7 @@ public final class BaseCirClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean checked = ((CheckBox) view).isChecked();
-        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", 0).edit();
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit();
         if (checked) {
             fragment.defCirLayout.setVisibility(View.VISIBLE);
             fragment.defCirSaInput.setText("500000");

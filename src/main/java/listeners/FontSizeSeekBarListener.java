@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
@@ -25,7 +26,7 @@ public final class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         fragment.fontSizeText.setText(String.valueOf(progress));
-        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", 0).edit();
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit();
         editor.putString("p_font_adj_value", String.valueOf(progress));
         editor.apply();
         IllustrationState.r_pixel = (int) Math.round(textSizePx * 2.625 / density) + (progress - 3);

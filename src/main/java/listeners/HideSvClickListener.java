@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,7 +18,7 @@ public final class HideSvClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         boolean checked = ((CheckBox) view).isChecked();
-        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", 0).edit();
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit();
         editor.putString("p_hide_sv_annuity", checked ? "1" : "0");
         editor.apply();
     }

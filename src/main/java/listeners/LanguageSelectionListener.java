@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,7 +27,7 @@ public final class LanguageSelectionListener implements AdapterView.OnItemSelect
             return;
         }
         IllustrationState.r_lang_value = fragment.languageSpinner.getSelectedItemPosition();
-        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", 0).edit();
+        SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("ProfileData", Context.MODE_PRIVATE).edit();
         editor.putString("p_lang_value", String.valueOf(IllustrationState.r_lang_value));
         editor.apply();
         if (IllustrationState.r_lang_value == 0) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
@@ -77,7 +78,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                     250.0F);
             ByteArrayOutputStream icon = new ByteArrayOutputStream();
             // A non-empty p_image is what makes setProfile add the profile block to later PDFs.
-            editor.putString("p_image", ReportFormHelper.bitmapToBase64(resizedImage, Bitmap.CompressFormat.PNG, 100, icon,0));
+            editor.putString("p_image", ReportFormHelper.bitmapToBase64(resizedImage, Bitmap.CompressFormat.PNG, 100, icon, Base64.DEFAULT));
             // apply updates the in-memory preferences at once and writes to disk in the
             // background, so closing the activity right after is fine.
             editor.apply();

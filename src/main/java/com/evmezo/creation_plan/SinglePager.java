@@ -107,7 +107,7 @@ public class SinglePager extends AppCompatActivity {
      */
     public final void loadCustomerImage() {
         if (IllustrationState.r_custImgUploaded) {
-            SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", 0); // 0 - for private mode
+            SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", MODE_PRIVATE);
             String temp = sharedPreferences.getString("cust_img", "");
             if (temp.length() != 0) {
                 byte[] imageAsBytes = Base64.decode(temp, Base64.DEFAULT);
@@ -130,7 +130,7 @@ public class SinglePager extends AppCompatActivity {
                 "E-Mail : " + IllustrationState.r_p_email + "\n" + "Mobile : " +
                 IllustrationState.r_p_mobile;
         profileText.setText(temp);
-        SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", 0); // 0 - for private mode
+        SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", MODE_PRIVATE);
         temp = sharedPreferences.getString("p_image", "");
         // With no stored profile image, the icon keeps whatever the layout gives it.
         if (temp.length() != 0) {
@@ -252,7 +252,7 @@ public class SinglePager extends AppCompatActivity {
         amountFormat = new DecimalFormat("##,##,##,##,###");
         // Profile fields are reread on every create, so edits made in ProfileDataEntry show the
         // next time this screen opens. A missing key becomes an empty string.
-        SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", 0); // 0 - for private mode
+        SharedPreferences sharedPreferences = getSharedPreferences("ProfileData", MODE_PRIVATE);
         IllustrationState.r_p_name = sharedPreferences.getString("p_name", "");
         IllustrationState.r_p_designation = sharedPreferences.getString("p_designation", "");
         IllustrationState.r_p_add1 = sharedPreferences.getString("p_add1", "");
