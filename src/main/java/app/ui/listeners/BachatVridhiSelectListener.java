@@ -23,7 +23,6 @@ public final class BachatVridhiSelectListener implements AdapterView.OnItemSelec
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        int state = BachatDataEntry.DEFAULT_VALUE;
         BachatDataEntry bachatDataEntry = this.entry;
         int coverOption = bachatDataEntry.getSelectedCoverOption();
         // Any cover option other than 1 is captioned as Option 2.

@@ -18,7 +18,6 @@ public final class DashboardNavListener implements NavController.OnDestinationCh
      * destination.
      */
     @Override public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
-        int z = DashboardMain.DEFAULT_ZERO;
         dashboard.navigationHandled = destination.getId() == R.id.nav_home;
     }
 }

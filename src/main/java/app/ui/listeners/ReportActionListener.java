@@ -97,14 +97,12 @@ public final class ReportActionListener implements View.OnClickListener {
                 return;
 
             case 2:
-                double[][] ViewAllParams = BachatReport.RATE_TABLE;
                 reportObj.populateReportState();
                 // populateReportState runs before SinglePager is started.
                 reportObj.startActivity(new Intent(reportObj, SinglePager.class));
                 return;
 
             case 3: // Custom Share Execute
-                double[][] CustomShare = BachatReport.RATE_TABLE;
                 reportObj.populateReportState();
                 // populateReportState runs first, before the shared text is assembled from IllustrationState.
                 reportObj.a0 = IllustrationState.r_mt_row_number - 1;
@@ -238,7 +236,6 @@ public final class ReportActionListener implements View.OnClickListener {
                 return;
 
             default:
-                double[][] BoostCommissionExecute = BachatReport.RATE_TABLE;
                 Dialog boostCommisionDialog = new Dialog(reportObj);
                 // Android requires it before setContentView.
                 boostCommisionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

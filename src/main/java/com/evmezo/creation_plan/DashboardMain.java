@@ -37,7 +37,6 @@ import java.util.HashSet;
  */
 public class DashboardMain extends AppCompatActivity {
 
-    public static final int DEFAULT_ZERO = 0;
     public AppBarConfiguration appBarConfiguration;
     public DashboardMainBinding binding;
     public NavController navController;
