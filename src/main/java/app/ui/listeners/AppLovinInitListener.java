@@ -12,7 +12,6 @@ public final class AppLovinInitListener  implements AppLovinSdk.SdkInitializatio
      */
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        String str = "AppLovin initialised";
-        Log.d("appLovin", str);
+        Log.d("appLovin", "AppLovin initialised");
     }
 }

@@ -153,7 +153,7 @@ public final class BachatActionListener implements View.OnClickListener {
                                     // entered it gives 125,000.
                                     IllustrationState.r_cir_sa = Math.min(IllustrationState.r_cir_sa, IllustrationState.r_sa);
                                     IllustrationState.r_cir_sa = (long) Math.floor(IllustrationState.r_cir_sa / 25000.0) * 25000;
-                                    IllustrationState.r_cir_sa = (long) Math.min(IllustrationState.r_cir_sa, 2500000L);
+                                    IllustrationState.r_cir_sa = Math.min(IllustrationState.r_cir_sa, 2500000L);
                                     // Gender is recorded only when CIR is selected; position 0
                                     // counts as male.
                                     IllustrationState.r_male = e.genderSpinner.getSelectedItemPosition() == 0;
@@ -168,7 +168,7 @@ public final class BachatActionListener implements View.OnClickListener {
                                     // Same order as CIR, with a step of 5,000. Example: 123,456
                                     // entered against SA 550,000 gives 120,000.
                                     IllustrationState.r_termSA = (long) Math.floor(IllustrationState.r_termSA / 5000.0) * 5000;
-                                    IllustrationState.r_termSA = (long) Math.min(IllustrationState.r_termSA, 2500000L);
+                                    IllustrationState.r_termSA = Math.min(IllustrationState.r_termSA, 2500000L);
                                 } else {
                                     IllustrationState.r_termAssurance = false;
                                 }
@@ -322,7 +322,7 @@ public final class BachatActionListener implements View.OnClickListener {
                                     IllustrationState.r_termSA = ReportFormHelper.readLongObject(e.termSaEditText);
                                     IllustrationState.r_termSA = Math.min(IllustrationState.r_termSA, IllustrationState.r_sa);
                                     IllustrationState.r_termSA = (long) Math.floor(IllustrationState.r_termSA / 5000.0) * 5000;
-                                    IllustrationState.r_termSA = (long) Math.min(IllustrationState.r_termSA, 2500000L);
+                                    IllustrationState.r_termSA = Math.min(IllustrationState.r_termSA, 2500000L);
                                 } else {
                                     IllustrationState.r_termAssurance = false;
                                 }

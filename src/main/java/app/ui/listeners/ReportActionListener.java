@@ -228,10 +228,9 @@ public final class ReportActionListener implements View.OnClickListener {
                 // Plain-text share with the plan holder's name in the subject. The intent is
                 // started directly, so the system picks how to resolve it.
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                String shareBody = reportObj.x1;
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Plan presentation for " + IllustrationState.r_name);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, reportObj.x1);
                 reportObj.startActivity(shareIntent);
                 return;
 

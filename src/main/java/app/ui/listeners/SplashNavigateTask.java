@@ -19,7 +19,7 @@ public final class SplashNavigateTask implements Runnable {
     @Override
     public void run() {
         SplashScreen splashScreen = this.splash;
-        Intent intent = new Intent(splashScreen, (Class<?>) DashboardMain.class);
+        Intent intent = new Intent(splashScreen, DashboardMain.class);
         splashScreen.startActivity(intent);
         splashScreen.finish();
     }

@@ -51,9 +51,9 @@ public class DateDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_date_dialog,container);
-        dateInput = (EditText) view.findViewById(R.id.et_dateDialog);
-        calculateButton = (Button) view.findViewById(R.id.bt_dateDialog_Calculate);
-        cancelButton = (Button) view.findViewById(R.id.bt_dateDialog_Cancel);
+        dateInput = view.findViewById(R.id.et_dateDialog);
+        calculateButton = view.findViewById(R.id.bt_dateDialog_Calculate);
+        cancelButton = view.findViewById(R.id.bt_dateDialog_Cancel);
         dateInput.addTextChangedListener(new DateTextFormatter(this));
 
 

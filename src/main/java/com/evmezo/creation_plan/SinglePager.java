@@ -740,10 +740,9 @@ public class SinglePager extends AppCompatActivity {
                 e.printStackTrace();
             }
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
-            final String emailText = shareText;
             emailIntent.setType("text/plain");
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Plan presentation for " + IllustrationState.r_name);
-            emailIntent.putExtra(Intent.EXTRA_TEXT, emailText);
+            emailIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(emailIntent);
         }
         if (id == R.id.bt_profile_menu) {
