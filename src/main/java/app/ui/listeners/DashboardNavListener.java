@@ -14,10 +14,10 @@ public final class DashboardNavListener implements NavController.OnDestinationCh
     public DashboardNavListener(DashboardMain d) { this.dashboard = d; }
 
     /**
-     * navigationHandled is true only while the destination is nav_home and false for every other
+     * atHome is true only while the destination is nav_home and false for every other
      * destination.
      */
     @Override public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
-        dashboard.navigationHandled = destination.getId() == R.id.nav_home;
+        dashboard.atHome = destination.getId() == R.id.nav_home;
     }
 }

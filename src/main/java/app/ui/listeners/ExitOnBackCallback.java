@@ -24,8 +24,8 @@ public final class ExitOnBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         DashboardMain main = this.main;
         // The dialog cannot be cancelled, so the user must answer Yes or No. When
-        // navigationHandled is false, no dialog is shown.
-        if (main.navigationHandled) {
+        // atHome is false, no dialog is shown.
+        if (main.atHome) {
             AlertDialog.Builder builder = new AlertDialog.Builder(main);
             builder.setTitle(R.string.app_name);
             builder.setIcon(R.mipmap.ic_creation_plan);

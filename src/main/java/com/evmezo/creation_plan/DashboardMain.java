@@ -41,7 +41,7 @@ public class DashboardMain extends AppCompatActivity {
     public DashboardMainBinding binding;
     public NavController navController;
     public View headerView;
-    public boolean navigationHandled = false;
+    public boolean atHome = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
