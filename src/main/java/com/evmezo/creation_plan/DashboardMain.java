@@ -135,9 +135,9 @@ public class DashboardMain extends AppCompatActivity {
             // link travel as extras.
             Intent share = new Intent(android.content.Intent.ACTION_SEND);
             share.setType("text/plain");
-            String packageName = "https://play.google.com/store/apps/details?id=com.evmezo.creation_plan";
+            String storeLink = "https://play.google.com/store/apps/details?id=com.evmezo.creation_plan";
             share.putExtra(Intent.EXTRA_SUBJECT, "Download link for Smart - All In One Calculator ");
-            share.putExtra(Intent.EXTRA_TEXT, packageName);
+            share.putExtra(Intent.EXTRA_TEXT, storeLink);
             startActivity(share);
         }
         return super.onOptionsItemSelected(item);
