@@ -159,7 +159,7 @@ public class PreferencesFragment extends Fragment {
         // Denser screens get a smaller base size. The sp value is converted to pixels, e.g. 4sp at
         // scale 3.0 gives 12px, and 5sp at scale 2.0 gives 10px.
         float scalingFactor = (logicalDensity > 2.7) ? 4f : 5f;
-        float textSizeDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, scalingFactor, displayMetrics);
+        float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, scalingFactor, displayMetrics);
 
         languageSpinner = binding.spinnerLanguage;
 
@@ -177,7 +177,7 @@ public class PreferencesFragment extends Fragment {
         // listener is attached afterwards.
         loadLocale();
         languageSpinner.setOnItemSelectedListener(new LanguageSelectionListener(PreferencesFragment.this));
-        fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(PreferencesFragment.this ,textSizeDp ,logicalDensity));
+        fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(PreferencesFragment.this ,textSizePx ,logicalDensity));
         taxBenefitCheckBox.setOnClickListener(new TaxBenefitClickListener(PreferencesFragment.this));
         umangSvCheckBox.setOnClickListener(new UmangSvClickListener(PreferencesFragment.this));
         baseCirCheckBox.setOnClickListener(new BaseCirClickListener(PreferencesFragment.this));
