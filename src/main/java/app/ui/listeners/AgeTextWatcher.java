@@ -133,14 +133,14 @@ public final class AgeTextWatcher implements TextWatcher {
             }
         } else if (e.planNo == 868) {
             ArrayList<String> spinnerArray = new ArrayList<>();
-            int spSum;
+            int term;
             // The term runs from max(18 - age, 15) to min(65 - age, 20). Age 1 gives 17 to 20, age
             // 10 gives 15 to 20, and age 48 gives 15 to 17.
             if (Age <= 50 && Age >= 0) {
                 int minPPT = Math.max(18 - Age, 15);
                 int maxPPT = Math.min(65 - Age, 20);
                 // Adds every term from minPPT to maxPPT to the choices
-                for (spSum = minPPT; spSum < maxPPT + 1; spSum = ReportFormHelper.addAndSum(spSum, spSum, 1, spinnerArray)) {
+                for (term = minPPT; term < maxPPT + 1; term = ReportFormHelper.addAndSum(term, term, 1, spinnerArray)) {
                 }
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
                 e.binding.spinnerAzadTerm.setAdapter(adapter);
@@ -172,18 +172,18 @@ public final class AgeTextWatcher implements TextWatcher {
 
             Objects.requireNonNull(e.binding.etBachOption.getText());
             if (e.binding.etBachOption.getText().length() != 0) {
-                // If parsing fails, polTerm stays 0 and the bonus rate is still computed with 0.
-                long polTerm = 0;
+                // If parsing fails, optionAmount stays 0 and the bonus rate is still computed with 0.
+                long optionAmount = 0;
                 try {
-                    polTerm = Long.parseLong(e.binding.etBachOption.getText().toString());
+                    optionAmount = Long.parseLong(e.binding.etBachOption.getText().toString());
                 } catch (java.lang.NumberFormatException ex) {
                     e.binding.etBachOption.requestFocus();
                     e.binding.etBachOption.setError("Check Value");
                 }
                 // Compute and set bonus rate
-                int SPsum = e.getSelectedCoverOption();
-                int PPT = ReportFormHelper.readSpinnerInt(e.binding.spinnerVriddhiTerm);
-                IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(e, polTerm, SPsum, PPT);
+                int coverOption = e.getSelectedCoverOption();
+                int term = ReportFormHelper.readSpinnerInt(e.binding.spinnerVriddhiTerm);
+                IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(e, optionAmount, coverOption, term);
             }
         } else if (e.planNo == 871) {
             ArrayList<String> spinnerArray = new ArrayList<>();
@@ -207,8 +207,8 @@ public final class AgeTextWatcher implements TextWatcher {
                 maxPPT = 75 - Age;
             }
 
-            int spSum;
-            for (spSum = minPPT; spSum < maxPPT + 1; spSum = ReportFormHelper.addAndSum(spSum, spSum, 1, spinnerArray)) {
+            int term;
+            for (term = minPPT; term < maxPPT + 1; term = ReportFormHelper.addAndSum(term, term, 1, spinnerArray)) {
             }
 
             ArrayAdapter<String> adapter = new ArrayAdapter<>(e, R.layout.custom_spinner, spinnerArray);
