@@ -12,13 +12,13 @@ public final class YearsSpinnerListener implements AdapterView.OnItemSelectedLis
 
     // Shows the selected term minus 8 years.
     @Override
-    public void onItemSelected(final AdapterView<?> p, final View view, final int position, final long id) {
+    public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         // Assumes every term item is numeric, e.g. a term of 20 shows "12 years".
-        int age = Integer.parseInt(owner.entry.azadTermSpinner.getSelectedItem().toString()) - 8;
-        owner.entry.azadPptLabel.setText(String.valueOf(age + " years"));
+        int ppt = Integer.parseInt(owner.entry.azadTermSpinner.getSelectedItem().toString()) - 8;
+        owner.entry.azadPptLabel.setText(String.valueOf(ppt + " years"));
     }
     @Override
-    public void onNothingSelected(final AdapterView<?> p){
+    public void onNothingSelected(final AdapterView<?> parent){
 
     }
 }
