@@ -38,8 +38,8 @@ public final class ReportActionListener implements View.OnClickListener {
      * The action code is fixed at construction. One listener instance serves exactly one button
      * behaviour.
      */
-    public ReportActionListener(BachatReport bachatReport, int i) {
-        this.action = i;
+    public ReportActionListener(BachatReport bachatReport, int action) {
+        this.action = action;
         this.report = bachatReport;
     }
 
@@ -49,16 +49,16 @@ public final class ReportActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // This removes every '/'. For example, "a/b//c" becomes "abc".
-                String str2 = reportObj.customerName.replaceAll("/", "");
+                String safeName = reportObj.customerName.replaceAll("/", "");
                 // The name is built as Report_<planName>_<customerName without
                 // slashes>_<planNo>_<policyTerm>_Age_<age>_SA_<sumAssured>.pdf.
-                String str3 = "Report_" + reportObj.planName + "_" + str2 + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_";
-                String str = str3 + reportObj.sumAssured + ".pdf";
+                String fileNamePrefix = "Report_" + reportObj.planName + "_" + safeName + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_";
+                String fileName = fileNamePrefix + reportObj.sumAssured + ".pdf";
                 // When storage is not mounted or is read-only, outputFile is not reassigned and keeps its
                 // earlier value. The export call below still runs.
                 if ("mounted".equals(Environment.getExternalStorageState()) && !BachatReport.isExternalStorageReadOnly()) {
 
-                    reportObj.outputFile = new File(reportObj.getExternalFilesDir("Reports"), str);
+                    reportObj.outputFile = new File(reportObj.getExternalFilesDir("Reports"), fileName);
                 } else {
                     Log.v("GeneratePDF", "External Storage not available or you don't have permission to write");
                 }
@@ -75,12 +75,12 @@ public final class ReportActionListener implements View.OnClickListener {
                 }
 
             case 1: // PDF Export Execute
-                String s1 = reportObj.customerName.replaceAll("/", "");
+                String safeCustomerName = reportObj.customerName.replaceAll("/", "");
                 Random ram = new Random();
                 // nextInt(100) + 1 yields 1 to 100, so repeated exports of the same report usually
                 // get different names.
                 int ram1 = ram.nextInt(100) + 1;
-                String pdf_file_name = s1 + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_" + reportObj.sumAssured + "_" + ram1 + ".pdf";
+                String pdf_file_name = safeCustomerName + "_" + reportObj.planNo + "_" + reportObj.policyTerm + "_Age_" + reportObj.age + "_SA_" + reportObj.sumAssured + "_" + ram1 + ".pdf";
                 Log.d("BimaDiamond", "FileName:" + pdf_file_name);
                 if ("mounted".equals(Environment.getExternalStorageState()) && !BachatReport.isExternalStorageReadOnly()) {
                     reportObj.outputFile = new File(reportObj.getExternalFilesDir("Reports"), pdf_file_name);
