@@ -242,18 +242,18 @@ public class HomeFragment extends Fragment {
         // once, and a later build with a higher code shows it again.
         int lastShownVersion = pref.getInt("lastShownDisclaimerVersion", 0);
 
-        int r = 0;
+        int versionCode = 0;
         try {
             PackageInfo pInfo = null;
             pInfo = requireContext().getPackageManager().getPackageInfo(requireActivity().getPackageName(), 0);
-            // If the lookup fails, r stays 0 and is never greater than a stored value, so the
+            // If the lookup fails, versionCode stays 0 and is never greater than a stored value, so the
             // dialog is skipped.
-            r = pInfo.versionCode;
+            versionCode = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        if (r > lastShownVersion) {
+        if (versionCode > lastShownVersion) {
             new AlertDialog.Builder(getContext())
                     .setTitle("Disclaimer")
                     .setCancelable(false)
@@ -263,7 +263,7 @@ public class HomeFragment extends Fragment {
 
             // The version is recorded when the dialog is shown, not when Agree is tapped. Leaving
             // without agreeing still counts as shown for this version.
-            pref.edit().putInt("lastShownDisclaimerVersion", r).apply();
+            pref.edit().putInt("lastShownDisclaimerVersion", versionCode).apply();
         }
 
         IllustrationState.r_premium_moreMethods = false;
