@@ -85,9 +85,9 @@ public abstract class ReportFormHelper {
         return Integer.parseInt(field.getSelectedItem().toString());
     }
 
-    public static int applyColorPair(Context seed, int id, TextView label, Context seed1, int id1) {
-        label.setTextColor(ContextCompat.getColor(seed, id));
-        return ContextCompat.getColor(seed1, id1);
+    public static int applyColorPair(Context context, int id, TextView label, Context context1, int id1) {
+        label.setTextColor(ContextCompat.getColor(context, id));
+        return ContextCompat.getColor(context1, id1);
     }
 
     public static int readIntInput(final TextInputEditText field) {
@@ -129,12 +129,12 @@ public abstract class ReportFormHelper {
     }
 
     /**
-     * out is not reset, so bytes already in it are encoded too. q is ignored for lossless formats
+     * out is not reset, so bytes already in it are encoded too. quality is ignored for lossless formats
      * such as PNG.
      */
-    public static String bitmapToBase64(final Bitmap bmp, Bitmap.CompressFormat fmt, int q, ByteArrayOutputStream out, int axis) {
-        bmp.compress(fmt, q, out);
-        return Base64.encodeToString(out.toByteArray(), axis);
+    public static String bitmapToBase64(final Bitmap bmp, Bitmap.CompressFormat fmt, int quality, ByteArrayOutputStream out, int flags) {
+        bmp.compress(fmt, quality, out);
+        return Base64.encodeToString(out.toByteArray(), flags);
     }
 
     /**
@@ -177,9 +177,9 @@ public abstract class ReportFormHelper {
         row.addView(plan);
     }
 
-    public static void styleCells(TextView cnt, int textView_bg, Context seed, int id, TextView cost) {
+    public static void styleCells(TextView cnt, int textView_bg, Context context, int id, TextView cost) {
         cnt.setBackgroundResource(textView_bg);
-        cost.setTextColor(ContextCompat.getColor(seed,id));
+        cost.setTextColor(ContextCompat.getColor(context,id));
     }
 
     public static void appendAndShow(StringBuilder b, double tail, String next, TextView out) {

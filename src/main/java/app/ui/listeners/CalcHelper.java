@@ -102,11 +102,11 @@ public abstract class CalcHelper {
     }
 
     /**
-     * tv1 takes color1 directly. tv2 takes colorIndex resolved against bp.
+     * tv1 takes color1 directly. tv2 takes colorIndex resolved against context.
      */
-    public static void applyTextColors(TextView tv1, int color1, Context bp, int colorIndex, TextView tv2) {
+    public static void applyTextColors(TextView tv1, int color1, Context context, int colorIndex, TextView tv2) {
         tv1.setTextColor(color1);
-        tv2.setTextColor(ContextCompat.getColor(bp, colorIndex));
+        tv2.setTextColor(ContextCompat.getColor(context, colorIndex));
     }
 
     public static long multiplyDivideAddBoxed(Long a, long b, long c, long d) {
