@@ -22,8 +22,8 @@ public final class LanguageSelectionListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i == IllustrationState.r_lang_value) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position == IllustrationState.r_lang_value) {
             return;
         }
         IllustrationState.r_lang_value = fragment.languageSpinner.getSelectedItemPosition();

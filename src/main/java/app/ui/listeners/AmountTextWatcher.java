@@ -12,7 +12,7 @@ public final class AmountTextWatcher implements TextWatcher {
         this.entry = entry;
     }
     @Override
-    public void afterTextChanged(final Editable p){
+    public void afterTextChanged(final Editable s){
         // An empty amount does nothing; other plan numbers only get the numeric check.
         if (entry.optionEditText.getText().length() != 0) {
             // Returns on a non-numeric amount before any calculation.
@@ -54,11 +54,11 @@ public final class AmountTextWatcher implements TextWatcher {
         }
     }
     @Override
-    public void beforeTextChanged(final CharSequence p,final int i,final int i1,final int i2){
+    public void beforeTextChanged(final CharSequence s,final int start,final int count,final int after){
 
     }
     @Override
-    public void onTextChanged(final CharSequence p,final int i,final int i1,final int i2){
+    public void onTextChanged(final CharSequence s,final int start,final int before,final int count){
 
     }
 }

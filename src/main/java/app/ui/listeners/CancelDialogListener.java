@@ -6,5 +6,5 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     /**
      * cancel() also runs any OnCancelListener, unlike a bare dismiss.
      */
-    @Override public void onClick(DialogInterface d, int w) { d.cancel(); }
+    @Override public void onClick(DialogInterface dialog, int which) { dialog.cancel(); }
 }

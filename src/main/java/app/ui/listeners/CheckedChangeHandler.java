@@ -13,7 +13,7 @@ import com.evmezo.creation_plan.BachatDataEntry;
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final KeyEvent.Callback target;
-    public CheckedChangeHandler(KeyEvent.Callback r,int k){ this.kind=k; this.target = r; }
+    public CheckedChangeHandler(KeyEvent.Callback target,int kind){ this.kind=kind; this.target = target; }
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         switch (kind) {

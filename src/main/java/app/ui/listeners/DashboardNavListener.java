@@ -11,7 +11,7 @@ import com.evmezo.creation_plan.R;
 public final class DashboardNavListener implements NavController.OnDestinationChangedListener {
     public final DashboardMain dashboard;
 
-    public DashboardNavListener(DashboardMain d) { this.dashboard = d; }
+    public DashboardNavListener(DashboardMain dashboard) { this.dashboard = dashboard; }
 
     /**
      * atHome is true only while the destination is nav_home and false for every other

@@ -22,32 +22,32 @@ public final class DateTextFormatter implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(final Editable p){
+    public void afterTextChanged(final Editable s){
 
     }
 
     @Override
-    public void beforeTextChanged(final CharSequence p, final int c, final int c2, final int c3) {
+    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
         // Left unimplemented as no action is needed before the text changes.
     }
 
     @Override
-    public void onTextChanged(final CharSequence p, final int c, final int c2, final int c3) {
+    public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
         // setText below fires this callback again with the formatted text; this guard stops that
         // from recursing.
-        if (p.toString().equals(lastText)) {
+        if (s.toString().equals(lastText)) {
             return;
         }
         // Leaves only digits, since both non-digits and dots are removed.
-        final String sanitizedInput = p.toString().replaceAll("[^\\d.]|\\.", "");
+        final String sanitizedInput = s.toString().replaceAll("[^\\d.]|\\.", "");
         final String oldSanitizedInput = lastText.replaceAll("[^\\d.]|\\.", "");
-        final int cl = sanitizedInput.length();
+        final int digitCount = sanitizedInput.length();
         // Cursor sits after the last digit plus one slash per completed pair, e.g. 3 digits gives
         // position 4, just after "12/3".
-        int sel = cl;
+        int sel = digitCount;
 
         // Account for the slashes inserted after the day and month.
-        for (int i = 2; i <= cl && i < 6; i += 2) {
+        for (int i = 2; i <= digitCount && i < 6; i += 2) {
             sel++;
         }
         // Same digits as before means only a slash was removed, so the cursor steps back one

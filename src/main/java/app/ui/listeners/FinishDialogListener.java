@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public final class FinishDialogListener implements DialogInterface.OnClickListener {
     public final ExitOnBackCallback host;
-    public FinishDialogListener(ExitOnBackCallback h) { this.host = h; }
+    public FinishDialogListener(ExitOnBackCallback host) { this.host = host; }
     /**
      * Finishes the host's activity whichever dialog button was pressed.
      */
-    @Override public void onClick(DialogInterface d, int w) { host.main.finish(); }
+    @Override public void onClick(DialogInterface dialog, int which) { host.main.finish(); }
 }
