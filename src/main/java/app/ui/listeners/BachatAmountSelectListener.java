@@ -22,21 +22,21 @@ public final class BachatAmountSelectListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         BachatDataEntry entry = this.entry;
         if (entry.ageEditText.getText().length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(entry.ageEditText);
-            int selectedItemPosition = entry.sanchayPremOptSpinner.getSelectedItemPosition();
+            int age = ReportFormHelper.readIntInput(entry.ageEditText);
+            int premiumOption = entry.sanchayPremOptSpinner.getSelectedItemPosition();
             // Ages above 50 are forced onto premium position 1, so they always get the 2,00,000
             // minimum and no riders.
-            if (readIntInput > 50) {
-                selectedItemPosition = 1;
+            if (age > 50) {
+                premiumOption = 1;
             }
             // Age limits get the forced position, not the raw spinner value.
-            BachatDataEntry.populateOptionSpinner(entry, readIntInput, selectedItemPosition);
-            if (selectedItemPosition == 0) {
+            BachatDataEntry.populateOptionSpinner(entry, age, premiumOption);
+            if (premiumOption == 0) {
                 entry.sanchayPremLayout.setHint("Min 30,000");
                 entry.minSumAssured = 30000;
                 // Riders are unchecked before being hidden, so a hidden rider
                 // never stays selected. Under 18 gets no riders.
-                if (readIntInput < 18) {
+                if (age < 18) {
                     entry.termCheckBox.setChecked(false);
                     entry.cirCheckBox.setChecked(false);
                     entry.cirCheckBox.setVisibility(View.GONE);

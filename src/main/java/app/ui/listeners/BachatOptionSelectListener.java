@@ -25,34 +25,34 @@ public final class BachatOptionSelectListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         BachatDataEntry bachatDataEntry = this.entry;
         if (bachatDataEntry.ageEditText.getText().length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(bachatDataEntry.ageEditText);
-            int selectedItemPosition = bachatDataEntry.sanchayPremOptSpinner.getSelectedItemPosition();
-            int selectedItemPosition2 = bachatDataEntry.sanchayPremSubOptSpinner.getSelectedItemPosition();
+            int age = ReportFormHelper.readIntInput(bachatDataEntry.ageEditText);
+            int premiumOption = bachatDataEntry.sanchayPremOptSpinner.getSelectedItemPosition();
+            int benefitOption = bachatDataEntry.sanchayPremSubOptSpinner.getSelectedItemPosition();
             // Above age 50 the premium type is treated as position 1 whatever the spinner shows,
             // so both the label and the term list follow that branch.
-            if (readIntInput > 50) {
-                selectedItemPosition = 1;
+            if (age > 50) {
+                premiumOption = 1;
             }
             // Premium position 0 gives Option A or B and any other position gives C or D. Benefit
             // position 0 picks the level-income variant.
-            String str = selectedItemPosition == 0 ? selectedItemPosition2 == 0 ? "Option A - Level Income Benefit." : "Option B - Increasing Income Benefit." : selectedItemPosition2 == 0 ? "Option C - Single Premium Level Income Benefit." : "Option D - Single Premium Enhanced Cover with Level Income Benefit.";
-            bachatDataEntry.sanchaySubOptLabel.setText(str);
-            if (readIntInput > 50) {
-                selectedItemPosition = 1;
+            String optionLabel = premiumOption == 0 ? benefitOption == 0 ? "Option A - Level Income Benefit." : "Option B - Increasing Income Benefit." : benefitOption == 0 ? "Option C - Single Premium Level Income Benefit." : "Option D - Single Premium Enhanced Cover with Level Income Benefit.";
+            bachatDataEntry.sanchaySubOptLabel.setText(optionLabel);
+            if (age > 50) {
+                premiumOption = 1;
             }
             // Premium position 0 adds term 10 only above age 7. Otherwise 5 also needs an age
             // above 12, so age 10 yields "15" and "10".
             ArrayList<String> arrayList = new ArrayList<>();
-            if (selectedItemPosition == 0) {
-                if (readIntInput > 7) {
+            if (premiumOption == 0) {
+                if (age > 7) {
                     arrayList.add("15");
                     arrayList.add("10");
                 } else {
                     arrayList.add("15");
                 }
-            } else if (readIntInput > 12) {
+            } else if (age > 12) {
                 ReportFormHelper.addThree(arrayList, "15", "10", "5");
-            } else if (readIntInput > 7) {
+            } else if (age > 7) {
                 arrayList.add("15");
                 arrayList.add("10");
             } else {

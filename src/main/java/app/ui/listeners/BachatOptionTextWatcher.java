@@ -25,24 +25,24 @@ public final class BachatOptionTextWatcher implements TextWatcher {
         BachatDataEntry entry = this.entry;
         if (Objects.requireNonNull(entry.binding.etBachOption.getText()).length() != 0) {
             // Long.valueOf throws on text that is not a plain integer or is out of long range.
-            Long readLongInput = Long.valueOf(entry.binding.etBachOption.getText().toString());
+            Long sumAssured = Long.valueOf(entry.binding.etBachOption.getText().toString());
             if (entry.ageEditText.getText().length() != 0) {
-                int readIntInput = ReportFormHelper.readIntInput(entry.ageEditText);
+                int age = ReportFormHelper.readIntInput(entry.ageEditText);
                 int coverOption = entry.getSelectedCoverOption();
-                int readSpinnerInt = ReportFormHelper.readSpinnerInt(entry.binding.spinnerVriddhiTerm);
+                int term = ReportFormHelper.readSpinnerInt(entry.binding.spinnerVriddhiTerm);
                 // The radio button decides what the field holds. It is either a sum assured used
                 // as is or a premium converted to a sum assured first.
                 if (entry.binding.rbBachSumAssured.isChecked()) {
-                    readLongInput = Long.parseLong(entry.binding.etBachOption.getText().toString());
+                    sumAssured = Long.parseLong(entry.binding.etBachOption.getText().toString());
                 } else {
                     Log.d("BachatDE", "Premium");
-                    readLongInput = BachatDataEntry.calculateSumAssuredForYear(this.entry, readIntInput, readSpinnerInt, coverOption, ReportFormHelper.readLongInput(entry.binding.etBachOption));
+                    sumAssured = BachatDataEntry.calculateSumAssuredForYear(this.entry, age, term, coverOption, ReportFormHelper.readLongInput(entry.binding.etBachOption));
                 }
-                IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(entry, readLongInput, coverOption, readSpinnerInt);
+                IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(entry, sumAssured, coverOption, term);
                 // When cbBachAdDb is checked, etAdDbSum mirrors the derived sum assured, not the
                 // raw input.
                 if (entry.binding.cbBachAdDb.isChecked()) {
-                    entry.abSaEditText.setText(String.valueOf(readLongInput));
+                    entry.abSaEditText.setText(String.valueOf(sumAssured));
                 }
             }
         }

@@ -26,20 +26,20 @@ public final class BachatPremiumTermSelectListener implements AdapterView.OnItem
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         BachatDataEntry entry = this.entry;
         if (entry.ageEditText.getText().length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(entry.ageEditText);
-            int selectedItemPosition = entry.sanchayPremOptSpinner.getSelectedItemPosition();
-            int readSpinnerInt = ReportFormHelper.readSpinnerInt(entry.sanchayTermSpinner);
+            int age = ReportFormHelper.readIntInput(entry.ageEditText);
+            int premiumOption = entry.sanchayPremOptSpinner.getSelectedItemPosition();
+            int term = ReportFormHelper.readSpinnerInt(entry.sanchayTermSpinner);
             // Above age 50, premium position 1 is forced, giving a single paying term of "1".
-            if (readIntInput > 50) {
-                selectedItemPosition = 1;
+            if (age > 50) {
+                premiumOption = 1;
             }
             ArrayList<String> arrayList = new ArrayList<>();
-            if (selectedItemPosition == 1) {
+            if (premiumOption == 1) {
                 arrayList.add("1");
-            } else if (readSpinnerInt == 10) {
+            } else if (term == 10) {
                 arrayList.add("10");
                 arrayList.add("5");
-            } else if (readSpinnerInt == 15) {
+            } else if (term == 15) {
                 ReportFormHelper.addThree(arrayList, "15", "10", "5");
             }
             entry.sanchayPptSpinner.setAdapter(new ArrayAdapter(entry, R.layout.custom_spinner, arrayList));

@@ -32,21 +32,21 @@ public final class BachatVridhiSelectListener implements AdapterView.OnItemSelec
             bachatDataEntry.binding.tvVridhiSelectedCover.setText("(Option 2 -> 10 times Tabular Premium)");
         }
         if (bachatDataEntry.ageEditText.getText().length() != 0 && Objects.requireNonNull(bachatDataEntry.binding.etBachOption.getText()).length() != 0) {
-            int readIntInput = ReportFormHelper.readIntInput(bachatDataEntry.ageEditText);
-            int readSpinnerInt = ReportFormHelper.readSpinnerInt(bachatDataEntry.binding.spinnerVriddhiTerm);
-            long readLongInput;
+            int age = ReportFormHelper.readIntInput(bachatDataEntry.ageEditText);
+            int term = ReportFormHelper.readSpinnerInt(bachatDataEntry.binding.spinnerVriddhiTerm);
+            long sumAssured;
             // With the sum-assured radio checked the field is used directly. Otherwise it is a
             // premium, converted using the current age, term and cover option.
             if (bachatDataEntry.binding.rbBachSumAssured.isChecked()) {
-                readLongInput = ReportFormHelper.readLongInput(bachatDataEntry.binding.etBachOption);
+                sumAssured = ReportFormHelper.readLongInput(bachatDataEntry.binding.etBachOption);
             } else {
                 Log.d("BachatDE", "Premium");
                 long premium = ReportFormHelper.readLongInput(bachatDataEntry.binding.etBachOption);
-                readLongInput = BachatDataEntry.calculateSumAssuredForYear(this.entry, readIntInput, readSpinnerInt, coverOption, premium);
+                sumAssured = BachatDataEntry.calculateSumAssuredForYear(this.entry, age, term, coverOption, premium);
             }
             // The result goes to a shared static field, so whichever listener runs last sets the
             // value.
-            IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(bachatDataEntry, readLongInput, coverOption, readSpinnerInt);
+            IllustrationState.r_bonusRate = BachatDataEntry.calculateGuaranteedAddition(bachatDataEntry, sumAssured, coverOption, term);
         }
     }
 
