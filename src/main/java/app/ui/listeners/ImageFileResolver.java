@@ -16,19 +16,19 @@ public final class ImageFileResolver {
 
     /**
      * For 865 and 866, groups 1, 3 and 7 get the _f image, and other groups get the mapped one.
-     * Any other unknown q falls back to the default.
+     * Any other unknown planNo falls back to the default.
      */
-    public String getImageFile(int q, int group) {
+    public String getImageFile(int planNo, int group) {
         String img = "img_micro_bachat.png";
         HashMap m = imageMap;
-        if (q == 865 || q == 866) {
+        if (planNo == 865 || planNo == 866) {
             if (group == 1 || group == 3 || group == 7) {
-                img = (q == 865) ? "img_sanchay_f.png" : "img_varsha_f.png";
+                img = (planNo == 865) ? "img_sanchay_f.png" : "img_varsha_f.png";
             } else {
-                img = (String) m.get(q);
+                img = (String) m.get(planNo);
             }
         } else {
-            img = (String) m.getOrDefault(q, img);
+            img = (String) m.getOrDefault(planNo, img);
         }
         return img;
     }
