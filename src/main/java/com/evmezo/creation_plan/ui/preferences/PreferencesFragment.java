@@ -93,20 +93,20 @@ public class PreferencesFragment extends Fragment {
         fontSizeText = binding.tvFontSize;
 
         //load data from preference if available
-        SharedPreferences spKfcTaxInput = requireActivity().getSharedPreferences("ProfileData", Context.MODE_PRIVATE);
+        SharedPreferences profilePrefs = requireActivity().getSharedPreferences("ProfileData", Context.MODE_PRIVATE);
 
         // Every value is stored as a string and parsed here. A non-numeric stored value throws
         // NumberFormatException. A missing key falls back to "0".
-        IllustrationState.r_kfc_preference = Integer.parseInt(spKfcTaxInput.getString("p_kfc", "0"));
-        IllustrationState.r_tax_preference = Integer.parseInt(spKfcTaxInput.getString("p_tax", "0"));
-        IllustrationState.r_umg_sv_preference = Integer.parseInt(spKfcTaxInput.getString("p_umg_sv", "0"));
-        IllustrationState.r_cir_preference = Integer.parseInt(spKfcTaxInput.getString("p_pref_cir", "0"));
+        IllustrationState.r_kfc_preference = Integer.parseInt(profilePrefs.getString("p_kfc", "0"));
+        IllustrationState.r_tax_preference = Integer.parseInt(profilePrefs.getString("p_tax", "0"));
+        IllustrationState.r_umg_sv_preference = Integer.parseInt(profilePrefs.getString("p_umg_sv", "0"));
+        IllustrationState.r_cir_preference = Integer.parseInt(profilePrefs.getString("p_pref_cir", "0"));
         // Kept as the raw text and shown unchanged. It defaults to an empty string.
-        IllustrationState.r_cir_sa_pref = spKfcTaxInput.getString("p_pref_cir_sa", "");
-        IllustrationState.r_hide_SVaky_preference = Integer.parseInt(spKfcTaxInput.getString("p_hide_sv_annuity", "0"));
-        IllustrationState.r_lang_value = Integer.parseInt(spKfcTaxInput.getString("p_lang_value", "0"));
+        IllustrationState.r_cir_sa_pref = profilePrefs.getString("p_pref_cir_sa", "");
+        IllustrationState.r_hide_SVaky_preference = Integer.parseInt(profilePrefs.getString("p_hide_sv_annuity", "0"));
+        IllustrationState.r_lang_value = Integer.parseInt(profilePrefs.getString("p_lang_value", "0"));
         // The font adjustment defaults to 3 when nothing has been saved yet.
-        IllustrationState.r_fontSizeAdjValue = Integer.parseInt(spKfcTaxInput.getString("p_font_adj_value", "3"));
+        IllustrationState.r_fontSizeAdjValue = Integer.parseInt(profilePrefs.getString("p_font_adj_value", "3"));
 
         // Runs before onViewCreated attaches the seek bar listener, so restoring the value does
         // not trigger it.
