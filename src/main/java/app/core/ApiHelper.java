@@ -33,8 +33,7 @@ public abstract class ApiHelper {
     }
 
     public static NotificationChannel createTaskChannel() {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        final NotificationChannel notificationChannel = new NotificationChannel("taskChannel", "Task Channel", 3);
+        final NotificationChannel notificationChannel = new NotificationChannel("taskChannel", "Task Channel", NotificationManager.IMPORTANCE_DEFAULT);
         return notificationChannel;
     }
 
@@ -52,23 +51,23 @@ public abstract class ApiHelper {
     }
 
     /**
-     * Flag 4, here and in the methods below, is Context.RECEIVER_NOT_EXPORTED, so other apps
+     * Context.RECEIVER_NOT_EXPORTED, here and in the methods below, means other apps
      * cannot deliver broadcasts to the receiver.
      */
     public static void registerGenericReceiver(final Context context, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerListenerReceiver(final Context context, final BroadcastReceiver imagePositioner, final IntentFilter intentFilter) {
-        context.registerReceiver(imagePositioner, intentFilter, 4);
+        context.registerReceiver(imagePositioner, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiver(final Context context, final BroadcastReceiver callbackRunner, final IntentFilter intentFilter) {
-        context.registerReceiver(callbackRunner, intentFilter, 4);
+        context.registerReceiver(callbackRunner, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiverCompat(final Context context, final BroadcastReceiver callbackRunner, final IntentFilter intentFilter) {
-        context.registerReceiver(callbackRunner, intentFilter, 4);
+        context.registerReceiver(callbackRunner, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void warmUp() {}

@@ -34,16 +34,16 @@ public abstract class InsetsApiHelper {
     }
 
     /**
-     * Only bits set in the mask (8) change, so other appearance flags stay as they are.
+     * Only bits set in the mask change, so other appearance flags stay as they are.
      */
     public static void enableLightStatusBars(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(8, 8);
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     /**
      * The same mask with value 0 clears just that bit.
      */
     public static void disableLightStatusBars(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 8);
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
