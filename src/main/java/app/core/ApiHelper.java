@@ -58,16 +58,16 @@ public abstract class ApiHelper {
         context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerListenerReceiver(final Context context, final BroadcastReceiver imagePositioner, final IntentFilter intentFilter) {
-        context.registerReceiver(imagePositioner, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    public static void registerListenerReceiver(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerReceiver(final Context context, final BroadcastReceiver callbackRunner, final IntentFilter intentFilter) {
-        context.registerReceiver(callbackRunner, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    public static void registerReceiver(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerReceiverCompat(final Context context, final BroadcastReceiver callbackRunner, final IntentFilter intentFilter) {
-        context.registerReceiver(callbackRunner, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+    public static void registerReceiverCompat(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter) {
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void warmUp() {}
