@@ -28,13 +28,11 @@ public abstract class ApiHelper {
 
     public static NotificationChannel createOfflineChannel(int importance) {
         // This channel id must match the one getOfflineChannel looks up.
-        final NotificationChannel notificationChannel2 = new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", importance);
-        return notificationChannel2;
+        return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", importance);
     }
 
     public static NotificationChannel createTaskChannel() {
-        final NotificationChannel notificationChannel = new NotificationChannel("taskChannel", "Task Channel", NotificationManager.IMPORTANCE_DEFAULT);
-        return notificationChannel;
+        return new NotificationChannel("taskChannel", "Task Channel", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel getOfflineChannel(final NotificationManager notificationManager) {
