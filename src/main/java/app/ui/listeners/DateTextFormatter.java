@@ -57,10 +57,10 @@ public final class DateTextFormatter implements TextWatcher {
         }
         // Fewer than 8 digits are padded from the mask, e.g. "123" becomes "123MYYYY" and shows as
         // "12/3M/YYYY"; only the first 8 digits are used.
-        final String final_str = (sanitizedInput.length() < 8)
+        final String paddedDigits = (sanitizedInput.length() < 8)
                 ? MessageFormatter.builder(sanitizedInput).append("DDMMYYYY".substring(sanitizedInput.length())).toString()
                 : assembleDate(sanitizedInput);
-        final String date = CommonUtils.concatFiveStrings(final_str.substring(0, 2), "/", final_str.substring(2, 4), "/", final_str.substring(4, 8));
+        final String date = CommonUtils.concatFiveStrings(paddedDigits.substring(0, 2), "/", paddedDigits.substring(2, 4), "/", paddedDigits.substring(4, 8));
         sel = Math.max(sel, 0);
         lastText = date;
         dialog.dateInput.setText(date);
