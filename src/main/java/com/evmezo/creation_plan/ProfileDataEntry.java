@@ -68,18 +68,18 @@ public class ProfileDataEntry extends AppCompatActivity {
 
         String file = "ProfileData";
 
-        SharedPreferences sp_1 = getSharedPreferences(file, MODE_PRIVATE);
+        SharedPreferences profilePrefs = getSharedPreferences(file, MODE_PRIVATE);
 
         // A missing key reads as an empty string, so a first run shows empty fields.
-        IllustrationState.r_p_name   	        =	sp_1.getString("p_name","");
-        IllustrationState.r_p_designation        =	sp_1.getString("p_designation","");
-        IllustrationState.r_p_add1   	        =	sp_1.getString("p_add1","");
-        IllustrationState.r_p_add2   	        =	sp_1.getString("p_add2","");
-        IllustrationState.r_p_email   	        =	sp_1.getString("p_email","");
-        IllustrationState.r_p_mobile   	        =	sp_1.getString("p_mobile","");
+        IllustrationState.r_p_name   	        =	profilePrefs.getString("p_name","");
+        IllustrationState.r_p_designation        =	profilePrefs.getString("p_designation","");
+        IllustrationState.r_p_add1   	        =	profilePrefs.getString("p_add1","");
+        IllustrationState.r_p_add2   	        =	profilePrefs.getString("p_add2","");
+        IllustrationState.r_p_email   	        =	profilePrefs.getString("p_email","");
+        IllustrationState.r_p_mobile   	        =	profilePrefs.getString("p_mobile","");
 
         // Base64 text of the stored image bytes. Empty means no image has been saved.
-        String p_image  =	sp_1.getString("p_image","");
+        String p_image  =	profilePrefs.getString("p_image","");
 
         nameInput =  (EditText) findViewById ( R.id.et_p_Name );
 

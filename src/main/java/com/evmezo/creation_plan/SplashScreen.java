@@ -80,11 +80,11 @@ public class SplashScreen extends AppCompatActivity {
 
 			String file = "ProfileData";
 
-			SharedPreferences sp_1 = getSharedPreferences(file, MODE_PRIVATE);
+			SharedPreferences profilePrefs = getSharedPreferences(file, MODE_PRIVATE);
 
 			// The value is stored as a string with "5" as the default. Non-numeric text throws
 			// NumberFormatException, which the catch passes on, so creation fails.
-			IllustrationState.r_fontSizeAdjValue = Integer.parseInt(sp_1.getString("p_font_adj_value", "5"));
+			IllustrationState.r_fontSizeAdjValue = Integer.parseInt(profilePrefs.getString("p_font_adj_value", "5"));
 
 			DisplayMetrics disp_metrics = new DisplayMetrics();
 
