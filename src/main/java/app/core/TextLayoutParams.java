@@ -40,7 +40,7 @@ public final class TextLayoutParams {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean sameTypeface;
         if (obj == this) {
             return true;
         }
@@ -63,12 +63,12 @@ public final class TextLayoutParams {
         TextPaint textPaint2 = textLayoutParams.paint;
         // Two null typefaces count as equal; a null on one side only does not.
         if (textPaint.getTypeface() == null) {
-            z = textPaint2.getTypeface() == null;
+            sameTypeface = textPaint2.getTypeface() == null;
         } else {
-            z = textPaint.getTypeface().equals(textPaint2.getTypeface());
+            sameTypeface = textPaint.getTypeface().equals(textPaint2.getTypeface());
         }
         // textDirection is compared by identity, so matching heuristics must be the same instance.
-        return z && this.textDirection == textLayoutParams.textDirection;
+        return sameTypeface && this.textDirection == textLayoutParams.textDirection;
     }
 
     @Override
