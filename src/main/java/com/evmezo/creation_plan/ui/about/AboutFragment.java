@@ -29,13 +29,13 @@ public class AboutFragment extends Fragment {
      * Opens the full privacy policy in whatever app handles browsable VIEW intents for the page.
      */
     public void about_goTo_IF(View view) {
-        Intent iLic = new Intent();
-        iLic.setAction(Intent.ACTION_VIEW);
+        Intent openBrowse = new Intent();
+        openBrowse.setAction(Intent.ACTION_VIEW);
         // The BROWSABLE category limits matching to activities that accept links, so the page
         // opens in a browser-type app.
-        iLic.addCategory(Intent.CATEGORY_BROWSABLE);
-        iLic.setData(Uri.parse("https://www.appmaker.example/smart-all-in-one-calculator-privacy-policy/"));
-        startActivity(iLic);
+        openBrowse.addCategory(Intent.CATEGORY_BROWSABLE);
+        openBrowse.setData(Uri.parse("https://www.appmaker.example/smart-all-in-one-calculator-privacy-policy/"));
+        startActivity(openBrowse);
     }
 
     @Override
