@@ -7,7 +7,7 @@ import app.norvovex.listeners.CommutationSelectListener;
 import app.norvovex.listeners.PremiumModeSelectListener;
 import app.norvovex.listeners.ModeSelectListener;
 import app.norvovex.listeners.MixSubmitClickListener;
-import app.norvovex.listeners.MixDataLaunchListener2;
+import app.norvovex.listeners.UlipMixDataLaunchListener;
 import app.norvovex.listeners.SliderTouchListener;
 
 import app.databinding.MixUlipDataEntryBinding;
@@ -311,7 +311,7 @@ public class MixUlipDataEntry extends AppCompatActivity {
 
         bSubmit.setOnClickListener(new MixSubmitClickListener(this));
 
-        bCancel.setOnClickListener(new MixDataLaunchListener2(this));
+        bCancel.setOnClickListener(new UlipMixDataLaunchListener(this));
         binding.commutationSlider.addOnSliderTouchListener(listener);
 
     }

@@ -10,9 +10,9 @@ import com.evmezo.creation_plan.NorvoVex.MixUlipDataEntry;
  * Opens MixData with the same load_method_id extra as the submit path, without validating or
  * storing anything, and closes this screen.
  */
-public final class MixDataLaunchListener2 implements View.OnClickListener {
+public final class UlipMixDataLaunchListener implements View.OnClickListener {
     public final MixUlipDataEntry activity;
-    public MixDataLaunchListener2(MixUlipDataEntry activity) {
+    public UlipMixDataLaunchListener(MixUlipDataEntry activity) {
         this.activity = activity;
     }
 
