@@ -18,7 +18,7 @@ import app.norvovex.listeners.TermSpinnerListener;
 import app.norvovex.listeners.MainSelectListener;
 import app.norvovex.listeners.PremiumOptionListener;
 import app.norvovex.listeners.EvTextWatcher;
-import app.norvovex.listeners.SettlementCheckListener2;
+import app.norvovex.listeners.MixMainSettlementCheckListener;
 import app.norvovex.listeners.MixCalcClickListener;
 import app.norvovex.listeners.MixDataLaunchListener;
 
@@ -2246,7 +2246,7 @@ public class MixMainDataEntry extends AppCompatActivity {
         sanchayPremOptSpinner.setOnItemSelectedListener(new MainSelectListener(this));
         saPremGroup.setOnCheckedChangeListener(new PremiumOptionListener(this));
         calcValueInput.addTextChangedListener(new EvTextWatcher(this));
-        settlementCheck.setOnClickListener(new SettlementCheckListener2(this));
+        settlementCheck.setOnClickListener(new MixMainSettlementCheckListener(this));
         addPlanButton.setOnClickListener(new MixCalcClickListener(this));
         cancelButton.setOnClickListener(new MixDataLaunchListener(this));
 

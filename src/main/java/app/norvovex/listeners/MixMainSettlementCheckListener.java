@@ -10,9 +10,9 @@ import com.evmezo.creation_plan.NorvoVex.MixMainDataEntry;
  * Toggles the settlement section when the checkbox is clicked, allowing it only for a fixed set of
  * plan codes.
  */
-public final class SettlementCheckListener2 implements View.OnClickListener{
+public final class MixMainSettlementCheckListener implements View.OnClickListener{
     public final MixMainDataEntry activity;
-    public SettlementCheckListener2(MixMainDataEntry activity) {
+    public MixMainSettlementCheckListener(MixMainDataEntry activity) {
         this.activity = activity;
     }
 
