@@ -75,7 +75,7 @@ import app.plan.listeners.DatePickerClickListener;
 import app.plan.listeners.PaymentModeSpinnerListener;
 import app.plan.listeners.RiderCheckListener;
 import app.plan.listeners.ImageResultHandler;
-import app.plan.listeners.RiderCheckListener2;
+import app.plan.listeners.AbRiderCheckListener;
 import app.plan.listeners.CirCheckListener;
 import app.plan.listeners.PwbCheckListener;
 import app.plan.listeners.UmgLtdCheckListener;
@@ -1123,7 +1123,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
             }
             dobInput.setOnClickListener(new ClickHandler(MasterDataEntry.this, 6));
             adDbCheck.setOnClickListener(new RiderCheckListener(MasterDataEntry.this));
-            abCheck.setOnClickListener(new RiderCheckListener2(MasterDataEntry.this));
+            abCheck.setOnClickListener(new AbRiderCheckListener(MasterDataEntry.this));
             cirCheck.setOnClickListener(new CirCheckListener(MasterDataEntry.this, genderSpinner));
             pwbCheck.setOnClickListener(new PwbCheckListener(MasterDataEntry.this));
             umgLtdCheck.setOnClickListener(new UmgLtdCheckListener(MasterDataEntry.this));

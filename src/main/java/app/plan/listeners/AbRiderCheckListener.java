@@ -11,11 +11,11 @@ import com.evmezo.creation_plan.main.MasterDataEntry;
  * Each click that leaves this box checked sets the rider flag and unchecks the conflicting rider
  * box. Unchecking clears the flag.
  */
-public final class RiderCheckListener2 implements View.OnClickListener {
+public final class AbRiderCheckListener implements View.OnClickListener {
 
     public final MasterDataEntry entry;
 
-    public RiderCheckListener2(MasterDataEntry entry) {
+    public AbRiderCheckListener(MasterDataEntry entry) {
         this.entry = entry;
     }
 
