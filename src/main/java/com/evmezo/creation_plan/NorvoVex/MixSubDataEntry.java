@@ -31,7 +31,7 @@ import text.MessageFormatter;
 
 import app.listeners.ClickHandler;
 
-import app.norvovex.listeners.AgeSpinnerListener2;
+import app.norvovex.listeners.MixSubAnnuityOptionListener;
 import app.norvovex.listeners.AmarDabClickListener;
 import app.norvovex.listeners.AmarDabTextWatcher;
 import app.norvovex.listeners.DeathOptionSelectListener;
@@ -2213,7 +2213,7 @@ public class MixSubDataEntry extends AppCompatActivity {
             defermentLayout.setVisibility(View.GONE);
             defermentText.setVisibility(View.GONE);
             annuityOptionSpinner.setSelection(5);
-            annuityOptionSpinner.setOnItemSelectedListener(new AgeSpinnerListener2(this));
+            annuityOptionSpinner.setOnItemSelectedListener(new MixSubAnnuityOptionListener(this));
         }
         dabCheckBox.setOnClickListener(new AmarDabClickListener(this));
         smokerSpinner = (Spinner) findViewById(R.id.spinner_msde_amar_smoker);

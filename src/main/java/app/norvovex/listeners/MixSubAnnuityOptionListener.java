@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.evmezo.creation_plan.NorvoVex.MixSubDataEntry;
 
-public final class AgeSpinnerListener2 implements AdapterView.OnItemSelectedListener{
+public final class MixSubAnnuityOptionListener implements AdapterView.OnItemSelectedListener{
         public final MixSubDataEntry entry;
 
-        public AgeSpinnerListener2(MixSubDataEntry entry) {
+        public MixSubAnnuityOptionListener(MixSubDataEntry entry) {
             this.entry = entry;
         }
 
