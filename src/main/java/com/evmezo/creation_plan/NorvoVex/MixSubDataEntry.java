@@ -44,7 +44,7 @@ import app.norvovex.listeners.PptSpinnerListener;
 import app.norvovex.listeners.PremModeSelectListener;
 import app.norvovex.listeners.PwbAgeVisibilityListener;
 import app.norvovex.listeners.RiderCheckListener;
-import app.norvovex.listeners.RiderCheckListener2;
+import app.norvovex.listeners.AdDbRiderCheckListener;
 import app.norvovex.listeners.RiderCirCheckListener;
 import app.norvovex.listeners.RiderTermCheckListener;
 import app.norvovex.listeners.SettlementCheckListener;
@@ -2132,7 +2132,7 @@ public class MixSubDataEntry extends AppCompatActivity {
             ArrayAdapter kiranTermAdapter = new ArrayAdapter<>(this, R.layout.custom_spinner, kiranTerms);
             binding.includeKiranDE.spKiranTerm.setAdapter(kiranTermAdapter);
             binding.includeRiderDE.cbAb.setOnClickListener(new RiderCheckListener(this));
-            binding.includeRiderDE.cbAdDb.setOnClickListener(new RiderCheckListener2(this));
+            binding.includeRiderDE.cbAdDb.setOnClickListener(new AdDbRiderCheckListener(this));
         } else if (plan == 871) {
             binding.crdMsdeSACard.setVisibility(View.GONE);
             utsavView.setVisibility(View.VISIBLE);

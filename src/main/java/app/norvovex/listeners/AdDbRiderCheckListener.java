@@ -9,10 +9,10 @@ import com.evmezo.creation_plan.NorvoVex.MixSubDataEntry;
  * Keeps this box and cbAb mutually exclusive. The rider sum assured field stays visible while
  * either box is checked.
  */
-public final class RiderCheckListener2 implements View.OnClickListener {
+public final class AdDbRiderCheckListener implements View.OnClickListener {
     public final MixSubDataEntry entry;
 
-    public RiderCheckListener2(MixSubDataEntry entry) {
+    public AdDbRiderCheckListener(MixSubDataEntry entry) {
         this.entry = entry;
     }
 
