@@ -48,7 +48,7 @@ import app.norvovex.listeners.AdDbRiderCheckListener;
 import app.norvovex.listeners.RiderCirCheckListener;
 import app.norvovex.listeners.RiderTermCheckListener;
 import app.norvovex.listeners.SettlementCheckListener;
-import app.norvovex.listeners.SubmitClickListener2;
+import app.norvovex.listeners.MixSubSubmitClickListener;
 import app.norvovex.listeners.SumAssuredOptionListener;
 import app.norvovex.listeners.TermCheckListener;
 import app.norvovex.listeners.TermSpinnerListener2;
@@ -2255,7 +2255,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         binding.etMsdeSelectionValue.addTextChangedListener(new AmarDabTextWatcher(this));
         binding.cbBachSettlement.setOnCheckedChangeListener(new SettlementCheckListener(this));
         binding.cbBachTerm.setOnCheckedChangeListener(new TermCheckListener(this));
-        addPlanButton.setOnClickListener(new SubmitClickListener2(this));
+        addPlanButton.setOnClickListener(new MixSubSubmitClickListener(this));
         cancelButton.setOnClickListener(new ClickHandler(this, 2));
     }
 

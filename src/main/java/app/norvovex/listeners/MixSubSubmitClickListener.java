@@ -17,10 +17,10 @@ import app.util.ReportFormHelper;
  * Validates the plan entry form on submit and branches on entry.planNo. Each branch shows the
  * first failing check on its field or dialog and returns, so at most one error appears per tap.
  */
-public final class SubmitClickListener2 implements View.OnClickListener {
+public final class MixSubSubmitClickListener implements View.OnClickListener {
     public final MixSubDataEntry entry;
 
-    public SubmitClickListener2(MixSubDataEntry entry) {
+    public MixSubSubmitClickListener(MixSubDataEntry entry) {
         this.entry = entry;
     }
 
