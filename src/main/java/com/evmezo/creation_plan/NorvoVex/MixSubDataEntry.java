@@ -51,7 +51,7 @@ import app.norvovex.listeners.SettlementCheckListener;
 import app.norvovex.listeners.MixSubSubmitClickListener;
 import app.norvovex.listeners.SumAssuredOptionListener;
 import app.norvovex.listeners.TermCheckListener;
-import app.norvovex.listeners.TermSpinnerListener2;
+import app.norvovex.listeners.MixSubPremiumOptionListener;
 
 import logging.LogUtil;
 
@@ -2249,7 +2249,7 @@ public class MixSubDataEntry extends AppCompatActivity {
         }
         ArrayAdapter<String> premiumOptionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, premiumOptions);
         premiumOptionSpinner.setAdapter(premiumOptionAdapter);
-        premiumOptionSpinner.setOnItemSelectedListener(new TermSpinnerListener2(this));
+        premiumOptionSpinner.setOnItemSelectedListener(new MixSubPremiumOptionListener(this));
         binding.rgMsdeSaPremGroup.setOnCheckedChangeListener(new PlanMethodCheckListener(this));
         binding.spinnerMsdeVarshaDeathOption.setOnItemSelectedListener(new DeathOptionSelectListener(this));
         binding.etMsdeSelectionValue.addTextChangedListener(new AmarDabTextWatcher(this));

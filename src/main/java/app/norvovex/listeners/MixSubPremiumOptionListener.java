@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.evmezo.creation_plan.NorvoVex.MixSubDataEntry;
 
-public final class TermSpinnerListener2 implements AdapterView.OnItemSelectedListener{
+public final class MixSubPremiumOptionListener implements AdapterView.OnItemSelectedListener{
         public final MixSubDataEntry entry;
 
-    public TermSpinnerListener2(MixSubDataEntry entry) {
+    public MixSubPremiumOptionListener(MixSubDataEntry entry) {
         this.entry = entry;
     }
 
