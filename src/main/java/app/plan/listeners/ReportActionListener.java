@@ -20,6 +20,7 @@ import com.evmezo.creation_plan.main.MasterReport;
 import logging.LogUtil;
 
 import java.util.HashMap;
+import android.view.Gravity;
 
 /**
  * This is the click handler for MasterReport buttons. Action 0 opens SinglePager, action 1 builds
@@ -547,7 +548,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 dialog.getWindow().setLayout(-1, -2);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
             }
         }
     }

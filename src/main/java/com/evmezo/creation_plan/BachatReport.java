@@ -1851,8 +1851,7 @@ public class BachatReport extends AppCompatActivity {
 
 			nameText.setGravity(Gravity.START);
 			valueText.setGravity(Gravity.END);
-			// 1 is Gravity.CENTER_HORIZONTAL.
-			row.setGravity(1);
+			row.setGravity(Gravity.CENTER_HORIZONTAL);
 
 			row.addView(nameText, rowLayout);
 			row.addView(valueText, rowLayout);
@@ -3652,14 +3651,13 @@ public class BachatReport extends AppCompatActivity {
                 tvReturnAmount.setTextSize(textSize);
                 tvSurrenderValueTV.setTextSize(textSize);
 
-                // A gravity of 1 is Gravity.CENTER_HORIZONTAL.
-                tvPolicyYear.setGravity(1);
-                tvYearlyPremium.setGravity(1);
-                tvGuaranteedAdditions.setGravity(1);
-                tvNormalCoverage.setGravity(1);
-                tvAccidentCoverage.setGravity(1);
-                tvReturnAmount.setGravity(1);
-                tvSurrenderValueTV.setGravity(1);
+                tvPolicyYear.setGravity(Gravity.CENTER_HORIZONTAL);
+                tvYearlyPremium.setGravity(Gravity.CENTER_HORIZONTAL);
+                tvGuaranteedAdditions.setGravity(Gravity.CENTER_HORIZONTAL);
+                tvNormalCoverage.setGravity(Gravity.CENTER_HORIZONTAL);
+                tvAccidentCoverage.setGravity(Gravity.CENTER_HORIZONTAL);
+                tvReturnAmount.setGravity(Gravity.CENTER_HORIZONTAL);
+                tvSurrenderValueTV.setGravity(Gravity.CENTER_HORIZONTAL);
 
                 if (i2 == 0) {
                     CalcHelper.setProportionalWidth(layTableSize, 90, 1000, tvPolicyYear);
@@ -4919,13 +4917,11 @@ public class BachatReport extends AppCompatActivity {
 
             label.setText(benefitNames[row]);
             amount.setText(benefitAmounts[row]);
-            // 8388611 is Gravity.START and 8388613 is Gravity.END, so labels sit left and amounts
-            // right.
-            label.setGravity(8388611);
-            amount.setGravity(8388613);
+            // Labels sit left and amounts right.
+            label.setGravity(Gravity.START);
+            amount.setGravity(Gravity.END);
 
-            // 1 is Gravity.CENTER_HORIZONTAL.
-            row2.setGravity(1);
+            row2.setGravity(Gravity.CENTER_HORIZONTAL);
             row2.addView(label, params);
             row2.addView(amount, params);
             // The explicit index keeps the summary rows in order ahead of any rows already in the

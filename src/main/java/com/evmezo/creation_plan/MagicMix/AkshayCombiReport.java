@@ -4421,11 +4421,10 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s2.setText("Basic\n Premium");
                 s3.setText(gst_rate_display);
                 s4.setText("Total\nPremium");
-                // 17 is Gravity.CENTER.
-                s11.setGravity(17);
-                s2.setGravity(17);
-                s3.setGravity(17);
-                s4.setGravity(17);
+                s11.setGravity(Gravity.CENTER);
+                s2.setGravity(Gravity.CENTER);
+                s3.setGravity(Gravity.CENTER);
+                s4.setGravity(Gravity.CENTER);
             } else {
                 s11.setBackgroundResource(R.drawable.tv_newcol_tinted_light);
                 s2.setBackgroundResource(R.drawable.tv_custom_background);
@@ -4436,10 +4435,10 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s2.setText(String.valueOf(IllustrationState.r_mm_mainBasicPremium));
                 s3.setText(String.valueOf(temp_mainTotalPremium2));
                 s4.setText(String.valueOf(temp_mainTotalPremium3));
-                s11.setGravity(17);
-                s2.setGravity(17);
-                s3.setGravity(17);
-                s4.setGravity(17);
+                s11.setGravity(Gravity.CENTER);
+                s2.setGravity(Gravity.CENTER);
+                s3.setGravity(Gravity.CENTER);
+                s4.setGravity(Gravity.CENTER);
             }
             ReportFormHelper.buildTableRow(tr, 1, s11, s2, s3);
             j = CommonUtils.addRowWithCell(tr, s4, table, tr, j, j, 1);
@@ -4490,10 +4489,10 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s22.setText("Basic\n Premium");
                 s32.setText("GST\n");
                 s42.setText("Total\nPremium");
-                s112.setGravity(17);
-                s22.setGravity(17);
-                s32.setGravity(17);
-                s42.setGravity(17);
+                s112.setGravity(Gravity.CENTER);
+                s22.setGravity(Gravity.CENTER);
+                s32.setGravity(Gravity.CENTER);
+                s42.setGravity(Gravity.CENTER);
             } else {
                 s112.setBackgroundResource(R.drawable.tv_newcol_tinted_light);
                 s22.setBackgroundResource(R.drawable.tv_custom_background);
@@ -4504,10 +4503,10 @@ public class AkshayCombiReport extends AppCompatActivity {
                 s22.setText(String.valueOf(this.Premium[i]));
                 s32.setText(String.valueOf(this.GST[i]));
                 s42.setText(String.valueOf(this.Premium_Tax[i]));
-                s112.setGravity(17);
-                s22.setGravity(17);
-                s32.setGravity(17);
-                s42.setGravity(17);
+                s112.setGravity(Gravity.CENTER);
+                s22.setGravity(Gravity.CENTER);
+                s32.setGravity(Gravity.CENTER);
+                s42.setGravity(Gravity.CENTER);
             }
             ReportFormHelper.buildTableRow(tr2, 1, s112, s22, s32);
             i = CommonUtils.addRowWithCell(tr2, s42, table2, tr2, i, i, 1);

@@ -5316,13 +5316,12 @@ public class MasterReport extends AppCompatActivity {
             cashValueOrLoan = new TextView(this);
 
 
-            // Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-            age.setGravity(1);
-            yearlyPremium.setGravity(1);
-            normalCoverage.setGravity(1);
-            accidentCoverage.setGravity(1);
-            returns.setGravity(1);
-            cashValueOrLoan.setGravity(1);
+            age.setGravity(Gravity.CENTER_HORIZONTAL);
+            yearlyPremium.setGravity(Gravity.CENTER_HORIZONTAL);
+            normalCoverage.setGravity(Gravity.CENTER_HORIZONTAL);
+            accidentCoverage.setGravity(Gravity.CENTER_HORIZONTAL);
+            returns.setGravity(Gravity.CENTER_HORIZONTAL);
+            cashValueOrLoan.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
 
@@ -10166,10 +10165,10 @@ public class MasterReport extends AppCompatActivity {
             CalcHelper.setProportionalWidth(basePercent, colWidth, totalWidth, tv2);
             CalcHelper.setProportionalWidth(basePercent, colWidth, totalWidth, tv3);
 
-            // 17 is Gravity.CENTER, both horizontal and vertical.
-            tv1.setGravity(17);
-            tv2.setGravity(17);
-            tv3.setGravity(17);
+            // Centred both horizontally and vertically.
+            tv1.setGravity(Gravity.CENTER);
+            tv2.setGravity(Gravity.CENTER);
+            tv3.setGravity(Gravity.CENTER);
 
 
 
