@@ -2,6 +2,7 @@ package app.plan.listeners;
 
 import app.ui.listeners.IllustrationState;
 
+import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class CustomImageToggleListener implements View.OnClickListener {
                 dataEntry.binding.includeCustPdf.btUploadImg.setVisibility(View.VISIBLE);
                 dataEntry.binding.includeCustPdf.spPdfImgSelect.setVisibility(View.GONE);
                 dataEntry.binding.includeCustPdf.tvSelectImg.setVisibility(View.GONE);
-                String encodedImage = dataEntry.getSharedPreferences("ProfileData", 0).getString("prem_img", "");
+                String encodedImage = dataEntry.getSharedPreferences("ProfileData", Context.MODE_PRIVATE).getString("prem_img", "");
                 byte[] decoded = Base64.decode(encodedImage, Base64.DEFAULT);
                 // An empty stored value decodes to zero bytes, so customBitmap becomes null.
                 // FullPageImageToggleListener overwrites this same field.

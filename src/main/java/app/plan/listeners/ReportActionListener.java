@@ -7,9 +7,13 @@ import commission.PlanRegistry;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +24,6 @@ import com.evmezo.creation_plan.main.MasterReport;
 import logging.LogUtil;
 
 import java.util.HashMap;
-import android.view.Gravity;
 
 /**
  * This is the click handler for MasterReport buttons. Action 0 opens SinglePager, action 1 builds
@@ -194,9 +197,9 @@ public final class ReportActionListener implements android.view.View.OnClickList
             }
             default: {
                 Dialog dialog = new Dialog(activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
+                // FEATURE_NO_TITLE has to be requested before
                 // setContentView, or Android throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.bottom_commission);
 
                 TextView row_1_info = dialog.findViewById(R.id.value_1);
@@ -540,13 +543,11 @@ public final class ReportActionListener implements android.view.View.OnClickList
 
 
 
-                // The window settings are applied after show(). Here -1 and -2 are MATCH_PARENT
-                // width and WRAP_CONTENT height, colour 0 is fully transparent, and gravity 80 is
-                // Gravity.BOTTOM, so the dialog sits as a full-width sheet at the bottom of the
-                // screen.
+                // The window settings are applied after show(), so the dialog sits as a full-width
+                // sheet at the bottom of the screen.
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
             }

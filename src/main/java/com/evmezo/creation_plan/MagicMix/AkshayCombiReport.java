@@ -78,6 +78,7 @@ import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.main.AboutActivity;
@@ -4375,8 +4376,8 @@ public class AkshayCombiReport extends AppCompatActivity {
 
         this.binding.includeMmPrem.mmAnnuityBullets.tvBulletDesc1.setText(bsb_REP_table[1]);
         this.binding.includeMmPrem.mmAnnuityBullets.tvBulletDesc2.setText(bsb_REP_table[2]);
-        // 8 is View.GONE, so the third bullet is hidden and takes no space.
-        this.binding.includeMmPrem.mmAnnuityBullets.bulletLayout3.setVisibility(8);
+        // The third bullet is hidden and takes no space.
+        this.binding.includeMmPrem.mmAnnuityBullets.bulletLayout3.setVisibility(View.GONE);
 
         int j = 0; // for Main annuity plan
         TableLayout table = this.binding.includeMmPrem.mmAnnuityPremium;
@@ -4388,8 +4389,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         // addRowWithCell returns.
         while (j < 2) {
             TableRow tr = new TableRow(this);
-            // -2 is WRAP_CONTENT.
-            TableRow.LayoutParams lp = new TableRow.LayoutParams(-2);
+            TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
             tr.setLayoutParams(lp);
             TextView s11 = new TextView(this);
             TextView s2 = new TextView(this);
@@ -4461,7 +4461,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         // Three rows: a header, then indexes 1 and 2.
         while (i < 3) {
             TableRow tr2 = new TableRow(this);
-            TableRow.LayoutParams lp2 = new TableRow.LayoutParams(-2);
+            TableRow.LayoutParams lp2 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
             tr2.setLayoutParams(lp2);
             TextView s112 = new TextView(this);
             TextView s22 = new TextView(this);
@@ -4512,7 +4512,7 @@ public class AkshayCombiReport extends AppCompatActivity {
             i = CommonUtils.addRowWithCell(tr2, s42, table2, tr2, i, i, 1);
         }
         // Design Illustrator details --> SharedPreferences Retrieval
-        SharedPreferences interestPrefs = getSharedPreferences("ProfileData", 0);
+        SharedPreferences interestPrefs = getSharedPreferences("ProfileData", MODE_PRIVATE);
         IllustrationState.r_p_name = interestPrefs.getString("p_name", "");
         IllustrationState.r_p_designation = interestPrefs.getString("p_designation", "");
         IllustrationState.r_p_add1 = interestPrefs.getString("p_add1", "");

@@ -18,6 +18,7 @@ import app.database.DatabaseAccess;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -172,7 +173,7 @@ public class RetireAndEnjoy extends AppCompatActivity  implements AdapterView.On
 
         Calculate.setEnabled(true);
         b_report.setEnabled(false);
-        b_report.setTextColor(-7829368);
+        b_report.setTextColor(Color.GRAY);
 
         //for details
         planListHeadText = findViewById(R.id.tv_re_planList_head);

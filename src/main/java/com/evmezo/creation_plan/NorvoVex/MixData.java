@@ -353,8 +353,7 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
     public static void saveImage(MixData data) {
         String logd = "ImgID:" + data.imageKind;
         Log.d(data.logTag, logd);
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences preferenceData = data.getSharedPreferences("ProfileData", 0);
+        SharedPreferences preferenceData = data.getSharedPreferences("ProfileData", MODE_PRIVATE);
         SharedPreferences.Editor preferenceEditor = preferenceData.edit();
 
         //For Drawable Type
