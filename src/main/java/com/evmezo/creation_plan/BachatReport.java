@@ -7827,7 +7827,7 @@ public class BachatReport extends AppCompatActivity {
             PdfPTable table = new PdfPTable(3);
             table.setWidthPercentage(100);
             table.setWidths(new int[]{63, 6, 29});
-            table.getDefaultCell().setBorder(0);
+            table.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             Phrase p1 = new Phrase();
             Chunk emptyChunk = new Chunk("", pageFramSize);
             p1.add(emptyChunk);

@@ -99,6 +99,7 @@ import java.io.InputStream;
 
 
 import com.itextpdf.text.BadElementException;
+import com.itextpdf.text.Rectangle;
 
 import java.io.ByteArrayOutputStream;
 
@@ -5374,7 +5375,7 @@ public class MixReport extends AppCompatActivity {
             // Relative widths 63 : 6 : 29. The narrow middle column is a gutter filled with
             // test_p.
             table.setWidths(new int[]{63,6,29});
-            table.getDefaultCell().setBorder(0);
+            table.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 
             // An empty phrase reused both as a blank table cell and as a spacer after tables.
             Phrase test_p=new Phrase();
@@ -5550,13 +5551,13 @@ public class MixReport extends AppCompatActivity {
             PdfPTable table2 = new PdfPTable(3);
             table2.setWidthPercentage(100f);
             table2.setWidths(new int[]{47,6,47});
-            table2.getDefaultCell().setBorder(0);
+            table2.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             table2.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
 
             PdfPTable customer=new PdfPTable(new float[]{1,2,2,2});
             customer.setWidthPercentage(100f);
             customer.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            customer.getDefaultCell().setBorder(0);
+            customer.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             customer.getDefaultCell().setCellEvent(new CellBorderEvent(this, null, null, null, line));
 
 //        Adding headings to the illustration
@@ -5621,7 +5622,7 @@ public class MixReport extends AppCompatActivity {
         PdfPTable premiumTab = new PdfPTable(3);
         premiumTab.setWidthPercentage(100f);
         premiumTab.setWidths(new int[]{48,4,48});
-        premiumTab.getDefaultCell().setBorder(0);
+        premiumTab.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         Paragraph para, para2;
 
 //        First year premium title
@@ -6871,8 +6872,7 @@ public class MixReport extends AppCompatActivity {
 
             Chunk preparedByChunk = new Chunk("              Plan presentation prepared by:", preparedByFont);
             Paragraph para = new Paragraph(preparedByChunk);
-            // 0 is left alignment.
-            para.setAlignment(0);
+            para.setAlignment(Element.ALIGN_LEFT);
             document.add(para);
 
             document.add(pc2);
@@ -6885,7 +6885,7 @@ public class MixReport extends AppCompatActivity {
 
             // Relative widths 4:1:16 give photo, gap and name columns.
             PdfPTable prepBy_Table = new PdfPTable(new float[]{4, 1, 16});
-            prepBy_Table.getDefaultCell().setBorder(0);
+            prepBy_Table.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             prepBy_Table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             Image imageNGs = Image.getInstance(decodedBytes);
             // true scales the photo to fit the cell width.

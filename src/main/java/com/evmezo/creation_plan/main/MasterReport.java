@@ -1673,7 +1673,7 @@ public class MasterReport extends AppCompatActivity {
                 PdfPTable mainBenefitsTable = new PdfPTable(3);
                 mainBenefitsTable.setWidthPercentage(100);
                 mainBenefitsTable.setWidths(new int[]{40, 5, 55});
-                mainBenefitsTable.getDefaultCell().setBorder(0);
+                mainBenefitsTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 
                 // Plan 945 shows sumAssuredBase as the sum assured; every other plan shows
                 // sumAssured2. A null value prints as "null".
