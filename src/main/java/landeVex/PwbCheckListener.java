@@ -37,10 +37,10 @@ public final class PwbCheckListener implements CompoundButton.OnCheckedChangeLis
     ------------------------------------------------------------------------------------------------
     */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // b is the new checked state. This only fires on a change, so the starting visibility
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // This only fires on a change, so the starting visibility
         // comes from the layout.
-        if (b) {
+        if (isChecked) {
             /* --- ANNOTATION: Show PwB age field; hint tells the user the valid age range --- */
             entry.binding.includeRiderDE.etPwbAgeLayout.setVisibility(View.VISIBLE);
             entry.binding.includeRiderDE.tvPwbAge.setVisibility(View.VISIBLE);

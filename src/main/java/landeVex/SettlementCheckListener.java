@@ -43,10 +43,10 @@ public final class SettlementCheckListener implements CompoundButton.OnCheckedCh
     ------------------------------------------------------------------------------------------------
     */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // b is the new checked state. Unticking only hides the spinner; its adapter and selection
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Unticking only hides the spinner; its adapter and selection
         // stay until the next tick replaces them.
-        if (b) {
+        if (isChecked) {
             /* --- ANNOTATION: Initialise and attach string-array adapter for 3 settlement options --- */
             entry.binding.includeRiderDE.spinnerSettlement.setVisibility(View.VISIBLE);
             // The list and adapter are rebuilt on every tick, so unticking and re-ticking resets

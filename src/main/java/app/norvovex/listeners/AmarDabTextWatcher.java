@@ -21,11 +21,11 @@ public final class AmarDabTextWatcher implements TextWatcher{
          * Unused; all work happens in afterTextChanged once the edit is applied.
          */
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
         @Override

@@ -31,7 +31,7 @@ public final class AnnuityOptionSelectListener implements AdapterView.OnItemSele
      * as they were.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         try {
             // Refresh deferment period options based on age + annuity option selection
             int age = IllustrationState.r_age;

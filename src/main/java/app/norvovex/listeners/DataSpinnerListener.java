@@ -14,7 +14,7 @@ public final class DataSpinnerListener implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
         // Every selection reloads the image, including the one Android reports when the spinner
         // first lays out.
         MixData.loadSelectedImage(data);

@@ -50,7 +50,7 @@ public final class DeathOptionSelectListener implements AdapterView.OnItemSelect
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
             // nothing
         }
     }

@@ -24,7 +24,7 @@ public final class DefermentSelectListener implements AdapterView.OnItemSelected
      * submit. Parse failures only log.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         try {
             MixNewPlanDataEntry e = entry;
             e.getMinPremium(

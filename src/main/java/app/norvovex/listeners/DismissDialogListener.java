@@ -15,7 +15,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         this.mixData = mixData;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MixData mixData = this.mixData;
         MixData.cropImage(mixData, null);
     }

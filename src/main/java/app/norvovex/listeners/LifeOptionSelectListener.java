@@ -23,7 +23,7 @@ public final class LifeOptionSelectListener implements AdapterView.OnItemSelecte
      * option. Ages outside 20 to 79 leave the list unchanged, and any exception is ignored.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int lifeOptionIndex, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int lifeOptionIndex, long id) {
         try {
             MixNewPlanDataEntry e = entry;
             if (IllustrationState.r_age > 19 && IllustrationState.r_age < 80) {

@@ -13,8 +13,8 @@ public final class MixSubAnnuityOptionListener implements AdapterView.OnItemSele
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                                   long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position,
+                                   long id) {
 
             MixSubDataEntry e = entry;
             // Stores the annuity option spinner's position as annuityTypeIndex; the event
@@ -36,7 +36,7 @@ public final class MixSubAnnuityOptionListener implements AdapterView.OnItemSele
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
             // nothing
         }
     }

@@ -13,8 +13,8 @@ public final class MixSubPremiumOptionListener implements AdapterView.OnItemSele
     }
 
     @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                                   long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position,
+                                   long id) {
             MixSubDataEntry e = entry;
             // Stores the premium option spinner's position; the event arguments are ignored.
             e.premiumOption = e.premiumOptionSpinner.getSelectedItemPosition();
@@ -55,7 +55,7 @@ public final class MixSubPremiumOptionListener implements AdapterView.OnItemSele
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
             // nothing
         }
     }

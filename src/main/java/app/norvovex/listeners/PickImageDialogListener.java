@@ -11,7 +11,7 @@ public final class PickImageDialogListener implements DialogInterface.OnClickLis
         this.mixData = mixData;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         mixData.pickImageLauncher.launch("image/*");
     }
 }

@@ -16,7 +16,7 @@ public final class PptSpinnerListener implements AdapterView.OnItemSelectedListe
         this.entry = entry;
     }
 
-    public void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         try {
             MixSubDataEntry entry = this.entry;
             int parseInt = Integer.parseInt(entry.binding.includeUtsavDE.spPpt.getSelectedItem().toString());

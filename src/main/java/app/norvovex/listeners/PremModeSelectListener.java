@@ -13,8 +13,8 @@ public final class PremModeSelectListener implements AdapterView.OnItemSelectedL
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-                                   long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position,
+                                   long id) {
             MixSubDataEntry e = entry;
 
             // Reads annuityOptionSpinner's position, not the event arguments.
@@ -37,7 +37,7 @@ public final class PremModeSelectListener implements AdapterView.OnItemSelectedL
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
             // nothing
         }
     }

@@ -23,7 +23,7 @@ public final class PremiumOptionChangeListener implements AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int premiumOptionPosition, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int premiumOptionPosition, long id) {
 
         MixNewPlanDataEntry e = entry;
         // Option 1 = Single premium: hide PWB; otherwise show it

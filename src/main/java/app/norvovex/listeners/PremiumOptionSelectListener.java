@@ -23,7 +23,7 @@ public final class PremiumOptionSelectListener implements AdapterView.OnItemSele
      * 79 leave the list unchanged, and any exception is dropped.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int premOptionIndex, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int premOptionIndex, long id) {
         try {
             MixNewPlanDataEntry e = entry;
             if (IllustrationState.r_age > 19 && IllustrationState.r_age < 80) {

@@ -17,7 +17,7 @@ public final class RiderCirCheckListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MixSubDataEntry entry = subEntry;
         if (entry.binding.includeRiderDE.cbCIR.isChecked()){
 

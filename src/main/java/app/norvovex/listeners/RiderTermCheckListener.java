@@ -17,7 +17,7 @@ public final class RiderTermCheckListener implements CompoundButton.OnCheckedCha
         }
 
         @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean b) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             MixSubDataEntry entry = subEntry;
             // Uses cbTerm's current state rather than the b argument.
             if (entry.binding.includeRiderDE.cbTerm.isChecked()){

@@ -17,7 +17,7 @@ public final class ConfirmDialogListener
     }
 
     @Override
-    public void onClick(DialogInterface d, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         MasterDataEntry.launchCrop(entry, null);
     }
 }
