@@ -89,19 +89,19 @@ public final class PlanSubmitClickListener implements View.OnClickListener {
                 try {
                     // The value must be plain digits. Grouped input such as "2,00,000", the format
                     // the hint displays, fails to parse and is reported as "Check Value!".
-                    long s = Long.parseLong(entry.binding.includeSaOption.etEVCalcValue.getText().toString());
+                    long sumAssured = Long.parseLong(entry.binding.includeSaOption.etEVCalcValue.getText().toString());
                     // 200000 is the lowest accepted sum; 199999 is rejected before the multiple
                     // check runs.
-                    if (s < 200000) {
+                    if (sumAssured < 200000) {
                         entry.binding.includeSaOption.etEVCalcValue.requestFocus();
                         entry.binding.includeSaOption.etEVCalcValue.setError("Check value!");
                         Toast.makeText(entry.getApplicationContext(), "Sum Assured below minimum. Please check!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     /* --- ANNOTATION: Smallest sum assured increment depends on amount band --- */
-                    long f = (s <= 2400000) ? 25000 : 50000;
-                    if ((s % f) != 0) {
-                        Toast.makeText(entry.getApplicationContext(), "Sum Assured should be multiples of " + f + ". Please check.", Toast.LENGTH_SHORT).show();
+                    long saMultiple = (sumAssured <= 2400000) ? 25000 : 50000;
+                    if ((sumAssured % saMultiple) != 0) {
+                        Toast.makeText(entry.getApplicationContext(), "Sum Assured should be multiples of " + saMultiple + ". Please check.", Toast.LENGTH_SHORT).show();
                         entry.binding.includeSaOption.etEVCalcValue.requestFocus();
                         entry.binding.includeSaOption.etEVCalcValue.setError("Check Value!");
                         return;

@@ -14,14 +14,14 @@ public  final class FundSelectListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         MixUlipDataEntry e = entry;
         // This reads the spinner's own position rather than the callback argument.
-        int t = e.binding.spinnerUlipFundSelect.getSelectedItemPosition();
+        int fundPosition = e.binding.spinnerUlipFundSelect.getSelectedItemPosition();
         // Positions 0 to 3 map to 13.0, 11.0, 9.0 and 7.0. Any other position clears the field.
-        String s = t == 0 ? "13.0"
-                : t == 1 ? "11.0"
-                : t == 2 ? "9.0"
-                : t == 3 ? "7.0"
+        String expectedReturn = fundPosition == 0 ? "13.0"
+                : fundPosition == 1 ? "11.0"
+                : fundPosition == 2 ? "9.0"
+                : fundPosition == 3 ? "7.0"
                 : "";
-        e.binding.etMudeExpRet.setText(s);
+        e.binding.etMudeExpRet.setText(expectedReturn);
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
         this.mixData = mixData;
     }
 
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         MixData mixData = this.mixData;
-        CropImageView.CropResult activityResult = (CropImageView.CropResult) obj;
-        // Nothing happens unless c() returns true.
+        CropImageView.CropResult activityResult = (CropImageView.CropResult) result;
+        // Nothing happens unless isSuccessful() returns true.
         if (activityResult.isSuccessful()) {
             try {
                 Uri uri = activityResult.getUriContent();

@@ -113,8 +113,8 @@ public final class MixCalcClickListener implements View.OnClickListener {
             } else {
                 r_termAssurance = false;
             }
-            // This value is the one passed to saveIllustration as the sum assured.
-            Long tempLong = activity.finalSa;
+            // This value is the one passed to savePlanData as the sum assured.
+            Long savedSumAssured = activity.finalSa;
 
 
             Log.d("d_MixMain", "Calc865ProceedStarted");
@@ -441,7 +441,7 @@ public final class MixCalcClickListener implements View.OnClickListener {
             db.close();
             // The illustration is saved before the result screen is started. finish then removes
             // this entry screen from the back stack.
-            activity.savePlanData(tempLong, activity.newTp, activity.planNo, activity.termLimit, activity.fabPpt, activity.age);
+            activity.savePlanData(savedSumAssured, activity.newTp, activity.planNo, activity.termLimit, activity.fabPpt, activity.age);
             activity.startActivity(new Intent(activity, MixData.class).putExtra("load_method_id", 51039));
             activity.finish();
         } else {

@@ -18,9 +18,9 @@ public final class MixDataLaunchListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens MixData with load method 51039 and finishes this screen, so Back does not return
         // to it.
-        Intent ink = new Intent(activity, MixData.class);
-        ink.putExtra("load_method_id", 51039);
-        activity.startActivity(ink);
+        Intent intent = new Intent(activity, MixData.class);
+        intent.putExtra("load_method_id", 51039);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

@@ -586,16 +586,16 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                 entry.showSumAssuredAlert();
                 return;
             }
-            boolean isChecked = entry.binding.includeRiderDE.cbAb.isChecked();
-            boolean isChecked2 = entry.binding.includeRiderDE.cbAdDb.isChecked();
-            int length = entry.binding.includeRiderDE.etABSA.getText().length();
-            int length2 = entry.binding.includeKiranDE.etKiranSa.getText().length();
-            if ((isChecked || isChecked2) && length2 == 0) {
+            boolean abChecked = entry.binding.includeRiderDE.cbAb.isChecked();
+            boolean adDbChecked = entry.binding.includeRiderDE.cbAdDb.isChecked();
+            int abSaLength = entry.binding.includeRiderDE.etABSA.getText().length();
+            int kiranSaLength = entry.binding.includeKiranDE.etKiranSa.getText().length();
+            if ((abChecked || adDbChecked) && kiranSaLength == 0) {
                 entry.binding.includeKiranDE.etKiranSa.requestFocus();
                 entry.binding.includeKiranDE.etKiranSa.setError("SumAssured required");
-            } else if (!isChecked && !isChecked2) {
-                entry.saveKiranPlan(isChecked2, isChecked);
-            } else if (length == 0) {
+            } else if (!abChecked && !adDbChecked) {
+                entry.saveKiranPlan(adDbChecked, abChecked);
+            } else if (abSaLength == 0) {
                 try {
                     long parseLong = Long.parseLong(entry.binding.includeKiranDE.etKiranSa.getText().toString());
                     if (parseLong >= 10000000) {
@@ -605,9 +605,9 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                 } catch (NumberFormatException e) {
                     entry.binding.includeRiderDE.etABSA.setText("0");
                 }
-                entry.saveKiranPlan(isChecked2, isChecked);
+                entry.saveKiranPlan(adDbChecked, abChecked);
             } else {
-                entry.saveKiranPlan(isChecked2, isChecked);
+                entry.saveKiranPlan(adDbChecked, abChecked);
             }
         } else if (planNo == 871) {
             // Plan 871 is handled entirely by MixSubDataEntry.processTypeAction.
