@@ -40,7 +40,7 @@ public final class CirCheckListener implements View.OnClickListener {
                         IllustrationState.r_cir_flag = 1;
                         // Example: a premium of 60,000 gives 660,000 / 25,000 = 26.4, floored to
                         // 26, so the limit is 650,000.
-                        long prem = (long) ReportFormHelper.readIntField(activity.sanchayPremEdit);
+                        long prem = ReportFormHelper.readIntField(activity.sanchayPremEdit);
                         // 11/25000 of the premium, rounded down to a multiple of 25,000
                         long cirSA = Math.round(Math.floor(prem * 11L / 25000.0) * 25000.0);
 

@@ -434,11 +434,11 @@ public final class ReportActionListener implements android.view.View.OnClickList
                     // This is set before the plan-type cases so every plan type shows its
                     // first-year amount. The footer total is only added up for types 1, 2, 6, 11,
                     // 14 and 15, and stays 0 for any other type.
-                    row_1_4.setText(String.valueOf((long) allRowCommissionValues[0]));
+                    row_1_4.setText(String.valueOf(allRowCommissionValues[0]));
 
                     // Specific cases
                     if (plan_type == 1 || plan_type == 11) {
-                        long firstRowValue = (long) allRowCommissionValues[0];
+                        long firstRowValue = allRowCommissionValues[0];
                         long secondRowValue = allRowCommissionValues[1] * 2;
                         // Year 1 and years 2 and 3 have their own rows, so the remaining years of
                         // the premium paying term are ppt minus 3. With ppt 20 the rows cover 1 +
@@ -455,7 +455,7 @@ public final class ReportActionListener implements android.view.View.OnClickList
                         total_commission = bonus + (firstRowValue + secondRowValue + thirdRowValue);
 
                     } else if (plan_type == 2) {
-                        long firstRowValue = (long) allRowCommissionValues[0];
+                        long firstRowValue = allRowCommissionValues[0];
 
                         total_commission = bonus + firstRowValue;
 

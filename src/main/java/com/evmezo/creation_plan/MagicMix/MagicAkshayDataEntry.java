@@ -543,7 +543,7 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
     public final void selectImage() {
         int imageIndex = -1;
         IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(pdfImgSpinner, 0, 2);
-        IllustrationState.r_suffix_position = (int)binding.includeAnnuityDE.spMainSuffix.getSelectedItemPosition();
+        IllustrationState.r_suffix_position = binding.includeAnnuityDE.spMainSuffix.getSelectedItemPosition();
         // Spinner prefixes "01" to "22" map to indexes 0 to 21. "23" and anything else fall to the
         // default image. Both switches must follow the order of imageList in onCreate.
         switch (IllustrationState.r_select_img) {

@@ -680,7 +680,7 @@ public class MixNewPlanDataEntry extends AppCompatActivity {
             // is 18.18 + 1 steps, rounding to 19 × 25,000 = 475,000.
             double premComputed = (tempSa * 200000.0) / (long) Math.round(term * 16000 + 200000);
             long r = (premComputed <= 2400000) ? 25000L : 50000L;
-            double SAcomputed = Math.round((double)premComputed / (double)r + 1) * r; // Calculate premium computed SA
+            double SAcomputed = Math.round(premComputed / r + 1) * r; // Calculate premium computed SA
             ret = Math.max((long) SAcomputed, 200000L);
         }
         return ret;
