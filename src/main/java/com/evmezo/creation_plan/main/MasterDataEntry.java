@@ -60,7 +60,7 @@ import app.plan.listeners.DobDateSetListener;
 import app.plan.listeners.BackPressExitCallback;
 import app.plan.listeners.AdInitListener;
 import app.plan.listeners.CalcOptionChangeListener;
-import app.plan.listeners.FlagOneClickListener;
+import app.plan.listeners.PdfImageUploadClickListener;
 import app.plan.listeners.SetModeHalfYearlyListener;
 import app.plan.listeners.SetModeMonthlyListener;
 import app.plan.listeners.FullPageImageToggleListener;
@@ -1024,7 +1024,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
             mPdfImgSelect.setAdapter(adapter_CustomImg);
 
             this.assets = this.getAssets();
-            binding.includeCustPdf.btUploadImg.setOnClickListener(new FlagOneClickListener(MasterDataEntry.this));
+            binding.includeCustPdf.btUploadImg.setOnClickListener(new PdfImageUploadClickListener(MasterDataEntry.this));
             binding.includeCustPdf.ivCustImg.setOnClickListener(new SetModeHalfYearlyListener(MasterDataEntry.this));
 
             binding.includeCustPdf.btUploadFullPage.setOnClickListener(new SetModeMonthlyListener(MasterDataEntry.this));

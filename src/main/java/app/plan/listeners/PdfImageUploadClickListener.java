@@ -7,12 +7,12 @@ import com.evmezo.creation_plan.main.MasterDataEntry;
 /**
  * Sets actionFlag to 1 on the entry, then calls handleAction with it.
  */
-public final class FlagOneClickListener
+public final class PdfImageUploadClickListener
         implements View.OnClickListener {
 
     public final MasterDataEntry entry;
 
-    public FlagOneClickListener(MasterDataEntry entry) {
+    public PdfImageUploadClickListener(MasterDataEntry entry) {
         this.entry = entry;
     }
 
