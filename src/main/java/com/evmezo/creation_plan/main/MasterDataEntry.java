@@ -61,7 +61,7 @@ import app.plan.listeners.BackPressExitCallback;
 import app.plan.listeners.AdInitListener;
 import app.plan.listeners.CalcOptionChangeListener;
 import app.plan.listeners.PdfImageUploadClickListener;
-import app.plan.listeners.SetModeHalfYearlyListener;
+import app.plan.listeners.CustomImageClickListener;
 import app.plan.listeners.SetModeMonthlyListener;
 import app.plan.listeners.FullPageImageToggleListener;
 import app.plan.listeners.CustomImageToggleListener;
@@ -1025,7 +1025,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
 
             this.assets = this.getAssets();
             binding.includeCustPdf.btUploadImg.setOnClickListener(new PdfImageUploadClickListener(MasterDataEntry.this));
-            binding.includeCustPdf.ivCustImg.setOnClickListener(new SetModeHalfYearlyListener(MasterDataEntry.this));
+            binding.includeCustPdf.ivCustImg.setOnClickListener(new CustomImageClickListener(MasterDataEntry.this));
 
             binding.includeCustPdf.btUploadFullPage.setOnClickListener(new SetModeMonthlyListener(MasterDataEntry.this));
             binding.includeCustPdf.swAddFullPage.setOnClickListener(new FullPageImageToggleListener(MasterDataEntry.this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evmezo.creation_plan.main.MasterDataEntry;
 
-public final class SetModeHalfYearlyListener implements View.OnClickListener {
+public final class CustomImageClickListener implements View.OnClickListener {
     private final MasterDataEntry entry;
 
-    public SetModeHalfYearlyListener(MasterDataEntry entry) {
+    public CustomImageClickListener(MasterDataEntry entry) {
         this.entry = entry;
     }
 
