@@ -62,7 +62,7 @@ import app.plan.listeners.AdInitListener;
 import app.plan.listeners.CalcOptionChangeListener;
 import app.plan.listeners.PdfImageUploadClickListener;
 import app.plan.listeners.CustomImageClickListener;
-import app.plan.listeners.SetModeMonthlyListener;
+import app.plan.listeners.FullPageImageUploadClickListener;
 import app.plan.listeners.FullPageImageToggleListener;
 import app.plan.listeners.CustomImageToggleListener;
 import app.plan.listeners.HeaderToggleListener;
@@ -1027,7 +1027,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
             binding.includeCustPdf.btUploadImg.setOnClickListener(new PdfImageUploadClickListener(MasterDataEntry.this));
             binding.includeCustPdf.ivCustImg.setOnClickListener(new CustomImageClickListener(MasterDataEntry.this));
 
-            binding.includeCustPdf.btUploadFullPage.setOnClickListener(new SetModeMonthlyListener(MasterDataEntry.this));
+            binding.includeCustPdf.btUploadFullPage.setOnClickListener(new FullPageImageUploadClickListener(MasterDataEntry.this));
             binding.includeCustPdf.swAddFullPage.setOnClickListener(new FullPageImageToggleListener(MasterDataEntry.this));
             binding.includeCustPdf.swUseCustomImage.setOnClickListener(new CustomImageToggleListener(MasterDataEntry.this));
             binding.includeCustPdf.swChangeHeader.setOnClickListener(new HeaderToggleListener(MasterDataEntry.this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evmezo.creation_plan.main.MasterDataEntry;
 
-public final class SetModeMonthlyListener implements View.OnClickListener {
+public final class FullPageImageUploadClickListener implements View.OnClickListener {
     private final MasterDataEntry entry;
 
-    public SetModeMonthlyListener(MasterDataEntry entry) {
+    public FullPageImageUploadClickListener(MasterDataEntry entry) {
         this.entry = entry;
     }
 
