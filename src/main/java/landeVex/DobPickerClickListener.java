@@ -25,7 +25,7 @@ public final class DobPickerClickListener implements View.OnClickListener {
 
     /* --- ANNOTATION: DobPickerClickListener constructor --- */
     public DobPickerClickListener(NewPlanDataEntry activity) {
-        // Holds the Activity that owns dobDateSetListener, which receives the chosen date.
+        // Holds the Activity whose helper listener receives the chosen date.
         this.entry = activity;
     }
 

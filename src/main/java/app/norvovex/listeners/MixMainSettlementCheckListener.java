@@ -49,7 +49,7 @@ public final class MixMainSettlementCheckListener implements View.OnClickListene
                 activity.settlementSpinner.setVisibility(View.VISIBLE);
             }
         } else {
-            // Only a user untick resets settlementSelection to 0. INVISIBLE hides the layout but
+            // Only a user untick resets sanchayYear to 0. INVISIBLE hides the layout but
             // keeps its space.
             activity.settlementSpinner.setVisibility(View.INVISIBLE);
             activity.sanchayYear = 0;

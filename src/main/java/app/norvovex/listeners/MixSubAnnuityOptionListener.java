@@ -17,7 +17,7 @@ public final class MixSubAnnuityOptionListener implements AdapterView.OnItemSele
                                    long id) {
 
             MixSubDataEntry e = entry;
-            // Stores the annuity option spinner's position as annuityTypeIndex; the event
+            // Stores the annuity option spinner's position as annuityOption; the event
             // arguments are ignored.
             e.annuityOption = e.annuityOptionSpinner.getSelectedItemPosition();
             // Indices 7, 8 and 9 enable joint life with bounds 30 to 85, matching the hint. Other

@@ -28,7 +28,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
         MixSubDataEntry entry = this.entry;
         int planNo = entry.planNo;
         // For plan 858 the plan number is replaced by IllustrationState.r_plan_no before limits
-        // are loaded. Later, savePlan receives that replaced number.
+        // are loaded. Later, saveAnnuityPlan receives that replaced number.
         if (planNo == 858) {
             IllustrationState.r_single_premium_flag = 1;
             int currentPlanNo = IllustrationState.r_plan_no;
@@ -338,7 +338,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                 }
             }
         } else if (planNo == 955 || planNo == 859) {
-            // Plans 955 and 859 are validated and saved by MixSubDataEntry.processCodeAction.
+            // Plans 955 and 859 are validated and saved by MixSubDataEntry.submitTermPlan.
             MixSubDataEntry.submitTermPlan(entry);
         } else if (planNo == 905) {
             // Fixed limits overwrite the loaded ones: age 20..65, term 10..30, and sum assured up
@@ -610,7 +610,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                 entry.saveKiranPlan(adDbChecked, abChecked);
             }
         } else if (planNo == 871) {
-            // Plan 871 is handled entirely by MixSubDataEntry.processTypeAction.
+            // Plan 871 is handled entirely by MixSubDataEntry.submitUtsavPlan.
             MixSubDataEntry.submitUtsavPlan(entry);
         }
     }

@@ -14,7 +14,7 @@ public  final class PremiumModeSelectListener implements AdapterView.OnItemSelec
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         MixUlipDataEntry e = entry;
         // Only planNo 873 reacts to this spinner. Other plans keep their previous
-        // premiumModeIndex.
+        // reqMode.
         if (e.planNo == 873) {
             e.reqMode = e.binding.spinnerMudePremiumMode.getSelectedItemPosition();
             MixUlipDataEntry.applyPlanLimits(e, e.reqMode);

@@ -13,7 +13,7 @@ public  final class PremiumOptionListener implements RadioGroup.OnCheckedChangeL
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         MixMainDataEntry e = entry;
-        // When selectedMode is 945 and enableCheck is on, settlement is reset on every radio
+        // When planNo is 945 and ltdCheck is on, settlement is reset on every radio
         // change.
         if (e.planNo == 945 && e.ltdCheck.isChecked()) {
             MixMainDataEntry.updateSaDropdown(e);

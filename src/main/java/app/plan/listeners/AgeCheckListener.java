@@ -31,7 +31,7 @@ public final class AgeCheckListener implements View.OnClickListener {
             } else {
                 int age = ReportFormHelper.readIntInput(entry.et_EV_age);
                 entry.medReq_cardLayout.setVisibility(View.VISIBLE);
-                // The age goes to prepareBeyondDate before the fields and views are updated.
+                // The age goes to setupMedCategorySpinner before the fields and views are updated.
                 MasterDataEntry.setupMedCategorySpinner(entry, age);
                 MasterDataEntry.setupMedEduSpinner(entry);
                 MasterDataEntry.setupMedIncomeSpinner(entry);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.evmezo.creation_plan.main.MasterDataEntry;
 
 /**
- * Every button of the dialog runs handleConfirm with a null second argument.
+ * Every button of the dialog runs launchCrop with a null Uri.
  */
 public final class ConfirmDialogListener
         implements DialogInterface.OnClickListener {

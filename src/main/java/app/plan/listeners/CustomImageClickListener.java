@@ -13,7 +13,7 @@ public final class CustomImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // selectedMode is set before applySelectedMode runs, since both work on this same entry.
+        // imageId is set before showImageSourceDialog runs, since both work on this same entry.
         entry.imageId = 2;
         MasterDataEntry.showImageSourceDialog(entry);
     }

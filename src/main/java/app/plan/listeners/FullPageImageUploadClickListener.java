@@ -13,7 +13,7 @@ public final class FullPageImageUploadClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Value 3 is stored first, then applySelectedMode runs on this same entry.
+        // Value 3 is stored first, then showImageSourceDialog runs on this same entry.
         entry.imageId = 3;
         MasterDataEntry.showImageSourceDialog(entry);
     }

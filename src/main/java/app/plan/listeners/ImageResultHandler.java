@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Receives a picked image and decodes it into the view chosen by master.imageTarget.
+ * Receives a picked image and decodes it into the view chosen by master.imageId.
  */
 public final class ImageResultHandler implements ActivityResultCallback {
     public final MasterDataEntry screen;
@@ -33,7 +33,7 @@ public final class ImageResultHandler implements ActivityResultCallback {
                 Uri imageUri = result.getUriContent();
                 InputStream inputStream = master.getContentResolver().openInputStream(imageUri);
                 // Target 1 is the photo, 2 the logo, 3 the full-page PDF preview. Any other value
-                // decodes nothing, but onImagePicked still runs.
+                // decodes nothing, but saveSelectedImage still runs.
                 if (master.imageId == 1) {
                     master.mPdfImagePreview.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 } else if (master.imageId == 2) {

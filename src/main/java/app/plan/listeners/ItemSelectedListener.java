@@ -14,7 +14,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * Any selection goes to handleItemSelected; position and id are unused, and clearing the
+     * Any selection goes to selectPlanImage; position and id are unused, and clearing the
      * selection does nothing.
      */
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evmezo.creation_plan.main.MasterDataEntry;
 
 /**
- * Sets actionFlag to 1 on the entry, then calls handleAction with it.
+ * Sets imageId to 1 on the entry, then calls showImageSourceDialog with it.
  */
 public final class PdfImageUploadClickListener
         implements View.OnClickListener {

@@ -23,7 +23,7 @@ public final class PictureResultListener implements ActivityResultCallback {
     }
 
     /**
-     * A null Uri is ignored, so handlePickedUri never receives null.
+     * A null Uri is ignored, so launchCrop never receives null.
      */
     public void onActivityResult(Uri uri) {
         if (uri != null)

@@ -30,7 +30,7 @@ public final class ReportPdfAltClickListener implements View.OnClickListener {
         String fileName = CalcHelper.appendLongAndString(builder.append(a.planCode).append("_").append(a.policyTerm).append("_").append(a.ppt)
                 .append("_Age_").append(a.age).append("_SA_"), a.sumAssured, ".pdf");
         // If external storage is not mounted or is read-only, pdfFile is not set and
-        // writeSecondaryReport is never called. Only a log line records it.
+        // exportReport is never called. Only a log line records it.
         boolean validExternalStorage = "mounted".equals(Environment.getExternalStorageState())
                 && !MasterReport.isExternalStorageReadOnly();
         if (validExternalStorage) {

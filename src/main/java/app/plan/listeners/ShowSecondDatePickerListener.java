@@ -32,7 +32,7 @@ public final class ShowSecondDatePickerListener implements View.OnClickListener 
         c_max.set(Calendar.MONTH, 2);
         c_max.set(Calendar.DATE, 31);
         // This uses the same April-to-March range as the completion picker, but the chosen date
-        // goes to commencementDateSetListener.
+        // goes to commencementDateListener.
         DatePickerDialog dpd = new DatePickerDialog(v.getContext(),
                 report.commencementDateListener, year, month, day);
         dpd.getDatePicker().setMaxDate(c_max.getTimeInMillis());

@@ -14,7 +14,7 @@ public final class ToggleDateBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // dateBackOptionsShown follows the section's visibility and flips once per click. Hiding
+        // statusFlag follows the section's visibility and flips once per click. Hiding
         // only changes visibility, so entered dates and results are kept.
         if (report.statusFlag) {
             report.binding.includeDateBack.getRoot().setVisibility(View.GONE);

@@ -14,7 +14,7 @@ public final class ToggleFullPremiumListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // fullPremiumChartShown must match the screen. It is flipped once at the end of every
+        // tableShown must match the screen. It is flipped once at the end of every
         // click, after the views change.
         if (report.tableShown) {
             // Both premium tables, their captions and both daily premium lines are always hidden
