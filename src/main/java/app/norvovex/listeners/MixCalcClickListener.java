@@ -40,15 +40,15 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 activity.sanchayPremEdit.setError("Premium is required!");
                 return;
             }
-            int x = ReportFormHelper.readIntField(activity.sanchayPremEdit);
+            int enteredPremium = ReportFormHelper.readIntField(activity.sanchayPremEdit);
             // Divisibility is checked before the minimum, so an amount that fails both shows only
             // the multiples alert.
-            if (x % activity.saMultiple != 0) {
+            if (enteredPremium % activity.saMultiple != 0) {
                 activity.alertMessage = "Premium should be in multiples of 1000 !";
                 activity.showLimitAlert();
                 return;
             }
-            if (x < activity.extraSa) {
+            if (enteredPremium < activity.extraSa) {
                 activity.alertMessage = CalcHelper.appendLongAndString(new StringBuilder("Minimum Premium is "), activity.extraSa, " !");
                 activity.showLimitAlert();
                 return;
@@ -68,10 +68,10 @@ public final class MixCalcClickListener implements View.OnClickListener {
             r_premium_subOption = activity.sanchayPremSubOptSpinner.getSelectedItemPosition();
             r_term = ReportFormHelper.readSpinnerInt(activity.sanchayTermSpinner);
             r_ppt = ReportFormHelper.readSpinnerInt(activity.sanchayPptSpinner);
-            r_premium_amt = x;
+            r_premium_amt = enteredPremium;
             // Sum assured is 11 times the premium, for example 50,000 gives 550,000. The long cast
             // keeps the product from overflowing int.
-            long sa = (long) x * 11L;
+            long sa = (long) enteredPremium * 11L;
             r_sa = sa;
             activity.finalSa = sa;
             if (activity.cirCheck.isChecked() && activity.cirSaEdit.getText().length() == 0) {
