@@ -6,7 +6,7 @@ import app.ui.listeners.CalcHelper;
 import app.ui.listeners.CommonUtils;
 import app.ui.listeners.IllustrationState;
 
-import app.norvovex.listeners.AgeSpinnerListener;
+import app.norvovex.listeners.MixMainPremOptionListener;
 import app.norvovex.listeners.PlanSpinnerListener;
 import app.norvovex.listeners.RiderAbdbListener;
 import app.norvovex.listeners.RiderAbListener;
@@ -2184,7 +2184,7 @@ public class MixMainDataEntry extends AppCompatActivity {
 
         // premOptionSpinner is bound only for 863, so its listener must stay inside an 863 check.
         if (planNo == 863) {
-            premOptionSpinner.setOnItemSelectedListener(new AgeSpinnerListener(this));
+            premOptionSpinner.setOnItemSelectedListener(new MixMainPremOptionListener(this));
         }
 
         if (planNo == 865) {

@@ -13,11 +13,11 @@ import java.util.List;
 import app.ui.listeners.IllustrationState;
 import app.util.ReportFormHelper;
 
-public final class AgeSpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class MixMainPremOptionListener implements AdapterView.OnItemSelectedListener {
 
     public final MixMainDataEntry activity;
 
-    public AgeSpinnerListener(MixMainDataEntry activity) {
+    public MixMainPremOptionListener(MixMainDataEntry activity) {
         this.activity = activity;
     }
 
