@@ -26,7 +26,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // The set listener keeps this object as its holder so it can reach the activity's binding.
-        DobDateSetListener2 dateSetListener = new DobDateSetListener2(this);
+        AnnuityDobDateSetListener dateSetListener = new AnnuityDobDateSetListener(this);
         DatePickerDialog datePickerDialog = new DatePickerDialog(v.getContext(), dateSetListener, year, month, day);
         ReportFormHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
     }

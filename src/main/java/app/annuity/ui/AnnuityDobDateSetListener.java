@@ -13,10 +13,10 @@ import java.util.Locale;
  * Receives the date chosen in the dialog opened by DatePickerClickListener and writes it back into
  * that activity's date-of-birth and age fields.
  */
-public final class DobDateSetListener2 implements DatePickerDialog.OnDateSetListener {
+public final class AnnuityDobDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DatePickerClickListener holder;
 
-    public DobDateSetListener2(DatePickerClickListener holder) {
+    public AnnuityDobDateSetListener(DatePickerClickListener holder) {
         this.holder = holder;
     }
 
