@@ -8,10 +8,10 @@ import com.evmezo.creation_plan.pension.DataPMVVY;
 
 import java.util.Calendar;
 
-public final class DatePickerClickListener2 implements View.OnClickListener {
+public final class PmvvyDatePickerClickListener implements View.OnClickListener {
     private final DataPMVVY screen;
 
-    public DatePickerClickListener2(DataPMVVY screen) {
+    public PmvvyDatePickerClickListener(DataPMVVY screen) {
         this.screen = screen;
     }
 

@@ -37,7 +37,7 @@ import app.pension.handlers.DateOfBirthListener;
 import app.pension.handlers.PmvvyOptionListener;
 import app.pension.handlers.PensionTypeSelectListener;
 import app.pension.handlers.PmvvySubmitClickListener;
-import app.pension.handlers.DatePickerClickListener2;
+import app.pension.handlers.PmvvyDatePickerClickListener;
 
 import java.util.ArrayList;
 
@@ -163,7 +163,7 @@ public class DataPMVVY extends AppCompatActivity {
         optionRadioGroup.setOnCheckedChangeListener(new PmvvyOptionListener(this));
         annuityModeSpinner.setOnItemSelectedListener(new PensionTypeSelectListener(this));
         submitButton.setOnClickListener(new PmvvySubmitClickListener(this));
-        calendarIcon.setOnClickListener(new DatePickerClickListener2(this));
+        calendarIcon.setOnClickListener(new PmvvyDatePickerClickListener(this));
     }
 
     @Override
