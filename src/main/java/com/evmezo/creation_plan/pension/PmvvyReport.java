@@ -290,7 +290,7 @@ public class PmvvyReport extends AppCompatActivity {
             // amounts. The large horizontal values widen the band across the page.
             mainHeader.setBackground(mColorCar, 115, 4f, 115, 6f);
             // Alignment 1 is Element.ALIGN_CENTER and 0 is Element.ALIGN_LEFT.
-            mainHead.setAlignment(1);
+            mainHead.setAlignment(Element.ALIGN_CENTER);
             document.add(mainHead);
 
             //Blank Line for Style
@@ -303,19 +303,19 @@ public class PmvvyReport extends AppCompatActivity {
             //Introduction
             Chunk ques = new Chunk("Plan presentation specially customised for " + customerSuffix + " " + customerName + ".", subFont);
             Paragraph introduction = new Paragraph(ques);
-            introduction.setAlignment(0);
+            introduction.setAlignment(Element.ALIGN_LEFT);
             document.add(introduction);
 
             //Price
             Chunk priceVal = new Chunk(priceText, subFont);
             Paragraph price = new Paragraph(priceVal);
-            price.setAlignment(0);
+            price.setAlignment(Element.ALIGN_LEFT);
             document.add(price);
 
             //Annuity guaranteed
             Chunk annuity = new Chunk(annuityText, subFont);
             Paragraph annuityP = new Paragraph(annuity);
-            price.setAlignment(0);
+            price.setAlignment(Element.ALIGN_LEFT);
             document.add(annuityP);
 
             try {
@@ -344,12 +344,12 @@ public class PmvvyReport extends AppCompatActivity {
             Chunk singlePremiumVal = new Chunk("Single Premium Amount", headFont);
             Paragraph singlePremiumAmount = new Paragraph(singlePremiumVal);
             singlePremiumVal.setBackground(mColorCar, 280f, 2f, 280f, 4f);
-            singlePremiumAmount.setAlignment(1);
+            singlePremiumAmount.setAlignment(Element.ALIGN_CENTER);
             document.add(singlePremiumAmount);
             Chunk singlePremiumRs = new Chunk("Rs." + amountFormat.format(singlePremium), headFont);
             Paragraph singlePremAmt = new Paragraph(singlePremiumRs);
             singlePremiumRs.setBackground(mColorAccent, 280f, 2f, 280f, 4f);
-            singlePremAmt.setAlignment(1);
+            singlePremAmt.setAlignment(Element.ALIGN_CENTER);
             document.add(singlePremAmt);
 
             //Spacing below
@@ -360,7 +360,7 @@ public class PmvvyReport extends AppCompatActivity {
             Chunk scaleChunks4 = new Chunk("Pension/Annuity Available", headFont);
             scaleChunks4.setBackground(mColorGray, 275f, 2f, 275f, 4f);
             Paragraph paragraphHead4 = new Paragraph(scaleChunks4);
-            paragraphHead4.setAlignment(1);
+            paragraphHead4.setAlignment(Element.ALIGN_CENTER);
             document.add(paragraphHead4);
 
             //Pension Table
@@ -392,7 +392,7 @@ public class PmvvyReport extends AppCompatActivity {
             Chunk scaleChunks6 = new Chunk("Benefit Pattern (" + pensionMode + ")", headFont);
             scaleChunks6.setBackground(mColorTwoW, 275f, 2f, 275f, 4f);
             Paragraph paragraphHead6 = new Paragraph(scaleChunks6);
-            paragraphHead6.setAlignment(1);
+            paragraphHead6.setAlignment(Element.ALIGN_CENTER);
             document.add(paragraphHead6);
 
             //Spacing below
@@ -429,7 +429,7 @@ public class PmvvyReport extends AppCompatActivity {
             Chunk scaleChunks5 = new Chunk("Plan presentation prepared by:", headFont);
             scaleChunks5.setBackground(mColorTwoW, 275f, 2f, 275f, 4f);
             Paragraph paragraphHead5 = new Paragraph(scaleChunks5);
-            paragraphHead5.setAlignment(1);
+            paragraphHead5.setAlignment(Element.ALIGN_CENTER);
             document.add(paragraphHead5);
 
             //Spacing below
@@ -462,7 +462,7 @@ public class PmvvyReport extends AppCompatActivity {
             Chunk scaleChunks6a = new Chunk("Presentation Created Using: SMART - ALL IN ONE CALCULATOR ", headFont);
             scaleChunks6a.setBackground(mColorTwoW, 275f, 2f, 275f, 4f);
             Paragraph paragraphHead6a = new Paragraph(scaleChunks6a);
-            paragraphHead6a.setAlignment(1);
+            paragraphHead6a.setAlignment(Element.ALIGN_CENTER);
             document.add(paragraphHead6a);
 
             Uri pdfUri = FileProvider.getUriForFile(

@@ -281,7 +281,7 @@ public class ShantiReport extends AppCompatActivity {
             // These are relative widths, giving the number column 15 parts and the description 85.
             table.setWidths(new int[]{15, 85});
             // In iText, 1 is centre alignment; the 0 used for the description cells is left.
-            table.getDefaultCell().setHorizontalAlignment(1);
+            table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(new Phrase(optionChunk));
             table.addCell(new Phrase(annuityChunk));
             // This marks the first row as header, so iText repeats it if the table breaks across
@@ -309,11 +309,11 @@ public class ShantiReport extends AppCompatActivity {
             map.put(11, "Life annuity with Return of Purchase Price for Joint Life");
             for (Map.Entry<Integer, String> entry : map.entrySet()) {
                 PdfPCell keyCell = new PdfPCell(new Phrase(String.valueOf(entry.getKey()), cellFont));
-                keyCell.setHorizontalAlignment(1);
+                keyCell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 keyCell.setBorderColor(borderColor);
                 table.addCell(keyCell);
                 PdfPCell valueCell = new PdfPCell(new Phrase(entry.getValue(), cellFont));
-                valueCell.setHorizontalAlignment(0);
+                valueCell.setHorizontalAlignment(Element.ALIGN_LEFT);
                 valueCell.setBorderColor(borderColor);
                 table.addCell(valueCell);
             }
