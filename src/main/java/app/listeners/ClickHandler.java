@@ -625,7 +625,7 @@ public final class ClickHandler implements View.OnClickListener {
                 mdrtPlanner.totalCommissionView.setText(mdrtPlanner.decimalFormat.format(mdrtPlanner.spareAmountB));
                 // All 36 monthly values and the selection are stored as strings under file "MDRT".
                 // apply() writes asynchronously and does not report failure.
-                SharedPreferences.Editor editor = mdrtPlanner.getSharedPreferences("MDRT", 0).edit();
+                SharedPreferences.Editor editor = mdrtPlanner.getSharedPreferences("MDRT", Context.MODE_PRIVATE).edit();
                 editor.putString("p_janNop", String.valueOf(mdrtPlanner.monthlySlot1));
                 editor.putString("p_janPrem", String.valueOf(mdrtPlanner.amountSlot1));
                 editor.putString("p_janCom", String.valueOf(mdrtPlanner.amountSlot2));

@@ -309,7 +309,7 @@ public class CancerCoverReport extends AppCompatActivity {
             chuck = new Chunk("", pFontArialPresenterText);
             mPhrase.add(chuck);
 
-            SharedPreferences settings1 = getSharedPreferences("ProfileData", 0);
+            SharedPreferences settings1 = getSharedPreferences("ProfileData", MODE_PRIVATE);
             String cust_img_encoded = settings1.getString("prem_img", "");
 
             // The stored image is used only when the flag is set and the string is non-empty.
@@ -762,7 +762,7 @@ public class CancerCoverReport extends AppCompatActivity {
 
         // Presenter details go into shared state here, before presenterDetails is built from them
         // near the end of onCreate.
-        SharedPreferences settings4 = getSharedPreferences("ProfileData", 0);
+        SharedPreferences settings4 = getSharedPreferences("ProfileData", MODE_PRIVATE);
         IllustrationState.r_p_name = settings4.getString("p_name", "");
         IllustrationState.r_p_designation = settings4.getString("p_designation", "");
         IllustrationState.r_p_add1 = settings4.getString("p_add1", "");
@@ -1298,7 +1298,7 @@ public class CancerCoverReport extends AppCompatActivity {
                 "\nE-Mail : " + IllustrationState.r_p_email +
                 "\nMobile : " + IllustrationState.r_p_mobile;
         presenterText.setText(presenterDetails);
-        SharedPreferences settings5 = getSharedPreferences("ProfileData", 0);
+        SharedPreferences settings5 = getSharedPreferences("ProfileData", MODE_PRIVATE);
         String pImage = settings5.getString("p_image", "");
         if (pImage.length() != 0) {
             // BitmapFactory returns null for bytes it cannot decode, and setImageBitmap(null)

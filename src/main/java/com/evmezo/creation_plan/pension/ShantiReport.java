@@ -3126,7 +3126,7 @@ public class ShantiReport extends AppCompatActivity {
         if (r_custImgUploaded)
         {
             String base64str;
-            base64str = getSharedPreferences("ProfileData", 0).getString("cust_img", "");
+            base64str = getSharedPreferences("ProfileData", MODE_PRIVATE).getString("cust_img", "");
             // An empty stored string decodes to no bytes, so the picture is only set when the
             // string is non-empty. decodeByteArray returns null for bytes it cannot decode.
             byte[] decodedBytes = Base64.decode(base64str, 0);
