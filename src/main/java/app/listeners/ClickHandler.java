@@ -182,9 +182,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // can change which item is selected.
                 String selectedMemberType = fragment.memberSpinner.getSelectedItem().toString();
                 View memberView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.ev_family_member_item, fragment.familyMembersContainer, false);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: each row takes the full width and
+                // MATCH_PARENT and WRAP_CONTENT: each row takes the full width and
                 // only the height it needs.
-                memberView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                memberView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 ((TextView) memberView.findViewById(R.id.tvMemberType)).setText(selectedMemberType);
                 ((ImageButton) memberView.findViewById(R.id.btnRemoveMember)).setOnClickListener(new RemoveMemberClickListener(fragment, memberView, selectedMemberType));
                 ((CheckBox) memberView.findViewById(R.id.cbIsAlive)).setOnCheckedChangeListener(new VisibilityToggleListener((TextInputLayout) memberView.findViewById(R.id.tilCurrentAge), (TextInputLayout) memberView.findViewById(R.id.tilAgeAtDeath), (TextInputLayout) memberView.findViewById(R.id.tilCauseOfDeath)));

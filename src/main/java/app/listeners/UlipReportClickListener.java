@@ -4,10 +4,12 @@ import app.ui.listeners.IllustrationState;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -502,10 +504,10 @@ public final class UlipReportClickListener implements View.OnClickListener {
                 dialog.show();
                 // The window is set to full width (-1, MATCH_PARENT) and content height (-2,
                 // WRAP_CONTENT).
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // A ColorDrawable of 0 is fully transparent, so only the layout's own background
                 // is visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 // Gravity 80 is Gravity.BOTTOM, which anchors the sheet to the bottom edge.
                 dialog.getWindow().setGravity(80);

@@ -3,10 +3,12 @@ package app.pension.handlers;
 import app.ui.listeners.IllustrationState;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -567,10 +569,10 @@ public final class ReportActionClickListener implements View.OnClickListener {
 
                 // Width MATCH_PARENT and height WRAP_CONTENT, applied to the dialog's window once
                 // it has been shown.
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 // Colour 0 gives a fully transparent window background.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
