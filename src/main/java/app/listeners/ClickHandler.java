@@ -94,11 +94,10 @@ public final class ClickHandler implements View.OnClickListener {
                         builder.setCancelable(true);
                         builder.create().show();
                         mixMainDataEntry.termCheck.setChecked(false);
-                        // 4 is View.INVISIBLE, so the hidden rider layout keeps its space. 0 below
-                        // is View.VISIBLE.
-                        mixMainDataEntry.termSaLayout.setVisibility(4);
+                        // INVISIBLE, so the hidden rider layout keeps its space.
+                        mixMainDataEntry.termSaLayout.setVisibility(View.INVISIBLE);
                     } else {
-                        mixMainDataEntry.termSaLayout.setVisibility(0);
+                        mixMainDataEntry.termSaLayout.setVisibility(View.VISIBLE);
                         if (mixMainDataEntry.planNo == 865) {
                             // For plan 865 an empty premium only shows an error. The checkbox
                             // stays checked, the layout stays visible and r_term_flag is not set.
@@ -128,12 +127,12 @@ public final class ClickHandler implements View.OnClickListener {
                                 // branch. It keeps the rider from staying selected while no sum
                                 // assured has been entered.
                                 mixMainDataEntry.termCheck.setChecked(false);
-                                mixMainDataEntry.termSaLayout.setVisibility(4);
+                                mixMainDataEntry.termSaLayout.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
                 } else {
-                    mixMainDataEntry.termSaLayout.setVisibility(4);
+                    mixMainDataEntry.termSaLayout.setVisibility(View.INVISIBLE);
                     // Unchecking is the only path here that clears r_term_flag. Rejected plans and
                     // the missing-sum-assured case leave the flag as it was.
                     IllustrationState.r_term_flag = 0;

@@ -2,6 +2,7 @@ package health.listeners;
 
 import app.ui.listeners.IllustrationState;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.evmezo.creation_plan.health.ArogyaAddMember;
@@ -26,17 +27,16 @@ public final class AddMemberRiderCheckListener implements CompoundButton.OnCheck
             case 0:
                 ArogyaAddMember member = this.member;
                 if (member.trCheckBox.isChecked()) {
-                    // 0 and 8 are View.VISIBLE and View.GONE. The AB rider controls are shown only
-                    // while the term rider is checked.
-                    member.trSumLayout.setVisibility(0);
-                    member.abCheckBox.setVisibility(0);
-                    member.abSumLayout.setVisibility(0);
+                    // The AB rider controls are shown only while the term rider is checked.
+                    member.trSumLayout.setVisibility(View.VISIBLE);
+                    member.abCheckBox.setVisibility(View.VISIBLE);
+                    member.abSumLayout.setVisibility(View.VISIBLE);
                     IllustrationState.r_arogya_spouseTR = true;
                     return;
                 }
-                member.trSumLayout.setVisibility(8);
-                member.abCheckBox.setVisibility(8);
-                member.abSumLayout.setVisibility(8);
+                member.trSumLayout.setVisibility(View.GONE);
+                member.abCheckBox.setVisibility(View.GONE);
+                member.abSumLayout.setVisibility(View.GONE);
                 IllustrationState.r_arogya_spouseTR = false;
                 return;
             default:

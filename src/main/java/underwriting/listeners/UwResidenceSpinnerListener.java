@@ -42,8 +42,7 @@ public final class UwResidenceSpinnerListener implements AdapterView.OnItemSelec
         else {
             // residence groups are only offered for the first two level one choices
             final ArrayList<String> list = new ArrayList<String>();
-            // 0 is View.VISIBLE.
-            entry.level4Card.setVisibility(0);
+            entry.level4Card.setVisibility(View.VISIBLE);
             list.add("Residence Group 1");
             list.add("Residence Group 2");
             list.add("Residence Group 3");
