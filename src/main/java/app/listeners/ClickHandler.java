@@ -208,9 +208,9 @@ public final class ClickHandler implements View.OnClickListener {
                     if (clientName.isEmpty() || clientIdFromName == null) {
                         // Toast length 0 is LENGTH_SHORT. The same constant is used for every
                         // toast in this listener.
-                        Toast.makeText(addSchedule, "No such client name found!! Please add client first", 0).show();
+                        Toast.makeText(addSchedule, "No such client name found!! Please add client first", Toast.LENGTH_SHORT).show();
                     } else if (clientIdFromName.intValue() <= 0) {
-                        Toast.makeText(addSchedule, "No such client name found!! Please add client first.", 0).show();
+                        Toast.makeText(addSchedule, "No such client name found!! Please add client first.", Toast.LENGTH_SHORT).show();
                     } else {
                         final int clientId = clientIdFromName;
                         final String time = addSchedule.timeField.getText().toString().trim();
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The date check is delegated to AddSchedule.isValidDate. An invalid date
                         // returns before notes or the schedule are written.
                         if (!AddSchedule.isValidDate(date)) {
-                            Toast.makeText(addSchedule, "Please provide a valid date in the format dd/MM/yyyy.(Not less than today)", 0).show();
+                            Toast.makeText(addSchedule, "Please provide a valid date in the format dd/MM/yyyy.(Not less than today)", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // hh is the 12-hour field (01 to 12). Non-lenient mode makes parse reject
@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                             ScheduleModel scheduleModel = new ScheduleModel(clientId, selectedItemPosition, time, date, 0);
                             scheduleModel.setScheduleId(scheduleId);
                             if (addSchedule.scheduleViewModel.update(scheduleModel)) {
-                                Toast.makeText(addSchedule, "Update successful!", 0).show();
+                                Toast.makeText(addSchedule, "Update successful!", Toast.LENGTH_SHORT).show();
                                 // Spinner position maps to the verb used in the reminder text: 0
                                 // Call, 1 WhatsApp, 2 Send e-Mail, 3 Meeting with, 4 Complete Task
                                 // regarding.
@@ -267,10 +267,10 @@ public final class ClickHandler implements View.OnClickListener {
                                 addSchedule.finish();
                                 return;
                             }
-                            Toast.makeText(addSchedule, "Update failed!", 0).show();
+                            Toast.makeText(addSchedule, "Update failed!", Toast.LENGTH_SHORT).show();
                             return;
                         } catch (ParseException e) {
-                            Toast.makeText(addSchedule, "Please provide a valid time in the format hh:mm.", 0).show();
+                            Toast.makeText(addSchedule, "Please provide a valid time in the format hh:mm.", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String clientName = addSchedule.clientNameField.getText().toString().trim();
                     final Integer clientIdFromName = addSchedule.clientViewModel.getClientIdFromName(clientName);
                     if (clientName.isEmpty() || clientIdFromName == null) {
-                        Toast.makeText(addSchedule, "No such client name found!! Please add client first", 0).show();
+                        Toast.makeText(addSchedule, "No such client name found!! Please add client first", Toast.LENGTH_SHORT).show();
                     } else {
                         final int clientId = clientIdFromName;
                         addSchedule.clientViewModel.getClientById(clientId);
@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
                         String date = addSchedule.dateField.getText().toString();
                         Log.d(addSchedule.tag, CommonUtils.concatFourStrings("Date:", date, " Time:", time));
                         if (!AddSchedule.isValidDate(date)) {
-                            Toast.makeText(addSchedule, "Please provide a valid date in the format dd/MM/yyyy", 0).show();
+                            Toast.makeText(addSchedule, "Please provide a valid date in the format dd/MM/yyyy", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
@@ -305,7 +305,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // -1 is the only return value treated as a failed insert. Any other
                             // value is taken as the new schedule id.
                             if (insert != -1) {
-                                Toast.makeText(addSchedule, "Insertion successful!", 0).show();
+                                Toast.makeText(addSchedule, "Insertion successful!", Toast.LENGTH_SHORT).show();
                                 HashMap taskTypes = new HashMap();
                                 taskTypes.put(0, "Call");
                                 taskTypes.put(1, "WhatsApp");
@@ -327,10 +327,10 @@ public final class ClickHandler implements View.OnClickListener {
                                 addSchedule.finish();
                                 return;
                             }
-                            Toast.makeText(addSchedule, "Insertion failed!", 0).show();
+                            Toast.makeText(addSchedule, "Insertion failed!", Toast.LENGTH_SHORT).show();
                             return;
                         } catch (ParseException e) {
-                            Toast.makeText(addSchedule, "Please provide a valid time in the format hh:mm.", 0).show();
+                            Toast.makeText(addSchedule, "Please provide a valid time in the format hh:mm.", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -346,7 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ageCalculator.dateText = dateText;
                 // An empty field stops here, so the parser is never asked to parse "".
                 if (dateText.isEmpty()) {
-                    Toast.makeText(ageCalculator, "Please enter a date", 0).show();
+                    Toast.makeText(ageCalculator, "Please enter a date", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -359,7 +359,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } catch (ParseException e) {
                     e.printStackTrace();
-                    Toast.makeText(ageCalculator, "Invalid Date Format", 0).show();
+                    Toast.makeText(ageCalculator, "Invalid Date Format", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 18:
