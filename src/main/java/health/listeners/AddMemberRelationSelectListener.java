@@ -34,10 +34,10 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
 
         // Age range, gender code ("0"/"1") and spouse rider option depend on the relation
         if (member.relation.equals("Husband")) {
-            // selectedMemberIndex is the minimum age and selectedAgeIndex the maximum, both
+            // minAge and maxAge are the age bounds, both
             // inclusive, as the submit listener compares them. Here the range is 18 to 65.
-            member.selectedMemberIndex = 18;
-            member.selectedAgeIndex = 65;
+            member.minAge = 18;
+            member.maxAge = 65;
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
             // Only Husband and Wife show the term rider checkbox, unticked. Every branch clears
@@ -49,8 +49,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Wife")) {
-            member.selectedMemberIndex = 18;
-            member.selectedAgeIndex = 65;
+            member.minAge = 18;
+            member.maxAge = 65;
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.trCheckBox.setVisibility(View.VISIBLE);
@@ -61,8 +61,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
         }
         if (member.relation.equals("Son")) {
             // Children get 0 to 20 inclusive, so 21 is refused on submit.
-            member.selectedMemberIndex = 0;
-            member.selectedAgeIndex = 20;
+            member.minAge = 0;
+            member.maxAge = 20;
             member.gender = "0";
             ageLayout.setHint("Enter Age(0 to 20)");
             member.trCheckBox.setVisibility(View.GONE);
@@ -70,8 +70,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Daughter")) {
-            member.selectedMemberIndex = 0;
-            member.selectedAgeIndex = 20;
+            member.minAge = 0;
+            member.maxAge = 20;
             member.gender = "1";
             ageLayout.setHint("Enter Age(0 to 20)");
             member.trCheckBox.setVisibility(View.GONE);
@@ -80,8 +80,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
         }
         // Parents and parents-in-law share the adult range but get no rider option.
         if (member.relation.equals("Father")) {
-            member.selectedMemberIndex = 18;
-            member.selectedAgeIndex = 65;
+            member.minAge = 18;
+            member.maxAge = 65;
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.trCheckBox.setVisibility(View.GONE);
@@ -89,8 +89,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Mother")) {
-            member.selectedMemberIndex = 18;
-            member.selectedAgeIndex = 65;
+            member.minAge = 18;
+            member.maxAge = 65;
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.trCheckBox.setVisibility(View.GONE);
@@ -98,8 +98,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Father in Law")) {
-            member.selectedMemberIndex = 18;
-            member.selectedAgeIndex = 65;
+            member.minAge = 18;
+            member.maxAge = 65;
             member.gender = "0";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.trCheckBox.setVisibility(View.GONE);
@@ -107,8 +107,8 @@ public final class AddMemberRelationSelectListener implements AdapterView.OnItem
             IllustrationState.r_arogya_spouseAB = false;
         }
         if (member.relation.equals("Mother in Law")) {
-            member.selectedMemberIndex = 18;
-            member.selectedAgeIndex = 65;
+            member.minAge = 18;
+            member.maxAge = 65;
             member.gender = "1";
             ageLayout.setHint("Enter Age(18 to 65)");
             member.trCheckBox.setVisibility(View.GONE);

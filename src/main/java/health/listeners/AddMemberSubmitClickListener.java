@@ -35,7 +35,7 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
         // The age must lie within the inclusive bounds set by the relation listener. For Son that
         // is 0 to 20, so 21 brings up the alert.
         member.age = ReportFormHelper.readIntField(member.ageField);
-        if (member.age > member.selectedAgeIndex || member.age < member.selectedMemberIndex) {
+        if (member.age > member.maxAge || member.age < member.minAge) {
             AlertDialog.Builder builder = new AlertDialog.Builder(member);
             builder.setMessage("Check the age entered!!");
             builder.setTitle("Alert!");

@@ -53,7 +53,7 @@ public class ArogyaAddMember extends AppCompatActivity implements
 	public Long abSumAssured = 0L, trSumAssured = 0L;
 	public TextInputLayout trSumLayout, abSumLayout;
 	public Spinner hcbSpinner;
-	public int selectedAgeIndex, selectedMemberIndex, selectedSumIndex, maxHcb;
+	public int maxAge, minAge, selectedSumIndex, maxHcb;
 	public int age;
 	
 	public static void showAlert(ArogyaAddMember context) {
