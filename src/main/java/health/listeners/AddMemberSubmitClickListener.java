@@ -43,9 +43,9 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
             builder.create().show();
             return;
         }
-        String str = "Term rider allowed in multiples of 5000 only";
-        String str2 = "Check term rider Sum Assured entered (Min term rider 100000 and maximum less than SA)";
-        String str3 = "AB rider allowed in multiples of 5000 only";
+        String termMultipleMessage = "Term rider allowed in multiples of 5000 only";
+        String termRangeMessage = "Check term rider Sum Assured entered (Min term rider 100000 and maximum less than SA)";
+        String abMultipleMessage = "AB rider allowed in multiples of 5000 only";
         // Rider rules run only when the term rider flag is set. Without it the member is saved
         // with no rider checks.
         if (IllustrationState.r_arogya_spouseTR) {
@@ -69,7 +69,7 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
                 // Term rider must lie between 100000 and 100 times the selected sum assured
                 if (member.trSumAssured < 100000L
                         || member.trSumAssured > Long.parseLong(member.hcbSpinner.getSelectedItem().toString()) * 100L) {
-                    member.message = str2;
+                    member.message = termRangeMessage;
                     ArogyaAddMember.showAlert(member);
                     return;
                 } else if (member.abSumAssured < 20000L || member.abSumAssured > member.trSumAssured) {
@@ -77,11 +77,11 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
                     ArogyaAddMember.showAlert(member);
                     return;
                 } else if (member.trSumAssured % 5000 != 0) {
-                    member.message = str;
+                    member.message = termMultipleMessage;
                     ArogyaAddMember.showAlert(member);
                     return;
                 } else if (member.abSumAssured % 5000 != 0) {
-                    member.message = str3;
+                    member.message = abMultipleMessage;
                     ArogyaAddMember.showAlert(member);
                     return;
                 } else {
@@ -92,11 +92,11 @@ public final class AddMemberSubmitClickListener implements View.OnClickListener 
                 }
             } else if (member.trSumAssured < 100000L
                     || member.trSumAssured > Long.parseLong(member.hcbSpinner.getSelectedItem().toString()) * 100L) {
-                member.message = str2;
+                member.message = termRangeMessage;
                 ArogyaAddMember.showAlert(member);
                 return;
             } else if (member.trSumAssured % 5000 != 0) {
-                member.message = str;
+                member.message = termMultipleMessage;
                 ArogyaAddMember.showAlert(member);
                 return;
             } else {

@@ -48,11 +48,11 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
             ArogyaDataEntry.showAgeError(entry);
             return;
         }
-        String str = "AB rider allowed in multiples of 5000 only";
-        String str2 = "Term rider allowed in multiples of 5000 only";
-        String str3 = "Check term rider Sum Assured entered (Min term rider 100000 and maximum less than SA)";
-        String str4 = "Check AB rider Sum Assured entered (Min AB rider 20000 and maximum less than term SA)";
-        String str5 = "Enter AB rider sum assured";
+        String abMultipleMessage = "AB rider allowed in multiples of 5000 only";
+        String termMultipleMessage = "Term rider allowed in multiples of 5000 only";
+        String termRangeMessage = "Check term rider Sum Assured entered (Min term rider 100000 and maximum less than SA)";
+        String abRangeMessage = "Check AB rider Sum Assured entered (Min AB rider 20000 and maximum less than term SA)";
+        String abRequiredMessage = "Enter AB rider sum assured";
         // The principal insured is stored as the first member only once
         if (IllustrationState.r_arogya_member_count == 0) {
             // Once the count is non-zero, the name, age and HCB typed now are not written back.
@@ -103,7 +103,7 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
             IllustrationState.r_arogya_member_tr_sa[1] = ReportFormHelper.readLongField(entry.trSumAssured);
             if (IllustrationState.r_arogya_ab[1]) {
                 if (entry.abSumAssured.getText().length() == 0) {
-                    entry.errorMessage = str5;
+                    entry.errorMessage = abRequiredMessage;
                     entry.showErrorDialog();
                     return;
                 }
@@ -112,20 +112,20 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
                 // AB rider from 20000 up to that term rider sum.
                 if (IllustrationState.r_arogya_member_tr_sa[1] < 100000
                         || IllustrationState.r_arogya_member_tr_sa[1] > IllustrationState.r_arogya_member_hcb[1] * 100) {
-                    entry.errorMessage = str3;
+                    entry.errorMessage = termRangeMessage;
                     entry.showErrorDialog();
                     return;
                 } else if (IllustrationState.r_arogya_member_ab_sa[1] < 20000
                         || IllustrationState.r_arogya_member_ab_sa[1] > IllustrationState.r_arogya_member_tr_sa[1]) {
-                    entry.errorMessage = str4;
+                    entry.errorMessage = abRangeMessage;
                     entry.showErrorDialog();
                     return;
                 } else if (IllustrationState.r_arogya_member_tr_sa[1] % 5000 != 0) {
-                    entry.errorMessage = str2;
+                    entry.errorMessage = termMultipleMessage;
                     entry.showErrorDialog();
                     return;
                 } else if (IllustrationState.r_arogya_member_ab_sa[1] % 5000 != 0) {
-                    entry.errorMessage = str;
+                    entry.errorMessage = abMultipleMessage;
                     entry.showErrorDialog();
                     return;
                 } else {
@@ -135,11 +135,11 @@ public final class DataEntryNextClickListener implements View.OnClickListener {
                 }
             } else if (IllustrationState.r_arogya_member_tr_sa[1] < 100000
                     || IllustrationState.r_arogya_member_tr_sa[1] > IllustrationState.r_arogya_member_hcb[1] * 100) {
-                entry.errorMessage = str3;
+                entry.errorMessage = termRangeMessage;
                 entry.showErrorDialog();
                 return;
             } else if (IllustrationState.r_arogya_member_tr_sa[1] % 5000 != 0) {
-                entry.errorMessage = str2;
+                entry.errorMessage = termMultipleMessage;
                 entry.showErrorDialog();
                 return;
             } else {
