@@ -402,7 +402,7 @@ public final class CalculateClickListener implements View.OnClickListener {
 		          if(e.planNo == 873) {IllustrationState.r_sa_option_text = e.saSpinner.getSelectedItem().toString();
 		          // The option is chosen by exact spinner text: that text gives 0 and anything
 		          // else gives 1.
-		          IllustrationState.r_sa_option =(int) (IllustrationState.r_sa_option_text.equals("10 times annualised premium") ? 0 : 1);
+		          IllustrationState.r_sa_option =IllustrationState.r_sa_option_text.equals("10 times annualised premium") ? 0 : 1;
 		          }
 		          else if(e.planNo== 852)
 			      {

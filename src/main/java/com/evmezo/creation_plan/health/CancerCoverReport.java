@@ -718,8 +718,8 @@ public class CancerCoverReport extends AppCompatActivity {
     public final void setTextSizeAndMargins(int textPixel, int w, int h, TextView textView) {
         textView.setTextSize((float) textPixel);
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams1.setMargins(Math.round(1.0f * w * ((float) getResources().getDisplayMetrics().density) / 3.0f),
-                Math.round(1.0f * h * ((float) getResources().getDisplayMetrics().density) / 3.0f),
+        layoutParams1.setMargins(Math.round(1.0f * w * getResources().getDisplayMetrics().density / 3.0f),
+                Math.round(1.0f * h * getResources().getDisplayMetrics().density / 3.0f),
                 0, 0);
         textView.setLayoutParams(layoutParams1);
     }

@@ -736,13 +736,13 @@ public class ShantiReport extends AppCompatActivity {
                 if (annuityOption == 3 && (i1 + age) == 76) {
                     // Options 4 and 6 add total premium (premium × premPeriod) to the return once,
                     // in a single year; options 3 and 5 go through productShareSum instead.
-                    deferralRates[i1] = (long) Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
+                    deferralRates[i1] = Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
                 }
                 if (annuityOption == 4 && (i1 + age) == 76) {
                     deferralRates[i1] = (long) Math.round(premium * premPeriod + deferralRates[i1]);
                 }
                 if (annuityOption == 5 && (i1 + age) == 81) {
-                    deferralRates[i1] = (long) Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
+                    deferralRates[i1] = Math.round(ReportFormHelper.scaleAndOffset(premium, premPeriod, 2L, deferralRates[i1]));
                 }
                 if (annuityOption == 6 && (i1 + age) == 81) {
                     deferralRates[i1] = (long) Math.round(premium * premPeriod + deferralRates[i1]);
@@ -3329,7 +3329,7 @@ public class ShantiReport extends AppCompatActivity {
                     pdfImage = loadScaledImage(headerImageName, pageW, leftMargin, rightMargin);
                 }
             // Attach PDF Image
-            table_header4.addCell(new PdfPCell((com.itextpdf.text.Image) pdfImage, true));
+            table_header4.addCell(new PdfPCell(pdfImage, true));
             table_header4.addCell(cellblank3);
             // attach profile image
             table_header4.addCell(imgProfile);
