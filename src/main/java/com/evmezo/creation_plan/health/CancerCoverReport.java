@@ -694,15 +694,13 @@ public class CancerCoverReport extends AppCompatActivity {
         try {
             Bitmap bitmap;
             ByteArrayOutputStream stream;
-            Image rimage;
             try (InputStream maskIn = getAssets().open("img_profile_mask_large.png")) {
                 bitmap = BitmapFactory
                         .decodeStream(maskIn);
             }
             stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            rimage = Image.getInstance(stream.toByteArray());
-            return rimage;
+            return Image.getInstance(stream.toByteArray());
 
         } catch (BadElementException | IOException e) {
             throw new RuntimeException(e);

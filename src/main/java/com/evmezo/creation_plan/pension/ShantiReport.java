@@ -4489,12 +4489,10 @@ public class ShantiReport extends AppCompatActivity {
 
     public final Image loadProfileMask() {
         try {
-            Image image;
             Bitmap bm = BitmapFactory.decodeStream(getAssets().open("img_profile_mask_large.png"));
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bm.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            image = Image.getInstance(stream.toByteArray());
-            return image;
+            return Image.getInstance(stream.toByteArray());
         } catch (BadElementException | IOException ex) {
             throw new RuntimeException(ex);
         }

@@ -1110,8 +1110,7 @@ public class AmarReport extends AppCompatActivity {
      */
     public static boolean isExternalStorageReadOnly() {
         String extStorageState = Environment.getExternalStorageState();
-        Boolean flag_ext_rd_only = Environment.MEDIA_MOUNTED_READ_ONLY.equals(extStorageState);
-        return flag_ext_rd_only;
+        return Environment.MEDIA_MOUNTED_READ_ONLY.equals(extStorageState);
     }
 
     /**
@@ -1119,8 +1118,7 @@ public class AmarReport extends AppCompatActivity {
      */
     private static boolean isExternalStorageAvailable() {
         String extStorageState = Environment.getExternalStorageState();
-        Boolean flag_ext_avail = Environment.MEDIA_MOUNTED.equals(extStorageState);
-        return flag_ext_avail;
+        return Environment.MEDIA_MOUNTED.equals(extStorageState);
     }
 
     /**
