@@ -63,7 +63,7 @@ public final class PmvvySubmitClickListener implements View.OnClickListener {
             if (screen.sumAssuredRadio.isChecked()) {
                 // Both bounds are inclusive. The limits depend on whether purchase price or
                 // pension was chosen.
-                if ((IllustrationState.r_pmvvyReqValue <= screen.pensionMax) && (IllustrationState.r_pmvvyReqValue >= screen.pensionMin)) {
+                if ((IllustrationState.r_pmvvyReqValue <= screen.purchasePriceMax) && (IllustrationState.r_pmvvyReqValue >= screen.purchasePriceMin)) {
                     sendData();
                 } else {
                     AlertDialog.Builder alert = new AlertDialog.Builder(screen);
@@ -73,7 +73,7 @@ public final class PmvvySubmitClickListener implements View.OnClickListener {
                     alert.create().show();
                 }
             } else {
-                if ((IllustrationState.r_pmvvyReqValue <= screen.premiumMax) && (IllustrationState.r_pmvvyReqValue >= screen.premiumMin)) {
+                if ((IllustrationState.r_pmvvyReqValue <= screen.pensionMax) && (IllustrationState.r_pmvvyReqValue >= screen.pensionMin)) {
                     sendData();
 
                 } else {

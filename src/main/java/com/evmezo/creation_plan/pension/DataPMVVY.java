@@ -52,7 +52,7 @@ public class DataPMVVY extends AppCompatActivity {
     public TextView dateText, optionText;
     public ImageView calendarIcon;
     public Button submitButton;
-    public long pensionMin, premiumMin, pensionMax, premiumMax;
+    public long purchasePriceMin, pensionMin, purchasePriceMax, pensionMax;
     public RadioGroup optionRadioGroup;
     public RadioButton pensionRadio, sumAssuredRadio;
     public int planNo;
@@ -67,41 +67,41 @@ public class DataPMVVY extends AppCompatActivity {
      * negatives, takes the default limits.
      */
     public static void applyPlanRange(
-            DataPMVVY data, int planNum, boolean isPension) {
-        switch (planNum) {
+            DataPMVVY data, int modeIndex, boolean isPurchasePrice) {
+        switch (modeIndex) {
             case 0:
-                data.pensionMin = 156658L;
-                data.pensionMax = 1449086L;
-                // The premium limits scale with payments per year. For example, 12000/111000 at 0
+                data.purchasePriceMin = 156658L;
+                data.purchasePriceMax = 1449086L;
+                // The pension limits scale with payments per year. For example, 12000/111000 at 0
                 // become 6000/55500 at 1, 3000/27750 at 2, and 1000/9250 in the default (a
                 // twelfth).
-                data.premiumMin = 12000L;
-                data.premiumMax = 111000L;
+                data.pensionMin = 12000L;
+                data.pensionMax = 111000L;
                 break;
             case 1:
-                data.pensionMin = 159574L;
-                data.pensionMax = 1476064L;
-                data.premiumMin = 6000L;
-                data.premiumMax = 55500L;
+                data.purchasePriceMin = 159574L;
+                data.purchasePriceMax = 1476064L;
+                data.pensionMin = 6000L;
+                data.pensionMax = 55500L;
                 break;
             case 2:
-                data.pensionMin = 161074L;
-                data.pensionMax = 1489993L;
-                data.premiumMin = 3000L;
-                data.premiumMax = 27750L;
+                data.purchasePriceMin = 161074L;
+                data.purchasePriceMax = 1489993L;
+                data.pensionMin = 3000L;
+                data.pensionMax = 27750L;
                 break;
             default:
-                data.pensionMin = 162162L;
-                data.pensionMax = 1500000L;
-                data.premiumMin = 1000L;
-                data.premiumMax = 9250L;
+                data.purchasePriceMin = 162162L;
+                data.purchasePriceMax = 1500000L;
+                data.pensionMin = 1000L;
+                data.pensionMax = 9250L;
                 break;
         }
-        // With isPension false and index 0, the hint reads "12000 - 111000".
-        if (isPension) {
-            data.optionLayout.setHint(data.pensionMin + " - " + data.pensionMax);
+        // With isPurchasePrice false and index 0, the hint reads "12000 - 111000".
+        if (isPurchasePrice) {
+            data.optionLayout.setHint(data.purchasePriceMin + " - " + data.purchasePriceMax);
         } else {
-            data.optionLayout.setHint(data.premiumMin + " - " + data.premiumMax);
+            data.optionLayout.setHint(data.pensionMin + " - " + data.pensionMax);
         }
     }
 
