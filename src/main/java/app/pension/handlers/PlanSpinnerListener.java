@@ -52,7 +52,7 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                 form.ageLayout.setHint("25 to 100");
                 form.jointLifeAgeLayout.setVisibility(View.GONE);
                 form.jointLifeAgeLabel.setVisibility(View.GONE);
-                form.dividendCheckBox.setVisibility(View.GONE);
+                form.divyangCheckBox.setVisibility(View.GONE);
             } else if (form.annuityOption == 7 || form.annuityOption == 8 || form.annuityOption == 9) {
                 form.jointMinAge = 30;
                 form.jointMaxAge = 85;
@@ -62,7 +62,7 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                 form.minAge = 30;
                 form.maxAge = 85;
                 form.ageLayout.setHint("30 to 85");
-                form.dividendCheckBox.setVisibility(View.VISIBLE);
+                form.divyangCheckBox.setVisibility(View.VISIBLE);
             } else {
                 form.jointLifeAgeLayout.setHint("25 to 85");
                 form.minAge = 25;
@@ -70,7 +70,7 @@ public final class PlanSpinnerListener implements AdapterView.OnItemSelectedList
                 form.ageLayout.setHint("25 to 85");
                 form.jointLifeAgeLayout.setVisibility(View.GONE);
                 form.jointLifeAgeLabel.setVisibility(View.GONE);
-                form.dividendCheckBox.setVisibility(View.GONE);
+                form.divyangCheckBox.setVisibility(View.GONE);
             }
         } else if (form.planNo == 862) {
             if (form.annuityOption == 0) {

@@ -239,7 +239,7 @@ public final class ShantiSubmitClickListener implements View.OnClickListener {
                 IllustrationState.r_calc_option = 1;
                 e.fieldLabel="purchase price";
                 requiredMessage="Purchase price is required!!";
-                if(e.divisionCheckBox.isChecked()) {
+                if(e.divyangCheckBox.isChecked()) {
                     IllustrationState.r_divyanjanFlag = 1;
                     minPP=50000;
                 }

@@ -49,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (form.annuityOption >= 7 && form.annuityOption <= 9) {
                     minValue = 50000;
                 }
-                IllustrationState.r_divyanjanFlag = form.dividendCheckBox.isChecked() ? 1 : 0;
+                IllustrationState.r_divyanjanFlag = form.divyangCheckBox.isChecked() ? 1 : 0;
             } else if (form.planNo != 862) {
                 return;
             }
@@ -106,7 +106,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                     form.jointAge = ReportFormHelper.readIntField(form.jointLifeAgeInput);
                                     // When divyang is checked, only the joint maximum applies and
                                     // the minimum is waived.
-                                    if (form.dividendCheckBox.isChecked()) {
+                                    if (form.divyangCheckBox.isChecked()) {
                                         if (form.jointAge > form.jointMaxAge) {
                                             AkshayDataEntry.showJointLifeAgeAlert(form);
                                             return;

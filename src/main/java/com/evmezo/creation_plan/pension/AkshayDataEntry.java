@@ -78,7 +78,7 @@ import java.util.Locale;
 public class AkshayDataEntry extends AppCompatActivity
         implements DateInputListener {
 
-    public CheckBox dividendCheckBox, nriCheckBox, hideSvCheckBox;
+    public CheckBox divyangCheckBox, nriCheckBox, hideSvCheckBox;
     public static final int initialValue = 0;
     public int selectedCount = 0;
     public String emptyText = "";
@@ -173,7 +173,7 @@ public class AkshayDataEntry extends AppCompatActivity
         calculateButton = findViewById(R.id.bt_aky_Calculate);
         // Starts with the purchase-price hint, the same one sumAssured_select sets.
         optionLayout.setHint("Min 1,00,000");
-        dividendCheckBox = findViewById(R.id.cb_aky_div);
+        divyangCheckBox = findViewById(R.id.cb_aky_div);
         nriCheckBox = findViewById(R.id.cb_aky_nri);
         imgSelectSpinner = findViewById(R.id.spinner_AkyImg_select);
         optionLabel = findViewById(R.id.tv_aky_option);

@@ -127,7 +127,7 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 	public TextInputLayout sumAssuredLayout;
 	public TextInputLayout defermentLayout;
 	public TextInputLayout jointLifeAgeLayout;
-	public CheckBox divisionCheckBox;
+	public CheckBox divyangCheckBox;
 	public CheckBox nriCheckBox;
 	public CheckBox surrenderValueCheckBox;
 	public RadioButton sumAssuredRadio;
@@ -210,7 +210,7 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 		calculateButton = findViewById(R.id.bt_s_Calculate);
 		sumAssuredLabel = findViewById(R.id.tv_s_sumAssured);
 		sumAssuredLayout.setHint("Min 1,50,000");//initial hint
-		divisionCheckBox = findViewById(R.id.cb_shanti_div);
+		divyangCheckBox = findViewById(R.id.cb_shanti_div);
 		nriCheckBox = findViewById(R.id.cb_shanti_nri);
 		dobInput = binding.includeAgeDate.etEVDOB;
 		dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -351,7 +351,7 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 			defermentLayout.setHint("1 to 12");
 			annuityOptionSpinner.setOnItemSelectedListener(new PersonTypeListener(this));
 			// This runs once at creation, so it sees only the checkbox's initial layout state.
-			if (divisionCheckBox.isChecked())
+			if (divyangCheckBox.isChecked())
 			{
 				sumAssuredLayout.setHint("Min 50,000");
 			}
