@@ -18,14 +18,14 @@ public final class CalendarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The picker opens on today's date; the chosen date goes to entry.activityResultCallback.
+        // The picker opens on today's date; the chosen date goes to entry.dateSetListener.
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DAY_OF_MONTH);
         // The dialog takes the view's context, so it belongs to the window that was clicked.
         DatePickerDialog datePickerDialog =
-                new DatePickerDialog(v.getContext(), entry.activityResultCallback, year, month, day);
+                new DatePickerDialog(v.getContext(), entry.dateSetListener, year, month, day);
         ReportFormHelper.showDatePicker(datePickerDialog.getDatePicker(), datePickerDialog);
     }
 }

@@ -27,6 +27,6 @@ public final class CameraOptionListener implements DialogInterface.OnClickListen
         CropImageContractOptions contractOptions = new CropImageContractOptions(null, cropOptions);
         cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
         contractOptions.setAspectRatio(1, 1);
-        form.pickImageLauncher.launch(contractOptions);
+        form.cropImageLauncher.launch(contractOptions);
     }
 }

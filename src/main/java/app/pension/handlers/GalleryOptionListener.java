@@ -11,6 +11,6 @@ public final class GalleryOptionListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.entry.pickDateLauncher.launch("image/*");
+        owner.entry.pickImageLauncher.launch("image/*");
     }
 }

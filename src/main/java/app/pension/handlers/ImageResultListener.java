@@ -26,7 +26,7 @@ public final class ImageResultListener implements ActivityResultCallback<Uri> {
             CropImageContractOptions contractOptions = new CropImageContractOptions(result, cropOptions);
             cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             contractOptions.setAspectRatio(1, 1);
-            entry.pickImageLauncher.launch(contractOptions);
+            entry.cropImageLauncher.launch(contractOptions);
         }
     }
 }

@@ -110,10 +110,10 @@ public class AkshayDataEntry extends AppCompatActivity
      * Launchers are created as field initializers because registerForActivityResult must be called
      * before the activity reaches STARTED. The first crops an image, the second picks one.
      */
-    public final ActivityResultLauncher pickImageLauncher =
+    public final ActivityResultLauncher cropImageLauncher =
             registerForActivityResult(new CropImageContract(), new UploadImageResultListener(this));
-    public final DatePickerListener activityResultCallback = new DatePickerListener(this);
-    public final ActivityResultLauncher pickDateLauncher =
+    public final DatePickerListener dateSetListener = new DatePickerListener(this);
+    public final ActivityResultLauncher pickImageLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), new ImageResultListener(this));
 
     public AssetManager assets;
