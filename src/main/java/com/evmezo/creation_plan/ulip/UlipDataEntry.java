@@ -39,7 +39,7 @@ import app.listeners.UlipInputWatcher;
 import app.listeners.UlipOptionOneClickListener;
 import app.listeners.UlipOptionThreeClickListener;
 import app.listeners.UlipOptionTwoClickListener;
-import app.listeners.UlipResetClickListener;
+import app.listeners.UlipCagrClickListener;
 import app.listeners.UlipReturnsModeListener;
 import app.listeners.UlipSelectionListener;
 import app.listeners.UlipSignInCompleteListener;
@@ -1042,7 +1042,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         binding.includeProjection.rgNavMethod.setOnCheckedChangeListener(new UlipReturnsModeListener(this));
         binding.includeProjection.spPlan.setOnItemSelectedListener(new UlipFundSpinnerListener(this));
         binding.includeProjection.spFund.setOnItemSelectedListener(new UlipSelectionListener(this));
-        binding.includeProjection.btnCalcCAGR.setOnClickListener(new UlipResetClickListener(this));
+        binding.includeProjection.btnCalcCAGR.setOnClickListener(new UlipCagrClickListener(this));
         binding.includeCustPdf.ivCustImg.setOnClickListener(new UlipOptionTwoClickListener(this));
         binding.includeCustPdf.btUploadImg.setOnClickListener(new UlipOptionOneClickListener(this));
         binding.includeCustPdf.btUploadFullPage.setOnClickListener(new UlipOptionThreeClickListener(this));

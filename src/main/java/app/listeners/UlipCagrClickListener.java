@@ -5,17 +5,17 @@ import android.view.View;
 import com.evmezo.creation_plan.ulip.UlipDataEntry;
 
 /**
- * ULIP form reset
+ * The Calculate CAGR button of the ULIP projection block
  */
-public final class UlipResetClickListener implements View.OnClickListener {
+public final class UlipCagrClickListener implements View.OnClickListener {
     private final UlipDataEntry entry;
 
-    public UlipResetClickListener(UlipDataEntry entry) {
+    public UlipCagrClickListener(UlipDataEntry entry) {
         this.entry = entry;
     }
 
     /**
-     * Clears the whole ULIP form through the entry.
+     * Recalculates the CAGR through the entry.
      */
     @Override
     public void onClick(View view) {
