@@ -19,7 +19,6 @@ public final class UlipCagrClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        int state = UlipDataEntry.MAX_PLAN_ID;
         entry.calculateCagr();
     }
 }

@@ -119,7 +119,7 @@ import java.util.Map;
 
 public class UlipDataEntry extends AppCompatActivity implements DateInputListener {
 
-    public static final int MAX_PLAN_ID = 0;
+    public static final int DEFAULT_VALUE = 0;
     public TextInputEditText nameInput, dobInput, ageInput, premiumInput;
     public Spinner termSpinner, premiumModeSpinner, imageSpinner, fundSpinner, saSpinner, prefixSpinner;
     public TextInputLayout premiumLayout, ageLayout;
