@@ -79,9 +79,9 @@ import app.pension.handlers.PickedImageResultListener;
 import app.pension.handlers.DatePickerClickListener;
 import app.pension.handlers.ShantiSubmitClickListener;
 import app.pension.handlers.ShantiSpinnerListener;
-import app.pension.handlers.ShantiModeOneClickListener;
-import app.pension.handlers.ShantiModeTwoClickListener;
-import app.pension.handlers.ShantiModeThreeClickListener;
+import app.pension.handlers.ShantiUploadImageClickListener;
+import app.pension.handlers.ShantiCustomImageClickListener;
+import app.pension.handlers.ShantiFullPageImageClickListener;
 import app.pension.handlers.CustomImageToggleListener;
 import app.pension.handlers.CustomFullPageToggleListener;
 import app.pension.handlers.CustomHeaderToggleListener;
@@ -275,9 +275,9 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 		// selections.
 		binding.includeCustPdf.spPdfImgSelect.setOnItemSelectedListener(new ShantiSpinnerListener(this));
 		//handling click to upload custom image
-		binding.includeCustPdf.btUploadImg.setOnClickListener(new ShantiModeOneClickListener(this));
-		binding.includeCustPdf.ivCustImg.setOnClickListener(new ShantiModeTwoClickListener(this));
-		binding.includeCustPdf.btUploadFullPage.setOnClickListener(new ShantiModeThreeClickListener(this));
+		binding.includeCustPdf.btUploadImg.setOnClickListener(new ShantiUploadImageClickListener(this));
+		binding.includeCustPdf.ivCustImg.setOnClickListener(new ShantiCustomImageClickListener(this));
+		binding.includeCustPdf.btUploadFullPage.setOnClickListener(new ShantiFullPageImageClickListener(this));
 		binding.includeCustPdf.swAddFullPage.setOnClickListener(new CustomFullPageToggleListener(this));
 		binding.includeCustPdf.swUseCustomImage.setOnClickListener(new CustomImageToggleListener(this));
 		binding.includeCustPdf.swChangeHeader.setOnClickListener(new CustomHeaderToggleListener(this));

@@ -5,18 +5,18 @@ import android.view.View;
 import com.evmezo.creation_plan.pension.ShantiDataEntry;
 
 /**
- * Stores mode 1 on the entry first, because applySelectedMode reads selectedMode.
+ * Stores mode 3 on the entry first, because applySelectedMode reads selectedMode.
  */
-public final class ShantiModeOneClickListener implements View.OnClickListener {
+public final class ShantiFullPageImageClickListener implements View.OnClickListener {
     private final ShantiDataEntry entry;
 
-    public ShantiModeOneClickListener(ShantiDataEntry entry) {
+    public ShantiFullPageImageClickListener(ShantiDataEntry entry) {
         this.entry = entry;
     }
 
     @Override
     public void onClick(View v) {
-        entry.imageId = 1;
+        entry.imageId = 3;
         ShantiDataEntry.showImageSourceDialog(entry);
     }
 }

@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.pension.ShantiDataEntry;
 /**
  * Stores mode 2 on the entry first, because applySelectedMode reads selectedMode.
  */
-public final class ShantiModeTwoClickListener implements View.OnClickListener {
+public final class ShantiCustomImageClickListener implements View.OnClickListener {
     private final ShantiDataEntry entry;
 
-    public ShantiModeTwoClickListener(ShantiDataEntry entry) {
+    public ShantiCustomImageClickListener(ShantiDataEntry entry) {
         this.entry = entry;
     }
 
