@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
 /**
  * Image picker dialog to choose the ULIP pdf full page image
  */
-public final class UlipOptionThreeClickListener implements View.OnClickListener {
+public final class UlipFullPageImageClickListener implements View.OnClickListener {
     private final UlipDataEntry entry;
 
-    public UlipOptionThreeClickListener(UlipDataEntry entry) {
+    public UlipFullPageImageClickListener(UlipDataEntry entry) {
         this.entry = entry;
     }
 

@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
 /**
  * Image picker dialog to choose ULIP pdf custom image
  */
-public final class UlipOptionTwoClickListener implements View.OnClickListener {
+public final class UlipCustomImageClickListener implements View.OnClickListener {
     private final UlipDataEntry entry;
 
-    public UlipOptionTwoClickListener(UlipDataEntry entry) {
+    public UlipCustomImageClickListener(UlipDataEntry entry) {
         this.entry = entry;
     }
 

@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
     /**
      * Image picker dialog to choose the ULIP pdf preview image
      */
-    public final class UlipOptionOneClickListener implements View.OnClickListener {
+    public final class UlipUploadImageClickListener implements View.OnClickListener {
         private final UlipDataEntry entry;
 
-        public UlipOptionOneClickListener(UlipDataEntry entry) {
+        public UlipUploadImageClickListener(UlipDataEntry entry) {
             this.entry = entry;
         }
 
