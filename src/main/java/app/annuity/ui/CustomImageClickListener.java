@@ -8,10 +8,10 @@ import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
  * Sets image target 2 before showing the source dialog, so later handling can tell which button
  * asked.
  */
-public final class SetModeTwoClickListener implements View.OnClickListener {
+public final class CustomImageClickListener implements View.OnClickListener {
     public final MagicAkshayDataEntry activity;
 
-    public SetModeTwoClickListener(MagicAkshayDataEntry activity) {
+    public CustomImageClickListener(MagicAkshayDataEntry activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
  * Sets image target 3 before showing the source dialog, so later handling can tell which button
  * asked.
  */
-public final class SetModeThreeClickListener implements View.OnClickListener {
+public final class FullPageImageClickListener implements View.OnClickListener {
     public final MagicAkshayDataEntry activity;
 
-    public SetModeThreeClickListener(MagicAkshayDataEntry activity) {
+    public FullPageImageClickListener(MagicAkshayDataEntry activity) {
         this.activity = activity;
     }
 

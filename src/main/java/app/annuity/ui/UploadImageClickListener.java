@@ -8,10 +8,10 @@ import com.evmezo.creation_plan.MagicMix.MagicAkshayDataEntry;
  * Sets image target 1 before showing the source dialog, so later handling can tell which button
  * asked.
  */
-public final class SetModeOneClickListener implements View.OnClickListener {
+public final class UploadImageClickListener implements View.OnClickListener {
     public final MagicAkshayDataEntry activity;
 
-    public SetModeOneClickListener(MagicAkshayDataEntry activity) {
+    public UploadImageClickListener(MagicAkshayDataEntry activity) {
         this.activity = activity;
     }
 
