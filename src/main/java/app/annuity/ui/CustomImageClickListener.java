@@ -17,8 +17,7 @@ public final class CustomImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int imageTarget = 2;
-        activity.imageTarget = imageTarget;
+        activity.imageTarget = 2;
         MagicAkshayDataEntry.showImageSourceDialog(this.activity);
     }
 }

@@ -17,8 +17,7 @@ public final class FullPageImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int imageTarget = 3;
-        activity.imageTarget = imageTarget;
+        activity.imageTarget = 3;
         MagicAkshayDataEntry.showImageSourceDialog(this.activity);
     }
 }

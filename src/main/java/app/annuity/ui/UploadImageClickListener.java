@@ -17,8 +17,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int imageTarget = 1;
-        activity.imageTarget = imageTarget;
+        activity.imageTarget = 1;
         MagicAkshayDataEntry.showImageSourceDialog(this.activity);
     }
 }
