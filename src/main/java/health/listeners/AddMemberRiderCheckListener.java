@@ -22,7 +22,7 @@ public final class AddMemberRiderCheckListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0:
                 ArogyaAddMember member = this.member;

@@ -22,8 +22,8 @@ public final class CancerCoverSpinnerListener implements AdapterView.OnItemSelec
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         entry.selectedOption = optionSpinner.getSelectedItemPosition();
-        int i2 = entry.selectedOption;
-        if (i2 == 1 || i2 == 3) {
+        int option = entry.selectedOption;
+        if (option == 1 || option == 3) {
             entry.genderSpinner.setSelection(1);
         }
     }

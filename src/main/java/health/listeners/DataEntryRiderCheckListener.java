@@ -22,7 +22,7 @@ public final class DataEntryRiderCheckListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         final ArogyaDataEntry entry = this.entry;
         switch (kind) {
             case 0:

@@ -13,11 +13,11 @@ public final class JointLifeSpinnerListener implements AdapterView.OnItemSelecte
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
         // Position 1 is the second life option ("Joint Life" in AgeTextWatcher's list). It shows
         // the joint-life fields with the 20 to 75 hint and resets the annuity option to its first
         // entry.
-        if (i == 1) {
+        if (position == 1) {
             entry.binding.includeDharaDE.jointLifeLayout.setVisibility(View.VISIBLE);
             entry.binding.includeDharaDE.viewJLDivider.setVisibility(View.VISIBLE);
             entry.binding.includeDharaDE.etJLAgeLayout.setHint("20 to 75");
@@ -35,7 +35,7 @@ public final class JointLifeSpinnerListener implements AdapterView.OnItemSelecte
            int evAge = Integer.parseInt(entry.binding.includeAgeDate.etEVAge.getText().toString());
            if(evAge > 19 && evAge < 80){
                int premiumOption = entry.binding.includeDharaDE.spPremiumOption.getSelectedItemPosition();
-               int lifeOption = i;
+               int lifeOption = position;
                ShantiDataEntry.populateAnnuityOptions(entry, premiumOption, lifeOption);
            }
        }catch (Exception e){

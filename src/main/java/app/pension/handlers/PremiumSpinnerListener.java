@@ -13,7 +13,7 @@ public final class PremiumSpinnerListener implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
        try{
            if(entry.binding.includeAgeDate.etEVAge.getText().length() == 0) return;
 
@@ -21,7 +21,7 @@ public final class PremiumSpinnerListener implements AdapterView.OnItemSelectedL
 
            if(evAge > 19 && evAge < 80){
 
-               int premiumOption = i;
+               int premiumOption = position;
                int lifeOption = entry.binding.includeDharaDE.spLifeOption.getSelectedItemPosition();
 
                ShantiDataEntry.populateAnnuityOptions(entry, premiumOption, lifeOption);
