@@ -43,7 +43,7 @@ import app.listeners.UlipCagrClickListener;
 import app.listeners.UlipReturnsModeListener;
 import app.listeners.UlipSelectionListener;
 import app.listeners.UlipSignInCompleteListener;
-import app.listeners.UlipTermSelectListener;
+import app.listeners.UlipPremiumModeListener;
 import app.listeners.UlipUriResultListener;
 
 import app.util.ReportFormHelper;
@@ -1032,7 +1032,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         binding.includeProjection.etNAVDateLayout.getEditText().addTextChangedListener(dateTextWatcher);
         fundSpinner.setOnItemSelectedListener(new UlipFundSelectListener(this));
         binding.includeAgeDate.btEVCalender.setOnClickListener(new UlipDatePickerClickListener(this, pdfMainLayout));
-        premiumModeSpinner.setOnItemSelectedListener(new UlipTermSelectListener(this));
+        premiumModeSpinner.setOnItemSelectedListener(new UlipPremiumModeListener(this));
         imageSpinner.setOnItemSelectedListener(new ImageSpinnerListener(this));
         saSpinner.setOnItemSelectedListener(new PlanSpinnerListener(this));
         dobInput.setOnClickListener(new ClickHandler(this, 0));

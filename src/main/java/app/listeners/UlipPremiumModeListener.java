@@ -8,10 +8,10 @@ import com.evmezo.creation_plan.ulip.UlipDataEntry;
 /**
  * Spinner listener for the ulip term selection
  */
-public final class UlipTermSelectListener implements AdapterView.OnItemSelectedListener {
+public final class UlipPremiumModeListener implements AdapterView.OnItemSelectedListener {
     private final UlipDataEntry entry;
 
-    public UlipTermSelectListener(UlipDataEntry entry) {
+    public UlipPremiumModeListener(UlipDataEntry entry) {
         this.entry = entry;
     }
 
