@@ -78,7 +78,7 @@ import app.pension.handlers.PickedUriListener;
 import app.pension.handlers.PickedImageResultListener;
 import app.pension.handlers.DatePickerClickListener;
 import app.pension.handlers.ShantiSubmitClickListener;
-import app.pension.handlers.ShantiSpinnerListener;
+import app.pension.handlers.ShantiPdfImageSpinnerListener;
 import app.pension.handlers.ShantiUploadImageClickListener;
 import app.pension.handlers.ShantiCustomImageClickListener;
 import app.pension.handlers.ShantiFullPageImageClickListener;
@@ -273,7 +273,7 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 		// An AdapterView keeps a single item-selected listener. The ImageSelectListener set a few
 		// lines below on the same spinner replaces this one, so that is the one that receives
 		// selections.
-		binding.includeCustPdf.spPdfImgSelect.setOnItemSelectedListener(new ShantiSpinnerListener(this));
+		binding.includeCustPdf.spPdfImgSelect.setOnItemSelectedListener(new ShantiPdfImageSpinnerListener(this));
 		//handling click to upload custom image
 		binding.includeCustPdf.btUploadImg.setOnClickListener(new ShantiUploadImageClickListener(this));
 		binding.includeCustPdf.ivCustImg.setOnClickListener(new ShantiCustomImageClickListener(this));

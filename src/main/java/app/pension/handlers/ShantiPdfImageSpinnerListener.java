@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 import com.evmezo.creation_plan.pension.ShantiDataEntry;
 
 /**
- * Every spinner selection refreshes the dependent options. Clearing the selection does nothing.
+ * Every selection in the PDF image spinner loads that image. Clearing the selection does nothing.
  */
-public final class ShantiSpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class ShantiPdfImageSpinnerListener implements AdapterView.OnItemSelectedListener {
     private final ShantiDataEntry entry;
 
-    public ShantiSpinnerListener(ShantiDataEntry entry) {
+    public ShantiPdfImageSpinnerListener(ShantiDataEntry entry) {
         this.entry = entry;
     }
 
