@@ -20,8 +20,8 @@ public final class ImageSelectListener implements AdapterView.OnItemSelectedList
         // The first two characters of the selected item are the code. For example, an item
         // starting "03" gives img_pension_3.png.
         IllustrationState.r_select_img = ReportFormHelper.spinnerSubstring(screen.binding.includeCustPdf.spPdfImgSelect, 0, 2);
-        // There is no default branch. An unknown code keeps the previous headerImageName, which is
-        // still passed to showHeaderImage.
+        // There is no default branch. An unknown code keeps the previous pensionImageName, which is
+        // still passed to loadImage.
         switch (IllustrationState.r_select_img) {
             case "01" -> {
                 // Plan 872 uses its own header for code "01".
