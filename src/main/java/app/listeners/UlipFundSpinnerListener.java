@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Spinner selection listener for the fund company
- * Changes options in spFund according to the company selected
+ * Spinner selection listener for the projection block's plan
+ * Changes options in spFund according to the plan selected
  */
 public final class UlipFundSpinnerListener implements AdapterView.OnItemSelectedListener {
     private final UlipDataEntry entry;
@@ -23,15 +23,15 @@ public final class UlipFundSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        // Each company item must start with three characters holding its number, e.g. "12 " gives
+        // Each plan item must start with three characters holding its number, e.g. "12 " gives
         // 12 after trimming.
-        String company = (String) parent.getItemAtPosition(pos);
-        // Substring is first three digits of company name (index) in spinner
-        int companyIndex = Integer.parseInt(company.substring(0, 3).trim());
+        String planItem = (String) parent.getItemAtPosition(pos);
+        // Substring is first three digits of the plan item (plan number) in spinner
+        int planNo = Integer.parseInt(planItem.substring(0, 3).trim());
 
-        // Funds of the selected company
-        Map<String, Double> funds = entry.planFundNavs.get(companyIndex);
-        // With no funds for the company the fund spinner is emptied, so the previous company's
+        // Funds of the selected plan
+        Map<String, Double> funds = entry.planFundNavs.get(planNo);
+        // With no funds for the plan the fund spinner is emptied, so the previous plan's
         // funds never stay selectable.
         if (funds != null) {
             // Spinner initialization
