@@ -22,13 +22,13 @@ public final class PensionSliderListener implements Slider.OnSliderTouchListener
       int sliderVal = (int) slider.getValue();
       final UlipReport r = report;
       r.pensionPercent = sliderVal;
-      String str = CommonUtils.concatIntWithTwo(
+      String commutationLabel = CommonUtils.concatIntWithTwo(
               r.pensionPercent,
               "Selected ",
               " Percent Commutation\n(Touch/move slider to change)"
       );
       
-      r.summaryLabel11.setText(str);
+      r.summaryLabel11.setText(commutationLabel);
       // The report is cleared and rebuilt each time a drag ends; the pension table is rebuilt only
       // while its switch is on.
       r.summaryBenefitTable.removeAllViews();
