@@ -83,7 +83,7 @@ import androidx.activity.EdgeToEdge;
 
 
 
-import app.premium.listeners.ClearImageDialogListener2;
+import app.premium.listeners.PremUtsavCameraDialogListener;
 import app.premium.listeners.CustomHeaderToggleListener;
 import app.premium.listeners.ImageResultListener;
 import app.premium.listeners.PickImageDialogListener;
@@ -96,7 +96,7 @@ import app.premium.listeners.ReportItemChangeListener;
 import app.premium.listeners.ReportOptionOneListener;
 import app.premium.listeners.ReportOptionThreeListener;
 import app.premium.listeners.ReportOptionTwoListener;
-import app.premium.listeners.UriResultListener2;
+import app.premium.listeners.PremUtsavUriResultListener;
 import app.premium.listeners.WithdrawalOptionListener;
 import app.premium.listeners.WithdrawalSubmitListener;
 
@@ -377,7 +377,7 @@ public class PremUtsavReport extends AppCompatActivity {
         customImageIds = new int[]{R.drawable.img_prem_utsav_1,
                 R.drawable.img_prem_utsav_2,
                 R.drawable.img_prem_utsav_3};
-        customImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new UriResultListener2(this));
+        customImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new PremUtsavUriResultListener(this));
         cropImageLauncher = registerForActivityResult(new CropImageContract(), new ImageResultListener(this));
     }
 
@@ -385,7 +385,7 @@ public class PremUtsavReport extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(report);
         builder.setMessage("How do you want to upload and image?");
         builder.setTitle("Select");
-        builder.setPositiveButton("Camera", new ClearImageDialogListener2(report));
+        builder.setPositiveButton("Camera", new PremUtsavCameraDialogListener(report));
         builder.setNegativeButton("Gallery", new PickImageDialogListener(report));
         builder.create().show();
     }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.evmezo.creation_plan.premiumPresentations.PremUtsavReport;
 
-/** Dialog button that passes no image (null) to the report. */
-public final class ClearImageDialogListener2 implements DialogInterface.OnClickListener {
+/** The image source dialog's "Camera" button: starts the crop with no image, so the cropper takes one itself. */
+public final class PremUtsavCameraDialogListener implements DialogInterface.OnClickListener {
     private final PremUtsavReport report;
 
-    public ClearImageDialogListener2(PremUtsavReport report) {
+    public PremUtsavCameraDialogListener(PremUtsavReport report) {
         this.report = report;
     }
 
@@ -16,7 +16,7 @@ public final class ClearImageDialogListener2 implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialogInterface, int i) {
         // The result is discarded; a null report throws here before the static call.
         report.getClass();
-        // null is passed on purpose as the no-image choice.
+        // null is passed on purpose: the cropper then takes the image itself.
         PremUtsavReport.startCrop(report, null);
     }
 }

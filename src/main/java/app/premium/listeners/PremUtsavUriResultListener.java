@@ -7,17 +7,17 @@ import androidx.activity.result.ActivityResultCallback;
 import com.evmezo.creation_plan.premiumPresentations.PremUtsavReport;
 
 /** Hands a picked image {@link Uri} to the report; a cancelled pick (null) is ignored. */
-public final class UriResultListener2 implements ActivityResultCallback<Uri> {
+public final class PremUtsavUriResultListener implements ActivityResultCallback<Uri> {
     private final PremUtsavReport report;
 
-    public UriResultListener2(PremUtsavReport report) {
+    public PremUtsavUriResultListener(PremUtsavReport report) {
         this.report = report;
     }
 
     @Override
     public void onActivityResult(Uri uri) {
-        // A cancelled pick delivers null and changes nothing. Clearing goes through
-        // ClearImageDialogListener2, which passes null deliberately.
+        // A cancelled pick delivers null and changes nothing. The camera choice goes through
+        // PremUtsavCameraDialogListener, which passes null deliberately.
         if (uri != null) {
             PremUtsavReport.startCrop(report, uri);
         }
