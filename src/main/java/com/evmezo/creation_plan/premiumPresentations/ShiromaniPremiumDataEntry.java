@@ -65,7 +65,7 @@ import app.premium.listeners.CustomImageSwitchListener;
 import app.premium.listeners.HeaderSwitchListener;
 import app.premium.listeners.ImageChoiceListener;
 import app.premium.listeners.PreviewVisibilityListener;
-import app.premium.listeners.ClearImageDialogListener;
+import app.premium.listeners.ShiromaniCameraDialogListener;
 import app.premium.listeners.ImagePickResultListener;
 import app.premium.listeners.ImagePickDialogListener;
 import app.premium.listeners.UriResultListener;
@@ -378,7 +378,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         builder.setMessage("How do you want to upload and image?");
         builder.setTitle("Select");
         // The positive button is the camera option and the negative button is the gallery option.
-        builder.setPositiveButton("Camera", new ClearImageDialogListener(entry));
+        builder.setPositiveButton("Camera", new ShiromaniCameraDialogListener(entry));
         builder.setNegativeButton("Gallery", new ImagePickDialogListener(entry));
         AlertDialog dialog = builder.create();
         dialog.show();

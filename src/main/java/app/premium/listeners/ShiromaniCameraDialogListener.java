@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import com.evmezo.creation_plan.premiumPresentations.ShiromaniPremiumDataEntry;
 
 /**
- * Dialog action that calls startCrop with no source image.
+ * The image source dialog's "Camera" action: calls startCrop with no source image.
  */
-public final class ClearImageDialogListener implements DialogInterface.OnClickListener {
+public final class ShiromaniCameraDialogListener implements DialogInterface.OnClickListener {
     public final ShiromaniPremiumDataEntry activity;
 
-    public ClearImageDialogListener(ShiromaniPremiumDataEntry activity) {
+    public ShiromaniCameraDialogListener(ShiromaniPremiumDataEntry activity) {
         this.activity = activity;
     }
 
