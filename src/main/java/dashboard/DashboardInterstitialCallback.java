@@ -10,9 +10,9 @@ import com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard;
  */
 public final class DashboardInterstitialCallback extends InterstitialAdLoadCallback {
     public final PremiumDashBoard board;
-    public final InterstitialLoadCallback dismissCallback;
+    public final InterstitialDismissCallback dismissCallback;
 
-    public DashboardInterstitialCallback(PremiumDashBoard board, InterstitialLoadCallback dismissCallback) {
+    public DashboardInterstitialCallback(PremiumDashBoard board, InterstitialDismissCallback dismissCallback) {
         this.board = board;
         this.dismissCallback = dismissCallback;
     }

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import dashboard.DashboardInterstitialCallback;
 import dashboard.IconHelpClickListener;
-import dashboard.InterstitialLoadCallback;
+import dashboard.InterstitialDismissCallback;
 import dashboard.PlanAdapter;
 import dashboard.PlanItem;
 import dashboard.PremiumBackPressedCallback;
@@ -111,8 +111,8 @@ public class PremiumDashBoard extends AppCompatActivity {
 
             adLoader.loadAd(request);
 
-            InterstitialLoadCallback interstitialLoadCallback = new InterstitialLoadCallback( this);
-            InterstitialAd.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Builder().build(), new DashboardInterstitialCallback(this,interstitialLoadCallback));
+            InterstitialDismissCallback dismissCallback = new InterstitialDismissCallback( this);
+            InterstitialAd.load( this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",new AdRequest.Builder().build(), new DashboardInterstitialCallback(this,dismissCallback));
         }
         else{
             // GONE rather than INVISIBLE, so the hidden banner takes no layout space for premium

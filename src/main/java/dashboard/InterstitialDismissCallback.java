@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.premium_dashboard.PremiumDashBoard;
 /**
  * Once the dashboard's interstitial is dismissed, drops it and completes the back press.
  */
-public final class InterstitialLoadCallback extends FullScreenContentCallback {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final PremiumDashBoard board;
 
-    public InterstitialLoadCallback(PremiumDashBoard board) {
+    public InterstitialDismissCallback(PremiumDashBoard board) {
         this.board = board;
     }
 
