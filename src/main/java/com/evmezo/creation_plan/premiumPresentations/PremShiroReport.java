@@ -144,7 +144,7 @@ public class PremShiroReport extends AppCompatActivity {
     public final Double rateLow,rateHalfYearly,rateHigh,rateMonthly;
     public Boolean enabledFlag,hasRider,hasProfileImage;
     // Rounded premiums per mode
-    public Long annualPremium,benefitSecond,quarterlyPremium,monthlyPremium;
+    public Long annualPremium,halfYearlyPremium,quarterlyPremium,monthlyPremium;
     // Yearly cash flows used for the IRR
     public final Long[] yearlyPremiums, cashInflows;
     public String irrText, planTitle;
@@ -157,7 +157,7 @@ public class PremShiroReport extends AppCompatActivity {
     public DecimalFormat moneyFormat;
 
     public Long sumAssured, sumAssured3;
-    public Long additionYear1, amountB, balanceI;
+    public Long fyYearlyTotal, syYearlyTotal, balanceI;
     public Double bonusFactor, loadingFactor, gstRate2;
     public int riderTerm;
 
@@ -256,21 +256,21 @@ public class PremShiroReport extends AppCompatActivity {
     public final String[] settlementLabels;
     public final String[] settlementAmounts;
     public String reportSubtitle;
-    public Long amountP;
-    public Long amountQ;
-    public Long amountR;
-    public Long amountS;
+    public Long fyYearlyGst;
+    public Long fyHalfYearlyGst;
+    public Long fyQuarterlyGst;
+    public Long fyMonthlyGst;
     public int ltdPptYears;
     public int pageIndexT;
-    public Long additionYear2;
-    public Long additionYear3;
-    public Long additionYear4;
-    public Long amountX;
-    public Long amountY;
-    public Long amountZ;
-    public Long amountA;
-    public Long amountC;
-    public Long amountD;
+    public Long fyHalfYearlyTotal;
+    public Long fyQuarterlyTotal;
+    public Long fyMonthlyTotal;
+    public Long syYearlyGst;
+    public Long syHalfYearlyGst;
+    public Long syQuarterlyGst;
+    public Long syMonthlyGst;
+    public Long syHalfYearlyTotal;
+    public Long syQuarterlyTotal;
     public String benefitLine1;
     public String benefitLine2;
     public String benefitLine3;
@@ -803,7 +803,7 @@ public class PremShiroReport extends AppCompatActivity {
         // Annual Premium
         annualPremium =CalcHelper.roundPremQuotient((rateLow*baseRate-saRebate)*sumAssured2,1000.0);
         // Half Yearly Premium
-        benefitSecond = CustPdfBinding.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
+        halfYearlyPremium = CustPdfBinding.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
         // Quarterly
         quarterlyPremium = CustPdfBinding.roundPrem((rateHigh * baseRate - saRebate) * sumAssured2 /4000.0);
         // Monthly
@@ -826,7 +826,7 @@ public class PremShiroReport extends AppCompatActivity {
         // The current mode premium is passed in, so the rider amount is combined with the base
         // premium computed above. abSumAssured is unboxed here and must not be null.
         annualPremium = CalcHelper.roundQuotientPlus((abSumAssured * rebate), 1000.0,annualPremium);
-        benefitSecond = CalcHelper.roundQuotientPlus((abSumAssured * rebate), 2000.0,benefitSecond);
+        halfYearlyPremium = CalcHelper.roundQuotientPlus((abSumAssured * rebate), 2000.0,halfYearlyPremium);
         quarterlyPremium = CalcHelper.roundQuotientPlus((abSumAssured * rebate), 4000.0,quarterlyPremium);
         monthlyPremium = CalcHelper.roundQuotientPlus((abSumAssured * rebate), 12000.0,monthlyPremium);
         boolean isMale2=isMale;
@@ -848,7 +848,7 @@ public class PremShiroReport extends AppCompatActivity {
         // CIR amounts are rounded separately and added last, after the base premium and ADDB
         // totals.
         annualPremium= annualPremium+Math.round(cirBenefitComponents[1]);
-        benefitSecond=benefitSecond+Math.round(cirBenefitComponents[2]);
+        halfYearlyPremium=halfYearlyPremium+Math.round(cirBenefitComponents[2]);
         quarterlyPremium=quarterlyPremium+Math.round(cirBenefitComponents[3]);
         monthlyPremium=monthlyPremium+Math.round(cirBenefitComponents[4]);
 
@@ -1166,10 +1166,10 @@ public class PremShiroReport extends AppCompatActivity {
             // The first year takes the first-year premium and each later year adds the renewal
             // premium. With 12000 then 11000, year 3 is 34000.
             if (year == 1) {
-                cumulativePremiums[year] = additionYear1;
+                cumulativePremiums[year] = fyYearlyTotal;
             } else {
                 long previous = cumulativePremiums[year - 1];
-                cumulativePremiums[year] = ReportFormHelper.addLongs(amountB, previous);
+                cumulativePremiums[year] = ReportFormHelper.addLongs(syYearlyTotal, previous);
             }
             // For the first five years, guaranteed additions are 50 per thousand of the full base
             // amount per year, e.g. 100000 in year 3 gives 15000. Interim and loyalty additions
@@ -2879,44 +2879,44 @@ public class PremShiroReport extends AppCompatActivity {
     }
 
     /**
-     * Fills slots 1 to 4 of the per-year arrays from annualPremium, benefitSecond, quarterlyPremium and
+     * Fills slots 1 to 4 of the per-year arrays from annualPremium, halfYearlyPremium, quarterlyPremium and
      * monthlyPremium, and never writes slot 0. Each value is scaled once by gstRate and once by
      * gstRate2, through two rounding helpers. All six boxed inputs must be non-null, because
      * new Double(...) unboxes them and a null throws NullPointerException. Every array needs a
      * length of at least 5.
      */
     public final void computeYearlyValues() {
-        amountP = CommonUtils.roundProduct(gstRate ,new Double(annualPremium));
-        amountQ = CommonUtils.roundProduct(gstRate ,new Double(benefitSecond));
-        amountR = CommonUtils.roundProduct(gstRate ,new Double(quarterlyPremium));
-        amountS = CommonUtils.roundProduct(gstRate ,new Double(monthlyPremium));
+        fyYearlyGst = CommonUtils.roundProduct(gstRate ,new Double(annualPremium));
+        fyHalfYearlyGst = CommonUtils.roundProduct(gstRate ,new Double(halfYearlyPremium));
+        fyQuarterlyGst = CommonUtils.roundProduct(gstRate ,new Double(quarterlyPremium));
+        fyMonthlyGst = CommonUtils.roundProduct(gstRate ,new Double(monthlyPremium));
 
-        additionYear1 = ReportFormHelper.roundScaled(gstRate ,1D,new Double(annualPremium));
-        additionYear2 = ReportFormHelper.roundScaled(gstRate ,1D,new Double(benefitSecond));
-        additionYear3 = ReportFormHelper.roundScaled(gstRate ,1D,new Double(quarterlyPremium));
-        additionYear4 = ReportFormHelper.roundScaled(gstRate ,1D,new Double(monthlyPremium));
+        fyYearlyTotal = ReportFormHelper.roundScaled(gstRate ,1D,new Double(annualPremium));
+        fyHalfYearlyTotal = ReportFormHelper.roundScaled(gstRate ,1D,new Double(halfYearlyPremium));
+        fyQuarterlyTotal = ReportFormHelper.roundScaled(gstRate ,1D,new Double(quarterlyPremium));
+        fyMonthlyTotal = ReportFormHelper.roundScaled(gstRate ,1D,new Double(monthlyPremium));
 
-        amountX = CommonUtils.roundProduct(gstRate2 ,new Double(annualPremium));
-        amountY = CommonUtils.roundProduct(gstRate2 ,new Double(benefitSecond));
-        amountZ = CommonUtils.roundProduct(gstRate2 ,new Double(quarterlyPremium));
-        amountA = CommonUtils.roundProduct(gstRate2 ,new Double(monthlyPremium));
+        syYearlyGst = CommonUtils.roundProduct(gstRate2 ,new Double(annualPremium));
+        syHalfYearlyGst = CommonUtils.roundProduct(gstRate2 ,new Double(halfYearlyPremium));
+        syQuarterlyGst = CommonUtils.roundProduct(gstRate2 ,new Double(quarterlyPremium));
+        syMonthlyGst = CommonUtils.roundProduct(gstRate2 ,new Double(monthlyPremium));
 
-        amountB = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(annualPremium));
-        amountC = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(benefitSecond));
-        amountD = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(quarterlyPremium));
+        syYearlyTotal = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(annualPremium));
+        syHalfYearlyTotal = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(halfYearlyPremium));
+        syQuarterlyTotal = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(quarterlyPremium));
         // This fourth value is stored only in subsequentTotalPremiums[4]. Unlike the other three it has
         // no field.
-        Long amountI = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(monthlyPremium));
+        Long syMonthlyTotal = ReportFormHelper.roundScaled(gstRate2 ,1D,new Double(monthlyPremium));
 
-        basicPremiums[1] = annualPremium; basicPremiums[2] = benefitSecond; basicPremiums[3] = quarterlyPremium; basicPremiums[4] = monthlyPremium;
-        gstAmounts[1] = amountP; gstAmounts[2] = amountQ; gstAmounts[3] = amountR; gstAmounts[4] = amountS;
-        totalPremiums[1] = additionYear1; totalPremiums[2] = additionYear2; totalPremiums[3] = additionYear3; totalPremiums[4] = additionYear4;
+        basicPremiums[1] = annualPremium; basicPremiums[2] = halfYearlyPremium; basicPremiums[3] = quarterlyPremium; basicPremiums[4] = monthlyPremium;
+        gstAmounts[1] = fyYearlyGst; gstAmounts[2] = fyHalfYearlyGst; gstAmounts[3] = fyQuarterlyGst; gstAmounts[4] = fyMonthlyGst;
+        totalPremiums[1] = fyYearlyTotal; totalPremiums[2] = fyHalfYearlyTotal; totalPremiums[3] = fyQuarterlyTotal; totalPremiums[4] = fyMonthlyTotal;
 
         // subsequentBasicPremiums receives the same raw values as basicPremiums.
-        subsequentBasicPremiums[1] = annualPremium; subsequentBasicPremiums[2] = benefitSecond; subsequentBasicPremiums[3] = quarterlyPremium; subsequentBasicPremiums[4] = monthlyPremium;
+        subsequentBasicPremiums[1] = annualPremium; subsequentBasicPremiums[2] = halfYearlyPremium; subsequentBasicPremiums[3] = quarterlyPremium; subsequentBasicPremiums[4] = monthlyPremium;
 
-        subsequentGstAmounts[1] = amountX; subsequentGstAmounts[2] = amountY; subsequentGstAmounts[3] = amountZ; subsequentGstAmounts[4] = amountA;
-        subsequentTotalPremiums[1] = amountB; subsequentTotalPremiums[2] = amountC; subsequentTotalPremiums[3] = amountD; subsequentTotalPremiums[4] = amountI;
+        subsequentGstAmounts[1] = syYearlyGst; subsequentGstAmounts[2] = syHalfYearlyGst; subsequentGstAmounts[3] = syQuarterlyGst; subsequentGstAmounts[4] = syMonthlyGst;
+        subsequentTotalPremiums[1] = syYearlyTotal; subsequentTotalPremiums[2] = syHalfYearlyTotal; subsequentTotalPremiums[3] = syQuarterlyTotal; subsequentTotalPremiums[4] = syMonthlyTotal;
     }
 
     /**
@@ -3157,7 +3157,7 @@ public class PremShiroReport extends AppCompatActivity {
 
     /**
      * Adds the term-cover premium for each payment mode onto the existing annualPremium,
-     * benefitSecond, quarterlyPremium and monthlyPremium. The result depends on their prior values, so each call
+     * halfYearlyPremium, quarterlyPremium and monthlyPremium. The result depends on their prior values, so each call
      * adds another share.
      */
     public final void computeRoundedBenefits() {
@@ -3175,7 +3175,7 @@ public class PremShiroReport extends AppCompatActivity {
         final long l_rate4 = Math.round((rateMonthly * r_term_tp * termSumAssured) / (12 * 1000));
 
         annualPremium = ReportFormHelper.addLongs(annualPremium, l_rate1);
-        benefitSecond = ReportFormHelper.addLongs(benefitSecond, l_rate2);
+        halfYearlyPremium = ReportFormHelper.addLongs(halfYearlyPremium, l_rate2);
         quarterlyPremium = ReportFormHelper.addLongs(quarterlyPremium, l_rate3);
         monthlyPremium = ReportFormHelper.addLongs(monthlyPremium, l_rate4);
     }
@@ -3208,9 +3208,9 @@ public class PremShiroReport extends AppCompatActivity {
             // The first year's premium differs from later years. For example, 12000 + 11800 * 9
             // for 10 paid years. Zero or negative years fall to the else branch.
             totalPremiumPaid =
-                    additionYear1 + amountB * (ltdPptYears - 1);  // year-1 premium + subsequent
+                    fyYearlyTotal + syYearlyTotal * (ltdPptYears - 1);  // year-1 premium + subsequent
         } else {
-            totalPremiumPaid = additionYear1;                     // single-premium
+            totalPremiumPaid = fyYearlyTotal;                     // single-premium
         }
         Log.d(logTag, "PaidUP:" + paidUpSum + " TotPrem:" + totalPremiumPaid);
 
@@ -3400,7 +3400,7 @@ public class PremShiroReport extends AppCompatActivity {
         topText.append(" ");
         topText.append(illustrationNote);
         topText.append(" pays an annual premium amount of Rs.");
-        CalcHelper.appendFormattedSuffix(moneyFormat, amountB, topText, " for ");
+        CalcHelper.appendFormattedSuffix(moneyFormat, syYearlyTotal, topText, " for ");
         benefitLine1  = MessageFormatter.appendAndBuild(topText, pageIndexT, " years.");
 
         // 2nd block (SB payouts)
@@ -3426,7 +3426,7 @@ public class PremShiroReport extends AppCompatActivity {
         captionText.append(" ");
         captionText.append(illustrationNote);
         captionText.append(" pays an annual premium of Rs.");
-        CalcHelper.appendFormattedSuffix(moneyFormat, amountB, captionText, " for ");
+        CalcHelper.appendFormattedSuffix(moneyFormat, syYearlyTotal, captionText, " for ");
         captionOne = MessageFormatter.appendAndBuild(captionText, pageIndexT, " years.");
 
         captionTwo = MessageFormatter.appendAndBuild(new StringBuilder("Survival benefit of Rs. "),
@@ -3466,7 +3466,7 @@ public class PremShiroReport extends AppCompatActivity {
                 + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET) + " age)";
 
         /* benefit strings ---------------------------------------------------- */
-        bonusText = "Rs." + additionYear1;
+        bonusText = "Rs." + fyYearlyTotal;
         captionFifteen = "Rs." + moneyFormat.format(
                 CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue());
         captionSeventeen = CommonUtils.appendFormatted(moneyFormat,
@@ -3481,7 +3481,7 @@ public class PremShiroReport extends AppCompatActivity {
         String ageRowBottom = moneyFormat.format(yearlyPremium) + " (on "
                 + (entryAge + policyTerm - DEFERRED_SB_OFFSET) + " and "
                 + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET) + " age)";
-        final String premAmtStr          = String.valueOf(amountB);
+        final String premAmtStr          = String.valueOf(syYearlyTotal);
         final String totReturnsStr       = moneyFormat.format(sumAssured3);
         final String topGuaranteedStr    = CommonUtils.appendFormatted(moneyFormat,
                 CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue(),
@@ -3612,9 +3612,9 @@ public class PremShiroReport extends AppCompatActivity {
         // Matches the seven rows filled, indices 0 to 6.
         benefitRowCount = 7;
 
-        // One premium year is counted at additionYear1 and the rest at amountB. With amountB
-        // 10000, additionYear1 10450 and premiumTerm 12, this gives 11*10000 + 10450 = 120450.
-        totalPremiumPaid = (this.premiumTerm - 1) *this.amountB +this.additionYear1;
+        // One premium year is counted at fyYearlyTotal and the rest at syYearlyTotal. With syYearlyTotal
+        // 10000, fyYearlyTotal 10450 and premiumTerm 12, this gives 11*10000 + 10450 = 120450.
+        totalPremiumPaid = (this.premiumTerm - 1) *this.syYearlyTotal +this.fyYearlyTotal;
         benefitLabels[2] = "Guaranteed Addition (@ 50 per 1000\n for first five years and\n55 per 1000 till end of PPT) ";
         benefitLabels[3] = "Loyalty Addition";
         benefitLabels[5] = "Total Premium Paid*";
@@ -3626,7 +3626,7 @@ public class PremShiroReport extends AppCompatActivity {
         benefitLabels[6] = "Total Returns";
         benefitAmounts[6] = moneyFormat.format(totalReturns);
 
-        benefitLine1 = clientName +" "+illustrationNote+ " " + "pays an annual premium amount of Rs."+moneyFormat.format(this.amountB)+" "+"for"+" "+this.premiumTerm+" years.";
+        benefitLine1 = clientName +" "+illustrationNote+ " " + "pays an annual premium amount of Rs."+moneyFormat.format(this.syYearlyTotal)+" "+"for"+" "+this.premiumTerm+" years.";
         benefitLine2 = "Survival benefit of Rs. "+moneyFormat.format(Math.round(bonusFactor*sumAssured))+" shall be paid on "+(this.policyTerm -4)+"th and "+(this.policyTerm -2)+"th years.";
         benefitLine3 = "Expected Maturity amount (Balance of SA + Guaranteed addition + expected loyalty addition) comes to around Rs. "+moneyFormat.format(sumAssured3)+".";
 
@@ -3640,7 +3640,7 @@ public class PremShiroReport extends AppCompatActivity {
             benefitLine4 = "Normal Insurance coverage and accidental insurance coverage is available during the term of the policy.";
             benefitLine5 = "Loan and surrender facility is available after two years and at least two full-year premium payment.";
         }
-        captionOne = clientName +" "+illustrationNote+ " " + "pays an annual premium of Rs."+moneyFormat.format(this.amountB)+" "+"for"+" "+this.premiumTerm+" years.";
+        captionOne = clientName +" "+illustrationNote+ " " + "pays an annual premium of Rs."+moneyFormat.format(this.syYearlyTotal)+" "+"for"+" "+this.premiumTerm+" years.";
         captionTwo = "Survival benefit of Rs. "+moneyFormat.format(Math.round(bonusFactor*sumAssured))+" shall be paid on ";
         captionThree = (this.policyTerm -4)+"th and "+(this.policyTerm -2)+"th years.";
         captionFour = "Expected Maturity amount (Balance of SA + Guaranteed addition ";
@@ -3661,7 +3661,7 @@ public class PremShiroReport extends AppCompatActivity {
         agesLabel = "Age "+(this.entryAge + this.policyTerm - 4)+"       Age "+(this.entryAge + this.policyTerm - 2);
         ageRangeText =  "Age   "+ this.entryAge+" to "+ (this.entryAge + this.policyTerm);
         bottomLabel =  moneyFormat.format(bonusAmount)+ " (on "+(this.entryAge + this.policyTerm - 4)+" and "+(this.entryAge + this.policyTerm - 2)+" age)";
-        bonusText = "Rs."+this.additionYear1;
+        bonusText = "Rs."+this.fyYearlyTotal;
         // This is recomputed from the parts rather than taken from sumAssured3. It is unrounded
         // and never includes deferred survival benefits or their growth.
         captionFifteen = "Rs."+moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + balanceI + balanceJ);
@@ -3673,7 +3673,7 @@ public class PremShiroReport extends AppCompatActivity {
          String otherAgesTextL2 =  this.entryAge + this.policyTerm - 4+"       "+(this.entryAge + this.policyTerm - 2);
          String otherAgesTextL3 =  "Age "+this.entryAge +" to "+ (this.entryAge + this.policyTerm);
          String otherAgesBottomLabel =  moneyFormat.format(bonusAmount)+ " (on "+(this.entryAge + this.policyTerm - 4)+" and "+(this.entryAge + this.policyTerm - 2)+" age)";
-         String otherAgesMaturityLabel =  moneyFormat.format(this.amountB);
+         String otherAgesMaturityLabel =  moneyFormat.format(this.syYearlyTotal);
          String otherAgesALabel = moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + balanceI + balanceJ);
          String otherAgesDLabel = "("+sumAssured+" to "+moneyFormat.format((sumAssured *(1-2* bonusFactor))+balanceI+balanceJ)+")";
          int planNo = IllustrationState.r_plan_no;
@@ -3870,11 +3870,11 @@ public class PremShiroReport extends AppCompatActivity {
                         // 1000 from year 6, built on the previous year's value. For example, year
                         // 1 on 100000 is 5000.
                         if(i==1) {
-                            yearlyPremiums[i]=additionYear1;
+                            yearlyPremiums[i]=fyYearlyTotal;
                             accruedBonuses[1]=sumAssured *i *50L / 1000L;
 
                         } else{
-                            yearlyPremiums[i]=amountB;
+                            yearlyPremiums[i]=syYearlyTotal;
                             if (i<6) {
                                      accruedBonuses[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, 50L, 1000L, accruedBonuses[(i - 1)]);
 
@@ -4040,9 +4040,9 @@ public class PremShiroReport extends AppCompatActivity {
         disclaimerText="Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Benefit calculations shown includes guaranteed (Sum Assured,Guaranteed Additions) as well as non guaranteed (Loyalty additions) benefits. The maturity benefits shown include the applicable guaranteed additions and expected loyalty additions for the plan. For more details on terms and conditions please read the sales brochure carefully before concluding a sale.";
 
         benefitRowCount=5;
-        // The first year uses additionYear1 and the remaining years use amountB. For example,
+        // The first year uses fyYearlyTotal and the remaining years use syYearlyTotal. For example,
         // 10200 + 10000 * 14 = 150200 for a 15-year premium term.
-        totalPremiumPaid=(amountB * (premiumTerm-1)) + additionYear1 ;
+        totalPremiumPaid=(syYearlyTotal * (premiumTerm-1)) + fyYearlyTotal ;
         benefitLabels[2]= MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* \n("), IllustrationState.r_fab, " per 1000 SA)");
         benefitLabels[3]="Expected Maturity Amount(SA+Bon+FAB)";
         benefitLabels[4]="Total Premium Paid*";
@@ -4060,7 +4060,7 @@ public class PremShiroReport extends AppCompatActivity {
         // Only plans 936 and 933 build text, and any other plan passes seven empty strings.
         if(planCode==936) {
             benefitLine1=CommonUtils.appendLongAndString(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
-                    .append(" pays an annual premium amount of Rs.").append(amountB).append(" for ").append(premiumTerm)
+                    .append(" pays an annual premium amount of Rs.").append(syYearlyTotal).append(" for ").append(premiumTerm)
                     .append(" years. Total Premium payment will be Rs."), totalPremiumPaid, ".");
             benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid after the policy term of "), policyTerm, " years.");
             benefitLine3=CommonUtils.appendLongAndString(new StringBuilder("Expected Maturity amount as per the current bonus rates comes to around Rs. "), sumAssured3, ".");
@@ -4068,7 +4068,7 @@ public class PremShiroReport extends AppCompatActivity {
             benefitLine5=("Loan and surrender facility is available after two years and at least two full-year premium payment.");
 
             captionOne=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
-                    .append(" pays an annual premium of Rs.").append(amountB).append(" for "), premiumTerm, " years.");
+                    .append(" pays an annual premium of Rs.").append(syYearlyTotal).append(" for "), premiumTerm, " years.");
             captionTwo= "Maturity amount (SA+Bonus+FAB) is paid after the policy term ";
             captionThree=MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
             captionFour="Expected Maturity amount as per the current bonus rates ";
@@ -4084,14 +4084,14 @@ public class PremShiroReport extends AppCompatActivity {
             ageLabel2="Age "+entryAge;
             agesLabel=CommonUtils.concatIntAndString(i, "Age    ");
             bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder("Age   "), entryAge, policyTerm);
-            bonusText="Rs."+additionYear1;
+            bonusText="Rs."+fyYearlyTotal;
 
             captionSeventeen="Rs."+ String.valueOf(sumAssured+balanceI+ balanceJ);
             captionFifteen="("+String.valueOf(sumAssured)+" to "+String.valueOf(sumAssured+balanceI+ balanceJ)+")";
             temStr1=getString(R.string.age)+ " "+entryAge;
             temStr2=getString(R.string.age)+ "   "+i;
             temStr3= CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "), entryAge, policyTerm);
-            temStr5=moneyFormat.format(amountB);
+            temStr5=moneyFormat.format(syYearlyTotal);
             temStr6=moneyFormat.format(sumAssured+balanceI+ balanceJ);
             StringBuilder rangeBuilder = new StringBuilder("(");
             CalcHelper.appendFormattedSuffix(moneyFormat, sumAssured, rangeBuilder, " to ");
@@ -4099,7 +4099,7 @@ public class PremShiroReport extends AppCompatActivity {
             temStr4="";
         } else if (planCode==933) {
             benefitLine1=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
-                    .append(" pays an annual premium amount of Rs.").append(amountB).append(" for "), premiumTerm, " years.");
+                    .append(" pays an annual premium amount of Rs.").append(syYearlyTotal).append(" for "), premiumTerm, " years.");
             benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs.").append(sumAssured3)
                     .append(" is paid at the end of the policy term of "), policyTerm, " years.");
             benefitLine3=("An amount equal to 110% of sum assured along with vested bonus and FAB is paid"+" after the completion of the term on the occurrence of insured event.");
@@ -4110,7 +4110,7 @@ public class PremShiroReport extends AppCompatActivity {
             planImage.setImageResource(R.drawable.img_933);
 
             captionOne=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
-                    .append(" pays an annual premium of Rs.").append(amountB).append(" for "), premiumTerm, " years.");
+                    .append(" pays an annual premium of Rs.").append(syYearlyTotal).append(" for "), premiumTerm, " years.");
             captionTwo= CommonUtils.appendLongAndString(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."), sumAssured3, " is paid at the ");
             captionThree= MessageFormatter.appendAndBuild(new StringBuilder("end of the policy term of "), policyTerm, " years.");
             captionFour= "An amount equal to 110% of SA along with vested bonus and FAB is ";
@@ -4136,7 +4136,7 @@ public class PremShiroReport extends AppCompatActivity {
             agesLabel=getString(R.string.age)+ "  "+i;
             bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+" "), entryAge, policyTerm);
             captionSixteen= String.format ("%.0f", (dd))+ "(Paid Annually)";
-            bonusText= String.valueOf("Rs."+ additionYear1);
+            bonusText= String.valueOf("Rs."+ fyYearlyTotal);
             captionSeventeen= "Rs."+ String.valueOf(sumAssured+balanceI+ balanceJ);
             captionFifteen="("+ sumAssured+ " to "+(sumAssured+balanceI+ balanceJ) +")";
 
@@ -4144,7 +4144,7 @@ public class PremShiroReport extends AppCompatActivity {
             temStr2=getString(R.string.age)+ "   "+ i;
             temStr3=CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "),entryAge, policyTerm);
             temStr4=String.format("%.0f", (dd)) + "(Paid Annually)";
-            temStr5=moneyFormat.format(amountB);
+            temStr5=moneyFormat.format(syYearlyTotal);
             temStr6=moneyFormat.format((sumAssured+balanceI+ balanceJ));
             StringBuilder rangeBuilder = new StringBuilder("(");
             CalcHelper.appendFormattedSuffix(moneyFormat, sumAssured, rangeBuilder, " to ");
@@ -4438,9 +4438,9 @@ public class PremShiroReport extends AppCompatActivity {
                 if (i < premiumTerm + 1) {
                     // Premiums are paid only in years 1 to premiumTerm.
                     if (i == 1)
-                        yearlyPremiums[i] = additionYear1; // First Year Premium
+                        yearlyPremiums[i] = fyYearlyTotal; // First Year Premium
                     else
-                        yearlyPremiums[i] = amountB; // Annual Basic Premium + Additional Payment
+                        yearlyPremiums[i] = syYearlyTotal; // Annual Basic Premium + Additional Payment
 
                     // Tax Saved
                     taxSaved[i] = CommonUtils.roundValue(bonusRate);
@@ -4610,7 +4610,7 @@ public class PremShiroReport extends AppCompatActivity {
                     if (i < (premiumTerm + 1)) {
 
                         if (i == 1) {
-                            yearlyPremiums[i] = additionYear1; // First Year Premium
+                            yearlyPremiums[i] = fyYearlyTotal; // First Year Premium
                             // Here i is 1, so this is SA * 50 / 1000 in long arithmetic; SA 100000
                             // gives 5000.
                             accruedBonuses[1] = ((sumAssured * i * 50) / 1000); // Accrued Loyalty = Sum Assured * 1 * 5%
@@ -4620,7 +4620,7 @@ public class PremShiroReport extends AppCompatActivity {
                                 yearlyPremiums[i] = 0L;
                                 accruedBonuses[i] = 0L;
                             } else {
-                                yearlyPremiums[i] = amountB; // Annual Basic Premium + Additional Payment
+                                yearlyPremiums[i] = syYearlyTotal; // Annual Basic Premium + Additional Payment
                                 // Each year builds on the previous row's bonus, using 50 per 1000
                                 // up to year 5 and 55 per 1000 after that.
                                 if (i < 6)
