@@ -33,10 +33,10 @@ public final class AgeFieldWatcher implements TextWatcher {
             // The option, amount and term are stored on the entry first, then passed to the
             // calculation.
             entry.defaultOption = entry.selectedOption();
-            entry.tempLongB = ReportFormHelper.readLongField(entry.premiumEdit);
+            entry.premiumAmount = ReportFormHelper.readLongField(entry.premiumEdit);
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);
-            entry.dobMillis = UmangPremDataEntry.computeSumAssured(
-                    entry, entry.defaultOption, entry.tempLongB, entry.pptYears);
+            entry.sumAssured = UmangPremDataEntry.computeSumAssured(
+                    entry, entry.defaultOption, entry.premiumAmount, entry.pptYears);
         } else if (entry.ageEdit.getText().length() == 0) {
             entry.ageEdit.requestFocus();
             entry.ageEdit.setError("Age is required!!");

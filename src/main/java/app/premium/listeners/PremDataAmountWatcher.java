@@ -23,8 +23,8 @@ public final class PremDataAmountWatcher implements TextWatcher {
             entry.defaultOption = entry.selectedOption();
             // The option and term are read fresh on each change, not cached.
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);
-            entry.tempLongA = ReportFormHelper.readLongField(entry.incomeEdit);
-            entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.tempLongA, entry.pptYears);
+            entry.incomeAmount = ReportFormHelper.readLongField(entry.incomeEdit);
+            entry.sumAssured = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.incomeAmount, entry.pptYears);
         }
     }
 

@@ -27,17 +27,17 @@ public final class PremDataPolicyTermSpinner implements AdapterView.OnItemSelect
         // and option 3 premium and age. Otherwise no recompute happens.
         if (entry.defaultOption == 1 && entry.incomeEdit.getText().length() != 0) {
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);
-            entry.tempLongA = ReportFormHelper.readLongField(entry.incomeEdit);
-            entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.tempLongA, entry.pptYears);
+            entry.incomeAmount = ReportFormHelper.readLongField(entry.incomeEdit);
+            entry.sumAssured = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.incomeAmount, entry.pptYears);
         } else if (entry.defaultOption == 2 && entry.sumAssuredEdit.getText().length() != 0) {
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);
             long sumAssured = ReportFormHelper.readLongField(entry.sumAssuredEdit);
-            entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, sumAssured, entry.pptYears);
+            entry.sumAssured = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, sumAssured, entry.pptYears);
         } else if (entry.defaultOption == 3 && entry.premiumEdit.getText().length() != 0 && entry.ageEdit.getText().length() != 0) {
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);
             entry.ageYears = ReportFormHelper.readIntField(entry.ageEdit);
-            entry.tempLongB = ReportFormHelper.readLongField(entry.premiumEdit);
-            entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.tempLongB, entry.pptYears);
+            entry.premiumAmount = ReportFormHelper.readLongField(entry.premiumEdit);
+            entry.sumAssured = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.premiumAmount, entry.pptYears);
         }
         // The term is read again so the maturity list uses the current term even when no branch
         // ran.

@@ -23,8 +23,8 @@ public final class PremDataPremiumTermSpinner implements AdapterView.OnItemSelec
             // The age is stored even if the premium is empty and no recompute follows.
             entry.ageYears = ReportFormHelper.readIntField(entry.ageEdit);
             if (entry.premiumEdit.getText().length() != 0) {
-                entry.tempLongB = ReportFormHelper.readLongField(entry.premiumEdit);
-                entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.tempLongB, entry.pptYears);
+                entry.premiumAmount = ReportFormHelper.readLongField(entry.premiumEdit);
+                entry.sumAssured = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, entry.premiumAmount, entry.pptYears);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class PremDataSumAssuredWatcher implements TextWatcher {
             if (pptValue.isEmpty() || !pptValue.matches("\\d+")) return;
             entry.pptYears = Integer.parseInt(pptValue);
             entry.defaultOption = entry.selectedOption();
-            entry.dobMillis = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, inputValue, entry.pptYears);
+            entry.sumAssured = UmangPremDataEntry.computeSumAssured(entry, entry.defaultOption, inputValue, entry.pptYears);
         }
     }
 

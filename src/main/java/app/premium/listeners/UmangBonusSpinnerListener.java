@@ -23,10 +23,10 @@ public final class UmangBonusSpinnerListener implements AdapterView.OnItemSelect
         // Stored first, because the second lookup and the FAB load both read bonusOptionIndex.
         entry.bonusOptionIndex = position;
         // The true and false lookups fill the bonus and differential bonus fields in that order.
-        entry.rateA = UmangPremDataEntry.calcRates(position, entry.pptYears, entry.ageYears, true);
-        entry.rateB = UmangPremDataEntry.calcRates(entry.bonusOptionIndex, entry.pptYears, entry.ageYears, false);
-        entry.bonusRateEdit.setText(String.valueOf(entry.rateA));
-        entry.diffBonusRateEdit.setText(String.valueOf(entry.rateB));
+        entry.bonusRate = UmangPremDataEntry.calcRates(position, entry.pptYears, entry.ageYears, true);
+        entry.diffBonusRate = UmangPremDataEntry.calcRates(entry.bonusOptionIndex, entry.pptYears, entry.ageYears, false);
+        entry.bonusRateEdit.setText(String.valueOf(entry.bonusRate));
+        entry.diffBonusRateEdit.setText(String.valueOf(entry.diffBonusRate));
         UmangPremDataEntry.getFabRate(entry, entry.bonusOptionIndex);
         // Same index rule as the FAB spinner: policyYears minus ageYears must fall within the
         // table.

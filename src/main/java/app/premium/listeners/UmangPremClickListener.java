@@ -62,7 +62,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                         IllustrationState.r_cir = true;
                         // The prefill is capped at 2500000, e.g. 4000000 gives 2500000 and 1000000
                         // stays 1000000; zero or negative leaves the field as it is.
-                        long sumAssured = o.dobMillis;
+                        long sumAssured = o.sumAssured;
                         if (sumAssured > 0L) {
                             o.cirSumAssuredEdit.setText(String.valueOf(Math.min(sumAssured, 2500000L)));
                         }
@@ -87,7 +87,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                     if (o.ageYears > 17) {
                         o.termSumAssuredLayout.setVisibility(View.VISIBLE);
                         IllustrationState.r_termAssurance = true;
-                        long sumAssured = o.dobMillis;
+                        long sumAssured = o.sumAssured;
                         if (sumAssured > 0L) {
                             o.termSumAssuredEdit.setText(String.valueOf(Math.min(sumAssured, 2500000L)));
                         }
@@ -108,7 +108,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
                 if (((CheckBox) view).isChecked()) {
                     o.limitedPptSpinner.setVisibility(View.VISIBLE);
                     o.ltdLabel.setVisibility(View.VISIBLE);
-                    long sumAssured = o.dobMillis;
+                    long sumAssured = o.sumAssured;
                     // Limited PPT options are refreshed only for a nonzero value; the spinner is
                     // shown either way.
                     if (sumAssured != 0L) {
@@ -183,7 +183,7 @@ public final class UmangPremClickListener implements View.OnClickListener {
 
                     // Everything from here on is written to IllustrationState even if a rider
                     // check below returns before calculating.
-                    IllustrationState.r_sa = o.dobMillis;
+                    IllustrationState.r_sa = o.sumAssured;
 
                     // A PPT value that is not an integer turns the limited flag off rather than
                     // failing.

@@ -94,8 +94,8 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
     public RadioGroup abRadioGroup;
     public LinearLayout pdfImgSelectLayout;
     public ImageView pdfImgPreview, uploadImgButton;
-    public long dobMillis = 0, tempLongA = 0, tempLongB = 0;
-    public int pptYears, rateA = 0, rateB = 0, ageYears = 0, bonusOptionIndex = 0, policyYears = 0, bonusYears = 0, policyTerm = 0;
+    public long sumAssured = 0, incomeAmount = 0, premiumAmount = 0;
+    public int pptYears, bonusRate = 0, diffBonusRate = 0, ageYears = 0, bonusOptionIndex = 0, policyYears = 0, bonusYears = 0, policyTerm = 0;
     public Date dobDate;
     public static final int defaultIndex = 0;
     /**
@@ -375,10 +375,10 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
         entry.bonusOptionIndex = entry.bonusOptionSpinner.getSelectedItemPosition();
 
         // calculate FAB and Bonus rate
-        entry.rateA = calcRates(entry.bonusOptionIndex, entry.pptYears, entry.ageYears, true);
-        entry.rateB = calcRates(entry.bonusOptionIndex, entry.pptYears, entry.ageYears, false);
-        entry.bonusRateEdit.setText(String.valueOf(entry.rateA));
-        entry.diffBonusRateEdit.setText(String.valueOf(entry.rateB));
+        entry.bonusRate = calcRates(entry.bonusOptionIndex, entry.pptYears, entry.ageYears, true);
+        entry.diffBonusRate = calcRates(entry.bonusOptionIndex, entry.pptYears, entry.ageYears, false);
+        entry.bonusRateEdit.setText(String.valueOf(entry.bonusRate));
+        entry.diffBonusRateEdit.setText(String.valueOf(entry.diffBonusRate));
 
 
         // The limited terms are rebuilt here because which terms qualify depends on the sum
