@@ -27,10 +27,10 @@ public final class AgeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Empty text changes nothing, so the previous terms and visibility stay in place.
         if (activity.ageInput.getText().length() != 0) {
-            activity.flagValue = ReportFormHelper.readIntInput(activity.ageInput);
+            activity.age = ReportFormHelper.readIntInput(activity.ageInput);
             // An out-of-range age flags an error and keeps the old term adapter. The under-18
             // check below still runs.
-            if (activity.flagValue > activity.maxAge || activity.flagValue < activity.minAge) {
+            if (activity.age > activity.maxAge || activity.age < activity.minAge) {
                 activity.ageInput.requestFocus();
                 activity.ageInput.setError("Check Age Entered!!");
             } else {
@@ -42,9 +42,9 @@ public final class AgeTextWatcher implements TextWatcher {
                     case 936:
                         // Plan 936 offers three terms up to age 50, two for ages 51 to 54, and
                         // only 16 above 54.
-                        if (activity.flagValue > 54) {
+                        if (activity.age > 54) {
                             terms.add("16");
-                        } else if (activity.flagValue > 50) {
+                        } else if (activity.age > 50) {
                             terms.add("16");
                             terms.add("21");
                         } else {
@@ -55,7 +55,7 @@ public final class AgeTextWatcher implements TextWatcher {
                         temp = 13;
                         // Terms start at 13 and stay below min(26, 66 - age). Age 30 gives a bound
                         // of 26, while age 50 gives 16.
-                        while (temp < Math.min(26, 66 - activity.flagValue)) {
+                        while (temp < Math.min(26, 66 - activity.age)) {
                             temp = ReportFormHelper.addAndSum(temp, temp, 1, terms);
                         }
                         break;
@@ -63,12 +63,12 @@ public final class AgeTextWatcher implements TextWatcher {
                     case 947:
                         // Plans 948 and 947 offer four terms up to age 45, three for 46 to 48, two
                         // for 49 to 51, and only 14 above 51.
-                        if (activity.flagValue > 51) {
+                        if (activity.age > 51) {
                             terms.add("14");
-                        } else if (activity.flagValue > 48) {
+                        } else if (activity.age > 48) {
                             terms.add("14");
                             terms.add("16");
-                        } else if (activity.flagValue > 45) {
+                        } else if (activity.age > 45) {
                             ReportFormHelper.addThree(terms, "14", "16", "18");
                         } else {
                             ReportFormHelper.addFour(terms, "14", "16", "18", "20");
@@ -78,9 +78,9 @@ public final class AgeTextWatcher implements TextWatcher {
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.custom_spinner, terms);
                 activity.termSpinner.setAdapter(adapter);
             }
-            // Under 18 the rider and benefit options are hidden. This uses flagValue even when the
+            // Under 18 the rider and benefit options are hidden. This uses age even when the
             // age is out of range.
-            if (activity.flagValue < 18) {
+            if (activity.age < 18) {
                 activity.abGroup.setVisibility(View.GONE);
                 activity.addbLayout.setVisibility(View.GONE);
                 activity.termRiderCheckBox.setVisibility(View.GONE);

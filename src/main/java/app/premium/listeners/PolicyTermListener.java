@@ -10,8 +10,8 @@ import text.MessageFormatter;
 import app.util.ReportFormHelper;
 
 /**
- * Runs when a term is chosen. It stores the spinner value in entryAge, refreshes the term options
- * and sum assured, then shows policyTerm as "N years".
+ * Runs when a term is chosen. It stores the spinner value in policyTerm, refreshes the term options
+ * and sum assured, then shows premiumTerm as "N years".
  */
 public final class PolicyTermListener implements AdapterView.OnItemSelectedListener {
     public final ShiromaniPremiumDataEntry entry;
@@ -22,11 +22,11 @@ public final class PolicyTermListener implements AdapterView.OnItemSelectedListe
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // entryAge must be set before updateTermOptions and updateSumAssured run.
-        entry.entryAge = ReportFormHelper.readSpinnerInt(entry.termSpinner);
+        // policyTerm must be set before updateTermOptions and updateSumAssured run.
+        entry.policyTerm = ReportFormHelper.readSpinnerInt(entry.termSpinner);
         entry.updateTermOptions();
         ShiromaniPremiumDataEntry.updateSumAssured(entry);
-        String term = MessageFormatter.appendAndBuild(new StringBuilder(), entry.policyTerm, " years");
+        String term = MessageFormatter.appendAndBuild(new StringBuilder(), entry.premiumTerm, " years");
         entry.pptText.setText(term);
         // The full recalculation runs only for presentations 5 and 6.
         if (IllustrationState.r_presentationId == 5 || IllustrationState.r_presentationId == 6) {

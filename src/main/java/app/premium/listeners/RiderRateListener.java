@@ -20,14 +20,14 @@ public final class RiderRateListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (entry.ltdPremCheckBox.isChecked()) {
-            entry.laRateInput.setText(String.valueOf(entry.counter));
+            entry.laRateInput.setText(String.valueOf(entry.loyaltyRate));
         } else {
-            // Example: spinner value 16 gives policyTerm 12 and rate 270. Values other than 14,
+            // Example: spinner value 16 gives premiumTerm 12 and rate 270. Values other than 14,
             // 16, 18 and 20 keep the previous laRateValue.
-            entry.entryAge = ReportFormHelper.readSpinnerInt(entry.termSpinner);
+            entry.policyTerm = ReportFormHelper.readSpinnerInt(entry.termSpinner);
 
-            entry.policyTerm = entry.entryAge - 4;
-            switch (entry.entryAge) {
+            entry.premiumTerm = entry.policyTerm - 4;
+            switch (entry.policyTerm) {
                 case 14:
                     entry.laRateValue = 215;
                     break;

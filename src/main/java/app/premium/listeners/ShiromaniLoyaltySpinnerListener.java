@@ -12,7 +12,7 @@ import app.ui.listeners.CommonUtils;
 
 /**
  * Each selection looks up a value from the database table "LA_947" and stores it in
- * activity.counter. It writes the value into laRateInput only while ltdPremCheckBox is ticked.
+ * activity.loyaltyRate. It writes the value into laRateInput only while ltdPremCheckBox is ticked.
  */
 public final class ShiromaniLoyaltySpinnerListener implements AdapterView.OnItemSelectedListener {
 
@@ -45,7 +45,7 @@ public final class ShiromaniLoyaltySpinnerListener implements AdapterView.OnItem
         // The database is opened and closed around this single query.
         databaseAccess.close();
         Log.d(activity.logTag, "Loyalty:" + loyalty);
-        activity.counter = loyalty;
+        activity.loyaltyRate = loyalty;
         if (activity.ltdPremCheckBox.isChecked()) {
             activity.laRateInput.setText(String.valueOf(loyalty));
         }

@@ -131,15 +131,15 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
     public ImageView pdfImagePreview;
     public ImageView calendarButton;
     /**
-     * entryAge indexes the FAB rate array and drives the term and bonus choices in
+     * policyTerm indexes the FAB rate array and drives the term and bonus choices in
      * updateTermOptions.
      */
-    public int flagValue = DEFAULT_FLAG, minAge = DEFAULT_FLAG, maxAge = DEFAULT_FLAG, entryAge = DEFAULT_FLAG, policyTerm = DEFAULT_FLAG;
+    public int age = DEFAULT_FLAG, minAge = DEFAULT_FLAG, maxAge = DEFAULT_FLAG, policyTerm = DEFAULT_FLAG, premiumTerm = DEFAULT_FLAG;
     /**
      * calcMode 1 means sum assured is entered, 2 means premium, and any other value means
      * maturity.
      */
-    public int calcMode = 1, counter = 0;
+    public int calcMode = 1, loyaltyRate = 0;
     public SimpleDateFormat dateFormat;
     public Date dob;
     public ShiromaniPremiumBinding binding;
@@ -501,7 +501,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
                 // used for the FAB lookup stays 0.
                 sumAssured = 0L;
             }
-            // The term options run before the FAB lookup so that entryAge, bonusRate and
+            // The term options run before the FAB lookup so that policyTerm, bonusRate and
             // fallbackBonusRate are current when read below.
             entry.updateTermOptions();
             DatabaseAccess databaseAccess = DatabaseAccess.getInstance(entry);
@@ -509,16 +509,16 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
             IllustrationState.r_fab_rate = databaseAccess.getFabArray("fab_chart", databaseAccess.getFabSearchColumn(IllustrationState.r_plan_no, sumAssured), "Term");
             databaseAccess.close();
             if (!entry.binding.includeCalcSA.rbPremium.isChecked()) {
-                // The FAB array is indexed by entryAge, so it must hold at least entryAge + 1
+                // The FAB array is indexed by policyTerm, so it must hold at least policyTerm + 1
                 // entries.
-                entry.binding.etPremFABRate.setText(String.valueOf(IllustrationState.r_fab_rate[entry.entryAge]));
+                entry.binding.etPremFABRate.setText(String.valueOf(IllustrationState.r_fab_rate[entry.policyTerm]));
                 // Smaller sums assured use the lower bonus rate
                 if (sumAssured < 100001L) {
                     entry.bonusRate = entry.fallbackBonusRate;
                 }
                 entry.binding.etPremBonusRate.setText(String.valueOf(entry.bonusRate));
             } else {
-                entry.binding.etPremFABRate.setText(String.valueOf(IllustrationState.r_fab_rate[entry.entryAge]));
+                entry.binding.etPremFABRate.setText(String.valueOf(IllustrationState.r_fab_rate[entry.policyTerm]));
             }
             Log.d(entry.logTag, "BonCheck:" + entry.bonusRate + " FabCheck:0");
         }
@@ -796,7 +796,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         if (IllustrationState.r_presentationId == 3 || IllustrationState.r_presentationId == 4) {
             allBonus = CalcHelper.multiplyDivideAdd(policyTerm - 9, 5500000L, 1000L, 25000L);
         } else {
-            // This runs before the bonus is read, so bonusRate matches the current entryAge and
+            // This runs before the bonus is read, so bonusRate matches the current policyTerm and
             // presentation.
             updateTermOptions();
             // This is the bonus per thousand per year applied to 100000 over the whole term.
@@ -851,12 +851,12 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
     public final void updateTermOptions() {
         int selection = IllustrationState.r_presentationId;
         if (selection == 3 || selection == 4) {
-            // For presentations 3 and 4 the policy term is entryAge minus 4, so entryAge 18 gives
-            // 14. Only entryAge 14, 16, 18 or 20 sets a new LA rate. Any other value leaves the
+            // For presentations 3 and 4 the premium term is policyTerm minus 4, so policyTerm 18 gives
+            // 14. Only policyTerm 14, 16, 18 or 20 sets a new LA rate. Any other value leaves the
             // previous laRateValue in the field.
-            policyTerm = entryAge - 4;
+            premiumTerm = policyTerm - 4;
             int selectedFabRate;
-            switch (entryAge) {
+            switch (policyTerm) {
                 case 14:
                     selectedFabRate = 215;
                     laRateValue = selectedFabRate;
@@ -875,7 +875,7 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
                     break;
             }
             laRateInput.setText(String.valueOf(laRateValue));
-            int policyTerm = this.policyTerm;
+            int premiumTerm = this.premiumTerm;
             int presentationId = IllustrationState.r_presentationId;
             ArrayList<Integer> years = new ArrayList<>();
             // Fill the limited-premium term choices
@@ -883,36 +883,36 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
                 // The loop has no body. Each step, including adding to years, is done by the
                 // update expression, which is given the list. Presentation 3 starts at 1 and
                 // presentation 4 starts at 2, both below the policy term.
-                for (int i = 1; i < policyTerm; i = ReportFormHelper.addAndSum(i, i, 1, years)) {
+                for (int i = 1; i < premiumTerm; i = ReportFormHelper.addAndSum(i, i, 1, years)) {
                 }
             } else if (presentationId == 4) {
-                for (int i = 2; i < policyTerm; i = ReportFormHelper.addAndSum(i, i, 1, years)) {
+                for (int i = 2; i < premiumTerm; i = ReportFormHelper.addAndSum(i, i, 1, years)) {
                 }
             }
             ArrayAdapter yearAdapter = new ArrayAdapter(this, R.layout.custom_spinner, years);
             this.ltdPremSpinner.setAdapter(yearAdapter);
         } else if (selection == 5) {
-            // Presentation 5 maps only entryAge 25 and 21 to their own terms. Every other value
+            // Presentation 5 maps only policyTerm 25 and 21 to their own premium terms. Every other value
             // gets term 10 and bonus 40.
-            if (entryAge == 25) {
-                policyTerm = 16;
+            if (policyTerm == 25) {
+                premiumTerm = 16;
                 bonusRate = 47;
-            } else if (entryAge == 21) {
-                policyTerm = 15;
+            } else if (policyTerm == 21) {
+                premiumTerm = 15;
                 bonusRate = 44;
             } else {
-                policyTerm = 10;
+                premiumTerm = 10;
                 bonusRate = 40;
             }
         } else if (selection == 6) {
-            // For presentation 6 the term is entryAge minus 3. The bonus bands are above 20, 16 to
+            // For presentation 6 the premium term is policyTerm minus 3. The bonus bands are above 20, 16 to
             // 20, and 15 or less. Each band carries a fallback one point lower, which is used for
             // small sums assured.
-            policyTerm = entryAge - 3;
-            if (entryAge > 20) {
+            premiumTerm = policyTerm - 3;
+            if (policyTerm > 20) {
                 bonusRate = 46;
                 fallbackBonusRate = 45;
-            } else if (entryAge > 15) {
+            } else if (policyTerm > 15) {
                 bonusRate = 42;
                 fallbackBonusRate = 41;
             } else {
