@@ -56,7 +56,7 @@ import app.premium.listeners.PremDataPolicyTermSpinner;
 import app.premium.listeners.PremDataPremiumTermSpinner;
 import app.premium.listeners.PremDataAmountWatcher;
 import app.premium.listeners.PremDataSumAssuredWatcher;
-import app.premium.listeners.AgeFieldWatcher;
+import app.premium.listeners.PremDataPremiumWatcher;
 import app.premium.listeners.ShowSvCheckListener;
 import app.premium.listeners.PremDataDateListener;
 
@@ -814,7 +814,7 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
 
         sumAssuredEdit.addTextChangedListener(new PremDataSumAssuredWatcher(this));
 
-        premiumEdit.addTextChangedListener(new AgeFieldWatcher(this));
+        premiumEdit.addTextChangedListener(new PremDataPremiumWatcher(this));
 
         cirCheck.setOnClickListener(new UmangPremClickListener(this, 2));
 

@@ -12,10 +12,10 @@ import com.evmezo.creation_plan.premiumPresentations.UmangPremDataEntry;
  * option and the spinner whenever the text changes, or asks for the age when
  * it is missing.
  */
-public final class AgeFieldWatcher implements TextWatcher {
+public final class PremDataPremiumWatcher implements TextWatcher {
     private final UmangPremDataEntry entry;
 
-    public AgeFieldWatcher(UmangPremDataEntry entry) {
+    public PremDataPremiumWatcher(UmangPremDataEntry entry) {
         this.entry = entry;
     }
 
