@@ -64,7 +64,7 @@ import app.premium.listeners.FullPageSwitchListener;
 import app.premium.listeners.CustomImageSwitchListener;
 import app.premium.listeners.HeaderSwitchListener;
 import app.premium.listeners.ImageChoiceListener;
-import app.premium.listeners.PreviewVisibilityListener;
+import app.premium.listeners.ShiromaniDeferSbCheckListener;
 import app.premium.listeners.ShiromaniCameraDialogListener;
 import app.premium.listeners.ImagePickResultListener;
 import app.premium.listeners.ImagePickDialogListener;
@@ -72,7 +72,7 @@ import app.premium.listeners.UriResultListener;
 import app.premium.listeners.DateSetListener;
 import app.premium.listeners.AgeTextWatcher;
 import app.premium.listeners.PremiumSubmitListener;
-import app.premium.listeners.RiderRateListener;
+import app.premium.listeners.ShiromaniLtdPremCheckListener;
 import app.premium.listeners.PolicyTermListener;
 import app.premium.listeners.ShiromaniLoyaltySpinnerListener;
 import app.premium.listeners.CalcValueTextWatcher;
@@ -337,13 +337,13 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         termRiderCheckBox.setOnCheckedChangeListener(new PremiumOptionToggleListener(this, 1));
         taxBenefitCheckBox.setOnCheckedChangeListener(new PremiumOptionToggleListener(this, 2));
         settlementCheckBox.setOnCheckedChangeListener(new PremiumOptionToggleListener(this, 3));
-        deferSbCheckBox.setOnCheckedChangeListener(new PreviewVisibilityListener(this));
+        deferSbCheckBox.setOnCheckedChangeListener(new ShiromaniDeferSbCheckListener(this));
         calendarButton.setOnClickListener(new DateFieldClickListener(this, 0));
         dobInput.setOnClickListener(new DateFieldClickListener(this, 1));
         ageInput.addTextChangedListener(new AgeTextWatcher(this));
         //Calculate Button clickListener
         calculateButton.setOnClickListener(new PremiumSubmitListener(this));
-        ltdPremCheckBox.setOnCheckedChangeListener(new RiderRateListener(this));
+        ltdPremCheckBox.setOnCheckedChangeListener(new ShiromaniLtdPremCheckListener(this));
         //Policy Term Spinner
         termSpinner.setOnItemSelectedListener(new PolicyTermListener(this));
         //Limited Premium Spinner

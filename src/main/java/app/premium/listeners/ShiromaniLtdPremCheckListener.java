@@ -10,10 +10,10 @@ import app.util.ReportFormHelper;
  * Fills the LA rate field whenever the box is toggled, using the current state of ltdPremCheckBox
  * rather than isChecked.
  */
-public final class RiderRateListener implements CompoundButton.OnCheckedChangeListener {
+public final class ShiromaniLtdPremCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ShiromaniPremiumDataEntry entry;
 
-    public RiderRateListener(ShiromaniPremiumDataEntry entry) {
+    public ShiromaniLtdPremCheckListener(ShiromaniPremiumDataEntry entry) {
         this.entry = entry;
     }
 

@@ -8,10 +8,10 @@ import com.evmezo.creation_plan.premiumPresentations.ShiromaniPremiumDataEntry;
 /**
  * Toggles the deferSb layout.
  */
-public final class PreviewVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+public final class ShiromaniDeferSbCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ShiromaniPremiumDataEntry activity;
 
-    public PreviewVisibilityListener(ShiromaniPremiumDataEntry activity) {
+    public ShiromaniDeferSbCheckListener(ShiromaniPremiumDataEntry activity) {
         this.activity = activity;
     }
 
