@@ -24,6 +24,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
@@ -608,8 +609,8 @@ public class PremUtsavReport extends AppCompatActivity {
         binding.includeProfile.tvProfileDesignation.setText(IllustrationState.r_p_designation);
         binding.includeProfile.tvProfileAdd.setText(IllustrationState.r_p_add1 + ", " + IllustrationState.r_p_add2 + ".");
         binding.includeProfile.tvProfileEmailMobile.setText(IllustrationState.r_p_email + ", " + IllustrationState.r_p_mobile);
-        binding.includeProfile.tvDisclaimerHead.setVisibility(8);
-        binding.includeProfile.tvDisclaimer.setVisibility(8);
+        binding.includeProfile.tvDisclaimerHead.setVisibility(View.GONE);
+        binding.includeProfile.tvDisclaimer.setVisibility(View.GONE);
         Log.d("PrUtsavReport", "Profile:" + profileText);
         if (profileImage.length() != 0) {
             byte[] imageBytes = Base64.decode(profileImage, 0);
@@ -1508,18 +1509,16 @@ public class PremUtsavReport extends AppCompatActivity {
             if (action == 1) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, "application/pdf");
-                // Flag 1 grants the viewer read access to the content URI; 67108864 is
-                // FLAG_ACTIVITY_CLEAR_TOP.
-                intent.setFlags(1);
-                intent.addFlags(67108864);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this, "PDF Viewer app not installed.", 0).show();
+                    Toast.makeText(this, "PDF Viewer app not installed.", Toast.LENGTH_SHORT).show();
                 }
             } else if (action == 2) {
                 Intent intent = new Intent();
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.STREAM", uri);
@@ -1570,9 +1569,8 @@ public class PremUtsavReport extends AppCompatActivity {
         setTitle("");
         EdgeToEdge.enable(this);
         setContentView((binding = PremUtsavReportBinding.inflate(getLayoutInflater())).getRoot());
-        // 8192 is FLAG_SECURE, which keeps this screen out of screenshots and off non-secure
-        // displays.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE keeps this screen out of screenshots and off non-secure displays.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
         ActionBar supportActionBar = getSupportActionBar();
         // This subscription flag decides in onOptionsItemSelected whether the PDF is built or the
@@ -1596,8 +1594,8 @@ public class PremUtsavReport extends AppCompatActivity {
         suffix = IllustrationState.r_suffix;
         IllustrationState.r_showProfile = true;
         planNo = IllustrationState.r_plan_no;
-        binding.includeCustPdf.hideProfileLayout.setVisibility(8);
-        binding.includeCustPdf.viewHideProfileLine.setVisibility(8);
+        binding.includeCustPdf.hideProfileLayout.setVisibility(View.GONE);
+        binding.includeCustPdf.viewHideProfileLine.setVisibility(View.GONE);
         ArrayList<String> imageOptions = new ArrayList<>();
         imageOptions.add("01-Default");
         imageOptions.add("02-Man-1");
@@ -1639,7 +1637,7 @@ public class PremUtsavReport extends AppCompatActivity {
         // widthScale is 1000 on a 1080-pixel-wide screen and scales linearly with width. A
         // 720-pixel screen gives 666.
         widthScale = (IllustrationState.r_disp_w = metrics.widthPixels) * 1000 / 1080;
-        binding.includeWithdrawalSetUp.etIncreasePercentLayout.setVisibility(8);
+        binding.includeWithdrawalSetUp.etIncreasePercentLayout.setVisibility(View.GONE);
         // Must run before calculatePremium, which reads both rates.
         if (IllustrationState.r_nri) {
             this.firstYearGst = 0.0;
@@ -1741,7 +1739,7 @@ public class PremUtsavReport extends AppCompatActivity {
             }
         } else {
             accidentSumAssured = 0L;
-            binding.includePremHeader.tvABRider.setVisibility(8);
+            binding.includePremHeader.tvABRider.setVisibility(View.GONE);
         }
         if (IllustrationState.r_cir) {
             cirSumAssured = IllustrationState.r_cir_sa;
@@ -1756,7 +1754,7 @@ public class PremUtsavReport extends AppCompatActivity {
             binding.includePremHeader.tvCIRRider.setText("CIR Rider: " + moneyFormat.format(cirSumAssured));
         } else {
             cirSumAssured = 0L;
-            binding.includePremHeader.tvCIRRider.setVisibility(8);
+            binding.includePremHeader.tvCIRRider.setVisibility(View.GONE);
         }
         if (IllustrationState.r_termAssurance) {
             termRiderSumAssured = IllustrationState.r_termSA;
@@ -1770,14 +1768,14 @@ public class PremUtsavReport extends AppCompatActivity {
             binding.includePremHeader.tvTermRider.setText(moneyFormat.format(termSa));
         } else {
             termRiderSumAssured = 0L;
-            binding.includePremHeader.tvTermRider.setVisibility(8);
+            binding.includePremHeader.tvTermRider.setVisibility(View.GONE);
         }
         // The PWB line is shown only for entry ages below 18; the plan summary in the PDF uses the
         // same test.
         if (IllustrationState.r_pwb && IllustrationState.r_age < 18) {
             binding.includePremHeader.tvPWBRider.setText(moneyFormat.format(sumAssured));
         } else {
-            binding.includePremHeader.tvPWBRider.setVisibility(8);
+            binding.includePremHeader.tvPWBRider.setVisibility(View.GONE);
         }
         whyHead1 = "Comprehensive Financial Security";
         whyText1 = "LIC\u2019s Jeevan Utsav Plan ensures comprehensive financial security by offering a combination of insurance and investment benefits. With a limited premium payment period and lifelong income starting after a deferment period, this plan provides peace of mind with guaranteed income throughout your life. The addition of guaranteed returns during the premium-paying term further strengthens your financial foundation.";
@@ -1864,8 +1862,8 @@ public class PremUtsavReport extends AppCompatActivity {
         binding.includeBenefitTable.tvValue4.setText(values[4]);
         binding.includeBenefitTable.tvLabel5.setText(labels[5]);
         binding.includeBenefitTable.tvValue5.setText(values[5]);
-        binding.includeBenefitTable.ll6.setVisibility(8);
-        binding.includeBenefitTable.ll7.setVisibility(8);
+        binding.includeBenefitTable.ll6.setVisibility(View.GONE);
+        binding.includeBenefitTable.ll7.setVisibility(View.GONE);
         long annualPremium = this.fyYearlyTotal;
         long saAmount = sumAssured;
         long payTerm = ppt;
@@ -1873,7 +1871,7 @@ public class PremUtsavReport extends AppCompatActivity {
         double incomeRateValue = incomeRate;
         boolean limitedPlan = this.limitedPay;
         long reducedSa = reducedSumAssured;
-        binding.includeHowPlan.tvHowPlanHead.setVisibility(8);
+        binding.includeHowPlan.tvHowPlanHead.setVisibility(View.GONE);
         // Income is worked out on the reduced SA for limited pay and on the full SA otherwise.
         long annualIncome = Math.round((limitedPlan ? (double) reducedSa : saAmount) * incomeRateValue);
         StringBuilder builder = new StringBuilder();
