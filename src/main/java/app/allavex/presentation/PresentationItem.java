@@ -17,12 +17,12 @@ public final class PresentationItem {
      */
     public Integer languageId;
 
-    public PresentationItem(String PN, String PD, Integer PI, Integer PID, Integer LID){
-        this.presentationName = PN;
-        this.presentationDesc = PD;
-        this.presentationImage = PI;
-        this.presentationId = PID;
-        this.languageId = LID;
+    public PresentationItem(String presentationName, String presentationDesc, Integer presentationImage, Integer presentationId, Integer languageId){
+        this.presentationName = presentationName;
+        this.presentationDesc = presentationDesc;
+        this.presentationImage = presentationImage;
+        this.presentationId = presentationId;
+        this.languageId = languageId;
     }
 
     public Integer getLanguageId() {
