@@ -432,20 +432,20 @@ public class NeedReport extends AppCompatActivity {
             term = retirementAge - age;
             // Example: bank 8% and inflation 6% give (1.08 / 1.06 − 1) × 100 ≈ 1.887% a year.
             Double rate_1 = (j / i - 1) * 100;      // real rate of return after inflation, in percent
-            int too_1 = pensionYear - retirementAge;                                        //time for which the corpus is required.
+            int pensionYears = pensionYear - retirementAge;                                        //time for which the corpus is required.
             double expense_1 = pensionReq;
             // Example: 20,000 a month at 6% inflation over 25 years gives 20,000 × 1.06^25 ≈
             // 85,838.
             long futureValue_1 = (long) (expense_1 * (Math.pow(i, term)));   // monthly expense at retirement
-            months = too_1 * 12.0;
+            months = pensionYears * 12.0;
             periodRate = rate_1;
-            double f1 = 1.0 * futureValue_1 * months;
+            double totalExpense = 1.0 * futureValue_1 * months;
             // futureValue now holds the total payout over the pension years, not a single monthly
             // amount.
-            futureValue = f1;                                    // total expense over the pension period
+            futureValue = totalExpense;                                    // total expense over the pension period
             // Discounts the whole payout at the monthly real rate. Example: 1.887% / 1200 per
             // month over 240 months gives a factor of about 1.458.
-            double corpus_1 = f1 / Math.pow(1 + (periodRate / (12 * 100)), months);
+            double corpus_1 = totalExpense / Math.pow(1 + (periodRate / (12 * 100)), months);
             presentAmount = corpus_1;
             long retirementCorpus1 = Math.round(corpus_1);
             retirementCorpus = retirementCorpus1;
@@ -454,7 +454,7 @@ public class NeedReport extends AppCompatActivity {
             Double bankPeriodRate = CommonUtils.divideDouble(bankRate, 1.0, 100.0);
             // sinkingFundPayment gives a yearly payment over term years, so dividing by 12 gives a
             // monthly figure.
-            long p1 = Math.round(sinkingFundPayment(targetFund, bankPeriodRate, term) / 12.0);
+            long monthlyPayment = Math.round(sinkingFundPayment(targetFund, bankPeriodRate, term) / 12.0);
 
             computePlanValues();
 
@@ -470,7 +470,7 @@ public class NeedReport extends AppCompatActivity {
             values[1] = pensionReq;
             values[2] = futureValue_1;
             values[3] = retirementCorpus1;
-            values[4] = p1;
+            values[4] = monthlyPayment;
             values[5] = 0L;
             values[6] = 0L;
 
@@ -492,7 +492,7 @@ public class NeedReport extends AppCompatActivity {
             intro21View.setText(String.valueOf("Rs. "+fv_display));
             intro22View.setText(calcText);
             intro311View.setText("Invested in bank @ " + bankRate + " % compound intrest");
-            intro312View.setText(String.valueOf("Rs." + formatter.format(p1) + "\nMonthly Payment"));
+            intro312View.setText(String.valueOf("Rs." + formatter.format(monthlyPayment) + "\nMonthly Payment"));
 
             /*--------------------------------LIC PRODUCT--------------------------------*/
 
