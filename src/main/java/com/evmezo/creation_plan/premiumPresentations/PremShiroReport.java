@@ -167,7 +167,7 @@ public class PremShiroReport extends AppCompatActivity {
     /**
      * Premium table data. Index 0 is taken by the header row, so only indices 1 to 4 are read.
      */
-    public final String[] labelsR;
+    public final String[] premiumModeLabels;
     public final Long[] subsequentBasicPremiums;
     public final Long[] subsequentGstAmounts;
     public final Long[] subsequentTotalPremiums;
@@ -248,8 +248,8 @@ public class PremShiroReport extends AppCompatActivity {
      */
     public final Long[] gstAmounts;
     public final Long[] totalPremiums;
-    public final String[] labelsU;
-    public final String[] labelsV;
+    public final String[] taxBenefitLabels;
+    public final String[] taxBenefitAmounts;
     /**
      * Settlement rows are read from 0 to riderTerm. A riderTerm of 5 needs six entries.
      */
@@ -403,11 +403,11 @@ public class PremShiroReport extends AppCompatActivity {
         ages = new int[110];
         indexesP = new int[110];
         cashValues2 = new Long[110];
-        labelsR = new String[5];
+        premiumModeLabels = new String[5];
         benefitLabels = new String[10];
         benefitAmounts = new String[10];
-        labelsU = new String[5];
-        labelsV = new String[5];
+        taxBenefitLabels = new String[5];
+        taxBenefitAmounts = new String[5];
         cirBenefitComponents = new Double[5];
         settlementLabels = new String[17];
         settlementAmounts = new String[17];
@@ -1246,7 +1246,7 @@ public class PremShiroReport extends AppCompatActivity {
     }
 
     /**
-     * Fills the five-row premium table: one header row and four rows from labelsR and the premium
+     * Fills the five-row premium table: one header row and four rows from premiumModeLabels and the premium
      * arrays.
      */
     public final void populatePremiumTable() {
@@ -1321,7 +1321,7 @@ public class PremShiroReport extends AppCompatActivity {
                 bScaledPremiumsLabel.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
                 // Data rows read indices 1 to 4 of the premium arrays.
-                basicPremiumNLabel.setText(String.valueOf(labelsR[i]));
+                basicPremiumNLabel.setText(String.valueOf(premiumModeLabels[i]));
                 bScaledAddsLabel.setText(String.valueOf(subsequentBasicPremiums[i]));
                 bScaledPremiumLabel.setText(String.valueOf(subsequentGstAmounts[i]));
                 bScaledPremiumsLabel.setText(String.valueOf(subsequentTotalPremiums[i]));
@@ -1907,7 +1907,7 @@ public class PremShiroReport extends AppCompatActivity {
                 // Only indexes 1 to 4 are read. Index 0 is ignored, so each premium array needs at
                 // least five entries.
                 for (int i = 1; i < 5; i++) {
-                    premiumSummaryTable.addCell(labelsR[i]);
+                    premiumSummaryTable.addCell(premiumModeLabels[i]);
                     premiumSummaryTable.addCell(String.valueOf(basicPremiums[i]));
                     premiumSummaryTable.addCell(String.valueOf(gstAmounts[i]));
                     premiumSummaryTable.addCell(String.valueOf(totalPremiums[i]));
@@ -1935,7 +1935,7 @@ public class PremShiroReport extends AppCompatActivity {
                 }
 
                 for (int i = 1; i < 5; i++) {
-                    baseYearPremiumTable.addCell(labelsR[i]);
+                    baseYearPremiumTable.addCell(premiumModeLabels[i]);
                     baseYearPremiumTable.addCell(String.valueOf(subsequentBasicPremiums[i]));
                     baseYearPremiumTable.addCell(String.valueOf(subsequentGstAmounts[i]));
                     baseYearPremiumTable.addCell(String.valueOf(subsequentTotalPremiums[i]));
@@ -2164,8 +2164,8 @@ public class PremShiroReport extends AppCompatActivity {
                     // Tax Benefit
                     // Create a table with two columns: "Benefit" and "Amount"
                     PdfPTable taxBenefitTable = new PdfPTable(2);
-                    // Exactly three data rows are written, so labelsU and
-                    // labelsV need at least three entries.
+                    // Exactly three data rows are written, so taxBenefitLabels and
+                    // taxBenefitAmounts need at least three entries.
                     taxBenefitTable.setWidthPercentage(100);
                     taxBenefitTable.setWidths(new int[]{3, 2}); // Set column widths
                     taxBenefitTable.getDefaultCell().setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
@@ -2190,12 +2190,12 @@ public class PremShiroReport extends AppCompatActivity {
                     // Iterate through the rows and columns and populate the table with data
                     for (int i = 0; i < 3; i++) {
                         // Add the benefit name to the first column
-                        Phrase benefitNamePhrase = new Phrase(String.valueOf(labelsU[i]), font15);
+                        Phrase benefitNamePhrase = new Phrase(String.valueOf(taxBenefitLabels[i]), font15);
                         PdfPCell benefitNameCell = new PdfPCell(benefitNamePhrase);
                         taxBenefitTable.addCell(benefitNameCell);
 
                         // Add the corresponding amount to the second column
-                        Phrase amountPhrase = new Phrase(String.valueOf(labelsV[i]), font15);
+                        Phrase amountPhrase = new Phrase(String.valueOf(taxBenefitAmounts[i]), font15);
                         PdfPCell amountCell = new PdfPCell(amountPhrase);
                         taxBenefitTable.addCell(amountCell);
 
@@ -3704,7 +3704,7 @@ public class PremShiroReport extends AppCompatActivity {
 
     /**
      * Adds three rows: tax benefit on premium, total tax benefit, and net premium. It reads
-     * totalPremiumPaid, so computePlanValues must run first. labelsU and labelsV need at least 3
+     * totalPremiumPaid, so computePlanValues must run first. taxBenefitLabels and taxBenefitAmounts need at least 3
      * entries.
      */
     public final void fillIncomeTaxTable() {
@@ -3743,24 +3743,24 @@ public class PremShiroReport extends AppCompatActivity {
 
             str = "Tax benefit on premium (@";
             str += (IllustrationState.r_tax_slab+" % Slab)");
-            labelsU[0] = str;
+            taxBenefitLabels[0] = str;
 
             str = "Total tax benefit in ";
               str += premiumTerm + " years." ;
-            labelsU[1] = str;
-            labelsU[2] = "Nett premium paid ";
+            taxBenefitLabels[1] = str;
+            taxBenefitLabels[2] = "Nett premium paid ";
 
             // bonusRate is shown as the tax benefit on premium, and surchargeRate as the total tax
             // benefit over the premium term.
-            labelsV[0] = moneyFormat.format(bonusRate);
-            labelsV[1] = moneyFormat.format(surchargeRate);
+            taxBenefitAmounts[0] = moneyFormat.format(bonusRate);
+            taxBenefitAmounts[1] = moneyFormat.format(surchargeRate);
             // Net premium is the total premium paid less the total tax benefit. For example,
             // 120450 - 36135 = 84315.
-            labelsV[2] = moneyFormat.format(totalPremiumPaid-surchargeRate);
+            taxBenefitAmounts[2] = moneyFormat.format(totalPremiumPaid-surchargeRate);
 
 
-            categoryLabel.setText(labelsU[i]);
-            value1.setText(labelsV[i]);
+            categoryLabel.setText(taxBenefitLabels[i]);
+            value1.setText(taxBenefitAmounts[i]);
 
             row.setGravity(Gravity.CENTER_HORIZONTAL);
             row.addView(categoryLabel,rlp);
@@ -4231,10 +4231,10 @@ public class PremShiroReport extends AppCompatActivity {
 
         // Index 0 is left unused because table row 0 is the header; rows 1 to 4 read index i from
         // these arrays.
-        labelsR[1] = getString(R.string.yearly);
-        labelsR[2] = getString(R.string.half_yearly);
-        labelsR[3] = getString(R.string.quarterly);
-        labelsR[4] = getString(R.string.monthly);
+        premiumModeLabels[1] = getString(R.string.yearly);
+        premiumModeLabels[2] = getString(R.string.half_yearly);
+        premiumModeLabels[3] = getString(R.string.quarterly);
+        premiumModeLabels[4] = getString(R.string.monthly);
 
         // Premium Table
         TableLayout premTable = findViewById(R.id.pr_s_FYP_table);
@@ -4316,7 +4316,7 @@ public class PremShiroReport extends AppCompatActivity {
                 tv_three.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
                 tv_four.setTextColor(ContextCompat.getColor(this, R.color.newCol_blue_shade5));
 
-                tv_one.setText(String.valueOf(labelsR[i]));             // Mode Data e.g Yearly, Half Yearly
+                tv_one.setText(String.valueOf(premiumModeLabels[i]));             // Mode Data e.g Yearly, Half Yearly
                 tv_two.setText(String.valueOf(basicPremiums[i]));   // premium data.
                 tv_three.setText(String.valueOf(gstAmounts[i]));   // premium data.
                 tv_four.setText(String.valueOf(totalPremiums[i]));   // premium data.
