@@ -141,7 +141,7 @@ public class PremShiroReport extends AppCompatActivity {
     // Premium rate, rider rate and rebates
     public Double baseRate,addbRate,loadingRate,sbLoadingRate,saRebate;
     // Mode factors: annual, half-yearly, quarterly, monthly
-    public final Double rateLow,rateHalfYearly,rateHigh,rateMonthly;
+    public final Double rateYearly,rateHalfYearly,rateQuarterly,rateMonthly;
     public Boolean enabledFlag,hasRider,hasProfileImage;
     // Rounded premiums per mode
     public Long annualPremium,halfYearlyPremium,quarterlyPremium,monthlyPremium;
@@ -323,12 +323,12 @@ public class PremShiroReport extends AppCompatActivity {
         termSumAssured = zeroLong;
         abSumAssured = zeroLong;
         loadingFactor = zero;
-        // The four mode factors are final and fixed here. rateMonthly takes rateHigh, so both hold
+        // The four mode factors are final and fixed here. rateMonthly takes rateQuarterly, so both hold
         // 1.0.
-        rateLow = 0.98;
+        rateYearly = 0.98;
         rateHalfYearly = 0.99;
-        rateHigh = 1.0;
-        rateMonthly = rateHigh;
+        rateQuarterly = 1.0;
+        rateMonthly = rateQuarterly;
         // gstRate2 holds half of gstRate: 0.0225 against 0.045.
         gstRate = 0.045;
         this.gstRate2 = 0.0225;
@@ -801,11 +801,11 @@ public class PremShiroReport extends AppCompatActivity {
             planTitle="360 Degree Protection To Your Family";
         }
         // Annual Premium
-        annualPremium =CalcHelper.roundPremQuotient((rateLow*baseRate-saRebate)*sumAssured2,1000.0);
+        annualPremium =CalcHelper.roundPremQuotient((rateYearly*baseRate-saRebate)*sumAssured2,1000.0);
         // Half Yearly Premium
         halfYearlyPremium = CustPdfBinding.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
         // Quarterly
-        quarterlyPremium = CustPdfBinding.roundPrem((rateHigh * baseRate - saRebate) * sumAssured2 /4000.0);
+        quarterlyPremium = CustPdfBinding.roundPrem((rateQuarterly * baseRate - saRebate) * sumAssured2 /4000.0);
         // Monthly
         monthlyPremium = CustPdfBinding.roundPrem((rateMonthly * baseRate - saRebate) * sumAssured2 /12000.0);
         Log.d(logTag,"saRebate:"+saRebate+" Ab SA"+abSumAssured);
@@ -840,10 +840,10 @@ public class PremShiroReport extends AppCompatActivity {
         db.close();
         Double cirRate=cirRateMale; if (!isMale2) cirRate=cirRateFemale;
         // Index 0 is left unused; slots 1 to 4 hold annual, half-yearly, quarterly and monthly.
-        // Example: rateLow 1.0, cirRate 2.5, SA 500,000 gives 1250.0 annual.
-        cirBenefitComponents[1]=  rateLow*cirRate*sumAssured/1000.0;
+        // Example: rateYearly 1.0, cirRate 2.5, SA 500,000 gives 1250.0 annual.
+        cirBenefitComponents[1]=  rateYearly*cirRate*sumAssured/1000.0;
         cirBenefitComponents[2]=  rateHalfYearly*cirRate*sumAssured/2000.0;
-        cirBenefitComponents[3]= rateHigh*cirRate*sumAssured/4000.0;
+        cirBenefitComponents[3]= rateQuarterly*cirRate*sumAssured/4000.0;
         cirBenefitComponents[4]=  rateMonthly*cirRate*sumAssured/12000.0;
         // CIR amounts are rounded separately and added last, after the base premium and ADDB
         // totals.
@@ -3169,15 +3169,15 @@ public class PremShiroReport extends AppCompatActivity {
         // Rates are per 1000 of sum assured. The divisors 1, 2, 4 and 12 split the yearly figure
         // by mode. For example, rate 50, r_term_tp 1.0 and SA 100000 give 50 * 100000 / 1000 =
         // 5000; the /(12*1000) line gives a twelfth of its own rate's result.
-        final long l_rate1 = Math.round((rateLow * r_term_tp * termSumAssured) / 1000 );
-        final long l_rate2 = Math.round((rateHalfYearly * r_term_tp * termSumAssured) / (2 * 1000));
-        final long l_rate3 = Math.round((rateHigh * r_term_tp * termSumAssured) / (4 * 1000));
-        final long l_rate4 = Math.round((rateMonthly * r_term_tp * termSumAssured) / (12 * 1000));
+        final long yearlyTermPremium = Math.round((rateYearly * r_term_tp * termSumAssured) / 1000 );
+        final long halfYearlyTermPremium = Math.round((rateHalfYearly * r_term_tp * termSumAssured) / (2 * 1000));
+        final long quarterlyTermPremium = Math.round((rateQuarterly * r_term_tp * termSumAssured) / (4 * 1000));
+        final long monthlyTermPremium = Math.round((rateMonthly * r_term_tp * termSumAssured) / (12 * 1000));
 
-        annualPremium = ReportFormHelper.addLongs(annualPremium, l_rate1);
-        halfYearlyPremium = ReportFormHelper.addLongs(halfYearlyPremium, l_rate2);
-        quarterlyPremium = ReportFormHelper.addLongs(quarterlyPremium, l_rate3);
-        monthlyPremium = ReportFormHelper.addLongs(monthlyPremium, l_rate4);
+        annualPremium = ReportFormHelper.addLongs(annualPremium, yearlyTermPremium);
+        halfYearlyPremium = ReportFormHelper.addLongs(halfYearlyPremium, halfYearlyTermPremium);
+        quarterlyPremium = ReportFormHelper.addLongs(quarterlyPremium, quarterlyTermPremium);
+        monthlyPremium = ReportFormHelper.addLongs(monthlyPremium, monthlyTermPremium);
     }
 
     /** Re-calculate (or repaint) maturity & death-benefit blocks. */
