@@ -261,7 +261,7 @@ public class PremShiroReport extends AppCompatActivity {
     public Long fyQuarterlyGst;
     public Long fyMonthlyGst;
     public int ltdPptYears;
-    public int pageIndexT;
+    public int paymentTerm;
     public Long fyHalfYearlyTotal;
     public Long fyQuarterlyTotal;
     public Long fyMonthlyTotal;
@@ -2962,8 +2962,8 @@ public class PremShiroReport extends AppCompatActivity {
         repNameText.setText(customerName);
         // The payment term is the limited term when r_ltd is set, otherwise premiumTerm. The
         // guaranteed addition text below also depends on it.
-        pageIndexT = IllustrationState.r_ltd ? ltdPptYears : premiumTerm;
-        String pptTerm = "(Term:"+ policyTerm + " Payment:"+ pageIndexT + " years)";
+        paymentTerm = IllustrationState.r_ltd ? ltdPptYears : premiumTerm;
+        String pptTerm = "(Term:"+ policyTerm + " Payment:"+ paymentTerm + " years)";
         noteText = pptTerm;
         binding.tvShiroRepTermPPT.setText(pptTerm);
         benefitView1.setText(benefitLine1);
@@ -2987,8 +2987,8 @@ public class PremShiroReport extends AppCompatActivity {
             String benefitDesc = IllustrationState.r_ltd ?
                     benefitDescription + " per annum for first " + guaranteedPeriod + " years " :
                     benefitDescription + " per annum for first five years and ";
-            if(pageIndexT > 5)
-                benefitDescription = benefitDesc + "and " + moneyFormat.format(sumAssured2 * 5.5/100) + " per annum for " + (pageIndexT - 5) + ((pageIndexT - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
+            if(paymentTerm > 5)
+                benefitDescription = benefitDesc + "and " + moneyFormat.format(sumAssured2 * 5.5/100) + " per annum for " + (paymentTerm - 5) + ((paymentTerm - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
             else
                 benefitDescription = benefitDesc + "offers protection against the uncertainty in the interest rate trends.";
             benefitDescription = benefitDescription + "\n\nFlexibility to avail or defer the money back amounts at the disposal for the policy holder is also another unique feature of the plan.";
@@ -3003,8 +3003,8 @@ public class PremShiroReport extends AppCompatActivity {
             String benefitDesc = IllustrationState.r_ltd ?
                     benefitDescription + " per annum for first " + guaranteedPeriod + " years and " :
                     benefitDescription + " per annum for first five years and ";
-            if(pageIndexT > 5)
-                benefitDescription = benefitDesc + "and " + moneyFormat.format(sumAssured2 * 5.5/100) + " per annum for " + (pageIndexT - 5) + ((pageIndexT - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
+            if(paymentTerm > 5)
+                benefitDescription = benefitDesc + "and " + moneyFormat.format(sumAssured2 * 5.5/100) + " per annum for " + (paymentTerm - 5) + ((paymentTerm - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
             else
                 benefitDescription = benefitDesc + "offers protection against the uncertainty in the interest rate trends.";
             benefitDescription = benefitDescription + "\n\nFlexibility to avail or defer the money back amounts at the disposal for the policy holder is also another unique feature of the plan.";
@@ -3390,7 +3390,7 @@ public class PremShiroReport extends AppCompatActivity {
         /* ===================================================================
          * 9) Page-level metadata for UI components
          * ------------------------------------------------------------------- */
-        pageIndexT = IllustrationState.r_ltd ? ltdPptYears : premiumTerm;
+        paymentTerm = IllustrationState.r_ltd ? ltdPptYears : premiumTerm;
 
         /* Dynamic display fields --------------------------------------------- */
 
@@ -3401,7 +3401,7 @@ public class PremShiroReport extends AppCompatActivity {
         topText.append(illustrationNote);
         topText.append(" pays an annual premium amount of Rs.");
         CalcHelper.appendFormattedSuffix(moneyFormat, syYearlyTotal, topText, " for ");
-        benefitLine1  = MessageFormatter.appendAndBuild(topText, pageIndexT, " years.");
+        benefitLine1  = MessageFormatter.appendAndBuild(topText, paymentTerm, " years.");
 
         // 2nd block (SB payouts)
         benefitLine2  = "Survival benefit of Rs. "
@@ -3427,7 +3427,7 @@ public class PremShiroReport extends AppCompatActivity {
         captionText.append(illustrationNote);
         captionText.append(" pays an annual premium of Rs.");
         CalcHelper.appendFormattedSuffix(moneyFormat, syYearlyTotal, captionText, " for ");
-        captionOne = MessageFormatter.appendAndBuild(captionText, pageIndexT, " years.");
+        captionOne = MessageFormatter.appendAndBuild(captionText, paymentTerm, " years.");
 
         captionTwo = MessageFormatter.appendAndBuild(new StringBuilder("Survival benefit of Rs. "),
                 moneyFormat.format(Math.round(bonusFactor * sumAssured)),
@@ -3796,20 +3796,20 @@ public class PremShiroReport extends AppCompatActivity {
             rowCount=policyTerm+riderTerm+1;
 
         }
-        double dMoney22 ;
+        double survivalBenefitRate ;
         int  deferIndex=policyTerm;
         // The survival-benefit fraction of sumAssured depends on the term, and any term other than
         // 20, 18 or 16 gets 0.30. For example, term 20 and sumAssured 100000 pay 45000 at each
         // payout year.
         if(policyTerm==20){
-            dMoney22= 0.45;
+            survivalBenefitRate= 0.45;
 
         }else if(policyTerm==18){
-            dMoney22= 0.40;
+            survivalBenefitRate= 0.40;
         }else if(policyTerm==16){
-            dMoney22= 0.35;
+            survivalBenefitRate= 0.35;
         }else {
-            dMoney22= 0.30;
+            survivalBenefitRate= 0.30;
         }
 
         for(int i=1; i<rowCount;i++){
@@ -3827,7 +3827,7 @@ public class PremShiroReport extends AppCompatActivity {
                             cashInflows[i] = 0L;
                         }}else  {
                         if (i==(deferIndex-3)){
-                            cashInflows[i]=  (long)(sumAssured *dMoney22);
+                            cashInflows[i]=  (long)(sumAssured *survivalBenefitRate);
                         }  else { cashInflows[i]=0L;}
                     }
 
@@ -3838,14 +3838,14 @@ public class PremShiroReport extends AppCompatActivity {
                        if(i!=(policyTerm-3)) {cashInflows[i] = 0L;}
                     }else  {
                             if (i==(policyTerm-1) ){
-                            cashInflows[i]=  (long)(sumAssured *dMoney22);
+                            cashInflows[i]=  (long)(sumAssured *survivalBenefitRate);
                             }  else { cashInflows[i]=0L;}
                     }
 
                 } else { if (i==(deferIndex-3)){
-                    cashInflows[i]=  (long)(sumAssured *dMoney22);
+                    cashInflows[i]=  (long)(sumAssured *survivalBenefitRate);
                 }  else if(i==(deferIndex-1) ){
-                    cashInflows[i]=  (long)(sumAssured *dMoney22);
+                    cashInflows[i]=  (long)(sumAssured *survivalBenefitRate);
                 }
 
                 else{ cashInflows[i]=0L;}}
