@@ -23,9 +23,9 @@ public final class HelpViewHolder extends RecyclerView.ViewHolder {
      */
     public HelpViewHolder(HelpAdapter helpAdapter, View view) {
         super(view);
-        this.helpImage = (ImageView) view.findViewById(R.id.ivHelp);
-        this.descText = (TextView) view.findViewById(R.id.tvRvHelpDesc);
-        this.nameText = (TextView) view.findViewById(R.id.tvRvHelpName);
-        this.categoryText = (TextView) view.findViewById(R.id.tvRvhelpCat);
+        this.helpImage = view.findViewById(R.id.ivHelp);
+        this.descText = view.findViewById(R.id.tvRvHelpDesc);
+        this.nameText = view.findViewById(R.id.tvRvHelpName);
+        this.categoryText = view.findViewById(R.id.tvRvhelpCat);
     }
 }
