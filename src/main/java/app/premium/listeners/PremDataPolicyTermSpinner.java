@@ -21,7 +21,6 @@ public final class PremDataPolicyTermSpinner implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-        int selectedSection = UmangPremDataEntry.defaultIndex;
         entry.defaultOption = entry.selectedOption();
         // Each option needs its own input filled in. Option 1 uses income, option 2 sum assured,
         // and option 3 premium and age. Otherwise no recompute happens.

@@ -16,7 +16,6 @@ public final class PremDataPremiumTermSpinner implements AdapterView.OnItemSelec
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-        int selectedSection = UmangPremDataEntry.defaultIndex;
         entry.defaultOption = entry.selectedOption();
         if (entry.defaultOption == 3 && entry.ageEdit.getText().length() != 0) {
             entry.pptYears = ReportFormHelper.readSpinnerInt(entry.pptSpinner);

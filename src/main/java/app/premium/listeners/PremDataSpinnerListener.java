@@ -15,7 +15,6 @@ public final class PremDataSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
-        int selectedSection = UmangPremDataEntry.defaultIndex;
         // Re-selecting the same item also triggers the refresh.
         entry.updateSelectedImage();
     }

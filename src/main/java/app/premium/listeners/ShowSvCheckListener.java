@@ -3,8 +3,6 @@ package app.premium.listeners;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.evmezo.creation_plan.premiumPresentations.UmangPremDataEntry;
-
 import app.ui.listeners.IllustrationState;
 
 /**
@@ -14,7 +12,6 @@ import app.ui.listeners.IllustrationState;
 public final class ShowSvCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int defaultIndex = UmangPremDataEntry.defaultIndex;
         if (((CheckBox) view).isChecked()) {
             IllustrationState.r_showSV_flag = 1;
         } else {

@@ -22,7 +22,6 @@ public final class UmangImageDialogListener implements DialogInterface.OnClickLi
         switch (action) {
 
             case 0: {
-                int i2 = entry.defaultIndex;
                 o.startImageCrop(null);
                 break;
             }

@@ -36,7 +36,6 @@ public final class UmangPremClickListener implements View.OnClickListener {
 
             // Opens the date-of-birth dialog under a fixed tag for the fragment manager.
             case 0: {
-                int i = entry.defaultIndex;
                 FragmentManager manager = o.getSupportFragmentManager();
                 DateDialog
                         .newInstance("Enter date of birth")
@@ -52,7 +51,6 @@ public final class UmangPremClickListener implements View.OnClickListener {
                 break;
 
             case 2: {
-                int i = entry.defaultIndex;
                 if (((CheckBox) view).isChecked()) {
                     // CIR needs age 18 or more; a minor gets an alert and the box is unchecked
                     // again.
@@ -80,7 +78,6 @@ public final class UmangPremClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                int i = entry.defaultIndex;
                 if (((CheckBox) view).isChecked()) {
                     // Same age 18 rule and same 2500000 cap as CIR; for a minor only the flag is
                     // cleared.
@@ -104,7 +101,6 @@ public final class UmangPremClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                int i = entry.defaultIndex;
                 if (((CheckBox) view).isChecked()) {
                     o.limitedPptSpinner.setVisibility(View.VISIBLE);
                     o.ltdLabel.setVisibility(View.VISIBLE);
@@ -124,7 +120,6 @@ public final class UmangPremClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                int i = entry.defaultIndex;
                 if (((CheckBox) view).isChecked()) {
                     IllustrationState.r_taxbenefit_flag = 1;
                     o.taxSlabSpinner.setVisibility(View.VISIBLE);
@@ -339,7 +334,6 @@ public final class UmangPremClickListener implements View.OnClickListener {
                 break;
 
             case 8: {
-                int i = entry.defaultIndex;
                 if (((CheckBox) view).isChecked()) {
                     if (o.ageYears < 18) {
                         o.pwbAgeLabel.setVisibility(View.VISIBLE);

@@ -17,7 +17,6 @@ public final class UmangSpinnerReloadListener implements AdapterView.OnItemSelec
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        int defaultIndex = entry.defaultIndex;
         entry.updateSelectedImage();
     }
 

@@ -97,7 +97,6 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
     public long sumAssured = 0, incomeAmount = 0, premiumAmount = 0;
     public int pptYears, bonusRate = 0, diffBonusRate = 0, ageYears = 0, bonusOptionIndex = 0, policyYears = 0, bonusYears = 0, policyTerm = 0;
     public Date dobDate;
-    public static final int defaultIndex = 0;
     /**
      * The step to which every sum assured is rounded in buildSumAssured.
      */
