@@ -28,7 +28,6 @@ public final class CropResultListener implements ActivityResultCallback {
     public void onActivityResult(Uri it) {
         // A null Uri means there is nothing to crop, so no crop is launched.
         if (it != null) {
-            int i = NeedDataEntry.defaultZero;
             NeedDataEntry activity = entry;
             CropImageOptions options = new CropImageOptions();
             CropImageContractOptions request = new CropImageContractOptions(it, options);

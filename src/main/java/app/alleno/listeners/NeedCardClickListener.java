@@ -27,7 +27,6 @@ public final class NeedCardClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 NeedSelect selectedActivity = select;
-                int i = NeedSelect.defaultZero;
                 // The selection is written before NeedDataEntry starts. NeedDataClickListener
                 // reads it on submit to choose which fields to require and store.
                 IllustrationState.r_needCardSelection = 1;
@@ -37,7 +36,6 @@ public final class NeedCardClickListener implements View.OnClickListener {
             }
             case 1: {
                 NeedSelect selectedActivity = select;
-                int i = NeedSelect.defaultZero;
                 IllustrationState.r_needCardSelection = 2;
                 IllustrationState.r_needCardName = "Retirement Need Analysis";
                 selectedActivity.startActivity(new Intent(selectedActivity, NeedDataEntry.class));
@@ -45,7 +43,6 @@ public final class NeedCardClickListener implements View.OnClickListener {
             }
             case 2: {
                 NeedSelect selectedActivity = select;
-                int i = NeedSelect.defaultZero;
                 IllustrationState.r_needCardSelection = 3;
                 IllustrationState.r_needCardName = "Child Educational Expense Calculator";
                 selectedActivity.startActivity(new Intent(selectedActivity, NeedDataEntry.class));
@@ -53,7 +50,6 @@ public final class NeedCardClickListener implements View.OnClickListener {
             }
             default: {
                 NeedSelect selectedActivity = select;
-                int i = NeedSelect.defaultZero;
                 IllustrationState.r_needCardSelection = 4;
                 IllustrationState.r_needCardName = "Wealth Protection Calculator";
                 selectedActivity.startActivity(new Intent(selectedActivity, NeedDataEntry.class));

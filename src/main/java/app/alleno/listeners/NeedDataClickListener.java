@@ -34,7 +34,6 @@ public final class NeedDataClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 NeedDataEntry activity = entry;
-                int i = NeedDataEntry.defaultZero;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 DateDialog.newInstance("Enter Date Of Birth").show(supportFragmentManager, "activity_date_dialog");
                 return;

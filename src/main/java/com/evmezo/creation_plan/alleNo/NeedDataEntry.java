@@ -65,7 +65,6 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
     public CardView incomePeriodCard;
     public NeedDataEntryBinding viewBinding;
     public String retireAgeLabel, lifeExpectancyLabel, savingsRateLabel, inflationLabel, existingSavingsLabel, existingInsuranceLabel, expensesLabel,enteredLabel;
-    public final static int defaultZero = 0;
     public Double savedDoubleA, savedDoubleB;
     public String inputString = "";
     public int minRetireAge, maxRetireAge, minLifeValue, maxLifeValue, minChildAge, maxChildAge, minRate, maxRate;
