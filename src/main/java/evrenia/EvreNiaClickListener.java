@@ -54,8 +54,8 @@ public final class EvreNiaClickListener implements View.OnClickListener {
         // VIEW with the BROWSABLE category lets the system pick a browser or video app for the
         // link.
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setData(Uri.parse(helpAdapter.url));
         // Launches through the adapter's activity, so the adapter must hold a live activity.
         helpAdapter.activity.startActivity(intent);

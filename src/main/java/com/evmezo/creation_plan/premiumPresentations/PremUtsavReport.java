@@ -1507,7 +1507,7 @@ public class PremUtsavReport extends AppCompatActivity {
             // throws IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile(this, "com.example.creation_plan.provider", reportFile);
             if (action == 1) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "application/pdf");
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1519,9 +1519,9 @@ public class PremUtsavReport extends AppCompatActivity {
             } else if (action == 2) {
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 intent.setType("application/pdf");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 try {
                     startActivity(intent);
                 } catch (Exception e) {
