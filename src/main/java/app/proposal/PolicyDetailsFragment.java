@@ -238,7 +238,7 @@ public class PolicyDetailsFragment extends Fragment {
 
 
         // Text change watchers
-        binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().addTextChangedListener(new PolicyNumberWatcher2(this));
+        binding.includePolicyDetails.etPrevPolicyNoTl.getEditText().addTextChangedListener(new PrevPolicyCountWatcher(this));
 
         ((LiveData<StepPolicyDetails>) proposalViewModel.getStepPolicyDetailsByProposalId(proposalId)).observe(getViewLifecycleOwner(), stageModel -> {
             if (stageModel != null) {

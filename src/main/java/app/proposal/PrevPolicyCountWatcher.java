@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 // When polno field is changed
-public final class PolicyNumberWatcher2 implements TextWatcher {
+public final class PrevPolicyCountWatcher implements TextWatcher {
     /**
      * Rebuilds the previous-policy table to the number typed into the policy count field.
      */
     public final PolicyDetailsFragment policyFragment;
-    public PolicyNumberWatcher2(PolicyDetailsFragment thisPolicyFragment) {
+    public PrevPolicyCountWatcher(PolicyDetailsFragment thisPolicyFragment) {
         this.policyFragment = thisPolicyFragment;
     }
 
