@@ -148,7 +148,7 @@ public class ProposalBasicDetailsFragment extends Fragment {
             // parse as an int, or this throws.
             if (actionType.equals("2")) {
                 Log.d(logTag, "PropId:" + propID);
-                proposalViewModel.getProposalById(Integer.parseInt(propID)).observe(getViewLifecycleOwner(), new ProposalDataObserver2(this));
+                proposalViewModel.getProposalById(Integer.parseInt(propID)).observe(getViewLifecycleOwner(), new BasicDetailsProposalObserver(this));
 
 
             }

@@ -10,10 +10,10 @@ import app.proposal2.ProposalModal;
 /**
  * Copies a loaded proposal into the basic-details form.
  */
-public final class ProposalDataObserver2 implements Observer<ProposalModal> {
+public final class BasicDetailsProposalObserver implements Observer<ProposalModal> {
 // when the observed proposal changes
     public final ProposalBasicDetailsFragment proposalFragment;
-    public ProposalDataObserver2(ProposalBasicDetailsFragment fragment) {
+    public BasicDetailsProposalObserver(ProposalBasicDetailsFragment fragment) {
         this.proposalFragment = fragment;
     }
 
