@@ -119,7 +119,7 @@ public class ProposalHealthDetailsFragment extends Fragment {
         // viewModel is assigned in onAttach, which runs before onViewCreated, so it is set by the
         // time this line runs.
         viewModel.findStageByProposalID(proposalId)
-                .observe(getViewLifecycleOwner(), new StageObserver2(this,0));
+                .observe(getViewLifecycleOwner(), new HealthDetailsStageObserver(this,0));
     }
 
     public final void populateMemberSpinner(){

@@ -213,7 +213,7 @@ public final class SaveClickListener implements View.OnClickListener {
             while (memberIterator.hasNext()) {
                 memberFragment.viewModel.insertFamilyMember((FamilyMember) memberIterator.next());
             }
-            memberFragment.viewModel.findStageByProposalID(memberFragment.proposalId).observe(memberFragment.getViewLifecycleOwner(), new StageObserver2(memberFragment, 2));
+            memberFragment.viewModel.findStageByProposalID(memberFragment.proposalId).observe(memberFragment.getViewLifecycleOwner(), new HealthDetailsStageObserver(memberFragment, 2));
         }
     }
 }

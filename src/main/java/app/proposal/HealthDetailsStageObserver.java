@@ -21,12 +21,12 @@ import family.FamilyMember;
  * health details and family members. 1 rebuilds the family member rows. Any other kind raises the
  * completed stage to 4.
  */
-public final class StageObserver2 implements androidx.lifecycle.Observer{
+public final class HealthDetailsStageObserver implements androidx.lifecycle.Observer{
     public final int kind;
     public final ProposalHealthDetailsFragment fragment;
     private boolean detailsObserved;
 
-    public StageObserver2(ProposalHealthDetailsFragment fragment, int kind) {
+    public HealthDetailsStageObserver(ProposalHealthDetailsFragment fragment, int kind) {
         this.kind= kind;
         this.fragment = fragment;
     }
@@ -42,7 +42,7 @@ public final class StageObserver2 implements androidx.lifecycle.Observer{
                     int proposalId = fragment.proposalId;
                     // Only the first emission of stage 4 or above registers these two observers.
                     fragment.viewModel.getStepHealthDetailsByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(), new StepDetailsObserver(proposalId, 1, fragment));
-                    fragment.viewModel.getFamilyMembersByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(), new StageObserver2(fragment, 1));
+                    fragment.viewModel.getFamilyMembersByProposalId(proposalId).observe(fragment.getViewLifecycleOwner(), new HealthDetailsStageObserver(fragment, 1));
                 }
                 return;
             }
