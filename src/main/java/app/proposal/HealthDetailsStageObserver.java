@@ -94,7 +94,7 @@ public final class HealthDetailsStageObserver implements androidx.lifecycle.Obse
 
                         // The listener is attached after setChecked, so filling the row does not
                         // trigger it. That is why the initial visibility is set by hand above.
-                        cbIsAlive.setOnCheckedChangeListener(new VisibilityToggleListener2(memberFragment, tilCurrentAge, tilAgeAtDeath, tilCauseOfDeath));
+                        cbIsAlive.setOnCheckedChangeListener(new MemberAliveToggleListener(memberFragment, tilCurrentAge, tilAgeAtDeath, tilCauseOfDeath));
 
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,

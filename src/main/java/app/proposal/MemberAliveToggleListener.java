@@ -10,13 +10,13 @@ import com.google.android.material.textfield.TextInputLayout;
  * GONE, so they take no space. Unchecked reverses this. Hidden fields keep whatever text they
  * hold.
  */
-public final class VisibilityToggleListener2 implements CompoundButton.OnCheckedChangeListener{
+public final class MemberAliveToggleListener implements CompoundButton.OnCheckedChangeListener{
     public final ProposalHealthDetailsFragment fragment;
     public final TextInputLayout currentAgeLayout;
     public final TextInputLayout ageAtDeathLayout;
     public final TextInputLayout causeOfDeathLayout;
 
-    public VisibilityToggleListener2(ProposalHealthDetailsFragment fragment, TextInputLayout currentAgeLayout, TextInputLayout ageAtDeathLayout, TextInputLayout causeOfDeathLayout)  {
+    public MemberAliveToggleListener(ProposalHealthDetailsFragment fragment, TextInputLayout currentAgeLayout, TextInputLayout ageAtDeathLayout, TextInputLayout causeOfDeathLayout)  {
         this.fragment = fragment;
         this.currentAgeLayout = currentAgeLayout;
         this.ageAtDeathLayout = ageAtDeathLayout;
