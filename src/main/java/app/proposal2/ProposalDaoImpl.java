@@ -209,7 +209,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
         return this.database.getInvalidationTracker().createLiveData(
                 new String[]{"proposals_table"},
-                new ProposalLoader2(this, query)
+                new FinancialDetailsLoader(this, query)
         );
     }
 

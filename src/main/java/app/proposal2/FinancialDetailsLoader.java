@@ -9,11 +9,11 @@ import app.onboarding.StepFinancialDetails;
 import java.util.concurrent.Callable;
 
 // Internal class to load Identity and Financial details
-public final class ProposalLoader2 implements Callable<StepFinancialDetails> {
+public final class FinancialDetailsLoader implements Callable<StepFinancialDetails> {
     public final RoomSQLiteQuery query;
    public final ProposalDaoImpl database;
 
-    public ProposalLoader2(ProposalDaoImpl
+    public FinancialDetailsLoader(ProposalDaoImpl
                                         proposalDatabase, RoomSQLiteQuery roomQuery) {
         this.database = proposalDatabase;
         this.query = roomQuery;
