@@ -247,8 +247,7 @@ public final class AcrPdfTask implements Runnable {
             {
                 proposalPdfFragment = this.parentFragment;
                 ProposalModal formData2 = formData;
-                // 8 is View.GONE.
-                proposalPdfFragment.progressBar.setVisibility(8);
+                proposalPdfFragment.progressBar.setVisibility(View.GONE);
                 if (formData2.getForm300()) {
                     Log.d("pdfCreation", "Form 300");
                     generatedFileNamePrefix = fileNamePrefix;

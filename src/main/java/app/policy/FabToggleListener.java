@@ -30,9 +30,9 @@ public final class FabToggleListener implements View.OnClickListener {
             fragment.binding.fabLayOut.cFab1.setClickable(false);
             fragment.binding.fabLayOut.cFab2.setClickable(false);
             fragment.binding.fabLayOut.cFab3.setClickable(false);
-            fragment.binding.fabLayOut.textFab1.setVisibility(4);
-            fragment.binding.fabLayOut.textFab2.setVisibility(4);
-            fragment.binding.fabLayOut.textFab3.setVisibility(4);
+            fragment.binding.fabLayOut.textFab1.setVisibility(View.INVISIBLE);
+            fragment.binding.fabLayOut.textFab2.setVisibility(View.INVISIBLE);
+            fragment.binding.fabLayOut.textFab3.setVisibility(View.INVISIBLE);
             fragment.isLoading = false;
             return;
         }
@@ -48,13 +48,13 @@ public final class FabToggleListener implements View.OnClickListener {
         fragment.binding.fabLayOut.cFab1.setClickable(true);
         fragment.binding.fabLayOut.cFab2.setClickable(true);
         fragment.binding.fabLayOut.cFab3.setClickable(true);
-        // 0 is VISIBLE. The collapse branch does not change these buttons' visibility.
-        fragment.binding.fabLayOut.cFab1.setVisibility(0);
-        fragment.binding.fabLayOut.cFab2.setVisibility(0);
-        fragment.binding.fabLayOut.cFab3.setVisibility(0);
-        fragment.binding.fabLayOut.textFab1.setVisibility(0);
-        fragment.binding.fabLayOut.textFab2.setVisibility(0);
-        fragment.binding.fabLayOut.textFab3.setVisibility(0);
+        // The collapse branch does not change these buttons' visibility.
+        fragment.binding.fabLayOut.cFab1.setVisibility(View.VISIBLE);
+        fragment.binding.fabLayOut.cFab2.setVisibility(View.VISIBLE);
+        fragment.binding.fabLayOut.cFab3.setVisibility(View.VISIBLE);
+        fragment.binding.fabLayOut.textFab1.setVisibility(View.VISIBLE);
+        fragment.binding.fabLayOut.textFab2.setVisibility(View.VISIBLE);
+        fragment.binding.fabLayOut.textFab3.setVisibility(View.VISIBLE);
         fragment.binding.fabLayOut.textFab1.setText("Upload Due List");
         fragment.binding.fabLayOut.textFab3.setText("Add single policy");
         fragment.isLoading = true;

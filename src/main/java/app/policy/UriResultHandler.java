@@ -29,7 +29,7 @@ public final class UriResultHandler implements ActivityResultCallback {
             PolicyFragment fragment = this.fragment;
             fragment.getClass();
             Log.d("PolicyFagment", "Begin Extraction");
-            fragment.progressBar.setVisibility(0);
+            fragment.progressBar.setVisibility(View.VISIBLE);
             // Extraction runs on a new thread. The progress bar is hidden on the main thread
             // once extraction has finished.
             new Thread(() -> {

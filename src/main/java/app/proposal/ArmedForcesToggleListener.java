@@ -1,5 +1,6 @@
 package app.proposal;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 public final class ArmedForcesToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,13 +18,13 @@ public final class ArmedForcesToggleListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ProposalFinDetailsFragment proposalFinDetailsFragment = this.fragment;
         if (z) {
-            proposalFinDetailsFragment.binding.includeFinDetails.etWingTl.setVisibility(0);
-            proposalFinDetailsFragment.binding.includeFinDetails.etRankTl.setVisibility(0);
-            proposalFinDetailsFragment.binding.includeFinDetails.armedSubLayout.setVisibility(0);
+            proposalFinDetailsFragment.binding.includeFinDetails.etWingTl.setVisibility(View.VISIBLE);
+            proposalFinDetailsFragment.binding.includeFinDetails.etRankTl.setVisibility(View.VISIBLE);
+            proposalFinDetailsFragment.binding.includeFinDetails.armedSubLayout.setVisibility(View.VISIBLE);
             return;
         }
-        proposalFinDetailsFragment.binding.includeFinDetails.etWingTl.setVisibility(8);
-        proposalFinDetailsFragment.binding.includeFinDetails.etRankTl.setVisibility(8);
-        proposalFinDetailsFragment.binding.includeFinDetails.armedSubLayout.setVisibility(8);
+        proposalFinDetailsFragment.binding.includeFinDetails.etWingTl.setVisibility(View.GONE);
+        proposalFinDetailsFragment.binding.includeFinDetails.etRankTl.setVisibility(View.GONE);
+        proposalFinDetailsFragment.binding.includeFinDetails.armedSubLayout.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.proposal;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 
@@ -24,13 +25,13 @@ public final class BasicDetailsProposerListener implements RadioGroup.OnCheckedC
         if (this.fragment.binding.includeBasicDetails.rb300.isChecked()) {
             this.fragment.hideProposerFields();
         } else if (this.fragment.binding.includeBasicDetails.rb360.isChecked()) {
-            // 0 is View.VISIBLE. Choosing form 360 shows the proposer fields and preselects rbLbd.
-            this.fragment.binding.includeBasicDetails.etProposerTl.setVisibility(0);
+            // Choosing form 360 shows the proposer fields and preselects rbLbd.
+            this.fragment.binding.includeBasicDetails.etProposerTl.setVisibility(View.VISIBLE);
             this.fragment.binding.includeBasicDetails.rbLbd.setChecked(true);
-            this.fragment.binding.includeBasicDetails.proposerAgeLayout.setVisibility(0);
-            this.fragment.binding.includeBasicDetails.proposerLayout.setVisibility(0);
-            this.fragment.binding.includeBasicDetails.dividerProposerAge.setVisibility(0);
-            this.fragment.binding.includeBasicDetails.tvProposerDetailsHeader.setVisibility(0);
+            this.fragment.binding.includeBasicDetails.proposerAgeLayout.setVisibility(View.VISIBLE);
+            this.fragment.binding.includeBasicDetails.proposerLayout.setVisibility(View.VISIBLE);
+            this.fragment.binding.includeBasicDetails.dividerProposerAge.setVisibility(View.VISIBLE);
+            this.fragment.binding.includeBasicDetails.tvProposerDetailsHeader.setVisibility(View.VISIBLE);
             ArrayList arrayList = new ArrayList();
             arrayList.add("Mr.");
             arrayList.add("Mrs.");

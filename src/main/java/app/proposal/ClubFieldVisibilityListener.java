@@ -1,5 +1,6 @@
 package app.proposal;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 public final class ClubFieldVisibilityListener implements CompoundButton.OnCheckedChangeListener {
@@ -14,9 +15,9 @@ public final class ClubFieldVisibilityListener implements CompoundButton.OnCheck
         // Reads cbClubMember directly instead of the z argument, so the outcome is the same
         // whichever button triggers it.
         if (this.fragment.binding.includeAgentDetails.cbClubMember.isChecked()) {
-            this.fragment.binding.includeAgentDetails.etClubTl.setVisibility(0);
+            this.fragment.binding.includeAgentDetails.etClubTl.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.binding.includeAgentDetails.etClubTl.setVisibility(8);
+            this.fragment.binding.includeAgentDetails.etClubTl.setVisibility(View.GONE);
         }
     }
 }

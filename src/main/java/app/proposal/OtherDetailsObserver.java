@@ -40,8 +40,8 @@ public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
                     otherDetailsFragment.binding.includeFemale.getRoot().setVisibility(View.VISIBLE);
                     otherDetailsFragment.agentFlagOne = true;
                 } else {
-                    // 8 is View.GONE, so the hidden section takes no layout space.
-                    otherDetailsFragment.binding.includeFemale.getRoot().setVisibility(8);
+                    // The hidden section takes no layout space.
+                    otherDetailsFragment.binding.includeFemale.getRoot().setVisibility(View.GONE);
                     otherDetailsFragment.agentFlagOne = false;
                 }
                 // Residence index 2 or 3 shows the foreign section. Any other value, including 0
@@ -51,7 +51,7 @@ public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
                     otherDetailsFragment.agentFlagTwo = true;
                     return;
                 }
-                otherDetailsFragment.binding.includeForeign.getRoot().setVisibility(8);
+                otherDetailsFragment.binding.includeForeign.getRoot().setVisibility(View.GONE);
                 otherDetailsFragment.agentFlagTwo = false;
                 return;
             default:

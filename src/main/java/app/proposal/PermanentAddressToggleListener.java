@@ -1,5 +1,6 @@
 package app.proposal;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -15,12 +16,12 @@ public final class PermanentAddressToggleListener implements CompoundButton.OnCh
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the layout space.
-            this.fragment.binding.includeBasicDetails.tvPermanentAddressLabel.setVisibility(0);
-            this.fragment.binding.includeBasicDetails.includePermanentAddress.getRoot().setVisibility(0);
+            // GONE also frees the layout space.
+            this.fragment.binding.includeBasicDetails.tvPermanentAddressLabel.setVisibility(View.VISIBLE);
+            this.fragment.binding.includeBasicDetails.includePermanentAddress.getRoot().setVisibility(View.VISIBLE);
             return;
         }
-        this.fragment.binding.includeBasicDetails.tvPermanentAddressLabel.setVisibility(8);
-        this.fragment.binding.includeBasicDetails.includePermanentAddress.getRoot().setVisibility(8);
+        this.fragment.binding.includeBasicDetails.tvPermanentAddressLabel.setVisibility(View.GONE);
+        this.fragment.binding.includeBasicDetails.includePermanentAddress.getRoot().setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.proposal;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 /**
@@ -15,12 +16,11 @@ public final class ResidencyToggleListener implements RadioGroup.OnCheckedChange
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         if (this.fragment.binding.includeBasicDetails.rbResident.isChecked()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.fragment.binding.includeBasicDetails.tvNRIAddressLabel.setVisibility(8);
-            this.fragment.binding.includeBasicDetails.includeNRIAddress.getRoot().setVisibility(8);
+            this.fragment.binding.includeBasicDetails.tvNRIAddressLabel.setVisibility(View.GONE);
+            this.fragment.binding.includeBasicDetails.includeNRIAddress.getRoot().setVisibility(View.GONE);
             return;
         }
-        this.fragment.binding.includeBasicDetails.tvNRIAddressLabel.setVisibility(0);
-        this.fragment.binding.includeBasicDetails.includeNRIAddress.getRoot().setVisibility(0);
+        this.fragment.binding.includeBasicDetails.tvNRIAddressLabel.setVisibility(View.VISIBLE);
+        this.fragment.binding.includeBasicDetails.includeNRIAddress.getRoot().setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.proposal;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -15,9 +16,9 @@ public final class SpouseVisibilityListener implements CompoundButton.OnCheckedC
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
-            this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(0);
+            this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(8);
+            this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.proposal;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 public final class SssToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,13 +18,13 @@ public final class SssToggleListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ProposalFinDetailsFragment proposalFinDetailsFragment = this.fragment;
         if (z) {
-            proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.setVisibility(0);
-            proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.setVisibility(0);
-            proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.setVisibility(0);
+            proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.setVisibility(View.VISIBLE);
+            proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.setVisibility(View.VISIBLE);
+            proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.setVisibility(View.VISIBLE);
             return;
         }
-        proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.setVisibility(8);
-        proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.setVisibility(8);
-        proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.setVisibility(8);
+        proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.setVisibility(View.GONE);
+        proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.setVisibility(View.GONE);
+        proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.setVisibility(View.GONE);
     }
 }
