@@ -21,13 +21,13 @@ public final class ClientNameDialogListener implements DialogInterface.OnClickLi
         String trim = this.fragment.binding.includeBasicDetails.etLifeAssuredTl.getEditText().getText().toString().trim();
         // Only a blank name after trimming is rejected here.
         if (trim.length() == 0) {
-            Toast.makeText(this.fragment.getContext(), "Client name is required.", 0).show();
+            Toast.makeText(this.fragment.getContext(), "Client name is required.", Toast.LENGTH_SHORT).show();
             return;
         }
         ProposalModal collectProposal = this.fragment.collectProposal();
         // A null result from collectProposal means the form input was rejected.
         if (collectProposal == null) {
-            Toast.makeText(this.fragment.getContext(), "Invalid input. Please correct the form.", 0).show();
+            Toast.makeText(this.fragment.getContext(), "Invalid input. Please correct the form.", Toast.LENGTH_SHORT).show();
             return;
         }
         // The trimmed name and the collected proposal are handed to the observer along with the

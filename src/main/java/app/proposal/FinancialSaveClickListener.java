@@ -67,8 +67,7 @@ public final class FinancialSaveClickListener implements View.OnClickListener {
                 textInputLayout.requestFocus();
                 textInputLayout.getEditText().setError("Required!");
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(proposalFinDetailsFragment.getContext(), "Please correct the errors in current form.", 0).show();
+            Toast.makeText(proposalFinDetailsFragment.getContext(), "Please correct the errors in current form.", Toast.LENGTH_SHORT).show();
             return;
         }
         Log.d(proposalFinDetailsFragment.logTag, "Data validation passed");
@@ -121,7 +120,7 @@ public final class FinancialSaveClickListener implements View.OnClickListener {
             parseLong = Long.parseLong((String) hashMap.get("etIncomeTl"));
             parseInt = Integer.parseInt((String) hashMap.get("etServiceTl"));
         } catch (NumberFormatException e) {
-            Toast.makeText(proposalFinDetailsFragment.getContext(), "Please correct the errors in current form.", 0).show();
+            Toast.makeText(proposalFinDetailsFragment.getContext(), "Please correct the errors in current form.", Toast.LENGTH_SHORT).show();
             return;
         }
         String str5 = (String) hashMap.get("etEmployerTl");

@@ -71,8 +71,7 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
         // Every cell is checked before this point, so all bad numbers are marked at once rather
         // than one at a time.
         if (!numbersValid) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.getContext(), "Please correct the errors in previous policies.", 0).show();
+            Toast.makeText(fragment.getContext(), "Please correct the errors in previous policies.", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -106,7 +105,7 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
                 layout.requestFocus();
                 layout.getEditText().setError("Required!");
             }
-            Toast.makeText(fragment.getContext(), "Please correct the errors in the form", 0).show();
+            Toast.makeText(fragment.getContext(), "Please correct the errors in the form", Toast.LENGTH_SHORT).show();
             formValid = false;
             break;
         }
@@ -187,7 +186,7 @@ public final class PolicyDetailsSaveListener implements View.OnClickListener {
                 policyDetails = new StepPolicyDetails(planNo, term, ppt, sumAssured, termRider, ciRider, pwbRider,
                         abRider, addbRider, termRiderSum, ciRiderSum, abSum, modeIndex);
             } catch (NumberFormatException e) {
-                Toast.makeText(fragment.getContext(), "Please correct the errors in the form", 0).show();
+                Toast.makeText(fragment.getContext(), "Please correct the errors in the form", Toast.LENGTH_SHORT).show();
             }
         }
 
