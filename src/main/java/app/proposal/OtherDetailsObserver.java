@@ -138,11 +138,11 @@ public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
                     if (strImage.isEmpty()) {
                         otherDetailsFragment2.binding.uploadImg.ivUploadCustImg.setImageResource(R.drawable.img_profile_dummy);
                     } else {
-                        // Flag 0 is Base64.DEFAULT. Malformed Base64 throws
+                        // Malformed Base64 throws
                         // IllegalArgumentException, which is not caught here. If the bytes do not
                         // decode as an image, decodeByteArray returns null and the view is
                         // cleared.
-                        byte[] decode = Base64.decode(strImage, 0);
+                        byte[] decode = Base64.decode(strImage, Base64.DEFAULT);
                         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                         otherDetailsFragment2.binding.uploadImg.ivUploadCustImg.setImageBitmap(decodeByteArray);
                         // The delete control is made visible only when an image exists. The empty
@@ -156,7 +156,7 @@ public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
                         otherDetailsFragment2.binding.uploadPropImg.ivUploadCustImg.setImageResource(R.drawable.img_profile_dummy);
                         return;
                     } else {
-                        byte[] decode2 = Base64.decode(propImg, 0);
+                        byte[] decode2 = Base64.decode(propImg, Base64.DEFAULT);
                         Bitmap decodeByteArray2 = BitmapFactory.decodeByteArray(decode2, 0, decode2.length);
                         otherDetailsFragment2.binding.uploadPropImg.ivUploadCustImg.setImageBitmap(decodeByteArray2);
                         otherDetailsFragment2.binding.uploadPropImg.rvPDelete.setVisibility(View.VISIBLE);
