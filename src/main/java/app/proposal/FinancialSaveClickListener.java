@@ -97,70 +97,68 @@ public final class FinancialSaveClickListener implements View.OnClickListener {
             arrayList2.add(proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl);
         }
         // Values are keyed by the resource entry name of each field.
-        Iterator it3 = arrayList2.iterator();
-        while (it3.hasNext()) {
-            TextInputLayout textInputLayout3 = (TextInputLayout) it3.next();
-            if (textInputLayout3.getEditText() != null) {
-                String obj = textInputLayout3.getEditText().getText().toString();
-                hashMap.put(textInputLayout3.getResources().getResourceEntryName(textInputLayout3.getId()), obj);
+        Iterator fieldIterator = arrayList2.iterator();
+        while (fieldIterator.hasNext()) {
+            TextInputLayout field = (TextInputLayout) fieldIterator.next();
+            if (field.getEditText() != null) {
+                String text = field.getEditText().getText().toString();
+                hashMap.put(field.getResources().getResourceEntryName(field.getId()), text);
             }
         }
         // Lookups use the layout id names, so renaming an id in the layout makes get return null
         // here.
-        String str = (String) hashMap.get("etAadharTl");
-        String str2 = (String) hashMap.get("etPanTl");
-        String str3 = (String) hashMap.get("etEducationTl");
-        String str4 = (String) hashMap.get("etOccupationTl");
+        String aadhaar = (String) hashMap.get("etAadharTl");
+        String pan = (String) hashMap.get("etPanTl");
+        String education = (String) hashMap.get("etEducationTl");
+        String occupation = (String) hashMap.get("etOccupationTl");
         // Validation checks only length. Income must be a plain number that fits a long and
         // service years one that fits an int; anything else shows the form error toast and
         // nothing is saved.
-        long parseLong;
-        int parseInt;
+        long annualIncome;
+        int serviceYear;
         try {
-            parseLong = Long.parseLong((String) hashMap.get("etIncomeTl"));
-            parseInt = Integer.parseInt((String) hashMap.get("etServiceTl"));
+            annualIncome = Long.parseLong((String) hashMap.get("etIncomeTl"));
+            serviceYear = Integer.parseInt((String) hashMap.get("etServiceTl"));
         } catch (NumberFormatException e) {
             Toast.makeText(proposalFinDetailsFragment.getContext(), "Please correct the errors in current form.", Toast.LENGTH_SHORT).show();
             return;
         }
-        String str5 = (String) hashMap.get("etEmployerTl");
-        String str6 = (String) hashMap.get("etBankAcTl");
-        String str7 = (String) hashMap.get("etIFSCTl");
-        String str8 = (String) hashMap.get("etBankAddressTl");
-        boolean isChecked = proposalFinDetailsFragment.binding.includeFinDetails.cbITAssessee.isChecked();
+        String employer = (String) hashMap.get("etEmployerTl");
+        String accountNo = (String) hashMap.get("etBankAcTl");
+        String ifsc = (String) hashMap.get("etIFSCTl");
+        String bankAddress = (String) hashMap.get("etBankAddressTl");
+        boolean isItAssessee = proposalFinDetailsFragment.binding.includeFinDetails.cbITAssessee.isChecked();
         // Both spinners are stored by position, not by label.
-        int selectedItemPosition = proposalFinDetailsFragment.binding.includeFinDetails.spAgeProof.getSelectedItemPosition();
-        int selectedItemPosition2 = proposalFinDetailsFragment.binding.includeFinDetails.spAccountType.getSelectedItemPosition();
-        boolean isChecked2 = proposalFinDetailsFragment.binding.includeFinDetails.cbArmedForce.isChecked();
-        Log.d(proposalFinDetailsFragment.logTag, "Armed Force Checkbox: " + isChecked2);
+        int ageProofIndex = proposalFinDetailsFragment.binding.includeFinDetails.spAgeProof.getSelectedItemPosition();
+        int accountTypeIndex = proposalFinDetailsFragment.binding.includeFinDetails.spAccountType.getSelectedItemPosition();
+        boolean armedForces = proposalFinDetailsFragment.binding.includeFinDetails.cbArmedForce.isChecked();
+        Log.d(proposalFinDetailsFragment.logTag, "Armed Force Checkbox: " + armedForces);
         // Sections that are not ticked are saved as empty strings, not null.
-        String str9 = "";
-        String str10 = isChecked2 ? (String) hashMap.get("etWingTl") : str9;
-        String str11 = isChecked2 ? (String) hashMap.get("etRankTl") : str9;
-        String str12 = isChecked2 ? (String) hashMap.get("etMedicalDateTl") : str9;
-        String str13 = isChecked2 ? (String) hashMap.get("etMedicalCategoryTl") : str9;
-        if (isChecked2) {
-            Log.d(proposalFinDetailsFragment.logTag, "Wing: " + str10 + ", Rank: " + str11 + ", Medical Date: " + str12 + ", Medical Category: " + str13);
+        String sssPaAddress = "";
+        String armedWing = armedForces ? (String) hashMap.get("etWingTl") : "";
+        String armedRank = armedForces ? (String) hashMap.get("etRankTl") : "";
+        String armedMedDate = armedForces ? (String) hashMap.get("etMedicalDateTl") : "";
+        String armedMedCat = armedForces ? (String) hashMap.get("etMedicalCategoryTl") : "";
+        if (armedForces) {
+            Log.d(proposalFinDetailsFragment.logTag, "Wing: " + armedWing + ", Rank: " + armedRank + ", Medical Date: " + armedMedDate + ", Medical Category: " + armedMedCat);
         }
-        boolean isChecked3 = proposalFinDetailsFragment.binding.includeFinDetails.cbSSS.isChecked();
-        String str14 = isChecked3 ? (String) hashMap.get("etPaCodeTl") : str9;
-        String str15 = isChecked3 ? (String) hashMap.get("etServicingBranchTl") : str9;
-        // str9 is also the empty default used above. It is replaced only after str14 and str15
-        // have been taken from it.
-        if (isChecked3) {
-            str9 = (String) hashMap.get("etPaAddressTl");
+        boolean sss = proposalFinDetailsFragment.binding.includeFinDetails.cbSSS.isChecked();
+        String sssPaCode = sss ? (String) hashMap.get("etPaCodeTl") : "";
+        String sssServicingBranch = sss ? (String) hashMap.get("etServicingBranchTl") : "";
+        // The PA address stays empty unless SSS is ticked.
+        if (sss) {
+            sssPaAddress = (String) hashMap.get("etPaAddressTl");
         }
-        if (isChecked3) {
-            Log.d(proposalFinDetailsFragment.logTag, "SSS Checkbox: " + isChecked3 + ", PA Code: " + str14 + ", Servicing Branch: " + str15 + ", PA Address: " + str9);
+        if (sss) {
+            Log.d(proposalFinDetailsFragment.logTag, "SSS Checkbox: " + sss + ", PA Code: " + sssPaCode + ", Servicing Branch: " + sssServicingBranch + ", PA Address: " + sssPaAddress);
         }
         // Arguments follow the StepFinancialDetails constructor order. The two spinner positions
         // and the flags sit in separate slots, so match that constructor before moving any.
-        StepFinancialDetails stepFinancialDetails = new StepFinancialDetails(str, str2, isChecked, str3, str4, parseLong, str5, parseInt, selectedItemPosition, str6, str7, str8, selectedItemPosition2, isChecked2, str10, str11, str12, str13, isChecked3, str14, str15, str9);
+        StepFinancialDetails stepFinancialDetails = new StepFinancialDetails(aadhaar, pan, isItAssessee, education, occupation, annualIncome, employer, serviceYear, ageProofIndex, accountNo, ifsc, bankAddress, accountTypeIndex, armedForces, armedWing, armedRank, armedMedDate, armedMedCat, sss, sssPaCode, sssServicingBranch, sssPaAddress);
         Log.d(proposalFinDetailsFragment.logTag, "StepFinancialDetails: " + stepFinancialDetails.toString());
         Log.d(proposalFinDetailsFragment.logTag, "Financial details obtained: " + stepFinancialDetails.toString());
         proposalFinDetailsFragment.viewModel.updateStepFinancialDetails(proposalFinDetailsFragment.proposalId, stepFinancialDetails);
-        String str16 = proposalFinDetailsFragment.logTag;
-        LogUtil.appendAndLog(new StringBuilder("Initiating update of financial details for proposal ID: "), proposalFinDetailsFragment.proposalId, str16);
+        LogUtil.appendAndLog(new StringBuilder("Initiating update of financial details for proposal ID: "), proposalFinDetailsFragment.proposalId, proposalFinDetailsFragment.logTag);
         // The stage is observed with the view lifecycle owner, so this observer is dropped when
         // the fragment's view is destroyed.
         proposalFinDetailsFragment.viewModel.findStageByProposalID(proposalFinDetailsFragment.proposalId).observe(proposalFinDetailsFragment.getViewLifecycleOwner(), new ProposalObserver(this, 4));
