@@ -41,7 +41,7 @@ public final class DateMaskTextWatcher implements TextWatcher {
             int day = Integer.parseInt(split[0]);
             int month = Integer.parseInt(split[1]) - 1;
             int year = Integer.parseInt(split[2]);
-            if (day < 1 || day > 31 || month < 0 || month > 11 || year < 1900 || year > Calendar.getInstance().get(1)) {
+            if (day < 1 || day > 31 || month < 0 || month > 11 || year < 1900 || year > Calendar.getInstance().get(Calendar.YEAR)) {
                 throw new IllegalArgumentException("Invalid date value");
             }
             Calendar calendar = Calendar.getInstance();
@@ -89,16 +89,16 @@ public final class DateMaskTextWatcher implements TextWatcher {
                 } else if (month > 12) {
                     month = 12;
                 }
-                this.calendar.set(5, 1);
-                this.calendar.set(2, month - 1);
+                this.calendar.set(Calendar.DAY_OF_MONTH, 1);
+                this.calendar.set(Calendar.MONTH, month - 1);
                 if (year < 1900) {
                     year = 1900;
                 } else if (year > 2100) {
                     year = 2100;
                 }
-                this.calendar.set(1, year);
-                if (day > this.calendar.getActualMaximum(5)) {
-                    day = this.calendar.getActualMaximum(5);
+                this.calendar.set(Calendar.YEAR, year);
+                if (day > this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                    day = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 }
                 // Because the year is clamped to four digits, the result is always 8 characters,
                 // which the substring(4, 8) below relies on.

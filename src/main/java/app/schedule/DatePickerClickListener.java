@@ -17,9 +17,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2);
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the dialog opens on today.
         DatePickerDialog datePickerDialog = new DatePickerDialog(this.schedule, new DateSetListener(this), year, month, day);
         // The minimum is now, so past days cannot be picked.

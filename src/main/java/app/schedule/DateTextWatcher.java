@@ -66,17 +66,17 @@ public final class DateTextWatcher implements TextWatcher {
                 }
                 // Day goes to 1 before the month and year change, so a day like 31 cannot roll
                 // into the next month.
-                this.calendar.set(5, 1);
-                this.calendar.set(2, month - 1);
+                this.calendar.set(Calendar.DAY_OF_MONTH, 1);
+                this.calendar.set(Calendar.MONTH, month - 1);
                 if (year < 1900) {
                     year = 1900;
                 } else if (year > 2100) {
                     year = 2100;
                 }
-                this.calendar.set(1, year);
+                this.calendar.set(Calendar.YEAR, year);
                 // The limit uses the clamped month and year, e.g. 31/02/2023 becomes 28/02/2023.
-                if (day > this.calendar.getActualMaximum(5)) {
-                    day = this.calendar.getActualMaximum(5);
+                if (day > this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                    day = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 }
                 // The year is clamped to 1900-2100, so it is always 4 digits and the result is
                 // exactly 8 characters.

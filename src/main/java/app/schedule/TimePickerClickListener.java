@@ -19,6 +19,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         // Starts at the current HOUR_OF_DAY (11) and MINUTE (12); false asks for the 12-hour
         // dialog.
-        new TimePickerDialog(this.schedule, new TimeSetListener(this), calendar.get(11), calendar.get(12), false).show();
+        new TimePickerDialog(this.schedule, new TimeSetListener(this), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
     }
 }

@@ -17,8 +17,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         String str;
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, hourOfDay);
-        calendar.set(12, minute);
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
         // Converts 24-hour to 12-hour: 0 becomes 12 AM, 12 becomes 12 PM, 13 becomes 1 PM.
         int displayHour = 12;
         if (hourOfDay < 12) {
