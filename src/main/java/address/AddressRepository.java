@@ -24,16 +24,16 @@ public final class AddressRepository {
         AppDatabase.getDatabaseWriteExecutor().execute(new AddressDaoTask(this, address, 2));
     }
 
-    public void deleteAllByProposalId(int i) {
-        AppDatabase.getDatabaseWriteExecutor().execute(new DeleteByIdRunnable(i, 6, this));
+    public void deleteAllByProposalId(int proposalId) {
+        AppDatabase.getDatabaseWriteExecutor().execute(new DeleteByIdRunnable(proposalId, 6, this));
     }
 
-    public LiveData getAddressByType(int i, String str) {
-        return ((AddressDaoImpl) this.addressDao).getAddressByType(i, str);
+    public LiveData getAddressByType(int proposalId, String addressType) {
+        return ((AddressDaoImpl) this.addressDao).getAddressByType(proposalId, addressType);
     }
 
-    public LiveData getAddressesByProposalId(int i) {
-        return ((AddressDaoImpl) this.addressDao).getAddressesByProposalId(i);
+    public LiveData getAddressesByProposalId(int proposalId) {
+        return ((AddressDaoImpl) this.addressDao).getAddressesByProposalId(proposalId);
     }
 
     public void insert(Address address) {
@@ -56,8 +56,8 @@ public final class AddressRepository {
         ((AddressDaoImpl) this.addressDao).updateAddressByIdAndType(address.getProposalID(), address.getAddressType(), address.getAddress1(), address.getAddress2(), address.getAddress3(), address.getAddressCountry(), address.getAddressPin());
     }
 
-    public void updateByProposalId(int i, String str, String str2, String str3, String str4, String str5, String str6) {
+    public void updateByProposalId(int proposalId, String addressType, String address1, String address2, String address3, String addressCountry, String addressPin) {
         // Posted to the write executor, so the rows may not be updated yet when this returns.
-        AppDatabase.getDatabaseWriteExecutor().execute(new UpdateByProposalIdRunnable(this, i, str, str2, str3, str4, str5, str6));
+        AppDatabase.getDatabaseWriteExecutor().execute(new UpdateByProposalIdRunnable(this, proposalId, addressType, address1, address2, address3, addressCountry, addressPin));
     }
 }

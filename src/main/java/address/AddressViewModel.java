@@ -23,16 +23,16 @@ public final class AddressViewModel extends AndroidViewModel {
         this.repository.delete(address);
     }
 
-    public void deleteAllByProposalId(int i) {
-        this.repository.deleteAllByProposalId(i);
+    public void deleteAllByProposalId(int proposalId) {
+        this.repository.deleteAllByProposalId(proposalId);
     }
 
-    public LiveData getAddressByType(int i, String str) {
-        return this.repository.getAddressByType(i, str);
+    public LiveData getAddressByType(int proposalId, String addressType) {
+        return this.repository.getAddressByType(proposalId, addressType);
     }
 
-    public LiveData getAddressesByProposalId(int i) {
-        return this.repository.getAddressesByProposalId(i);
+    public LiveData getAddressesByProposalId(int proposalId) {
+        return this.repository.getAddressesByProposalId(proposalId);
     }
 
     public void insert(Address address) {
@@ -53,7 +53,7 @@ public final class AddressViewModel extends AndroidViewModel {
         AppDatabase.getDatabaseWriteExecutor().execute(new UpdateOrTransitionRunnable(0, this, address));
     }
 
-    public void updateByProposalId(int i, String str, String str2, String str3, String str4, String str5, String str6) {
-        this.repository.updateByProposalId(i, str, str2, str3, str4, str5, str6);
+    public void updateByProposalId(int proposalId, String addressType, String address1, String address2, String address3, String addressCountry, String addressPin) {
+        this.repository.updateByProposalId(proposalId, addressType, address1, address2, address3, addressCountry, addressPin);
     }
 }
