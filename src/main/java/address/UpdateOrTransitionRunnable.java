@@ -9,10 +9,10 @@ public final class UpdateOrTransitionRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public UpdateOrTransitionRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public UpdateOrTransitionRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class ClientAddressObserver implements androidx.lifecycle.Observer 
      * The host type must match the mode, otherwise the casts in onChanged throw
      * ClassCastException.
      */
-    public ClientAddressObserver(int i, String str, Fragment obj) {
-        mode = i;
-        host = obj;
-        clientName = str;
+    public ClientAddressObserver(int mode, String clientName, Fragment host) {
+        this.mode = mode;
+        this.host = host;
+        this.clientName = clientName;
     }
 
     @Override

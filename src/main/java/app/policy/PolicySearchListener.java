@@ -10,7 +10,7 @@ public final class PolicySearchListener implements SearchView.OnQueryTextListene
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 

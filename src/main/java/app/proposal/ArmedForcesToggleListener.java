@@ -15,9 +15,9 @@ public final class ArmedForcesToggleListener implements CompoundButton.OnChecked
      * with GONE (8), so they take no space. Text in hidden fields is kept.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ProposalFinDetailsFragment proposalFinDetailsFragment = this.fragment;
-        if (z) {
+        if (isChecked) {
             proposalFinDetailsFragment.binding.includeFinDetails.etWingTl.setVisibility(View.VISIBLE);
             proposalFinDetailsFragment.binding.includeFinDetails.etRankTl.setVisibility(View.VISIBLE);
             proposalFinDetailsFragment.binding.includeFinDetails.armedSubLayout.setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ public final class ClubFieldVisibilityListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Reads cbClubMember directly instead of the z argument, so the outcome is the same
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Reads cbClubMember directly instead of the isChecked argument, so the outcome is the same
         // whichever button triggers it.
         if (this.fragment.binding.includeAgentDetails.cbClubMember.isChecked()) {
             this.fragment.binding.includeAgentDetails.etClubTl.setVisibility(View.VISIBLE);

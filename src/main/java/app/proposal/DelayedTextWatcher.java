@@ -13,9 +13,9 @@ public final class DelayedTextWatcher implements TextWatcher {
     public final String tag;
     private DispatchRunnable pendingDispatch;
 
-    public DelayedTextWatcher(OtherDetailsFragment otherDetailsFragment, String str) {
+    public DelayedTextWatcher(OtherDetailsFragment otherDetailsFragment, String tag) {
         this.fragment = otherDetailsFragment;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class OtherDetailsObserver implements androidx.lifecycle.Observer {
     public final OtherDetailsFragment fragment;
     public final boolean isProposer;
     public final int mode;
-    public OtherDetailsObserver(OtherDetailsFragment otherDetailsFragment, boolean z, int i) {
-        this.mode = i;
+    public OtherDetailsObserver(OtherDetailsFragment otherDetailsFragment, boolean isProposer, int mode) {
+        this.mode = mode;
         this.fragment = otherDetailsFragment;
-        this.isProposer = z;
+        this.isProposer = isProposer;
     }
 
     @Override

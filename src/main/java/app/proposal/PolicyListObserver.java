@@ -28,11 +28,11 @@ public final class PolicyListObserver implements androidx.lifecycle.Observer {
     public final int propId;
     public final int mode;
     public final LiveData source;
-    public PolicyListObserver(Fragment baseFragment, int i, int i2, int i3, LiveData source) {
-        this.mode = i3;
+    public PolicyListObserver(Fragment baseFragment, int count, int propId, int mode, LiveData source) {
+        this.mode = mode;
         this.target = baseFragment;
-        this.count = i;
-        this.propId = i2;
+        this.count = count;
+        this.propId = propId;
         this.source = source;
     }
 

@@ -13,9 +13,9 @@ public final class PolicyMatchPredicate implements Predicate {
     public final int mode;
     public final Object value;
 
-    public PolicyMatchPredicate(Object obj, int i) {
-        this.mode = i;
-        this.value = obj;
+    public PolicyMatchPredicate(Object value, int mode) {
+        this.mode = mode;
+        this.value = value;
     }
 
     @Override

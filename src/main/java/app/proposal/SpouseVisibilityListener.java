@@ -14,8 +14,8 @@ public final class SpouseVisibilityListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(View.VISIBLE);
         } else {
             this.fragment.binding.includePropDetails.etProposerSpouseNameTl.setVisibility(View.GONE);

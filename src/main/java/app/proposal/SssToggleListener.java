@@ -15,9 +15,9 @@ public final class SssToggleListener implements CompoundButton.OnCheckedChangeLi
      * hides them with GONE (8). Their text stays, and the fields are validated only while ticked.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ProposalFinDetailsFragment proposalFinDetailsFragment = this.fragment;
-        if (z) {
+        if (isChecked) {
             proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.setVisibility(View.VISIBLE);
             proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.setVisibility(View.VISIBLE);
             proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ public final class ScheduleUpdateObserver implements Observer {
     public final String notes;
     public final AddSchedule schedule;
 
-    public ScheduleUpdateObserver(AddSchedule addSchedule, String str, LiveData liveData) {
+    public ScheduleUpdateObserver(AddSchedule addSchedule, String notes, LiveData liveData) {
         this.schedule = addSchedule;
-        this.notes = str;
+        this.notes = notes;
         this.liveData = liveData;
     }
 

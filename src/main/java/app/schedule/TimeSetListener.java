@@ -15,21 +15,21 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        String str;
+        String amPm;
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         calendar.set(Calendar.MINUTE, minute);
         // Converts 24-hour to 12-hour: 0 becomes 12 AM, 12 becomes 12 PM, 13 becomes 1 PM.
         int displayHour = 12;
         if (hourOfDay < 12) {
-            str = "AM";
+            amPm = "AM";
         } else {
-            str = "PM";
+            amPm = "PM";
             hourOfDay -= 12;
         }
         if (hourOfDay != 0) {
             displayHour = hourOfDay;
         }
-        this.opener.schedule.timeField.setText(String.format(Locale.getDefault(), "%02d:%02d %s", new Object[]{Integer.valueOf(displayHour), Integer.valueOf(minute), str}));
+        this.opener.schedule.timeField.setText(String.format(Locale.getDefault(), "%02d:%02d %s", new Object[]{Integer.valueOf(displayHour), Integer.valueOf(minute), amPm}));
     }
 }
