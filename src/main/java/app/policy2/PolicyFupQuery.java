@@ -27,12 +27,11 @@ public final class PolicyFupQuery implements Callable<String> {
 
     @Override
     public String call() throws Exception {
-        Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            String string = query2.moveToFirst() && !query2.isNull(0) ? query2.getString(0) : null;
-            return string;
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         } finally {
-            query2.close();
+            cursor.close();
         }
     }
 }
