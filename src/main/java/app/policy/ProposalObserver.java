@@ -36,10 +36,10 @@ public final class ProposalObserver implements androidx.lifecycle.Observer {
         switch (this.caseId) {
             case 1: {
                 // AddPolicy
-                List<ClientModel> str = (List<ClientModel>) obj;
+                List<ClientModel> clients = (List<ClientModel>) obj;
                 AddPolicy activity = (AddPolicy) this.owner;
 
-                activity.showClientNames(str);
+                activity.showClientNames(clients);
 
                 return;
             }
@@ -142,10 +142,10 @@ public final class ProposalObserver implements androidx.lifecycle.Observer {
 
             default: {
                 // AddSchedule
-                List str = (List) obj;
+                List clients = (List) obj;
                 AddSchedule activity = (AddSchedule) this.owner;
 
-                activity.populateClients(str);
+                activity.populateClients(clients);
             }
         }
     }
