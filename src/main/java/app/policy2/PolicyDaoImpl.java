@@ -73,7 +73,7 @@ public final class PolicyDaoImpl implements PolicyDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpdatePolicyFup.acquire();
         // Binding order: the second argument fills placeholder 1 and the first argument fills
         // placeholder 2. The SQL in UpdatePolicyFupQuery must list its placeholders in that order.
-        // A null argument goes through T() instead of i().
+        // A null argument is bound with bindNull instead of bindString.
         if (str2 == null) {
             acquire.bindNull(1);
         } else {
