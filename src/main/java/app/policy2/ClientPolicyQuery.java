@@ -33,57 +33,57 @@ public final class ClientPolicyQuery implements Callable<List<CombinedPolicy>> {
 
     @Override
     public List<CombinedPolicy> call() throws Exception {
-        Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Columns are read by their position in the query's SELECT list.
-            List<CombinedPolicy> arrayList = new ArrayList<>(query2.getCount());
-            while (query2.moveToNext()) {
-                Boolean bool;
-                String string;
+            List<CombinedPolicy> policies = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Boolean policyCirAdded;
+                String policyLa;
                 // Mapping: 0 clientName, 1 prefix, 2 clientId, 3 notes, 5 and 6 phones, 7 email, 8
                 // policyId, 9 to 18 plan and policy fields, 19 policyCirAdded, 20 policyCirSa, 21
                 // policyLoanAmt, 22 policyLa, 23 policyType. Columns 4, 24 and 25 are selected but
                 // not read.
-                String string2 = query2.isNull(0) ? null : query2.getString(0);
-                String string3 = query2.isNull(1) ? null : query2.getString(1);
-                Integer valueOf = query2.isNull(2) ? null : Integer.valueOf(query2.getInt(2));
-                String string4 = query2.isNull(3) ? null : query2.getString(3);
-                String string5 = query2.isNull(5) ? null : query2.getString(5);
-                String string6 = query2.isNull(6) ? null : query2.getString(6);
-                String string7 = query2.isNull(7) ? null : query2.getString(7);
-                int i = query2.getInt(8);
-                Integer valueOf2 = query2.isNull(9) ? null : Integer.valueOf(query2.getInt(9));
-                String string8 = query2.isNull(10) ? null : query2.getString(10);
-                String string9 = query2.isNull(11) ? null : query2.getString(11);
-                Long valueOf3 = query2.isNull(12) ? null : Long.valueOf(query2.getLong(12));
-                Integer valueOf4 = query2.isNull(13) ? null : Integer.valueOf(query2.getInt(13));
-                int i2 = query2.getInt(14);
-                Integer valueOf5 = query2.isNull(15) ? null : Integer.valueOf(query2.getInt(15));
-                String string10 = query2.isNull(16) ? null : query2.getString(16);
-                String string11 = query2.isNull(17) ? null : query2.getString(17);
-                Long valueOf6 = query2.isNull(18) ? null : Long.valueOf(query2.getLong(18));
-                Integer valueOf7 = query2.isNull(19) ? null : Integer.valueOf(query2.getInt(19));
+                String clientName = cursor.isNull(0) ? null : cursor.getString(0);
+                String prefix = cursor.isNull(1) ? null : cursor.getString(1);
+                Integer clientId = cursor.isNull(2) ? null : Integer.valueOf(cursor.getInt(2));
+                String notes = cursor.isNull(3) ? null : cursor.getString(3);
+                String phone1 = cursor.isNull(5) ? null : cursor.getString(5);
+                String phone2 = cursor.isNull(6) ? null : cursor.getString(6);
+                String email = cursor.isNull(7) ? null : cursor.getString(7);
+                int policyId = cursor.getInt(8);
+                Integer planNo = cursor.isNull(9) ? null : Integer.valueOf(cursor.getInt(9));
+                String planName = cursor.isNull(10) ? null : cursor.getString(10);
+                String policyNo = cursor.isNull(11) ? null : cursor.getString(11);
+                Long policySa = cursor.isNull(12) ? null : Long.valueOf(cursor.getLong(12));
+                Integer policyMode = cursor.isNull(13) ? null : Integer.valueOf(cursor.getInt(13));
+                int policyTerm = cursor.getInt(14);
+                Integer policyPpt = cursor.isNull(15) ? null : Integer.valueOf(cursor.getInt(15));
+                String policyDoc = cursor.isNull(16) ? null : cursor.getString(16);
+                String policyFup = cursor.isNull(17) ? null : cursor.getString(17);
+                Long policyBasicPrem = cursor.isNull(18) ? null : Long.valueOf(cursor.getLong(18));
+                Integer cirAddedValue = cursor.isNull(19) ? null : Integer.valueOf(cursor.getInt(19));
                 // policyCirAdded is stored as an integer. NULL stays null, 0 becomes false, and
                 // any other value, for example 2, becomes true.
-                if (valueOf7 == null) {
-                    bool = null;
+                if (cirAddedValue == null) {
+                    policyCirAdded = null;
                 } else {
-                    bool = valueOf7.intValue() != 0 ? Boolean.TRUE : Boolean.FALSE;
+                    policyCirAdded = cirAddedValue.intValue() != 0 ? Boolean.TRUE : Boolean.FALSE;
                 }
-                Long valueOf8 = query2.isNull(20) ? null : Long.valueOf(query2.getLong(20));
-                Integer valueOf9 = query2.isNull(21) ? null : Integer.valueOf(query2.getInt(21));
-                if (query2.isNull(22)) {
-                    string = null;
+                Long policyCirSa = cursor.isNull(20) ? null : Long.valueOf(cursor.getLong(20));
+                Integer policyLoanAmt = cursor.isNull(21) ? null : Integer.valueOf(cursor.getInt(21));
+                if (cursor.isNull(22)) {
+                    policyLa = null;
                 } else {
-                    string = query2.getString(22);
+                    policyLa = cursor.getString(22);
                 }
                 // Column 15 (policyPpt) is unboxed here, so every joined row must carry a
                 // policyPpt value.
-                arrayList.add(new CombinedPolicy(valueOf, string3, string2, string4, string5, string6, string7, i, string, null, string9, valueOf4, valueOf2, string8, valueOf3, i2, valueOf5.intValue(), string10, string11, query2.getInt(23), bool, valueOf8, null, null, valueOf6, null, null, null, valueOf9));
+                policies.add(new CombinedPolicy(clientId, prefix, clientName, notes, phone1, phone2, email, policyId, policyLa, null, policyNo, policyMode, planNo, planName, policySa, policyTerm, policyPpt.intValue(), policyDoc, policyFup, cursor.getInt(23), policyCirAdded, policyCirSa, null, null, policyBasicPrem, null, null, null, policyLoanAmt));
             }
-            return arrayList;
+            return policies;
         } finally {
-            query2.close();
+            cursor.close();
         }
     }
 }
