@@ -37,10 +37,10 @@ public interface PolicyDao {
     /* FIND FUP BY POLICY-NO TO CHECK */
     Policy findPolicyByNumber(String policyNo);
     /**
-     * The new FUP comes first and the policy number second. Every row with that policy number is
+     * The policy number comes first and the new FUP second. Every row with that policy number is
      * updated.
      */
-    void updatePolicyFup(String policyFup, String policyNO);
+    void updatePolicyFup(String policyNo, String policyFup);
     LiveData<String> findFupByPolicyNumber(String policyNo);
 
     default boolean policyNumberExists(String policyNo) {

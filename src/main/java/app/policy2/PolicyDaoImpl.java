@@ -68,21 +68,21 @@ public final class PolicyDaoImpl implements PolicyDao {
     }
 
     @Override
-    public void updatePolicyFup(String str, String str2) {
+    public void updatePolicyFup(String policyNo, String policyFup) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpdatePolicyFup.acquire();
         // Binding order: the second argument fills placeholder 1 and the first argument fills
         // placeholder 2. The SQL in UpdatePolicyFupQuery must list its placeholders in that order.
         // A null argument is bound with bindNull instead of bindString.
-        if (str2 == null) {
+        if (policyFup == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str2);
+            acquire.bindString(1, policyFup);
         }
-        if (str == null) {
+        if (policyNo == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, policyNo);
         }
         // The outer finally hands the statement back to its holder whether or not the transaction
         // succeeds.

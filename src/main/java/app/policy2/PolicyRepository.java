@@ -25,8 +25,8 @@ public final class PolicyRepository {
         return policyDao.getCombinedPolicyData();
 
     }
-    public LiveData<String> findFupByPolicyNumber(String clientId) {
-        return policyDao.findFupByPolicyNumber(clientId);
+    public LiveData<String> findFupByPolicyNumber(String policyNo) {
+        return policyDao.findFupByPolicyNumber(policyNo);
     }
 
     public final ExecutorService policyExecutor;
@@ -79,9 +79,9 @@ public final class PolicyRepository {
         });
     }
 
-    public void updatePolicyFup(String policyId, String fup) {
+    public void updatePolicyFup(String policyNo, String fup) {
         policyExecutor.execute(() -> {
-            policyDao.updatePolicyFup(policyId, fup);
+            policyDao.updatePolicyFup(policyNo, fup);
         });
     }
 
