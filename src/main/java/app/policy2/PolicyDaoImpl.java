@@ -100,11 +100,11 @@ public final class PolicyDaoImpl implements PolicyDao {
     }
 
     @Override
-    public void deletePolicyById(int i) {
+    public void deletePolicyById(int policyId) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfDeletePolicyById.acquire();
         // The id is bound to the only placeholder.
-        acquire.bindLong(1, i);
+        acquire.bindLong(1, policyId);
         try {
             this.__db.beginTransaction();
             try {
@@ -125,22 +125,22 @@ public final class PolicyDaoImpl implements PolicyDao {
      * callable.
      */
     @Override
-    public LiveData<String> findFupByPolicyNumber(String str) {
+    public LiveData<String> findFupByPolicyNumber(String policyNo) {
         // LIMIT 1: if several rows share a policyNo, only the first row the query returns is used.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT policyFup FROM policy_table WHERE policyNo = ? LIMIT 1", 1);
-        if (str == null) {
+        if (policyNo == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, policyNo);
         }
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"policy_table"}, new PolicyFupQuery(this, acquire));
     }
 
     @Override
-    public Policy getPolicyById(int i) {
+    public Policy getPolicyById(int policyId) {
         // Synchronous lookup on the caller's thread. Returns null when no row has this id.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM policy_table WHERE policyId = ?", 1);
-        _statement.bindLong(1, i);
+        _statement.bindLong(1, policyId);
         this.__db.assertNotSuspendingTransaction();
         Cursor query2 = DBUtil.query(this.__db, _statement, false, null);
         try {
@@ -264,14 +264,14 @@ public final class PolicyDaoImpl implements PolicyDao {
     }
 
     @Override
-    public Policy findPolicyByNumber(String str) {
+    public Policy findPolicyByNumber(String policyNo) {
         // The same lookup as getPolicyById, keyed on policyNo. LIMIT 1 keeps the first match when
         // numbers repeat. Returns null when nothing matches.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM policy_table WHERE policyNo = ? LIMIT 1", 1);
-        if (str == null) {
+        if (policyNo == null) {
             _statement.bindNull(1);
         } else {
-            _statement.bindString(1, str);
+            _statement.bindString(1, policyNo);
         }
         // The check runs after binding and before the cursor opens.
         this.__db.assertNotSuspendingTransaction();
