@@ -45,13 +45,13 @@ public final class StepDetailsObserver implements Observer {
             case 0: {
                 StepFinancialDetails stepFinancialDetails = (StepFinancialDetails) obj;
                 ProposalFinDetailsFragment proposalFinDetailsFragment = (ProposalFinDetailsFragment) baseFragment;
-                String str = proposalFinDetailsFragment.logTag;
+                String logTag = proposalFinDetailsFragment.logTag;
                 // A null value leaves the form as it is and only logs the proposal id.
                 if (stepFinancialDetails == null) {
-                    LogUtil.appendAndLog(new StringBuilder("StepFinancialDetails is null for proposalId: "), proposalId, str);
+                    LogUtil.appendAndLog(new StringBuilder("StepFinancialDetails is null for proposalId: "), proposalId, logTag);
                     return;
                 }
-                Log.d(str, "Updating UI with StepFinancialDetails: " + stepFinancialDetails.toString());
+                Log.d(logTag, "Updating UI with StepFinancialDetails: " + stepFinancialDetails.toString());
                 proposalFinDetailsFragment.binding.includeFinDetails.etAadharTl.getEditText().setText(stepFinancialDetails.getAadhaar());
                 proposalFinDetailsFragment.binding.includeFinDetails.etPanTl.getEditText().setText(stepFinancialDetails.getPan());
                 proposalFinDetailsFragment.binding.includeFinDetails.etEducationTl.getEditText().setText(stepFinancialDetails.getEducation());
@@ -79,23 +79,23 @@ public final class StepDetailsObserver implements Observer {
                     proposalFinDetailsFragment.binding.includeFinDetails.etRankTl.getEditText().setText(String.valueOf(stepFinancialDetails.getArmedRank()));
                     proposalFinDetailsFragment.binding.includeFinDetails.etMedicalDateTl.getEditText().setText(String.valueOf(stepFinancialDetails.getArmedMedDate()));
                     proposalFinDetailsFragment.binding.includeFinDetails.etMedicalCategoryTl.getEditText().setText(String.valueOf(stepFinancialDetails.getArmedMedCat()));
-                    Log.d(str, "Armed Forces details updated: Wing=" + stepFinancialDetails.getArmedWing() + ", Rank=" + stepFinancialDetails.getArmedRank());
+                    Log.d(logTag, "Armed Forces details updated: Wing=" + stepFinancialDetails.getArmedWing() + ", Rank=" + stepFinancialDetails.getArmedRank());
                 } else {
                     proposalFinDetailsFragment.binding.includeFinDetails.cbArmedForce.setChecked(false);
-                    Log.d(str, "Armed Forces Checkbox unchecked");
+                    Log.d(logTag, "Armed Forces Checkbox unchecked");
                 }
                 // SSS is the last section, so returning early here skips nothing else. When SSS is
                 // off the PA fields keep their old text.
                 if (!stepFinancialDetails.isSss()) {
                     proposalFinDetailsFragment.binding.includeFinDetails.cbSSS.setChecked(false);
-                    Log.d(str, "SSS Checkbox unchecked");
+                    Log.d(logTag, "SSS Checkbox unchecked");
                     return;
                 }
                 proposalFinDetailsFragment.binding.includeFinDetails.cbSSS.setChecked(true);
                 proposalFinDetailsFragment.binding.includeFinDetails.etPaCodeTl.getEditText().setText(String.valueOf(stepFinancialDetails.getSssPaCode()));
                 proposalFinDetailsFragment.binding.includeFinDetails.etServicingBranchTl.getEditText().setText(String.valueOf(stepFinancialDetails.getSssServicingBranch()));
                 proposalFinDetailsFragment.binding.includeFinDetails.etPaAddressTl.getEditText().setText(String.valueOf(stepFinancialDetails.getSssPaAddress()));
-                Log.d(str, "SSS details updated: PA Code=" + stepFinancialDetails.getSssPaCode() + ", Servicing Branch=" + stepFinancialDetails.getSssServicingBranch());
+                Log.d(logTag, "SSS details updated: PA Code=" + stepFinancialDetails.getSssPaCode() + ", Servicing Branch=" + stepFinancialDetails.getSssServicingBranch());
                 return;
             }
             default: {
