@@ -852,8 +852,8 @@ public class MixNewPlanDataEntry extends AppCompatActivity {
             binding.includeRiderDE.cbAgeExtra.setVisibility(View.GONE);
             binding.includeRiderDE.cbDiv.setVisibility(View.VISIBLE);
             binding.includeRiderDE.cbNri.setVisibility(View.VISIBLE);
-            binding.includeDhara.spPremiumOption.setOnItemSelectedListener(new LifeOptionSelectListener(this));
-            binding.includeDhara.spLifeOption.setOnItemSelectedListener(new PremiumOptionSelectListener(this));
+            binding.includeDhara.spPremiumOption.setOnItemSelectedListener(new PremiumOptionSelectListener(this));
+            binding.includeDhara.spLifeOption.setOnItemSelectedListener(new LifeOptionSelectListener(this));
 
             // Eleven descriptions follow the grouping of the codes in populateAnnuityOptions: 1–7
             // single life, 8–9 joint life, then 10 and 11 for single and joint.

@@ -152,4 +152,14 @@ public class PlanMixTest {
         assertEquals("Check the term entered!!", latestAlert());
         assertNull(next(cancer));
     }
+
+    @Test
+    public void dharaAnnuityOptionsFollowThePremiumAndLifeSpinners() throws Exception {
+        MixNewPlanDataEntry dhara = Robolectric.buildActivity(MixNewPlanDataEntry.class, addPlan(new Intent(), "872")).setup().get();
+        select(dhara.binding.includeDhara.spPremiumOption, "Single Premium");
+        assertEquals("10", dhara.binding.includeDhara.spAnnuityOption.getSelectedItem());
+        select(dhara.binding.includeDhara.spPremiumOption, "Regular Premium");
+        select(dhara.binding.includeDhara.spLifeOption, "Joint Life");
+        assertEquals("09", dhara.binding.includeDhara.spAnnuityOption.getSelectedItem());
+    }
 }
