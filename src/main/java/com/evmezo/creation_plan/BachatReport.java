@@ -4898,7 +4898,7 @@ public class BachatReport extends AppCompatActivity {
         TableLayout table = findViewById(R.id.maturity_bachat_table);
         for (int row = 0; row < rowCount2; row++) {
             TableRow row2 = new TableRow(this);
-            TableRow.LayoutParams params = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
+            TableRow.LayoutParams params = new TableRow.LayoutParams(-2);
             row2.setLayoutParams(params);
             TextView label = new TextView(this);
             TextView amount = new TextView(this);

@@ -4389,7 +4389,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         // addRowWithCell returns.
         while (j < 2) {
             TableRow tr = new TableRow(this);
-            TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
+            TableRow.LayoutParams lp = new TableRow.LayoutParams(-2);
             tr.setLayoutParams(lp);
             TextView s11 = new TextView(this);
             TextView s2 = new TextView(this);
@@ -4461,7 +4461,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         // Three rows: a header, then indexes 1 and 2.
         while (i < 3) {
             TableRow tr2 = new TableRow(this);
-            TableRow.LayoutParams lp2 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
+            TableRow.LayoutParams lp2 = new TableRow.LayoutParams(-2);
             tr2.setLayoutParams(lp2);
             TextView s112 = new TextView(this);
             TextView s22 = new TextView(this);
