@@ -308,9 +308,9 @@ public class HinPosterFragment extends Fragment {
         iv_hin6.setOnClickListener(new HindiPoster6Listener(this));
         // Slots 7 to 9 set language selection 2 and their own slot URL before calling
         // openPosterWithText.
-        iv_hin7.setOnClickListener(new HinPosterClick7(this));
-        iv_hin8.setOnClickListener(new HinPosterClick8(this));
-        iv_hin9.setOnClickListener(new HinPosterClick9(this));
+        iv_hin7.setOnClickListener(new HindiPoster7Listener(this));
+        iv_hin8.setOnClickListener(new HindiPoster8Listener(this));
+        iv_hin9.setOnClickListener(new HindiPoster9Listener(this));
 
         iv_hin10.setOnClickListener(new HindiPoster10Listener(this));
         iv_hin11.setOnClickListener(new HindiPoster11Listener(this));

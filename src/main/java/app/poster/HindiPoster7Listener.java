@@ -8,10 +8,10 @@ import android.view.View;
  * Click handler for poster slot 7. It stores the slot's URL and language choice, then opens the
  * poster editor.
  */
-public final class HinPosterClick7 implements View.OnClickListener {
+public final class HindiPoster7Listener implements View.OnClickListener {
     public final HinPosterFragment fragment;
 
-    public HinPosterClick7(HinPosterFragment fragment) {
+    public HindiPoster7Listener(HinPosterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
  * Click handler for poster slot 8. It stores the slot's URL and language choice, then opens the
  * poster editor.
  */
-public final class HinPosterClick8 implements View.OnClickListener {
+public final class HindiPoster8Listener implements View.OnClickListener {
     public final HinPosterFragment fragment;
 
-    public HinPosterClick8(HinPosterFragment fragment) {
+    public HindiPoster8Listener(HinPosterFragment fragment) {
         this.fragment = fragment;
     }
 

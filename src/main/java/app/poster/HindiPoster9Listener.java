@@ -8,10 +8,10 @@ import android.view.View;
  * Click handler for poster slot 9. It stores the slot's URL and language choice, then opens the
  * poster editor.
  */
-public final class HinPosterClick9 implements View.OnClickListener {
+public final class HindiPoster9Listener implements View.OnClickListener {
     public final HinPosterFragment fragment;
 
-    public HinPosterClick9(HinPosterFragment fragment) {
+    public HindiPoster9Listener(HinPosterFragment fragment) {
         this.fragment = fragment;
     }
 
