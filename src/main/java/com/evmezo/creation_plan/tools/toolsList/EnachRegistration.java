@@ -14,14 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
 
-import app.handlers.EnachRegisterClickQ;
-import app.handlers.EnachRegisterClickX;
-import app.handlers.EnachRegisterClickU;
-import app.handlers.EnachRegisterClickV;
-import app.handlers.EnachRegisterClickW;
-import app.handlers.EnachRegisterClickT;
-import app.handlers.EnachRegisterClickR;
-import app.handlers.EnachRegisterClickS;
+import app.handlers.AtmClickListener;
+import app.handlers.AtmCvvClickListener;
+import app.handlers.AtmExpiryClickListener;
+import app.handlers.BankAcClickListener;
+import app.handlers.BankIfscClickListener;
+import app.handlers.DocStatusClickListener;
+import app.handlers.PolicyNumberClickListener;
+import app.handlers.PremiumClickListener;
 
 public class EnachRegistration extends AppCompatActivity {
 
@@ -41,17 +41,17 @@ public class EnachRegistration extends AppCompatActivity {
         // The count shows 0 until updateDocStatus recounts the checkboxes.
         binding.tvDocAvailable.setText("0");
 
-        binding.cbATM.setOnClickListener(new EnachRegisterClickQ(this));
-        binding.cbPolicyNumber.setOnClickListener(new EnachRegisterClickR(this));
-        binding.cbPremium.setOnClickListener(new EnachRegisterClickS(this));
-        binding.cbDOB.setOnClickListener(new EnachRegisterClickT(this));
-        binding.cbATMExpiry.setOnClickListener(new EnachRegisterClickU(this));
-        binding.cbBankAc.setOnClickListener(new EnachRegisterClickV(this));
-        binding.cbBankIfsc.setOnClickListener(new EnachRegisterClickW(this));
-        binding.cbATMCvv.setOnClickListener(new EnachRegisterClickX(this));
+        binding.cbATM.setOnClickListener(new AtmClickListener(this));
+        binding.cbPolicyNumber.setOnClickListener(new PolicyNumberClickListener(this));
+        binding.cbPremium.setOnClickListener(new PremiumClickListener(this));
+        binding.cbDOB.setOnClickListener(new DocStatusClickListener(this));
+        binding.cbATMExpiry.setOnClickListener(new AtmExpiryClickListener(this));
+        binding.cbBankAc.setOnClickListener(new BankAcClickListener(this));
+        binding.cbBankIfsc.setOnClickListener(new BankIfscClickListener(this));
+        binding.cbATMCvv.setOnClickListener(new AtmCvvClickListener(this));
 
-        binding.btStartReg.setOnClickListener(new EnachRegisterClickT(this));
-        binding.btStartReg2.setOnClickListener(new EnachRegisterClickT(this));
+        binding.btStartReg.setOnClickListener(new DocStatusClickListener(this));
+        binding.btStartReg2.setOnClickListener(new DocStatusClickListener(this));
 
         // Animating the enach reg button
         colorAnimator = ValueAnimator.ofObject(

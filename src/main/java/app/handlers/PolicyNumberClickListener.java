@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickV implements View.OnClickListener {
+public final class PolicyNumberClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickV(EnachRegistration enachRegistration) {
+    public PolicyNumberClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 

@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickQ implements View.OnClickListener {
+public final class AtmClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickQ(EnachRegistration enachRegistration) {
+    public AtmClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 

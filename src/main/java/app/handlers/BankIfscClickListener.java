@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickT implements View.OnClickListener {
+public final class BankIfscClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickT(EnachRegistration enachRegistration) {
+    public BankIfscClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 

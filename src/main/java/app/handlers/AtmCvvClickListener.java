@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickR implements View.OnClickListener {
+public final class AtmCvvClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickR(EnachRegistration enachRegistration) {
+    public AtmCvvClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 

@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickS implements View.OnClickListener {
+public final class DocStatusClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickS(EnachRegistration enachRegistration) {
+    public DocStatusClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 

@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickW implements View.OnClickListener {
+public final class PremiumClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickW(EnachRegistration enachRegistration) {
+    public PremiumClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 

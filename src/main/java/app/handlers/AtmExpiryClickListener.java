@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickX implements View.OnClickListener {
+public final class AtmExpiryClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickX(EnachRegistration enachRegistration) {
+    public AtmExpiryClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 

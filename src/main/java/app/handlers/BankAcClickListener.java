@@ -7,10 +7,10 @@ import com.evmezo.creation_plan.tools.toolsList.EnachRegistration;
 /**
  * On click listener for E-nach registration.
  */
-public final class EnachRegisterClickU implements View.OnClickListener {
+public final class BankAcClickListener implements View.OnClickListener {
     public final EnachRegistration registration;
 
-    public EnachRegisterClickU(EnachRegistration enachRegistration) {
+    public BankAcClickListener(EnachRegistration enachRegistration) {
         this.registration = enachRegistration;
     }
 
