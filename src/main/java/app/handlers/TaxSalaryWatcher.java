@@ -18,15 +18,15 @@ public final class TaxSalaryWatcher implements TextWatcher {
     }
 
     /**
-     * An emptied salary is reset to "0"; that setText fires this watcher again, which then finds
-     * text and recalculates income.
+     * An emptied field is reset to "0"; that setText fires this watcher again, which then finds
+     * text and recalculates deductions.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.fixedDeposit.getText().length() != 0) {
-            TaxCalc.calculateDeductions(taxCalc);
+        if (taxCalc.salary.getText().length() != 0) {
+            TaxCalc.calculateTaxableIncome(taxCalc);
         }
-        else taxCalc.fixedDeposit.setText("0");
+        else taxCalc.salary.setText("0");
     }
 
     @Override

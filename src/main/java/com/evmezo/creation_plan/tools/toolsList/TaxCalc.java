@@ -25,31 +25,31 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.handlers.DeductionWatcher;
-import app.handlers.RateWatcher;
-import app.handlers.ExemptionWatcher;
-import app.handlers.SurchargeWatcher;
-import app.handlers.CessWatcher;
-import app.handlers.CreditWatcher;
-import app.handlers.RebateWatcher;
-import app.handlers.AllowanceWatcher;
-import app.handlers.LevyWatcher;
-import app.handlers.ReliefWatcher;
-import app.handlers.TaxDeductionWatcher;
+import app.handlers.TaxLongTermGainWatcher;
+import app.handlers.TaxHouseInterestWatcher;
+import app.handlers.TaxHousePrincipalWatcher;
+import app.handlers.TaxLetOutRentWatcher;
+import app.handlers.TaxMunicipalTaxWatcher;
+import app.handlers.TaxLetOutLoanInterestWatcher;
+import app.handlers.TaxInsurancePremiumWatcher;
+import app.handlers.TaxPpfWatcher;
+import app.handlers.TaxNpsWatcher;
+import app.handlers.TaxTuitionFeesWatcher;
 import app.handlers.TaxSalaryWatcher;
-import app.handlers.TaxTotalWatcher;
+import app.handlers.TaxFixedDepositWatcher;
+import app.handlers.TaxOther80cWatcher;
 import app.handlers.TaxToggleClickListener;
 import app.handlers.TaxCheckboxClickListener;
 import app.handlers.TaxLetOutClickListener;
 import app.handlers.TaxReportClickListener;
-import app.handlers.TaxOtherWatcher;
+import app.handlers.TaxBusinessWatcher;
 import app.handlers.TaxCalcDeductionWatcher;
 import app.handlers.TaxCalcOtherDeductionWatcher;
 import app.handlers.TaxCalcIncomeWatcher;
 import app.handlers.TaxCalcOtherIncomeWatcher;
 import app.handlers.TaxCalcInterestWatcher;
-import app.handlers.TaxCalcRentWatcher;
-import app.handlers.TaxTextWatcher;
+import app.handlers.TaxCalcOtherInterestWatcher;
+import app.handlers.TaxShortTermGainWatcher;
 
 /**
  * Handlers are built with this instance. State is kept in public fields, and the calculations are
@@ -341,10 +341,10 @@ public class TaxCalc extends AppCompatActivity {
 
         // Every input field gets its own watcher instance, each holding this activity, so edits to
         // any field are seen separately.
-        TextWatcher salaryUpdater = new TaxDeductionWatcher(this);
+        TextWatcher salaryUpdater = new TaxSalaryWatcher(this);
         salary.addTextChangedListener(salaryUpdater);
 
-        TextWatcher businessUpdater = new TaxOtherWatcher(this);
+        TextWatcher businessUpdater = new TaxBusinessWatcher(this);
         business.addTextChangedListener(businessUpdater);
 
         TextWatcher entertainmentUpdater = new TaxCalcDeductionWatcher(this);
@@ -362,46 +362,46 @@ public class TaxCalc extends AppCompatActivity {
         TextWatcher interestSavingsUpdater = new TaxCalcInterestWatcher(this);
         interestSavings.addTextChangedListener(interestSavingsUpdater);
 
-        TextWatcher interestOtherUpdater = new TaxCalcRentWatcher(this);
+        TextWatcher interestOtherUpdater = new TaxCalcOtherInterestWatcher(this);
         interestOther.addTextChangedListener(interestOtherUpdater);
 
-        TextWatcher shortTermGainUpdater = new TaxTextWatcher(this);
+        TextWatcher shortTermGainUpdater = new TaxShortTermGainWatcher(this);
         shortTermGain.addTextChangedListener(shortTermGainUpdater);
 
-        TextWatcher longTermGainUpdater = new DeductionWatcher(this);
+        TextWatcher longTermGainUpdater = new TaxLongTermGainWatcher(this);
         longTermGain.addTextChangedListener(longTermGainUpdater);
 
-        TextWatcher interestOwnHouseUpdater = new RateWatcher(this);
+        TextWatcher interestOwnHouseUpdater = new TaxHouseInterestWatcher(this);
         interestOwnHouse.addTextChangedListener(interestOwnHouseUpdater);
 
-        TextWatcher principalOwnHouseUpdater = new ExemptionWatcher(this);
+        TextWatcher principalOwnHouseUpdater = new TaxHousePrincipalWatcher(this);
         principalOwnHouse.addTextChangedListener(principalOwnHouseUpdater);
 
-        TextWatcher letOutRentDetailsUpdater = new SurchargeWatcher(this);
+        TextWatcher letOutRentDetailsUpdater = new TaxLetOutRentWatcher(this);
         letOutRent.addTextChangedListener(letOutRentDetailsUpdater);
 
-        TextWatcher letOutMunicipalTaxUpdater = new CessWatcher(this);
+        TextWatcher letOutMunicipalTaxUpdater = new TaxMunicipalTaxWatcher(this);
         letOutMunicipalTax.addTextChangedListener(letOutMunicipalTaxUpdater);
 
-        TextWatcher letOutLoanInterestUpdater = new CreditWatcher(this);
+        TextWatcher letOutLoanInterestUpdater = new TaxLetOutLoanInterestWatcher(this);
         letOutLoanInterest.addTextChangedListener(letOutLoanInterestUpdater);
 
-        TextWatcher insurancePremiumUpdater = new RebateWatcher(this);
+        TextWatcher insurancePremiumUpdater = new TaxInsurancePremiumWatcher(this);
         insurancePremium.addTextChangedListener(insurancePremiumUpdater);
 
-        TextWatcher ppfUpdater = new AllowanceWatcher(this);
+        TextWatcher ppfUpdater = new TaxPpfWatcher(this);
         ppf.addTextChangedListener(ppfUpdater);
 
-        TextWatcher npsUpdater = new LevyWatcher(this);
+        TextWatcher npsUpdater = new TaxNpsWatcher(this);
         nps.addTextChangedListener(npsUpdater);
 
-        TextWatcher tuitionUpdater = new ReliefWatcher(this);
+        TextWatcher tuitionUpdater = new TaxTuitionFeesWatcher(this);
         tuitionFees.addTextChangedListener(tuitionUpdater);
 
-        TextWatcher fixedUpdater = new TaxSalaryWatcher(this);
+        TextWatcher fixedUpdater = new TaxFixedDepositWatcher(this);
         fixedDeposit.addTextChangedListener(fixedUpdater);
 
-        TextWatcher otherSection80cUpdater = new TaxTotalWatcher(this);
+        TextWatcher otherSection80cUpdater = new TaxOther80cWatcher(this);
         otherSection80c.addTextChangedListener(otherSection80cUpdater);
 
         // Checkboxes and the button use click listeners rather than change listeners, so only user

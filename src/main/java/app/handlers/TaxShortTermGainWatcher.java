@@ -5,11 +5,13 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-public final class TaxOtherWatcher implements TextWatcher {
+/**
+ * On text change listener for tax calculator.
+ */
+public final class TaxShortTermGainWatcher implements TextWatcher {
+    public final TaxCalc taxCalc;
 
-    private final TaxCalc taxCalc;
-
-    public TaxOtherWatcher(TaxCalc taxCalc) {
+    public TaxShortTermGainWatcher(TaxCalc taxCalc) {
         this.taxCalc = taxCalc;
     }
 
@@ -17,16 +19,15 @@ public final class TaxOtherWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    /**
-     * An emptied field is reset to "0"; that setText fires this watcher again, which then finds
-     * text and recalculates deductions.
-     */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.business.getText().length() != 0) {
+        // An empty field is replaced with "0". That setText fires this watcher again, now with
+        // non-empty text, so the calculation still runs.
+        if (taxCalc.shortTermGain.getText().length() != 0) {
             TaxCalc.calculateTaxableIncome(taxCalc);
+        } else {
+            taxCalc.shortTermGain.setText("0");
         }
-        else taxCalc.business.setText("0");
     }
 
     @Override

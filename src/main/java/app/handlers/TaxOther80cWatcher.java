@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-public final class TaxDeductionWatcher implements TextWatcher {
+public final class TaxOther80cWatcher implements TextWatcher {
 
     private final TaxCalc taxCalc;
 
-    public TaxDeductionWatcher(TaxCalc taxCalc) {
+    public TaxOther80cWatcher(TaxCalc taxCalc) {
         this.taxCalc = taxCalc;
     }
 
@@ -18,15 +18,15 @@ public final class TaxDeductionWatcher implements TextWatcher {
     }
 
     /**
-     * An emptied field is reset to "0"; that setText fires this watcher again, which then finds
-     * text and recalculates deductions.
+     * An emptied total is reset to "0"; that setText fires this watcher again, which then finds
+     * text and recalculates income.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.salary.getText().length() != 0) {
-            TaxCalc.calculateTaxableIncome(taxCalc);
+        if (taxCalc.otherSection80c.getText().length() != 0) {
+            TaxCalc.calculateDeductions(taxCalc);
         }
-        else taxCalc.salary.setText("0");
+        else taxCalc.otherSection80c.setText("0");
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-public final class TaxTotalWatcher implements TextWatcher {
+public final class TaxFixedDepositWatcher implements TextWatcher {
 
     private final TaxCalc taxCalc;
 
-    public TaxTotalWatcher(TaxCalc taxCalc) {
+    public TaxFixedDepositWatcher(TaxCalc taxCalc) {
         this.taxCalc = taxCalc;
     }
 
@@ -18,15 +18,15 @@ public final class TaxTotalWatcher implements TextWatcher {
     }
 
     /**
-     * An emptied total is reset to "0"; that setText fires this watcher again, which then finds
+     * An emptied salary is reset to "0"; that setText fires this watcher again, which then finds
      * text and recalculates income.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (taxCalc.otherSection80c.getText().length() != 0) {
+        if (taxCalc.fixedDeposit.getText().length() != 0) {
             TaxCalc.calculateDeductions(taxCalc);
         }
-        else taxCalc.otherSection80c.setText("0");
+        else taxCalc.fixedDeposit.setText("0");
     }
 
     @Override

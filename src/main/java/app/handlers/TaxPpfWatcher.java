@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the rate field changes; an emptied field is reset to "0". */
-public final class RateWatcher implements TextWatcher {
+/** Recalculates the tax whenever the allowance field changes; an emptied field is reset to "0". */
+public final class TaxPpfWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public RateWatcher(TaxCalc calc) {
+    public TaxPpfWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 
@@ -22,12 +22,12 @@ public final class RateWatcher implements TextWatcher {
         TaxCalc calculator = calc;
         // This checks the field itself rather than s, so it only works on the field it is
         // attached to.
-        if (calculator.interestOwnHouse.getText().length() != 0) {
+        if (calculator.ppf.getText().length() != 0) {
             TaxCalc.calculateDeductions(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.interestOwnHouse.setText("0");
+            calculator.ppf.setText("0");
         }
     }
 

@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the credit field changes; an emptied field is reset to "0". */
-public final class CreditWatcher implements TextWatcher {
+/** Recalculates the tax whenever the rate field changes; an emptied field is reset to "0". */
+public final class TaxHouseInterestWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public CreditWatcher(TaxCalc calc) {
+    public TaxHouseInterestWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 
@@ -22,12 +22,12 @@ public final class CreditWatcher implements TextWatcher {
         TaxCalc calculator = calc;
         // This checks the field itself rather than s, so it only works on the field it is
         // attached to.
-        if (calculator.letOutLoanInterest.getText().length() != 0) {
+        if (calculator.interestOwnHouse.getText().length() != 0) {
             TaxCalc.calculateDeductions(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.letOutLoanInterest.setText("0");
+            calculator.interestOwnHouse.setText("0");
         }
     }
 

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /** Recalculates the tax whenever the relief field changes; an emptied field is reset to "0". */
-public final class ReliefWatcher implements TextWatcher {
+public final class TaxTuitionFeesWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public ReliefWatcher(TaxCalc calc) {
+    public TaxTuitionFeesWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 

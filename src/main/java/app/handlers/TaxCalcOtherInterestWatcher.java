@@ -8,11 +8,11 @@ import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 /**
  * Recalculates the taxable income whenever the other-interest field changes.
  */
-public final class TaxCalcRentWatcher implements TextWatcher {
+public final class TaxCalcOtherInterestWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public TaxCalcRentWatcher(TaxCalc calc) {
+    public TaxCalcOtherInterestWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
 /** Recalculates the tax whenever the rebate field changes; an emptied field is reset to "0". */
-public final class RebateWatcher implements TextWatcher {
+public final class TaxInsurancePremiumWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public RebateWatcher(TaxCalc calc) {
+    public TaxInsurancePremiumWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 

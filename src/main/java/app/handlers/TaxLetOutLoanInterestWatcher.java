@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the surcharge field changes; an emptied field is reset to "0". */
-public final class SurchargeWatcher implements TextWatcher {
+/** Recalculates the tax whenever the credit field changes; an emptied field is reset to "0". */
+public final class TaxLetOutLoanInterestWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public SurchargeWatcher(TaxCalc calc) {
+    public TaxLetOutLoanInterestWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 
@@ -22,12 +22,12 @@ public final class SurchargeWatcher implements TextWatcher {
         TaxCalc calculator = calc;
         // This checks the field itself rather than s, so it only works on the field it is
         // attached to.
-        if (calculator.letOutRent.getText().length() != 0) {
+        if (calculator.letOutLoanInterest.getText().length() != 0) {
             TaxCalc.calculateDeductions(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.letOutRent.setText("0");
+            calculator.letOutLoanInterest.setText("0");
         }
     }
 

@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the exemption field changes; an emptied field is reset to "0". */
-public final class ExemptionWatcher implements TextWatcher {
+/** Recalculates the deductions figure whenever the deductions field changes; an emptied field is reset to "0". */
+public final class TaxLongTermGainWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public ExemptionWatcher(TaxCalc calc) {
+    public TaxLongTermGainWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 
@@ -20,14 +20,14 @@ public final class ExemptionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         TaxCalc calculator = calc;
-        // This checks the field itself rather than s, so it only works on the field it is
-        // attached to.
-        if (calculator.principalOwnHouse.getText().length() != 0) {
-            TaxCalc.calculateDeductions(calculator);
+        // This checks the field itself rather than s; like the other income watchers, it
+        // recalculates the taxable income.
+        if (calculator.longTermGain.getText().length() != 0) {
+            TaxCalc.calculateTaxableIncome(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.principalOwnHouse.setText("0");
+            calculator.longTermGain.setText("0");
         }
     }
 

@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the levy field changes; an emptied field is reset to "0". */
-public final class LevyWatcher implements TextWatcher {
+/** Recalculates the tax whenever the exemption field changes; an emptied field is reset to "0". */
+public final class TaxHousePrincipalWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public LevyWatcher(TaxCalc calc) {
+    public TaxHousePrincipalWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 
@@ -22,12 +22,12 @@ public final class LevyWatcher implements TextWatcher {
         TaxCalc calculator = calc;
         // This checks the field itself rather than s, so it only works on the field it is
         // attached to.
-        if (calculator.nps.getText().length() != 0) {
+        if (calculator.principalOwnHouse.getText().length() != 0) {
             TaxCalc.calculateDeductions(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.nps.setText("0");
+            calculator.principalOwnHouse.setText("0");
         }
     }
 

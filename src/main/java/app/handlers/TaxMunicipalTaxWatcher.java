@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the deductions figure whenever the deductions field changes; an emptied field is reset to "0". */
-public final class DeductionWatcher implements TextWatcher {
+/** Recalculates the tax whenever the cess field changes; an emptied field is reset to "0". */
+public final class TaxMunicipalTaxWatcher implements TextWatcher {
 
     public final TaxCalc calc;
 
-    public DeductionWatcher(TaxCalc calc) {
+    public TaxMunicipalTaxWatcher(TaxCalc calc) {
         this.calc = calc;
     }
 
@@ -20,14 +20,14 @@ public final class DeductionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         TaxCalc calculator = calc;
-        // This checks the field itself rather than s; like the other income watchers, it
-        // recalculates the taxable income.
-        if (calculator.longTermGain.getText().length() != 0) {
-            TaxCalc.calculateTaxableIncome(calculator);
+        // This checks the field itself rather than s, so it only works on the field it is
+        // attached to.
+        if (calculator.letOutMunicipalTax.getText().length() != 0) {
+            TaxCalc.calculateDeductions(calculator);
         } else {
             // Writing "0" fires this watcher again with non-empty text, and that pass
             // recalculates.
-            calculator.longTermGain.setText("0");
+            calculator.letOutMunicipalTax.setText("0");
         }
     }
 

@@ -5,13 +5,11 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/**
- * On text change listener for tax calculator.
- */
-public final class TaxTextWatcher implements TextWatcher {
-    public final TaxCalc taxCalc;
+public final class TaxBusinessWatcher implements TextWatcher {
 
-    public TaxTextWatcher(TaxCalc taxCalc) {
+    private final TaxCalc taxCalc;
+
+    public TaxBusinessWatcher(TaxCalc taxCalc) {
         this.taxCalc = taxCalc;
     }
 
@@ -19,15 +17,16 @@ public final class TaxTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
+    /**
+     * An emptied field is reset to "0"; that setText fires this watcher again, which then finds
+     * text and recalculates deductions.
+     */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // An empty field is replaced with "0". That setText fires this watcher again, now with
-        // non-empty text, so the calculation still runs.
-        if (taxCalc.shortTermGain.getText().length() != 0) {
+        if (taxCalc.business.getText().length() != 0) {
             TaxCalc.calculateTaxableIncome(taxCalc);
-        } else {
-            taxCalc.shortTermGain.setText("0");
         }
+        else taxCalc.business.setText("0");
     }
 
     @Override
