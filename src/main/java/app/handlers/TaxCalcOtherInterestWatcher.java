@@ -22,7 +22,7 @@ public final class TaxCalcOtherInterestWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // An emptied field is refilled with "0". That setText fires this watcher again, which then
-        // recalculates with a rent of zero.
+        // recalculates with zero other interest.
         if (calc.interestOther.getText().length() != 0) TaxCalc.calculateTaxableIncome(calc);
         else calc.interestOther.setText("0");
     }

@@ -18,8 +18,8 @@ public final class TaxFixedDepositWatcher implements TextWatcher {
     }
 
     /**
-     * An emptied salary is reset to "0"; that setText fires this watcher again, which then finds
-     * text and recalculates income.
+     * An emptied field is reset to "0"; that setText fires this watcher again, which then finds
+     * text and recalculates deductions.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {

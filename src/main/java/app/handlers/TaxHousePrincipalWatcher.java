@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the exemption field changes; an emptied field is reset to "0". */
+/** Recalculates the deductions whenever the house-loan principal field changes; an emptied field is reset to "0". */
 public final class TaxHousePrincipalWatcher implements TextWatcher {
 
     public final TaxCalc calc;

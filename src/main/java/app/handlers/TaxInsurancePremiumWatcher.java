@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the rebate field changes; an emptied field is reset to "0". */
+/** Recalculates the deductions whenever the insurance premium field changes; an emptied field is reset to "0". */
 public final class TaxInsurancePremiumWatcher implements TextWatcher {
 
     public final TaxCalc calc;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the surcharge field changes; an emptied field is reset to "0". */
+/** Recalculates the deductions whenever the let-out rent field changes; an emptied field is reset to "0". */
 public final class TaxLetOutRentWatcher implements TextWatcher {
 
     public final TaxCalc calc;

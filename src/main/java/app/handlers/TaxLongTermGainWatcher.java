@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the deductions figure whenever the deductions field changes; an emptied field is reset to "0". */
+/** Recalculates the taxable income whenever the long-term capital gain field changes; an emptied field is reset to "0". */
 public final class TaxLongTermGainWatcher implements TextWatcher {
 
     public final TaxCalc calc;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.evmezo.creation_plan.tools.toolsList.TaxCalc;
 
-/** Recalculates the tax whenever the levy field changes; an emptied field is reset to "0". */
+/** Recalculates the deductions whenever the NPS field changes; an emptied field is reset to "0". */
 public final class TaxNpsWatcher implements TextWatcher {
 
     public final TaxCalc calc;

@@ -18,8 +18,8 @@ public final class TaxOther80cWatcher implements TextWatcher {
     }
 
     /**
-     * An emptied total is reset to "0"; that setText fires this watcher again, which then finds
-     * text and recalculates income.
+     * An emptied field is reset to "0"; that setText fires this watcher again, which then finds
+     * text and recalculates deductions.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -19,7 +19,7 @@ public final class TaxSalaryWatcher implements TextWatcher {
 
     /**
      * An emptied field is reset to "0"; that setText fires this watcher again, which then finds
-     * text and recalculates deductions.
+     * text and recalculates the taxable income.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
