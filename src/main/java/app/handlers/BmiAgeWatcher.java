@@ -21,8 +21,8 @@ public final class BmiAgeWatcher implements TextWatcher {
         // An empty age changes nothing. Under 18 the gender spinner is shown, since the check
         // button reads gender only for those ages.
         if( bmiCalc.ageInput.getText().length() != 0 ) {
-            bmiCalc.finalHeightValue = ReportFormHelper.readIntField(bmiCalc.ageInput);
-            if( bmiCalc.finalHeightValue < 18 ){
+            bmiCalc.ageValue = ReportFormHelper.readIntField(bmiCalc.ageInput);
+            if( bmiCalc.ageValue < 18 ){
                 bmiCalc.genderSpinner.setVisibility(View.VISIBLE);
                 bmiCalc.genderSpinner.getSelectedItemPosition();
             } else{

@@ -32,33 +32,33 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
     @Override
     public void onClick(View v) {
         if( bmiCalc.ageInput.getText().length() != 0 && bmiCalc.finalHeightInput.getText().length() != 0 ) {
-            // From here, finalHeightValue is the age read from ageInput and weightValue is the
+            // From here, ageValue is the age read from ageInput and finalHeightValue is the
             // height read from finalHeightInput.
-            bmiCalc.finalHeightValue = ReportFormHelper.readIntField(bmiCalc.ageInput);
-            bmiCalc.weightValue = ReportFormHelper.readIntField(bmiCalc.finalHeightInput);
+            bmiCalc.ageValue = ReportFormHelper.readIntField(bmiCalc.ageInput);
+            bmiCalc.finalHeightValue = ReportFormHelper.readIntField(bmiCalc.finalHeightInput);
 
             if( bmiCalc.finalHeightInput.getText().length() != 0 && bmiCalc.ageInput.getText().length() != 0 ){
                 // Only the first failing check alerts, and nothing else runs. Accepted values are
                 // age 5 to 80 and height 84 to 190, inclusive.
-                if( bmiCalc.finalHeightValue < 5){
+                if( bmiCalc.ageValue < 5){
                     AlertDialog.Builder builder_new = new AlertDialog.Builder(bmiCalc);
                     builder_new.setTitle("Alert!");
                     builder_new.setMessage("Age less than 5 - Weight chart not needed");
                     builder_new.setCancelable(true);
                     builder_new.create().show();
-                } else if( bmiCalc.finalHeightValue > 80){
+                } else if( bmiCalc.ageValue > 80){
                     AlertDialog.Builder builder_new = new AlertDialog.Builder(bmiCalc);
                     builder_new.setTitle("Alert!");
                     builder_new.setMessage("Age greater than 80 - Age beyond range");
                     builder_new.setCancelable(true);
                     builder_new.create().show();
-                }else if( bmiCalc.weightValue > 190){
+                }else if( bmiCalc.finalHeightValue > 190){
                     AlertDialog.Builder builder_new = new AlertDialog.Builder(bmiCalc);
                     builder_new.setTitle("Alert!");
                     builder_new.setMessage("Ht greater than 190 - Height beyond range");
                     builder_new.setCancelable(true);
                     builder_new.create().show();
-                }else if( bmiCalc.weightValue < 84){
+                }else if( bmiCalc.finalHeightValue < 84){
                     AlertDialog.Builder builder_new = new AlertDialog.Builder(bmiCalc);
                     builder_new.setTitle("Alert!");
                     builder_new.setMessage("Ht less than 94 - Height below range");
@@ -106,7 +106,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                     bmiCalc.bmiResultValue = Math.round((IllustrationState.r_bmi_maxWt+ IllustrationState.r_bmi_minWt)/2);
                     // Worked example: height 170 gives 155, then 77 after integer halving, then 85
                     // and 90 for the Abd, Exp and Ins columns.
-                    int rangeMinValue_int = Math.round(bmiCalc.weightValue-15);
+                    int rangeMinValue_int = Math.round(bmiCalc.finalHeightValue-15);
                     bmiCalc.rangeMinValue = rangeMinValue_int/2;
                     bmiCalc.rangeMaxValue = bmiCalc.rangeMinValue + 8;
                     bmiCalc.verdictCode = bmiCalc.rangeMinValue+13;
@@ -160,7 +160,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                             sipDetailView.setBackgroundResource(R.drawable.tv_custom_background);
                             balanceAmountView.setBackgroundResource(R.drawable.tv_custom_background);
                             SIPAmountView.setBackgroundResource(R.drawable.tv_custom_background);
-                            dateView.setText(String.valueOf(bmiCalc.weightValue));
+                            dateView.setText(String.valueOf(bmiCalc.finalHeightValue));
                             balanceInterestView.setText(String.valueOf(bmiCalc.bmiResultValue));
                             sipDetailView.setText(String.valueOf(bmiCalc.rangeMinValue));
                             balanceAmountView.setText(String.valueOf(bmiCalc.rangeMaxValue));
@@ -179,7 +179,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                         // Height is converted from cm to metres. BMI is computed at ten times
                         // scale and rounded, then divided by 10 to keep one decimal. For example,
                         // 65 kg at 170 cm gives 224.9, which rounds to 225 and becomes 22.5.
-                        double height_new = bmiCalc.weightValue/100.0F;
+                        double height_new = bmiCalc.finalHeightValue/100.0F;
                         double BMI = Math.round( Double.valueOf(bmiCalc.weightInput.getText().toString())*10/(height_new*height_new) );
 
                         // BMI rounded to one decimal place
@@ -188,13 +188,13 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                         // Limit pairs by age: over 59, then 18 to 59, then one pair per year from
                         // 17 down to 6. The final else only sees age 5, since younger ages were
                         // rejected above. bmiScore acts as the upper limit.
-                        if (bmiCalc.finalHeightValue > 59){
+                        if (bmiCalc.ageValue > 59){
                             bmiCalc.bmiValue = 18.0; //default values for beyond 59 age
                             bmiCalc.bmiScore = 32.0;
-                        } else if (bmiCalc.finalHeightValue > 17){
+                        } else if (bmiCalc.ageValue > 17){
                             bmiCalc.bmiValue = 17.0;
                             bmiCalc.bmiScore = 31.0;
-                        } else if (bmiCalc.finalHeightValue == 17){
+                        } else if (bmiCalc.ageValue == 17){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 27.0;
@@ -202,7 +202,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 27.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 16){
+                        } else if (bmiCalc.ageValue == 16){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 26.5;
@@ -210,7 +210,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 16.5;
                                 bmiCalc.bmiScore = 26.5;
                             }
-                        } else if (bmiCalc.finalHeightValue == 15){
+                        } else if (bmiCalc.ageValue == 15){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 17.0;
                                 bmiCalc.bmiScore = 25.0;
@@ -218,7 +218,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 16.5;
                                 bmiCalc.bmiScore = 26.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 14){
+                        } else if (bmiCalc.ageValue == 14){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 16.5;
                                 bmiCalc.bmiScore = 24.5;
@@ -226,7 +226,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 16.0;
                                 bmiCalc.bmiScore = 25.5;
                             }
-                        } else if (bmiCalc.finalHeightValue == 13){
+                        } else if (bmiCalc.ageValue == 13){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 16.0;
                                 bmiCalc.bmiScore = 23.5;
@@ -234,7 +234,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 15.5;
                                 bmiCalc.bmiScore = 25.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 12){
+                        } else if (bmiCalc.ageValue == 12){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 15.5;
                                 bmiCalc.bmiScore = 22.5;
@@ -242,7 +242,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 15.0;
                                 bmiCalc.bmiScore = 24.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 11){
+                        } else if (bmiCalc.ageValue == 11){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 15.0;
                                 bmiCalc.bmiScore = 21.5;
@@ -250,7 +250,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 23.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 10 ){
+                        } else if (bmiCalc.ageValue == 10 ){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 20.5;
@@ -258,7 +258,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 22.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 9 ){
+                        } else if (bmiCalc.ageValue == 9 ){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 14.5;
                                 bmiCalc.bmiScore = 19.5;
@@ -266,7 +266,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 13.5;
                                 bmiCalc.bmiScore = 21.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 8 ){
+                        } else if (bmiCalc.ageValue == 8 ){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 14.0;
                                 bmiCalc.bmiScore = 18.0;
@@ -274,7 +274,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 13.5;
                                 bmiCalc.bmiScore = 19.0;
                             }
-                        } else if (bmiCalc.finalHeightValue == 7 ){
+                        } else if (bmiCalc.ageValue == 7 ){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 14.0;
                                 bmiCalc.bmiScore = 18.0;
@@ -282,7 +282,7 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                                 bmiCalc.bmiValue = 13.0;
                                 bmiCalc.bmiScore = 18.5;
                             }
-                        } else if (bmiCalc.finalHeightValue == 6 ){
+                        } else if (bmiCalc.ageValue == 6 ){
                             if (gender_calc == 0) {
                                 bmiCalc.bmiValue = 14.0;
                                 bmiCalc.bmiScore = 18.0;

@@ -27,11 +27,11 @@ public final class BmiHeightFeetWatcher implements TextWatcher {
 
         // Total inches times 2.54, rounded to whole centimetres, with an empty field counted as 0.
         // For example, 5 ft 7 in is 67 in, or 170.18, which gives 170.
-        bmiCalc.ageValue = (int) Math.round((bmiCalc.feetValue*12 + bmiCalc.inchValue)*2.54);
-        bmiCalc.cmHeightView.setText(String.valueOf(bmiCalc.ageValue + " CMs"));
+        bmiCalc.cmHeightValue = (int) Math.round((bmiCalc.feetValue*12 + bmiCalc.inchValue)*2.54);
+        bmiCalc.cmHeightView.setText(String.valueOf(bmiCalc.cmHeightValue + " CMs"));
         // The centimetre value goes into finalHeightInput, which the check button reads as the
         // height.
-        bmiCalc.finalHeightInput.setText(String.valueOf(bmiCalc.ageValue));
+        bmiCalc.finalHeightInput.setText(String.valueOf(bmiCalc.cmHeightValue));
     }
 
     @Override

@@ -48,9 +48,9 @@ public class BmiCalculator extends AppCompatActivity {
     public Double bmiScore=0.00;
     public int feetValue=0;
     public int inchValue=0;
+    public int cmHeightValue=0;
     public int ageValue=0;
     public int finalHeightValue=0;
-    public int weightValue=0;
     public int bmiResultValue =0;
     public int rangeMinValue =0;
     public int rangeMaxValue =0;
