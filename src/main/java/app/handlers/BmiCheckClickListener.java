@@ -103,13 +103,13 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                     bmiCalc.weightRangeView.setText("Min:"+ IllustrationState.r_bmi_minWt + " Max:"+ IllustrationState.r_bmi_maxWt);
                     bmiCalc.chartHeadView.setVisibility(View.VISIBLE);
                     // This is the mid-point of the looked-up range, shown in the Weight column.
-                    bmiCalc.bmiResultValue = Math.round((IllustrationState.r_bmi_maxWt+ IllustrationState.r_bmi_minWt)/2);
+                    bmiCalc.midWeightValue = Math.round((IllustrationState.r_bmi_maxWt+ IllustrationState.r_bmi_minWt)/2);
                     // Worked example: height 170 gives 155, then 77 after integer halving, then 85
                     // and 90 for the Abd, Exp and Ins columns.
-                    int rangeMinValue_int = Math.round(bmiCalc.finalHeightValue-15);
-                    bmiCalc.rangeMinValue = rangeMinValue_int/2;
-                    bmiCalc.rangeMaxValue = bmiCalc.rangeMinValue + 8;
-                    bmiCalc.verdictCode = bmiCalc.rangeMinValue+13;
+                    int twiceAbdomenValue = Math.round(bmiCalc.finalHeightValue-15);
+                    bmiCalc.abdomenValue = twiceAbdomenValue/2;
+                    bmiCalc.chestExpirationValue = bmiCalc.abdomenValue + 8;
+                    bmiCalc.chestInspirationValue = bmiCalc.abdomenValue+13;
 
 
                     TableLayout forecastTable = bmiCalc.findViewById(R.id.bmi_table);
@@ -161,10 +161,10 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                             balanceAmountView.setBackgroundResource(R.drawable.tv_custom_background);
                             SIPAmountView.setBackgroundResource(R.drawable.tv_custom_background);
                             dateView.setText(String.valueOf(bmiCalc.finalHeightValue));
-                            balanceInterestView.setText(String.valueOf(bmiCalc.bmiResultValue));
-                            sipDetailView.setText(String.valueOf(bmiCalc.rangeMinValue));
-                            balanceAmountView.setText(String.valueOf(bmiCalc.rangeMaxValue));
-                            SIPAmountView.setText(String.valueOf(bmiCalc.verdictCode));
+                            balanceInterestView.setText(String.valueOf(bmiCalc.midWeightValue));
+                            sipDetailView.setText(String.valueOf(bmiCalc.abdomenValue));
+                            balanceAmountView.setText(String.valueOf(bmiCalc.chestExpirationValue));
+                            SIPAmountView.setText(String.valueOf(bmiCalc.chestInspirationValue));
                         }
 
                         ReportFormHelper.buildTableRow(row, 1, dateView, balanceInterestView, sipDetailView);

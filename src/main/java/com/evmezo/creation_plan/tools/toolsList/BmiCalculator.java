@@ -51,10 +51,10 @@ public class BmiCalculator extends AppCompatActivity {
     public int cmHeightValue=0;
     public int ageValue=0;
     public int finalHeightValue=0;
-    public int bmiResultValue =0;
-    public int rangeMinValue =0;
-    public int rangeMaxValue =0;
-    public int verdictCode=0;
+    public int midWeightValue =0;
+    public int abdomenValue =0;
+    public int chestExpirationValue =0;
+    public int chestInspirationValue=0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
