@@ -187,131 +187,131 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
 
                         // Limit pairs by age: over 59, then 18 to 59, then one pair per year from
                         // 17 down to 6. The final else only sees age 5, since younger ages were
-                        // rejected above. bmiScore acts as the upper limit.
+                        // rejected above. bmiUpperLimit acts as the upper limit.
                         if (bmiCalc.ageValue > 59){
-                            bmiCalc.bmiValue = 18.0; //default values for beyond 59 age
-                            bmiCalc.bmiScore = 32.0;
+                            bmiCalc.bmiLowerLimit = 18.0; //default values for beyond 59 age
+                            bmiCalc.bmiUpperLimit = 32.0;
                         } else if (bmiCalc.ageValue > 17){
-                            bmiCalc.bmiValue = 17.0;
-                            bmiCalc.bmiScore = 31.0;
+                            bmiCalc.bmiLowerLimit = 17.0;
+                            bmiCalc.bmiUpperLimit = 31.0;
                         } else if (bmiCalc.ageValue == 17){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 17.0;
-                                bmiCalc.bmiScore = 27.0;
+                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiUpperLimit = 27.0;
                             } else {
-                                bmiCalc.bmiValue = 17.0;
-                                bmiCalc.bmiScore = 27.0;
+                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiUpperLimit = 27.0;
                             }
                         } else if (bmiCalc.ageValue == 16){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 17.0;
-                                bmiCalc.bmiScore = 26.5;
+                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiUpperLimit = 26.5;
                             } else {
-                                bmiCalc.bmiValue = 16.5;
-                                bmiCalc.bmiScore = 26.5;
+                                bmiCalc.bmiLowerLimit = 16.5;
+                                bmiCalc.bmiUpperLimit = 26.5;
                             }
                         } else if (bmiCalc.ageValue == 15){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 17.0;
-                                bmiCalc.bmiScore = 25.0;
+                                bmiCalc.bmiLowerLimit = 17.0;
+                                bmiCalc.bmiUpperLimit = 25.0;
                             } else {
-                                bmiCalc.bmiValue = 16.5;
-                                bmiCalc.bmiScore = 26.0;
+                                bmiCalc.bmiLowerLimit = 16.5;
+                                bmiCalc.bmiUpperLimit = 26.0;
                             }
                         } else if (bmiCalc.ageValue == 14){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 16.5;
-                                bmiCalc.bmiScore = 24.5;
+                                bmiCalc.bmiLowerLimit = 16.5;
+                                bmiCalc.bmiUpperLimit = 24.5;
                             } else {
-                                bmiCalc.bmiValue = 16.0;
-                                bmiCalc.bmiScore = 25.5;
+                                bmiCalc.bmiLowerLimit = 16.0;
+                                bmiCalc.bmiUpperLimit = 25.5;
                             }
                         } else if (bmiCalc.ageValue == 13){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 16.0;
-                                bmiCalc.bmiScore = 23.5;
+                                bmiCalc.bmiLowerLimit = 16.0;
+                                bmiCalc.bmiUpperLimit = 23.5;
                             } else {
-                                bmiCalc.bmiValue = 15.5;
-                                bmiCalc.bmiScore = 25.0;
+                                bmiCalc.bmiLowerLimit = 15.5;
+                                bmiCalc.bmiUpperLimit = 25.0;
                             }
                         } else if (bmiCalc.ageValue == 12){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 15.5;
-                                bmiCalc.bmiScore = 22.5;
+                                bmiCalc.bmiLowerLimit = 15.5;
+                                bmiCalc.bmiUpperLimit = 22.5;
                             } else {
-                                bmiCalc.bmiValue = 15.0;
-                                bmiCalc.bmiScore = 24.0;
+                                bmiCalc.bmiLowerLimit = 15.0;
+                                bmiCalc.bmiUpperLimit = 24.0;
                             }
                         } else if (bmiCalc.ageValue == 11){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 15.0;
-                                bmiCalc.bmiScore = 21.5;
+                                bmiCalc.bmiLowerLimit = 15.0;
+                                bmiCalc.bmiUpperLimit = 21.5;
                             } else {
-                                bmiCalc.bmiValue = 14.5;
-                                bmiCalc.bmiScore = 23.0;
+                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiUpperLimit = 23.0;
                             }
                         } else if (bmiCalc.ageValue == 10 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 14.5;
-                                bmiCalc.bmiScore = 20.5;
+                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiUpperLimit = 20.5;
                             } else {
-                                bmiCalc.bmiValue = 14.5;
-                                bmiCalc.bmiScore = 22.0;
+                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiUpperLimit = 22.0;
                             }
                         } else if (bmiCalc.ageValue == 9 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 14.5;
-                                bmiCalc.bmiScore = 19.5;
+                                bmiCalc.bmiLowerLimit = 14.5;
+                                bmiCalc.bmiUpperLimit = 19.5;
                             } else {
-                                bmiCalc.bmiValue = 13.5;
-                                bmiCalc.bmiScore = 21.0;
+                                bmiCalc.bmiLowerLimit = 13.5;
+                                bmiCalc.bmiUpperLimit = 21.0;
                             }
                         } else if (bmiCalc.ageValue == 8 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 14.0;
-                                bmiCalc.bmiScore = 18.0;
+                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiUpperLimit = 18.0;
                             } else {
-                                bmiCalc.bmiValue = 13.5;
-                                bmiCalc.bmiScore = 19.0;
+                                bmiCalc.bmiLowerLimit = 13.5;
+                                bmiCalc.bmiUpperLimit = 19.0;
                             }
                         } else if (bmiCalc.ageValue == 7 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 14.0;
-                                bmiCalc.bmiScore = 18.0;
+                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiUpperLimit = 18.0;
                             } else {
-                                bmiCalc.bmiValue = 13.0;
-                                bmiCalc.bmiScore = 18.5;
+                                bmiCalc.bmiLowerLimit = 13.0;
+                                bmiCalc.bmiUpperLimit = 18.5;
                             }
                         } else if (bmiCalc.ageValue == 6 ){
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 14.0;
-                                bmiCalc.bmiScore = 18.0;
+                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiUpperLimit = 18.0;
                             } else {
-                                bmiCalc.bmiValue = 13.0;
-                                bmiCalc.bmiScore = 18.0;
+                                bmiCalc.bmiLowerLimit = 13.0;
+                                bmiCalc.bmiUpperLimit = 18.0;
                             }
                         } else {
                             if (gender_calc == 0) {
-                                bmiCalc.bmiValue = 14.0;
-                                bmiCalc.bmiScore = 18.0;
+                                bmiCalc.bmiLowerLimit = 14.0;
+                                bmiCalc.bmiUpperLimit = 18.0;
                             } else {
-                                bmiCalc.bmiValue = 13.0;
-                                bmiCalc.bmiScore = 17.5;
+                                bmiCalc.bmiLowerLimit = 13.0;
+                                bmiCalc.bmiUpperLimit = 17.5;
                             }
                         }
 
                         // This shows text such as "BMI:22.5 (17.0 to 31.0)".
-                        bmiCalc.bmiRangeView.setText("BMI:"+ String.valueOf(roundedBmi)+ " (" + bmiCalc.bmiValue + " to "+bmiCalc.bmiScore +")");
+                        bmiCalc.bmiRangeView.setText("BMI:"+ String.valueOf(roundedBmi)+ " (" + bmiCalc.bmiLowerLimit + " to "+bmiCalc.bmiUpperLimit +")");
 
                         String verdict="";
 
                         // Both limits are inclusive: a BMI equal to either one counts as in range
                         // and hides the verdict.
-                        if( roundedBmi > bmiCalc.bmiScore || roundedBmi < bmiCalc.bmiValue ){
+                        if( roundedBmi > bmiCalc.bmiUpperLimit || roundedBmi < bmiCalc.bmiLowerLimit ){
                             bmiCalc.verdictView.setVisibility(View.VISIBLE);
-                            if ( roundedBmi > bmiCalc.bmiScore ) {
+                            if ( roundedBmi > bmiCalc.bmiUpperLimit ) {
                                 verdict = "Over weight - Check Weight" ;
-                            } else if( roundedBmi < bmiCalc.bmiValue ){
+                            } else if( roundedBmi < bmiCalc.bmiLowerLimit ){
                                 verdict = "Under weight - Check Weight" ;
                             }
                             bmiCalc.verdictView.setText(verdict);

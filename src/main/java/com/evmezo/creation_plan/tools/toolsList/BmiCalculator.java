@@ -44,8 +44,8 @@ public class BmiCalculator extends AppCompatActivity {
     /**
      * Boxed Doubles start at 0.00 so they are never null before the first calculation.
      */
-    public Double bmiValue=0.00;
-    public Double bmiScore=0.00;
+    public Double bmiLowerLimit=0.00;
+    public Double bmiUpperLimit=0.00;
     public int feetValue=0;
     public int inchValue=0;
     public int cmHeightValue=0;
