@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.handlers.DateBackClickListener;
-import app.handlers.EndDateSetListener;
-import app.handlers.StartDateSetListener;
+import app.handlers.CommencementDateSetListener;
+import app.handlers.CompletionDateSetListener;
 
 /**
  * Activity for the date-backing screen. Its views and fields are public, and the click and
@@ -84,8 +84,8 @@ public class DateBack extends AppCompatActivity {
      * Field initializers run at construction, before onCreate, so these listeners hold the
      * activity before any view has been found.
      */
-    public final StartDateSetListener compDateSetListener = new StartDateSetListener(this);
-    public final EndDateSetListener commDateSetListener = new EndDateSetListener(this);
+    public final CompletionDateSetListener compDateSetListener = new CompletionDateSetListener(this);
+    public final CommencementDateSetListener commDateSetListener = new CommencementDateSetListener(this);
 
 
 

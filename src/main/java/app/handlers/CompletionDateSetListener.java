@@ -13,10 +13,10 @@ import java.util.Calendar;
 /**
  * Stores the picked completion date in dateBack.today and displays it.
  */
-public final class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
+public final class CompletionDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DateBack dateBack;
 
-    public StartDateSetListener(DateBack activity) {
+    public CompletionDateSetListener(DateBack activity) {
         this.dateBack = activity;
     }
 

@@ -14,10 +14,10 @@ import java.util.Calendar;
  * Stores the picked commencement date in dateBack.cal and displays it. The calculation
  * requires it to be before the completion date.
  */
-public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
+public final class CommencementDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DateBack dateBack;
 
-    public EndDateSetListener(DateBack activity) {
+    public CommencementDateSetListener(DateBack activity) {
         this.dateBack = activity;
     }
 
