@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Stores the picked commencement date in dateBack.cal and displays it. The calculation
+ * Stores the picked commencement date in dateBack.commencementDate and displays it. The calculation
  * requires it to be before the completion date.
  */
 public final class CommencementDateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -29,7 +29,7 @@ public final class CommencementDateSetListener implements DatePickerDialog.OnDat
                 Calendar.MONTH, month
         );
         nCalendar.set(Calendar.DATE, day);
-        dateBack.cal = nCalendar;
+        dateBack.commencementDate = nCalendar;
         // Locale.US fixes the English month abbreviation regardless of device locale.
         SimpleDateFormat sdf = new SimpleDateFormat(
                 "dd MMM yyyy",

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Stores the picked completion date in dateBack.today and displays it.
+ * Stores the picked completion date in dateBack.completionDate and displays it.
  */
 public final class CompletionDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final DateBack dateBack;
@@ -30,7 +30,7 @@ public final class CompletionDateSetListener implements DatePickerDialog.OnDateS
                 Calendar.MONTH, month
         );
         nCalendar.set(Calendar.DATE, day);
-        dateBack.today = nCalendar;
+        dateBack.completionDate = nCalendar;
         // Locale.US keeps the month abbreviation in English whatever the device language.
         SimpleDateFormat sdf = new SimpleDateFormat(
                 "dd MMM yyyy",

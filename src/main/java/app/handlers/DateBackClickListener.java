@@ -36,44 +36,44 @@ public final class DateBackClickListener implements View.OnClickListener {
 
         } else {
 
-            dateBack.aLong = ReportFormHelper.readLongObject(dateBack.et_bp);
+            dateBack.basicPremium = ReportFormHelper.readLongObject(dateBack.et_bp);
 
 
             // This is exact millisecond equality. Two Calendars for the same day but different
             // times of day pass this check.
-            if (dateBack.cal.getTimeInMillis() - dateBack.today.getTimeInMillis() == 0) {
+            if (dateBack.commencementDate.getTimeInMillis() - dateBack.completionDate.getTimeInMillis() == 0) {
 
                 dateBack.alertMsg = "Date of completion and back date cannot be same!\n" +
                         "Check dates entered!!";
 
                 DateBack.showAlert(dateBack);
 
-            } else if (dateBack.cal.after(dateBack.today)){
+            } else if (dateBack.commencementDate.after(dateBack.completionDate)){
                 dateBack.alertMsg = "Date of commencement should be before completion date!!";
 
                 DateBack.showAlert(dateBack);
 
             } else {
 
-                dateBack.index0 = dateBack.spinner_db_modeSpinner.getSelectedItemPosition();
+                dateBack.modeIndex = dateBack.spinner_db_modeSpinner.getSelectedItemPosition();
 
                 // Results are read back from IllustrationState (r_db_observations, r_labels,
                 // r_values) below, so this call must run first.
-                CustPdfBinding.calcDateBacking(dateBack.today, dateBack.cal, dateBack.aLong, 9.5, dateBack.index0);
+                CustPdfBinding.calcDateBacking(dateBack.completionDate, dateBack.commencementDate, dateBack.basicPremium, 9.5, dateBack.modeIndex);
 
                 dateBack.crd_detailsCard.setVisibility(View.VISIBLE);
                 dateBack.tv_observations.setText(IllustrationState.r_db_observations);
 
                 // Scales the display width to a 1000-unit base of 1080 pixels, using integer
                 // division: 1080 gives 1000, and 720 gives 666.
-                dateBack.limitInt = (IllustrationState.r_disp_w * 1000) / 1080;
+                dateBack.scaledWidth = (IllustrationState.r_disp_w * 1000) / 1080;
 
                 int i;
 
                 dateBack.db_calcTable_table.removeAllViews();
 
                 // Single mode (position 4) fills 5 rows of r_labels and r_values, the others 6.
-                for (i = 0; i < (dateBack.index0 == 4 ? 5 : 6); i++) {
+                for (i = 0; i < (dateBack.modeIndex == 4 ? 5 : 6); i++) {
                     int pixel = IllustrationState.r_pixel;
 
                     TableRow dbRow = new TableRow(dateBack);
@@ -95,9 +95,9 @@ public final class DateBackClickListener implements View.OnClickListener {
                     dbLabelText.setPadding(10, 5, 10, 5);
                     dbDataText.setPadding(10, 5, 10, 5);
 
-                    // The label takes 680 and the value 250 parts per 1000 of limit.
-                    CalcHelper.setProportionalWidth(dateBack.limitInt, 680, 1000, dbLabelText);
-                    CalcHelper.setProportionalWidth(dateBack.limitInt, 250, 1000, dbDataText);
+                    // The label takes 680 and the value 250 parts per 1000 of scaledWidth.
+                    CalcHelper.setProportionalWidth(dateBack.scaledWidth, 680, 1000, dbLabelText);
+                    CalcHelper.setProportionalWidth(dateBack.scaledWidth, 250, 1000, dbDataText);
 
                     dbLabelText.setBackgroundResource(R.drawable.tv_newcol_tinted);
                     dbDataText.setBackgroundResource(R.drawable.tv_custom_background);

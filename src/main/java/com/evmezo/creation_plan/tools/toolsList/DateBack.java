@@ -33,15 +33,15 @@ import app.handlers.CompletionDateSetListener;
  */
 public class DateBack extends AppCompatActivity {
     public TextView tv_CompDateView,tv_CommDateView,tv_observations;
-    public int index0=0,limitInt=1000;
-    public Calendar cal,today;
+    public int modeIndex=0,scaledWidth=1000;
+    public Calendar commencementDate,completionDate;
     public String alertMsg="";
     public Button bt_Calculate;
     public EditText et_bp;
     public CardView crd_detailsCard;
     public TableLayout db_calcTable_table;
     public Spinner spinner_db_modeSpinner;
-    public Long aLong=0L;
+    public Long basicPremium=0L;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setTitle("Date Backing");
@@ -55,12 +55,12 @@ public class DateBack extends AppCompatActivity {
         et_bp=findViewById(R.id.et_bp);
         tv_observations=findViewById(R.id.tv_observations);
         crd_detailsCard=findViewById(R.id.crd_4);
-        // cal and today start as one Calendar object, so a change made through either field shows
+        // commencementDate and completionDate start as one Calendar object, so a change made through either field shows
         // in both until one is reassigned.
-        cal=today= Calendar.getInstance();
+        commencementDate=completionDate= Calendar.getInstance();
         // Locale.US keeps English three-letter month names whatever the device language. Both date
         // views start on today.
-        String dateString=new SimpleDateFormat("dd MMM yyyy",Locale.US).format(today.getTime());
+        String dateString=new SimpleDateFormat("dd MMM yyyy",Locale.US).format(completionDate.getTime());
         tv_CompDateView.setText(dateString);
         tv_CommDateView.setText(dateString);
         db_calcTable_table=findViewById(R.id.db_calcTable_table);
