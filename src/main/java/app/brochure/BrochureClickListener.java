@@ -26,7 +26,7 @@ public final class BrochureClickListener implements View.OnClickListener {
         BrochureSelect brochureSelect = brochureAdapter.activity;
         Brochure brochure = this.plan;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(brochureSelect, brochure.getPlanName(), 0).show();
+        Toast.makeText(brochureSelect, brochure.getPlanName(), Toast.LENGTH_SHORT).show();
         String planNo = brochure.getPlanNo();
         // Matching is exact and case-sensitive; any planNo not listed gets the default link,
         // wherever the default arm sits. A null planNo throws NullPointerException from the string
@@ -190,7 +190,7 @@ public final class BrochureClickListener implements View.OnClickListener {
             brochureAdapter.activity.startActivity(intent);
         } else {
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(brochureAdapter.activity, "Check if a PDF viewer installed. Also check is google drive available in your phone!", 1).show();
+            Toast.makeText(brochureAdapter.activity, "Check if a PDF viewer installed. Also check is google drive available in your phone!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -32,16 +32,15 @@ public final class RevivalClickListener implements View.OnClickListener {
                     // The flag and the three views are switched together so that state and
                     // visibility stay in step.
                     IllustrationState.r_revReq = true;
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    revivalDataEntry.ageLayout.setVisibility(0);
-                    revivalDataEntry.ageCalendarIcon.setVisibility(0);
-                    revivalDataEntry.sucLayout.setVisibility(0);
+                    revivalDataEntry.ageLayout.setVisibility(View.VISIBLE);
+                    revivalDataEntry.ageCalendarIcon.setVisibility(View.VISIBLE);
+                    revivalDataEntry.sucLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 IllustrationState.r_revReq = false;
-                revivalDataEntry.ageLayout.setVisibility(8);
-                revivalDataEntry.ageCalendarIcon.setVisibility(8);
-                revivalDataEntry.sucLayout.setVisibility(8);
+                revivalDataEntry.ageLayout.setVisibility(View.GONE);
+                revivalDataEntry.ageCalendarIcon.setVisibility(View.GONE);
+                revivalDataEntry.sucLayout.setVisibility(View.GONE);
                 return;
             default:
                 int i2 = RevivalDataEntry.ZERO_VALUE;

@@ -124,7 +124,7 @@ public class UwReport extends AppCompatActivity {
 
         // Mode 0 is a private preference file. A missing key gives an empty string, which is
         // copied into the shared r_p_* statics.
-        SharedPreferences sp5 = getSharedPreferences("ProfileData", 0);
+        SharedPreferences sp5 = getSharedPreferences("ProfileData", MODE_PRIVATE);
         r_p_name = sp5.getString("p_name", "");
         r_p_designation = sp5.getString("p_designation", "");
         r_p_add1 = sp5.getString("p_add1", "");
