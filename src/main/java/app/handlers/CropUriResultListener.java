@@ -25,7 +25,6 @@ public final class CropUriResultListener implements ActivityResultCallback<Uri> 
     public void onActivityResult(Uri uri) {
         // A null URI means no image came back, and then nothing is launched.
         if (uri != null) {
-            int i = RevivalDataEntry.ZERO_VALUE;
             RevivalDataEntry entry = this.entry;
             CropImageOptions options = new CropImageOptions();
             // The request is set up the same way as in CropDialogClickListener, but it is seeded

@@ -27,7 +27,6 @@ public final class RevivalClickListener implements View.OnClickListener {
         // and fails on any other view.
         switch (this.mode) {
             case 0:
-                int i = RevivalDataEntry.ZERO_VALUE;
                 if (((CheckBox) view).isChecked()) {
                     // The flag and the three views are switched together so that state and
                     // visibility stay in step.
@@ -43,7 +42,6 @@ public final class RevivalClickListener implements View.OnClickListener {
                 revivalDataEntry.sucLayout.setVisibility(View.GONE);
                 return;
             default:
-                int i2 = RevivalDataEntry.ZERO_VALUE;
                 try {
                     revivalDataEntry.validateInputs();
                     return;
