@@ -112,63 +112,63 @@ public final class BmiCheckClickListener implements android.view.View.OnClickLis
                     bmiCalc.chestInspirationValue = bmiCalc.abdomenValue+13;
 
 
-                    TableLayout forecastTable = bmiCalc.findViewById(R.id.bmi_table);
-                    forecastTable.setVisibility(View.VISIBLE);
-                    forecastTable.removeAllViews();
+                    TableLayout bmiTable = bmiCalc.findViewById(R.id.bmi_table);
+                    bmiTable.setVisibility(View.VISIBLE);
+                    bmiTable.removeAllViews();
 
                     TableRow row;
-                    TextView SIPAmountView;
+                    TextView chestInspirationView;
                     // Two passes only: i of 0 builds the header row and the next pass builds the
                     // value row.
-                    for(int i=0; i < 2 ;i = CommonUtils.addRowWithCell(row, SIPAmountView, forecastTable, row, i, i, 1)){
+                    for(int i=0; i < 2 ;i = CommonUtils.addRowWithCell(row, chestInspirationView, bmiTable, row, i, i, 1)){
                         row = new TableRow(bmiCalc);
                         TableRow.LayoutParams tableRow = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
                         row.setLayoutParams(tableRow);
-                        TextView dateView = new TextView(bmiCalc);
-                        TextView balanceInterestView = new TextView(bmiCalc);
-                        TextView sipDetailView = new TextView(bmiCalc);
-                        TextView balanceAmountView = new TextView(bmiCalc);
-                        SIPAmountView = new TextView(bmiCalc);
+                        TextView heightView = new TextView(bmiCalc);
+                        TextView weightView = new TextView(bmiCalc);
+                        TextView abdomenView = new TextView(bmiCalc);
+                        TextView chestExpirationView = new TextView(bmiCalc);
+                        chestInspirationView = new TextView(bmiCalc);
 
-                        dateView.setGravity(Gravity.CENTER_HORIZONTAL);
-                        balanceInterestView.setGravity(Gravity.CENTER_HORIZONTAL);
-                        sipDetailView.setGravity(Gravity.CENTER_HORIZONTAL);
-                        balanceAmountView.setGravity(Gravity.CENTER_HORIZONTAL);
-                        SIPAmountView.setGravity(Gravity.CENTER_HORIZONTAL);
+                        heightView.setGravity(Gravity.CENTER_HORIZONTAL);
+                        weightView.setGravity(Gravity.CENTER_HORIZONTAL);
+                        abdomenView.setGravity(Gravity.CENTER_HORIZONTAL);
+                        chestExpirationView.setGravity(Gravity.CENTER_HORIZONTAL);
+                        chestInspirationView.setGravity(Gravity.CENTER_HORIZONTAL);
                         if(i==0) {
                             // Only header cells are given widths. The value row lines up because a
                             // TableLayout column takes the widest cell in it.
-                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, dateView);
-                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, balanceInterestView);
-                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, sipDetailView);
-                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, balanceAmountView);
-                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, SIPAmountView);
-                            dateView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
-                            balanceInterestView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
-                            sipDetailView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
-                            balanceAmountView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
-                            SIPAmountView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
-                            dateView.setText("Height ");
-                            balanceInterestView.setText("Weight");
-                            sipDetailView.setText("Abd");
-                            balanceAmountView.setText("Exp");
-                            SIPAmountView.setText("Ins");
+                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, heightView);
+                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, weightView);
+                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, abdomenView);
+                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, chestExpirationView);
+                            CalcHelper.setProportionalWidth(bmiCalc.scaledWidth, 200, 1000, chestInspirationView);
+                            heightView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
+                            weightView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
+                            abdomenView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
+                            chestExpirationView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
+                            chestInspirationView.setBackgroundResource(R.drawable.tv_cust_back_blue_light);
+                            heightView.setText("Height ");
+                            weightView.setText("Weight");
+                            abdomenView.setText("Abd");
+                            chestExpirationView.setText("Exp");
+                            chestInspirationView.setText("Ins");
 
                         } else{
-                            dateView.setBackgroundResource(R.drawable.tv_custom_background);
-                            balanceInterestView.setBackgroundResource(R.drawable.tv_custom_background);
-                            sipDetailView.setBackgroundResource(R.drawable.tv_custom_background);
-                            balanceAmountView.setBackgroundResource(R.drawable.tv_custom_background);
-                            SIPAmountView.setBackgroundResource(R.drawable.tv_custom_background);
-                            dateView.setText(String.valueOf(bmiCalc.finalHeightValue));
-                            balanceInterestView.setText(String.valueOf(bmiCalc.midWeightValue));
-                            sipDetailView.setText(String.valueOf(bmiCalc.abdomenValue));
-                            balanceAmountView.setText(String.valueOf(bmiCalc.chestExpirationValue));
-                            SIPAmountView.setText(String.valueOf(bmiCalc.chestInspirationValue));
+                            heightView.setBackgroundResource(R.drawable.tv_custom_background);
+                            weightView.setBackgroundResource(R.drawable.tv_custom_background);
+                            abdomenView.setBackgroundResource(R.drawable.tv_custom_background);
+                            chestExpirationView.setBackgroundResource(R.drawable.tv_custom_background);
+                            chestInspirationView.setBackgroundResource(R.drawable.tv_custom_background);
+                            heightView.setText(String.valueOf(bmiCalc.finalHeightValue));
+                            weightView.setText(String.valueOf(bmiCalc.midWeightValue));
+                            abdomenView.setText(String.valueOf(bmiCalc.abdomenValue));
+                            chestExpirationView.setText(String.valueOf(bmiCalc.chestExpirationValue));
+                            chestInspirationView.setText(String.valueOf(bmiCalc.chestInspirationValue));
                         }
 
-                        ReportFormHelper.buildTableRow(row, 1, dateView, balanceInterestView, sipDetailView);
-                        row.addView(balanceAmountView);
+                        ReportFormHelper.buildTableRow(row, 1, heightView, weightView, abdomenView);
+                        row.addView(chestExpirationView);
                     }
 
                     // gender_calc matters only for ages 17 and under; position 0 selects the first
