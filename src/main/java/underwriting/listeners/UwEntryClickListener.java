@@ -59,7 +59,7 @@ public final class UwEntryClickListener implements View.OnClickListener {
                         factor = 1.25;
                     }
                     IllustrationState.r_plan_no = planNo;
-                    entry.fourthStat = factor;
+                    entry.saFactor = factor;
                     // Only the current sum assured is weighted. For example, plan 860 with current
                     // 100000 and two-year 40000 gives round(125000 + 40000) = 165000.
                     entry.incomeAmount = Math.round(factor * entry.curSaAmount + entry.twoYearSaAmount);
@@ -91,9 +91,9 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     // given. For example, 20000 + 165000 + 100000 = 285000.
                     IllustrationState.r_trsa = entry.cirAmount;
                     IllustrationState.r_levelTwoIndex = entry.occupationSpinner.getSelectedItemPosition();
-                    entry.secondPosition = entry.genderSpinner.getSelectedItemPosition();
+                    entry.genderPosition = entry.genderSpinner.getSelectedItemPosition();
                     IllustrationState.r_male = (entry.genderSpinner.getSelectedItemPosition() == 0);
-                    IllustrationState.r_spinner_gender_selection = entry.secondPosition;
+                    IllustrationState.r_spinner_gender_selection = entry.genderPosition;
                     IllustrationState.r_levelOneText = entry.level1Spinner.getSelectedItem().toString();
                     IllustrationState.r_levelTwoText = entry.occupationSpinner.getSelectedItem().toString();
                     // Education and income category are stored only for ages 18 and up. For
@@ -104,9 +104,9 @@ public final class UwEntryClickListener implements View.OnClickListener {
                         IllustrationState.r_incomeCategory = entry.incomeSpinner.getSelectedItemPosition();
                         IllustrationState.r_incomeCategoryText = entry.incomeSpinner.getSelectedItem().toString();
                     }
-                    // fst_position holds the value last set by the spinner listeners. It is
+                    // residencePosition holds the value last set by the spinner listeners. It is
                     // refreshed from the spinner only after this check.
-                    if (entry.fst_position == 1 || entry.fst_position == 2) {
+                    if (entry.residencePosition == 1 || entry.residencePosition == 2) {
                         IllustrationState.r_levelFourIndex = entry.level4Spinner.getSelectedItemPosition();
                         IllustrationState.r_levelFourText = entry.level4Spinner.getSelectedItem().toString();
                     }
@@ -114,8 +114,8 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     // field instead.
                     if (entry.incomeAmount != 0) {
                         entry.educationSpinner.getSelectedItemPosition();
-                        entry.secondPosition = entry.genderSpinner.getSelectedItemPosition();
-                        entry.fst_position = entry.level1Spinner.getSelectedItemPosition();
+                        entry.genderPosition = entry.genderSpinner.getSelectedItemPosition();
+                        entry.residencePosition = entry.level1Spinner.getSelectedItemPosition();
                         if (IllustrationState.r_cir_flag == 1) {
                             // The CIR sum assured must lie between 50,000 and 2,500,000 inclusive.
                             // Outside that range an alert is shown and the report stays closed.

@@ -20,8 +20,8 @@ public final class UwIncomeModeSpinnerListener implements AdapterView.OnItemSele
     @Override
     public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         this.entry.occupationSpinner.getSelectedItemPosition();
-        this.entry.secondPosition = this.entry.genderSpinner.getSelectedItemPosition();
-        this.entry.fst_position = this.entry.level1Spinner.getSelectedItemPosition();
+        this.entry.genderPosition = this.entry.genderSpinner.getSelectedItemPosition();
+        this.entry.residencePosition = this.entry.level1Spinner.getSelectedItemPosition();
         UwDataEntry.updateMinorState(this.entry);
     }
     

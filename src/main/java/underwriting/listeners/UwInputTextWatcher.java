@@ -25,7 +25,7 @@ public final class UwInputTextWatcher implements TextWatcher
         if (entry.ageField.getText().length() != 0) {
             entry.age = ReportFormHelper.readIntField(entry.ageField);
             entry.genderSpinner.getSelectedItemPosition();
-            entry.secondPosition = entry.genderSpinner.getSelectedItemPosition();
+            entry.genderPosition = entry.genderSpinner.getSelectedItemPosition();
             UwDataEntry.updatePlanSpinner(entry);
             UwDataEntry.updateOccupationSpinner(entry);
             UwDataEntry.updateMinorState(entry);

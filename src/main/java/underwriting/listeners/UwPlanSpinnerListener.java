@@ -20,8 +20,8 @@ public final class UwPlanSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         final UwDataEntry entry = this.entry;
-        entry.thirdState = entry.countrySpinner.getSelectedItem().toString();
-        final String text = entry.thirdState;
+        entry.countryEntry = entry.countrySpinner.getSelectedItem().toString();
+        final String text = entry.countryEntry;
         // the last character of the item is the residence group number
         final int groupNumber = Integer.parseInt(text.substring(text.length() - 1));
         // An item ending in "3" selects position 2. A last character that is not a digit throws

@@ -9,7 +9,7 @@ import com.evmezo.creation_plan.tools.toolsList.underWriting.UwDataEntry;
 
 /**
  * Runs the same refresh as UwInputTextWatcher on a spinner selection, skipped while the age field
- * is empty. It does not update secondPosition.
+ * is empty. It does not update genderPosition.
  */
 public final class UwRecalcSpinnerListener implements AdapterView.OnItemSelectedListener
 {

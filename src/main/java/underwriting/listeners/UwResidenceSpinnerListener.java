@@ -34,7 +34,7 @@ public final class UwResidenceSpinnerListener implements AdapterView.OnItemSelec
             UwDataEntry.updateMinorState(entry);
         }
         final int level1 = entry.level1Spinner.getSelectedItemPosition();
-        entry.fst_position = level1;
+        entry.residencePosition = level1;
         // The residence group card is hidden for every level one position except 1 and 2.
         if (level1 != 1 && level1 != 2) {
             entry.level4Card.setVisibility(View.GONE);

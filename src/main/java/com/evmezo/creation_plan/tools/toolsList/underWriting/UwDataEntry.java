@@ -97,10 +97,10 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
      * These fields mirror the residence and gender spinner positions. Only the update methods
      * refresh them, so they can lag the spinners between calls.
      */
-    public int fst_position = 0;
-    public int secondPosition = 0;
-    public String thirdState = "";
-    public Double fourthStat = 1.0;
+    public int residencePosition = 0;
+    public int genderPosition = 0;
+    public String countryEntry = "";
+    public Double saFactor = 1.0;
 
     // ==================== UI ====================
 
@@ -135,9 +135,9 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
 
         activity.occupationSpinner.getSelectedItemPosition();
 
-        activity.secondPosition =
+        activity.genderPosition =
                 activity.genderSpinner.getSelectedItemPosition();
-        activity.fst_position =
+        activity.residencePosition =
                 activity.level1Spinner.getSelectedItemPosition();
 
         activity.age =
@@ -186,16 +186,16 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
 
     public static void updateOccupationSpinner(UwDataEntry activity) {
 
-        activity.secondPosition =
+        activity.genderPosition =
                 activity.genderSpinner.getSelectedItemPosition();
-        activity.fst_position =
+        activity.residencePosition =
                 activity.level1Spinner.getSelectedItemPosition();
 
         boolean isMale = activity.genderSpinner.getSelectedItemPosition() == 0;
 
-        // fst_position is the residence spinner index, in the order built in onCreate: 0 Resident
+        // residencePosition is the residence spinner index, in the order built in onCreate: 0 Resident
         // Indian, 1 NRI, 2 FNOI. Gender index 0 is male, following the gender list order.
-        if (isMale && activity.fst_position == 0) {
+        if (isMale && activity.residencePosition == 0) {
 
             List<String> occList = new ArrayList<>();
 
@@ -224,26 +224,26 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
                 activity.occupationSpinner.setSelection(4);
             }
 
-        } else if (isMale && activity.fst_position == 1) {
+        } else if (isMale && activity.residencePosition == 1) {
 
             // Non-resident males get the same four options at every age.
             activity.loadEmployedOccupations();
 
-        } else if (isMale && activity.fst_position == 2) {
+        } else if (isMale && activity.residencePosition == 2) {
 
             activity.loadEmployedOccupations();
 
-        } else if (!isMale && activity.fst_position == 1) {
+        } else if (!isMale && activity.residencePosition == 1) {
 
             // Non-resident females use the stored age without re-reading the field, and their list
             // has no "Major Students" entry.
             activity.loadWomenOccupations();
 
-        } else if (!isMale && activity.fst_position == 2) {
+        } else if (!isMale && activity.residencePosition == 2) {
 
             activity.loadWomenOccupations();
 
-        } else if (!isMale && activity.fst_position == 0) {
+        } else if (!isMale && activity.residencePosition == 0) {
 
             activity.age =
                     ReportFormHelper.readIntField(activity.ageField);
