@@ -19,8 +19,8 @@ public final class BrochureViewHolder extends RecyclerView.ViewHolder {
      */
     public BrochureViewHolder(BrochureAdapter brochureAdapter, View view) {
         super(view);
-        this.image = (ImageView) view.findViewById(R.id.ivBrochure);
-        this.planName = (TextView) view.findViewById(R.id.tvRvPlanName);
-        this.planNo = (TextView) view.findViewById(R.id.tvRvPlanNo);
+        this.image = view.findViewById(R.id.ivBrochure);
+        this.planName = view.findViewById(R.id.tvRvPlanName);
+        this.planNo = view.findViewById(R.id.tvRvPlanNo);
     }
 }

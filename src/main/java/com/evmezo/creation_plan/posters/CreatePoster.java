@@ -62,7 +62,7 @@ public class CreatePoster extends AppCompatActivity {
      */
     public Bitmap getBitmapFromView(View view) {
 
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview_poster);
+        ScrollView scrollView = findViewById(R.id.scrollview_poster);
         int height = scrollView.getChildAt(0).getHeight();
         int width = scrollView.getChildAt(0).getWidth();
 

@@ -27,7 +27,7 @@ public class PosterSelect extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_poster_select);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvPosters);
+        RecyclerView recyclerView = findViewById(R.id.rvPosters);
         // Fixed size is safe here because the list is built once below and never changes.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

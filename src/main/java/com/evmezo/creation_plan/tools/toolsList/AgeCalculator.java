@@ -56,10 +56,10 @@ public class AgeCalculator extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_age_calculator);
 
-        ageLabelView = (TextView) findViewById(R.id.tv_age_lbd);
-        ageResultView = (TextView) findViewById(R.id.tv_age_nbd);
-        ageInput = (EditText) findViewById(R.id.et_ageCalc_age);
-        calculateButton = (Button) findViewById(R.id.bt_ageCalc_Calculate);
+        ageLabelView = findViewById(R.id.tv_age_lbd);
+        ageResultView = findViewById(R.id.tv_age_nbd);
+        ageInput = findViewById(R.id.et_ageCalc_age);
+        calculateButton = findViewById(R.id.bt_ageCalc_Calculate);
 
 
         ageInput.addTextChangedListener(textWatcher);

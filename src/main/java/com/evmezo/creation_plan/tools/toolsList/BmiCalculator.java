@@ -64,18 +64,18 @@ public class BmiCalculator extends AppCompatActivity {
 
 
 
-        feetInput=(EditText)findViewById(R.id.et_feet_ht);
-        inchInput =(EditText)findViewById(R.id.et_inch_ht);
-        ageInput =(EditText)findViewById(R.id.et_bmi_age);
-        finalHeightInput =(EditText)findViewById(R.id.et_final_ht);
-        weightInput=(EditText)findViewById(R.id.et_bmi_wt);
-        weightRangeView=(TextView)findViewById(R.id.tv_bmi_wt_range);
-        bmiRangeView=(TextView)findViewById(R.id.tv_bmi_range);
-        cmHeightView=(TextView)findViewById(R.id.tv_cm_ht);
-        genderSpinner=(Spinner)findViewById(R.id.sp_bmi_gender);
-        weightRangeButton=(Button)findViewById(R.id.bt_get_wtRange);
-        chartHeadView=(TextView)findViewById(R.id.tv_bmi_chart_head);
-        verdictView=(TextView)findViewById(R.id.tv_bmi_verdict);
+        feetInput=findViewById(R.id.et_feet_ht);
+        inchInput =findViewById(R.id.et_inch_ht);
+        ageInput =findViewById(R.id.et_bmi_age);
+        finalHeightInput =findViewById(R.id.et_final_ht);
+        weightInput=findViewById(R.id.et_bmi_wt);
+        weightRangeView=findViewById(R.id.tv_bmi_wt_range);
+        bmiRangeView=findViewById(R.id.tv_bmi_range);
+        cmHeightView=findViewById(R.id.tv_cm_ht);
+        genderSpinner=findViewById(R.id.sp_bmi_gender);
+        weightRangeButton=findViewById(R.id.bt_get_wtRange);
+        chartHeadView=findViewById(R.id.tv_bmi_chart_head);
+        verdictView=findViewById(R.id.tv_bmi_verdict);
 
         DisplayMetrics metrics=new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -38,7 +38,7 @@ public class NavView extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nav_view);
-        webView = (WebView) findViewById(R.id.webview_view_nav);
+        webView = findViewById(R.id.webview_view_nav);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final NavBackPressCallback callback = new NavBackPressCallback(this);
