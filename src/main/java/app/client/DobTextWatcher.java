@@ -1,6 +1,6 @@
 package app.client;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -137,7 +137,7 @@ public final class DobTextWatcher implements TextWatcher {
             }
 
             // Calculate and display age
-            int age = CustPdfBinding.calcAge(dob.getTimeInMillis(), true);
+            int age = PublicFunctions.calcAge(dob.getTimeInMillis(), true);
             addClient.binding.includeClientData.addCustAge.getEditText().setText(String.valueOf(age));
 
         } catch (IllegalArgumentException ignored) {

@@ -3,7 +3,7 @@ package app.handlers;
 import app.ui.listeners.IllustrationState;
 import app.ui.listeners.CalcHelper;
 import app.util.ReportFormHelper;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import androidx.core.content.ContextCompat;
 
 import android.view.Gravity;
@@ -59,7 +59,7 @@ public final class DateBackClickListener implements View.OnClickListener {
 
                 // Results are read back from IllustrationState (r_db_observations, r_labels,
                 // r_values) below, so this call must run first.
-                CustPdfBinding.calcDateBacking(dateBack.completionDate, dateBack.commencementDate, dateBack.basicPremium, 9.5, dateBack.modeIndex);
+                PublicFunctions.calcDateBacking(dateBack.completionDate, dateBack.commencementDate, dateBack.basicPremium, 9.5, dateBack.modeIndex);
 
                 dateBack.crd_detailsCard.setVisibility(View.VISIBLE);
                 dateBack.tv_observations.setText(IllustrationState.r_db_observations);

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.DateDialog;
 import com.evmezo.creation_plan.DownloadPage;
@@ -354,8 +354,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(ageCalculator.birthDate);
                     new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.getTime());
-                    ageCalculator.ageResultView.setText(String.valueOf(CustPdfBinding.calcAge(calendar.getTimeInMillis(), true)));
-                    ageCalculator.ageLabelView.setText(String.valueOf(CustPdfBinding.calcAge(calendar.getTimeInMillis(), false)));
+                    ageCalculator.ageResultView.setText(String.valueOf(PublicFunctions.calcAge(calendar.getTimeInMillis(), true)));
+                    ageCalculator.ageLabelView.setText(String.valueOf(PublicFunctions.calcAge(calendar.getTimeInMillis(), false)));
                     return;
                 } catch (ParseException e) {
                     e.printStackTrace();

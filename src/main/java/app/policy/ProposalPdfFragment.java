@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import address.AddressViewModel;
 import androidx.fragment.app.Fragment;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import tasks.PdfTaskCounter;
 import app.proposal.ShareListener;
 import app.proposal2.ProposalModal;
@@ -954,15 +954,15 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (CustPdfBinding.isValidDate(date)) {
-                    String[] ssDate = CustPdfBinding.splitDate(date);
+                if (PublicFunctions.isValidDate(date)) {
+                    String[] ssDate = PublicFunctions.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = CustPdfBinding.reformatDayPortion(day);
+                    day = PublicFunctions.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = CustPdfBinding.getMonthName(month);
+                    month = PublicFunctions.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1002,15 +1002,15 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (CustPdfBinding.isValidDate(date)) {
-                    String[] ssDate = CustPdfBinding.splitDate(date);
+                if (PublicFunctions.isValidDate(date)) {
+                    String[] ssDate = PublicFunctions.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = CustPdfBinding.reformatDayPortion(day);
+                    day = PublicFunctions.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = CustPdfBinding.getMonthName(month);
+                    month = PublicFunctions.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1039,15 +1039,15 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (CustPdfBinding.isValidDate(date)) {
-                    String[] ssDate = CustPdfBinding.splitDate(date);
+                if (PublicFunctions.isValidDate(date)) {
+                    String[] ssDate = PublicFunctions.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = CustPdfBinding.reformatDayPortion(day);
+                    day = PublicFunctions.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = CustPdfBinding.getMonthName(month);
+                    month = PublicFunctions.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1075,15 +1075,15 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (CustPdfBinding.isValidDate(date)) {
-                    String[] ssDate = CustPdfBinding.splitDate(date);
+                if (PublicFunctions.isValidDate(date)) {
+                    String[] ssDate = PublicFunctions.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = CustPdfBinding.reformatDayPortion(day);
+                    day = PublicFunctions.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = CustPdfBinding.getMonthName(month);
+                    month = PublicFunctions.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1787,15 +1787,15 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (CustPdfBinding.isValidDate(date)) {
-                    String[] ssDate = CustPdfBinding.splitDate(date);
+                if (PublicFunctions.isValidDate(date)) {
+                    String[] ssDate = PublicFunctions.splitDate(date);
                     String day, month, year;
 
                     day = ssDate[0];
-                    day = CustPdfBinding.reformatDayPortion(day);
+                    day = PublicFunctions.reformatDayPortion(day);
 
                     month = ssDate[1];
-                    month = CustPdfBinding.getMonthName(month);
+                    month = PublicFunctions.getMonthName(month);
 
                     year = ssDate[2];
 
@@ -1828,10 +1828,10 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (CustPdfBinding.isValidDate(date)) {
-                    String[] ssDate = CustPdfBinding.splitDate(date);
+                if (PublicFunctions.isValidDate(date)) {
+                    String[] ssDate = PublicFunctions.splitDate(date);
 
-                    date = CustPdfBinding.reformatDayPortion(ssDate[0]) + " " + CustPdfBinding.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
+                    date = PublicFunctions.reformatDayPortion(ssDate[0]) + " " + PublicFunctions.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
 
                     drawBoxedText(directContent, date, 120, 330, dateWidth, 8, smallFont);
                 } else {
@@ -1852,10 +1852,10 @@ public class ProposalPdfFragment extends Fragment implements ShareListener {
 
                 date = proposalModal.getOtherDetails().getStPropDate();
 
-                if (CustPdfBinding.isValidDate(date)) {
-                    String[] ssDate = CustPdfBinding.splitDate(date);
+                if (PublicFunctions.isValidDate(date)) {
+                    String[] ssDate = PublicFunctions.splitDate(date);
 
-                    date = CustPdfBinding.reformatDayPortion(ssDate[0]) + " " + CustPdfBinding.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
+                    date = PublicFunctions.reformatDayPortion(ssDate[0]) + " " + PublicFunctions.getMonthName(ssDate[1]) + "  " + ssDate[2] + ",  " + place + ".";
 
                     drawBoxedText(directContent, date, 140, 337, dateWidth, 8, smallFont);
                 } else {

@@ -3,7 +3,7 @@ package app.proposal;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.ui.listeners.CommonUtils;
 
 import java.util.Calendar;
@@ -54,7 +54,7 @@ public final class DobTextWatcher implements TextWatcher {
             boolean isNBD = (proposalFragment.binding.includeBasicDetails.rbNbd.isChecked());
             // The age basis depends on the rbNbd radio button, so changing it only takes effect on
             // the next edit of this field.
-            int age = CustPdfBinding.calcAge(dobCalendar.getTimeInMillis(), isNBD);
+            int age = PublicFunctions.calcAge(dobCalendar.getTimeInMillis(), isNBD);
             proposalFragment.binding.includeBasicDetails.etAgeTl.getEditText().setText(String.valueOf(age));
 
         }

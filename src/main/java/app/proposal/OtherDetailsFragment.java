@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.proposal2.ProposalViewModel;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import policy.store.HusbandPolicyViewModel;
 
 /**
@@ -318,7 +318,7 @@ public class OtherDetailsFragment extends Fragment {
             : ((BitmapDrawable) binding.uploadPropImg.ivUploadCustImg.getDrawable()).getBitmap();
         try {
             // If resizing throws, the original unscaled bitmap is encoded instead.
-            b = CustPdfBinding.resizeBitmap(b, 280.0F, 360.0F);
+            b = PublicFunctions.resizeBitmap(b, 280.0F, 360.0F);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.proposal;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.ui.listeners.CommonUtils;
 
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public final class ProposerDobTextWatcher implements TextWatcher {
                 throw new IllegalArgumentException("Date of birth cannot be in the future");
 
             // If all checks pass, fill in the age
-            int age = CustPdfBinding.calcAge(dobCalendar.getTimeInMillis(), true);
+            int age = PublicFunctions.calcAge(dobCalendar.getTimeInMillis(), true);
             proposalFragment.binding.includeBasicDetails.etPropAgeTl.getEditText().setText(String.valueOf(age));
 
         }

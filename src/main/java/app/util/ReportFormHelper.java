@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -27,7 +27,7 @@ import java.util.Date;
 public abstract class ReportFormHelper {
 
     public static void setAgeText(Calendar cal, boolean ageFlag, final TextInputEditText target) {
-        target.setText(String.valueOf(CustPdfBinding.calcAge(cal.getTimeInMillis(), ageFlag)));
+        target.setText(String.valueOf(PublicFunctions.calcAge(cal.getTimeInMillis(), ageFlag)));
     }
 
     /** Maps a 1-based JSON token number to its symbolic name. */

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.util.ReportFormHelper;
 
 import com.evmezo.creation_plan.R;
@@ -129,7 +129,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             if (IllustrationState.r_imgUploaded) {
                                 Drawable drawable1 = form.binding.includeUploadCustImg.ivUploadCustImg.getDrawable();
                                 Bitmap bitmap = ((BitmapDrawable) drawable1).getBitmap();
-                                bitmap = CustPdfBinding.resizeBitmap(bitmap, 350f, 350f);
+                                bitmap = PublicFunctions.resizeBitmap(bitmap, 350f, 350f);
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                                 IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(
                                         bitmap, Bitmap.CompressFormat.PNG, 100, stream, Base64.DEFAULT);

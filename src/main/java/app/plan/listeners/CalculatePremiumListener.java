@@ -54,7 +54,7 @@ public final class CalculatePremiumListener implements View.OnClickListener {
                 // With flag 1, one calculation runs with mode 4. Otherwise modes 0 to 3 run in
                 // turn, each with its own premium.
                 if (IllustrationState.r_single_premium_flag == 1) {
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.basicPremium,
+                    PublicFunctions.calcDateBacking(compDateBack, commDateBack, report.basicPremium,
                             9.5, 4);
                     // calcDateBacking leaves its output in the shared IllustrationState.r_values.
                     // The first six values must be copied out before the next call overwrites
@@ -62,16 +62,16 @@ public final class CalculatePremiumListener implements View.OnClickListener {
                     System.arraycopy(IllustrationState.r_values, 0, report.ageLabels, 0, 6);
                     report.renderDateBackingTable();
                 } else {
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.basicPremium,
+                    PublicFunctions.calcDateBacking(compDateBack, commDateBack, report.basicPremium,
                             9.5, 0);
                     System.arraycopy(IllustrationState.r_values, 0, report.basicValues, 0, 6);
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.baseAmount,
+                    PublicFunctions.calcDateBacking(compDateBack, commDateBack, report.baseAmount,
                             9.5, 1);
                     System.arraycopy(IllustrationState.r_values, 0, report.secondValues, 0, 6);
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.roundedPremium4000,
+                    PublicFunctions.calcDateBacking(compDateBack, commDateBack, report.roundedPremium4000,
                             9.5, 2);
                     System.arraycopy(IllustrationState.r_values, 0, report.thirdValues, 0, 6);
-                    CustPdfBinding.calcDateBacking(compDateBack, commDateBack, report.fourthPremium,
+                    PublicFunctions.calcDateBacking(compDateBack, commDateBack, report.fourthPremium,
                             9.5, 3);
                     System.arraycopy(IllustrationState.r_values, 0, report.fourthValues, 0, 6);
                     report.populateDatingBackTable();

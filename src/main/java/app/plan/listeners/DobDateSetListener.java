@@ -34,8 +34,8 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
 
         entry.dobInput.setText(date);
         IllustrationState.r_dob = date;
-        IllustrationState.r_age_lbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), false);
-        IllustrationState.r_age_nbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), true);
+        IllustrationState.r_age_lbd = PublicFunctions.calcAge(cal.getTimeInMillis(), false);
+        IllustrationState.r_age_nbd = PublicFunctions.calcAge(cal.getTimeInMillis(), true);
 
         // Plans 932 and 934 fill the age field from r_age_lbd; every other plan from r_age_nbd.
         if (entry.planNo == 932 || entry.planNo == 934)

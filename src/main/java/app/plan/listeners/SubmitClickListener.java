@@ -151,7 +151,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             // The cast expects the image view to hold a BitmapDrawable. The picture is resized
             // with 250 by 250 and stored as Base64 PNG text.
             BitmapDrawable bd = (BitmapDrawable) q.custImageView.getDrawable();
-            Bitmap resized = CustPdfBinding.resizeBitmap(bd.getBitmap(), 250.0F, 250.0F);
+            Bitmap resized = PublicFunctions.resizeBitmap(bd.getBitmap(), 250.0F, 250.0F);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(resized, Bitmap.CompressFormat.PNG, 100, bos, 0);
         }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.evmezo.creation_plan.premiumPresentations.PremUtsavDataEntry;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 /**
  * Refreshes the deferment and income-start text each time the PPT selection changes.
@@ -36,7 +36,7 @@ public final class PptSpinnerListener implements AdapterView.OnItemSelectedListe
             activity.binding.includeUtsav.tvIncomeStartLabel.setText(
                     "Income Start Year:\n\nIncome Start Age:"
             );
-            String suffix = CustPdfBinding.getOrdinalSuffix(income_start_year);
+            String suffix = PublicFunctions.getOrdinalSuffix(income_start_year);
             activity.binding.includeUtsav.tvIncomeStart.setText(
                     income_start_year
                             + " " + suffix + " policy year\n\n"

@@ -16,7 +16,7 @@ import com.evmezo.creation_plan.BachatReport;
 import com.evmezo.creation_plan.DateDialog;
 import com.evmezo.creation_plan.R;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.util.ReportFormHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -508,7 +508,7 @@ public final class BachatActionListener implements View.OnClickListener {
                                         if (e.binding.includeCustPdf.swUseCustomImage.isChecked()) {
                                             IllustrationState.r_imgUploaded = true;
                                             Drawable dr = e.customImageView.getDrawable();
-                                            Bitmap bmap = CustPdfBinding.resizeBitmap(((BitmapDrawable) dr).getBitmap(), 250, 250);
+                                            Bitmap bmap = PublicFunctions.resizeBitmap(((BitmapDrawable) dr).getBitmap(), 250, 250);
                                             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
                                             IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(bmap, Bitmap.CompressFormat.PNG, 100, bOut, 0);
                                         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import com.itextpdf.text.Image;
 
 import java.text.DecimalFormat;
@@ -94,7 +94,7 @@ public abstract class CalcHelper {
     }
 
     public static Long roundPremQuotient(double a, double b) {
-        return CustPdfBinding.roundPrem(a / b);
+        return PublicFunctions.roundPrem(a / b);
     }
 
     public static Long roundScaledBoxed(Double val, double scale) {

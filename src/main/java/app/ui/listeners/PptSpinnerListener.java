@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.BachatDataEntry;
 
@@ -34,7 +34,7 @@ public final class PptSpinnerListener implements AdapterView.OnItemSelectedListe
             int incomeStartAge = age + defermentYears + ppt;
             e.binding.includeUtsav.tvDeferment.setText(defermentYears + " years");
             e.binding.includeUtsav.tvIncomeStartLabel.setText("Income Start Year:\n\nIncome Start Age:");
-            String suffix = CustPdfBinding.getOrdinalSuffix(incomeStartYear);
+            String suffix = PublicFunctions.getOrdinalSuffix(incomeStartYear);
             e.binding.includeUtsav.tvIncomeStart.setText(incomeStartYear + " " + suffix + " policy year\n\n(From Age " + incomeStartAge + " years)");
             e.binding.includeUtsav.tvIncomeStartDisclaimer.setText("Note: Survival Benefit shall be paid at the end of the policy year only!");
             // Limited-premium details are refreshed only while that checkbox is checked.

@@ -8,7 +8,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.util.ReportFormHelper;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
@@ -72,7 +72,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             // The profile ImageView must hold a BitmapDrawable, for example one set through
             // setImageBitmap, or the cast throws. The avatar is resized within 250x250 before
             // encoding.
-            Bitmap resizedImage = CustPdfBinding.resizeBitmap(
+            Bitmap resizedImage = PublicFunctions.resizeBitmap(
                     ((BitmapDrawable) e.profileImage.getDrawable()).getBitmap(),
                     250.0F,
                     250.0F);

@@ -81,7 +81,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.main.PlanFeatures;
 import com.google.android.gms.ads.AdView;
@@ -660,9 +660,9 @@ public class BachatDataEntry extends AppCompatActivity implements DateInputListe
         try {
             // Target sizes match the crop aspect ratios in launchImageCrop: 640x420, 320x320 for
             // 1:1, and 1050x1500 for 21:30.
-            if (activity.imageType == 1) bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
-            else if (activity.imageType == 2) bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
-            else if (activity.imageType == 3) bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+            if (activity.imageType == 1) bitmap = PublicFunctions.resizeBitmap(bitmap, 640.0F, 420.0F);
+            else if (activity.imageType == 2) bitmap = PublicFunctions.resizeBitmap(bitmap, 320.0F, 320.0F);
+            else if (activity.imageType == 3) bitmap = PublicFunctions.resizeBitmap(bitmap, 1050.0F, 1500.0F);
         } catch (Exception e) {
             e.printStackTrace();
         }

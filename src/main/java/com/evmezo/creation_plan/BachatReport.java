@@ -35,7 +35,7 @@ import java.util.HashSet;
 import android.util.Base64;
 import android.view.ViewGroup;
 import app.databinding.BachatReportBinding;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import android.content.SharedPreferences;
 import android.util.Log;
 import app.database.DatabaseAccess;
@@ -977,7 +977,7 @@ public class BachatReport extends AppCompatActivity {
             Log.d("BimaDiamond", "Med1:" + IllustrationState.r_med2);
         }
         /*------MedCategory */
-        medCategory = CustPdfBinding.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
+        medCategory = PublicFunctions.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
         String medCatName = "Not eligible for Non Medical ";
         if (medCategory == 1) {
             medCatName = "Non Medical Preferred ";
@@ -992,10 +992,10 @@ public class BachatReport extends AppCompatActivity {
         }
 
 
-        maxNonMed = CustPdfBinding.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, false);
+        maxNonMed = PublicFunctions.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, false);
         // This is the same lookup with the last argument true. Its result serves below as the
         // limit with VMER, and maxNonMed is the limit without it.
-        custImgCount = CustPdfBinding.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, true);
+        custImgCount = PublicFunctions.getMaxNonMed_11_22(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no, true);
         Log.d("BimaDiamond", "Med Category ID:" + medCategory + " Max NM:" + maxNonMed + " MaxNM vmer:" + custImgCount);
 
         double factor = 1;
@@ -1897,10 +1897,10 @@ public class BachatReport extends AppCompatActivity {
 		double plan_premium2 = premiumDiscount2 + (bonusRate2 * loyaltyFactor - bonusRate) * r_sa.longValue() / 2000d;
 		double plan_premium3 = premiumDiscount3 + (bonusRate3 * loyaltyFactor - bonusRate) * r_sa.longValue() / 4000d;
 		double plan_premium4 = premiumDiscount4 + (bonusRate4 * loyaltyFactor - bonusRate) * r_sa.longValue() / 12000d;
-		premium = CustPdfBinding.roundPrem(plan_premium);
-		halfYearlyPremium = CustPdfBinding.roundPrem(plan_premium2);
-		quarterlyPremium = CustPdfBinding.roundPrem(plan_premium3);
-		monthlyPremium = CustPdfBinding.roundPrem(plan_premium4);
+		premium = PublicFunctions.roundPrem(plan_premium);
+		halfYearlyPremium = PublicFunctions.roundPrem(plan_premium2);
+		quarterlyPremium = PublicFunctions.roundPrem(plan_premium3);
+		monthlyPremium = PublicFunctions.roundPrem(plan_premium4);
 		// First-year amounts use gstRate and renewal amounts use secondYearGstRate, each applied
 		// to the same basic premium.
 		firstYearGst = CommonUtils.roundProduct(gstRate, premium.longValue());
@@ -3458,7 +3458,7 @@ public class BachatReport extends AppCompatActivity {
             }
             double discountedRate = (1.0 - largeSaDiscount) * loyaltyFactor;
             double basePremium = ReportFormHelper.scaleAndOffset(discountedRate, sumAssured.longValue(), 1000.0, aePremium);
-            premium = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(absaFactor, abSa, 1000.0, basePremium));
+            premium = PublicFunctions.roundPrem(ReportFormHelper.scaleAndOffset(absaFactor, abSa, 1000.0, basePremium));
             annualPremium = CalcHelper.roundScaledBoxed(gstRate, premium.longValue());
             totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.longValue());
             // Only year 1 carries premium and GST. Later rows set yearlyPremiums to 0.
@@ -3739,7 +3739,7 @@ public class BachatReport extends AppCompatActivity {
                 Log.d("BimaDiamond", "CashFlow:" + x + " " + cashFlows[x]);
             }
 
-            irrValue = CustPdfBinding.getAnnualIrr(cashFlows);
+            irrValue = PublicFunctions.getAnnualIrr(cashFlows);
             binding.crdIrr.setVisibility(View.VISIBLE);
             irrText = "Internal Rate Of Returns(IRR): " + irrValue + " %";
             binding.tvIrr.setText(irrText);
@@ -4301,7 +4301,7 @@ public class BachatReport extends AppCompatActivity {
         }
         // Sum assured is the larger of the premium multiple and the maturity total.
         sumAssured = Math.max(r_premium_amt, maturityTotal);
-        abdbRiderSum = CustPdfBinding.roundDownToNearestMultiple(sumAssured, 5000L);
+        abdbRiderSum = PublicFunctions.roundDownToNearestMultiple(sumAssured, 5000L);
         // Rounds down to a multiple of 5000. For example, 1234567 becomes 1230000.
         abdbRiderSum = (long) (Math.floor(sumAssured / 5000.0) * 5000.0);
         Log.d("DevLog", "ABSA:" + abdbRiderSum + " SumAss:" + sumAssured);
@@ -4523,7 +4523,7 @@ public class BachatReport extends AppCompatActivity {
 
         if (IllustrationState.r_abdb_rider_flag == 1) {
             // Same round-down to a multiple of 5000 as abdbRiderSum.
-            long abdbDisplaySum = CustPdfBinding.roundDownToNearestMultiple(sumAssured, 5000L);
+            long abdbDisplaySum = PublicFunctions.roundDownToNearestMultiple(sumAssured, 5000L);
             binding.includeReportHead.tvEVOthBenValue1.setText(moneyFormat.format(abdbDisplaySum));
         } else {
             binding.includeReportHead.llOthBen1.setVisibility(View.GONE);
@@ -5265,7 +5265,7 @@ public class BachatReport extends AppCompatActivity {
         // (49 - 0.5) * 300 = 14550 and half-yearly is (49.5 - 0.5) * 150 = 7350.
         premium = CalcHelper.roundQuotient((0.98 * tabularPremium - dis) * saAmount, 1000.0);
 
-        halfYearlyPremium = CustPdfBinding.roundPrem((0.99 * tabularPremium - dis) * saAmount / 2000.0);
+        halfYearlyPremium = PublicFunctions.roundPrem((0.99 * tabularPremium - dis) * saAmount / 2000.0);
         double netPremiumTotal = (tabularPremium - dis) * saAmount;
         // Quarterly and monthly share one net total. With the numbers above it is 49.5 * 300000 =
         // 14850000, giving 3712.5 quarterly and 1237.5 monthly before rounding.
@@ -5894,10 +5894,10 @@ public class BachatReport extends AppCompatActivity {
             Double quarterlyFactor= this.basicPremiumQuarterly;
             Double monthlyFactor= this.basicPremiumMonthly;
 
-            this.premium            = CustPdfBinding.roundPrem(yearlyFactor);
-            this.halfYearlyPremium  = CustPdfBinding.roundPrem(halfYearlyFactor);
-            this.quarterlyPremium   = CustPdfBinding.roundPrem(quarterlyFactor);
-            this.monthlyPremium     = CustPdfBinding.roundPrem(monthlyFactor);
+            this.premium            = PublicFunctions.roundPrem(yearlyFactor);
+            this.halfYearlyPremium  = PublicFunctions.roundPrem(halfYearlyFactor);
+            this.quarterlyPremium   = PublicFunctions.roundPrem(quarterlyFactor);
+            this.monthlyPremium     = PublicFunctions.roundPrem(monthlyFactor);
 
             Long base1 = this.premium;  // mode yearly
             Long base2 = this.halfYearlyPremium;
@@ -6368,10 +6368,10 @@ public class BachatReport extends AppCompatActivity {
             double quartPremium = sumAssured * (loyaltyFactor * bonusRate3 - bonusRate) / 4000 + premiumDiscount3;
             double monthPremium = sumAssured * (loyaltyFactor * bonusRate4 - bonusRate) / 12000 + premiumDiscount4;
 
-            premium = CustPdfBinding.roundPrem(annualPremium);
-            halfYearlyPremium = CustPdfBinding.roundPrem(halfanuPremium);
-            quarterlyPremium = CustPdfBinding.roundPrem(quartPremium);
-            monthlyPremium = CustPdfBinding.roundPrem(monthPremium);
+            premium = PublicFunctions.roundPrem(annualPremium);
+            halfYearlyPremium = PublicFunctions.roundPrem(halfanuPremium);
+            quarterlyPremium = PublicFunctions.roundPrem(quartPremium);
+            monthlyPremium = PublicFunctions.roundPrem(monthPremium);
         } else if (planNo == 861) {
 
             // These are the modal loadings for 861: yearly 1.0, half-yearly 1.015, quarterly 1.025
@@ -6429,7 +6429,7 @@ public class BachatReport extends AppCompatActivity {
 
                 double annualPremium = sumAssured * (loyaltyFactor * bonusRate1 - bonusRate) / 1000 + premiumDiscount1;
                 // This branch rounds with Math.round, while plan 951 uses
-                // CustPdfBinding.roundPrem.
+                // PublicFunctions.roundPrem.
                 premium = Math.round(annualPremium);
                 annualPremiumAmount = CalcHelper.roundScaledBoxed(gstRate, premium);
                 totalPremium2 = CalcHelper.roundScaledSum(gstRate, 1.0, premium.longValue());
@@ -7309,7 +7309,7 @@ public class BachatReport extends AppCompatActivity {
             cb = writer.getDirectContent();
             Chunk notesChunk = new Chunk("Benefit Pattern Illustration", pFont7);
             ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, new Phrase(notesChunk), 297.0f, 777.0f, 0);
-            CustPdfBinding.addImageToPdf(document, getResources(), R.drawable.img_871);
+            PublicFunctions.addImageToPdf(document, getResources(), R.drawable.img_871);
             // The amount is a tenth of payablePremium, rounded. For example, 48,253 becomes
             // 4,825.3, which rounds to 4,825 and is formatted by moneyFormat. Unboxing throws if
             // payablePremium is null.
@@ -7337,7 +7337,7 @@ public class BachatReport extends AppCompatActivity {
                 ColumnText.showTextAligned(cbNew2, Element.ALIGN_CENTER, new Phrase(notesChunk), 297.0f, 777.0f, 0);
 
                 try {
-                    CustPdfBinding.addImageToPdf(document, getResources(), R.drawable.img_cir_india);
+                    PublicFunctions.addImageToPdf(document, getResources(), R.drawable.img_cir_india);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

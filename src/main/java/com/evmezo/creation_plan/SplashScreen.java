@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import java.util.Objects;
 
@@ -90,7 +90,7 @@ public class SplashScreen extends AppCompatActivity {
 
 			getWindowManager().getDefaultDisplay().getMetrics(disp_metrics);
 
-			CustPdfBinding.loadLocale(this);
+			PublicFunctions.loadLocale(this);
 
 			double r_pixel_factor	=	5;
 

@@ -14,7 +14,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import app.ui.listeners.IllustrationState;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import java.util.function.Consumer;
 
@@ -60,7 +60,7 @@ public class BachatTest {
         BachatReport report = submit(e);
 
         double tp = Screens.rate("table_864", "30", "Age", "T20");
-        long premium = CustPdfBinding.roundPrem(0.98 * tp * 500000 / 1000);
+        long premium = PublicFunctions.roundPrem(0.98 * tp * 500000 / 1000);
         TableLayout firstYear = report.findViewById(R.id.fyp_table);
         assertEquals(String.valueOf(premium), cell(firstYear, 1, 1));
         assertEquals(String.valueOf(Math.round(1.045 * premium)), cell(firstYear, 1, 3));

@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.plan.listeners.ReportPdfRandomAltClickListener;
 import app.plan.listeners.ReportPdfRandomClickListener;
 import app.ui.listeners.IllustrationState;
@@ -97,8 +97,8 @@ public class MasterPlansTest {
 
         double tp = Screens.rate("table_914", "30", "Age", "T21");
         // Yearly mode rebate 2 %, sum assured rebate 3 per 1000 above 4,95,000, AD&DB rider 1 per 1000.
-        long basic = CustPdfBinding.roundPrem((0.98 * tp - 3.0) * 500 + 1.0 * 500);
-        long total = CustPdfBinding.roundPrem(basic * 1.045);
+        long basic = PublicFunctions.roundPrem((0.98 * tp - 3.0) * 500 + 1.0 * 500);
+        long total = PublicFunctions.roundPrem(basic * 1.045);
         assertEquals(report.amountFormat.format(basic), report.binding.includeFypTable.tvBpYly.getText().toString());
         assertEquals(report.amountFormat.format(total), report.binding.includeFypTable.tvTpYly.getText().toString());
 

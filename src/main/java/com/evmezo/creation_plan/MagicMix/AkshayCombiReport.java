@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ActivityAkshayCombiReportBinding;
 import app.ui.listeners.IllustrationState;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.Image;
 import java.io.File;
@@ -315,7 +315,7 @@ public class AkshayCombiReport extends AppCompatActivity {
         // The view needs a first child, or getChildAt(0) returns null and this fails. The child's
         // full height is passed rather than the visible viewport, so the capture spans the whole
         // scrolled content.
-        return Image.getInstance(CustPdfBinding.getPublicBitmapFromView(scrollView, scrollView.getChildAt(0).getHeight(), scrollView.getChildAt(0).getWidth()).toByteArray());
+        return Image.getInstance(PublicFunctions.getPublicBitmapFromView(scrollView, scrollView.getChildAt(0).getHeight(), scrollView.getChildAt(0).getWidth()).toByteArray());
     }
 
     // Scales the value by the per-mille rate of the given row and copies rows 1..100 of the rates into fabRateRow
@@ -1148,13 +1148,13 @@ public class AkshayCombiReport extends AppCompatActivity {
         // Base part of slot 1: (highRatio * tp - ageLoading) per 1000 of sum assured. Example:
         // ratio 1.0, tp 50, loading 2, sum assured 500000 gives 48 * 500 = 24000, before CIR, age
         // extra and the AB/ADDB part.
-        baseAmount2 = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 1000.0, premiumArray[1] + (highRatio * tp - ageLoading) * annualPremium / 1000.0 + ageExtra1000));
+        baseAmount2 = PublicFunctions.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 1000.0, premiumArray[1] + (highRatio * tp - ageLoading) * annualPremium / 1000.0 + ageExtra1000));
 
-        heightTotal = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 2000.0, premiumArray[2] + (baseRate * tp - ageLoading) * annualPremium / 2000.0 + ageExtra2000));
+        heightTotal = PublicFunctions.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 2000.0, premiumArray[2] + (baseRate * tp - ageLoading) * annualPremium / 2000.0 + ageExtra2000));
 
-        initialBalance = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 4000.0, premiumArray[3] + (rebateRate4 * tp - ageLoading) * annualPremium / 4000.0 + ageExtra4000));
+        initialBalance = PublicFunctions.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 4000.0, premiumArray[3] + (rebateRate4 * tp - ageLoading) * annualPremium / 4000.0 + ageExtra4000));
 
-        jointTotal = CustPdfBinding.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 12000.0, premiumArray[4] + (maxRatio * tp - ageLoading) * annualPremium / 12000.0 + ageExtra12000));
+        jointTotal = PublicFunctions.roundPrem(ReportFormHelper.scaleAndOffset(adjustRatio, abSumAssured, 12000.0, premiumArray[4] + (maxRatio * tp - ageLoading) * annualPremium / 12000.0 + ageExtra12000));
 
 
         // adds the PWB rider premium to each slot
@@ -1576,18 +1576,18 @@ public class AkshayCombiReport extends AppCompatActivity {
         for(int i=1;(i<maturityRowCount+1);++i){
             // Each slot passes through convertToDefaultIfNull_long before the sums and the
             // comparison below unbox it.
-            benefits[i] = CustPdfBinding.convertToDefaultIfNull_long(benefits[i]);
-            accountValues[i] = CustPdfBinding.convertToDefaultIfNull_long(accountValues[i]);
-            benefitValues[i] = CustPdfBinding.convertToDefaultIfNull_long(benefitValues[i]);
-            adjustedBenefits[i] = CustPdfBinding.convertToDefaultIfNull_long(adjustedBenefits[i]);
-            bonusValues[i] = CustPdfBinding.convertToDefaultIfNull_long(bonusValues[i]);
-            feeRow[i] = CustPdfBinding.convertToDefaultIfNull_long(feeRow[i]);
-            dueRow[i] = CustPdfBinding.convertToDefaultIfNull_long(dueRow[i]);
-            dueTotalRow[i] = CustPdfBinding.convertToDefaultIfNull_long(dueTotalRow[i]);
-            adjustRow[i] = CustPdfBinding.convertToDefaultIfNull_long(adjustRow[i]);
-            adjustTotalRow[i] = CustPdfBinding.convertToDefaultIfNull_long(adjustTotalRow[i]);
-            minimumValues[i] = CustPdfBinding.convertToDefaultIfNull_long(minimumValues[i]);
-            dividendAmounts[i] = CustPdfBinding.convertToDefaultIfNull_long(dividendAmounts[i]);
+            benefits[i] = PublicFunctions.convertToDefaultIfNull_long(benefits[i]);
+            accountValues[i] = PublicFunctions.convertToDefaultIfNull_long(accountValues[i]);
+            benefitValues[i] = PublicFunctions.convertToDefaultIfNull_long(benefitValues[i]);
+            adjustedBenefits[i] = PublicFunctions.convertToDefaultIfNull_long(adjustedBenefits[i]);
+            bonusValues[i] = PublicFunctions.convertToDefaultIfNull_long(bonusValues[i]);
+            feeRow[i] = PublicFunctions.convertToDefaultIfNull_long(feeRow[i]);
+            dueRow[i] = PublicFunctions.convertToDefaultIfNull_long(dueRow[i]);
+            dueTotalRow[i] = PublicFunctions.convertToDefaultIfNull_long(dueTotalRow[i]);
+            adjustRow[i] = PublicFunctions.convertToDefaultIfNull_long(adjustRow[i]);
+            adjustTotalRow[i] = PublicFunctions.convertToDefaultIfNull_long(adjustTotalRow[i]);
+            minimumValues[i] = PublicFunctions.convertToDefaultIfNull_long(minimumValues[i]);
+            dividendAmounts[i] = PublicFunctions.convertToDefaultIfNull_long(dividendAmounts[i]);
             if(singleAge){
                 ageColumn[i]=String.valueOf(ageSchedule[i]);
             }else{

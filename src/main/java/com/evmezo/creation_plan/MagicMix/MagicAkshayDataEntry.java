@@ -52,7 +52,7 @@ import app.databinding.MagicAkshayDataEntryBinding;
 
 import app.database.DatabaseAccess;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 
 
@@ -209,11 +209,11 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
         // If resizing throws, the unresized bitmap is encoded and stored.
         try {
             if (activity.imageTarget == 1) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (activity.imageTarget == 2) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (activity.imageTarget == 3) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();

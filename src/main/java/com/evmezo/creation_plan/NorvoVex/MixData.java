@@ -66,7 +66,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.R;
 import com.evmezo.creation_plan.helpVideos.HelpSelect;
@@ -376,11 +376,11 @@ public class MixData extends AppCompatActivity implements View.OnClickListener, 
         // resizing throws, the unresized bitmap is stored.
         try {
             if (data.imageKind == 1) {
-                bitmapImage = CustPdfBinding.resizeBitmap(bitmapImage, 640, 420);
+                bitmapImage = PublicFunctions.resizeBitmap(bitmapImage, 640, 420);
             } else if (data.imageKind == 2) {
-                bitmapImage = CustPdfBinding.resizeBitmap(bitmapImage, 320, 320);
+                bitmapImage = PublicFunctions.resizeBitmap(bitmapImage, 320, 320);
             } else if (data.imageKind == 3) {
-                bitmapImage = CustPdfBinding.resizeBitmap(bitmapImage, 1050, 1500);
+                bitmapImage = PublicFunctions.resizeBitmap(bitmapImage, 1050, 1500);
             }
         } catch (Exception e) {
             e.printStackTrace();

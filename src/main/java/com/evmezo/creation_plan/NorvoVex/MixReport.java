@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView;
 
 import com.evmezo.creation_plan.R;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.File;
@@ -545,7 +545,7 @@ public class MixReport extends AppCompatActivity {
                 IllustrationState.r_pmf_returns[i][ff] = returnAmount;
                 IllustrationState.r_pmf_sv[i][ff] = survivalBenefit2;
                 // Plans that fail the loan check show 0, even when surrenderValue holds an amount.
-                if (CustPdfBinding.checkLoanAvailability(IllustrationState.r_pm_planNo[ff])) {
+                if (PublicFunctions.checkLoanAvailability(IllustrationState.r_pm_planNo[ff])) {
                     IllustrationState.r_pmf_loan[i][ff] = loanAmount;
                 } else {
                     IllustrationState.r_pmf_loan[i][ff] = 0L;
@@ -2552,7 +2552,7 @@ public class MixReport extends AppCompatActivity {
                     IllustrationState.r_pm_member_policyCount[a] = entry.getValue();
                     //--To get Category Id of member.
                     IllustrationState.r_pm_memberMedCatId[a] =
-                            CustPdfBinding.getMedCategory(
+                            PublicFunctions.getMedCategory(
                                     IllustrationState.r_pm_jobCatId[(i + 1)],
                                     IllustrationState.r_pm_medIncId[(i + 1)],
                                     IllustrationState.r_pm_medEduId[(i + 1)],
@@ -2561,7 +2561,7 @@ public class MixReport extends AppCompatActivity {
 
                     //--For Max NonMedical SA--
                     IllustrationState.r_pm_memberMaxNM_sa[a] =
-                            CustPdfBinding.getMaxNonMed_11_22(
+                            PublicFunctions.getMaxNonMed_11_22(
                                     IllustrationState.r_pm_memberMedCatId[a],
                                     IllustrationState.r_pm_age[(i + 1)],
                                     IllustrationState.r_pm_planNo[(i + 1)],
@@ -2570,13 +2570,13 @@ public class MixReport extends AppCompatActivity {
                     // Same lookup as above with the final flag set to true, stored separately from
                     // the plain max non-medical SA.
                     IllustrationState.r_pm_memberMaxNM_sa_vMer[a] =
-                            CustPdfBinding.getMaxNonMed_11_22(
+                            PublicFunctions.getMaxNonMed_11_22(
                                     IllustrationState.r_pm_memberMedCatId[a],
                                     IllustrationState.r_pm_age[(i + 1)],
                                     IllustrationState.r_pm_planNo[(i + 1)],
                                     true);
 
-                    IllustrationState.r_pm_memberMedCatName[a] = CustPdfBinding.getCatName(IllustrationState.r_pm_memberMedCatId[a]);
+                    IllustrationState.r_pm_memberMedCatName[a] = PublicFunctions.getCatName(IllustrationState.r_pm_memberMedCatId[a]);
 
                 }
             }
@@ -6942,7 +6942,7 @@ public class MixReport extends AppCompatActivity {
                 // With loopCount 0 the IRR is not recomputed, so irr keeps its earlier value,
                 // which is still shown below.
                 if (loopCount != 0) {
-                    irr = CustPdfBinding.getAnnualIrr(cF);
+                    irr = PublicFunctions.getAnnualIrr(cF);
                 }
                 irrCard.setVisibility(View.VISIBLE);
 

@@ -55,7 +55,7 @@ import app.norvovex.listeners.MixSubPremiumOptionListener;
 
 import logging.LogUtil;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import app.util.ReportFormHelper;
 
@@ -847,10 +847,10 @@ public class MixSubDataEntry extends AppCompatActivity {
                                 // The four modal premiums are rounded only after every rider has
                                 // been added. From here on all tax and total figures use these
                                 // rounded values.
-                                entry.yearlyBasicPremium = CustPdfBinding.roundPrem(yearlyFinal);
-                                entry.halfYearlyBasicPremium = CustPdfBinding.roundPrem(halfYearlyFinal);
-                                entry.quarterlyBasicPremium = CustPdfBinding.roundPrem(quarterlyFinal);
-                                entry.monthlyBasicPremium = CustPdfBinding.roundPrem(monthlyFinal);
+                                entry.yearlyBasicPremium = PublicFunctions.roundPrem(yearlyFinal);
+                                entry.halfYearlyBasicPremium = PublicFunctions.roundPrem(halfYearlyFinal);
+                                entry.quarterlyBasicPremium = PublicFunctions.roundPrem(quarterlyFinal);
+                                entry.monthlyBasicPremium = PublicFunctions.roundPrem(monthlyFinal);
                                 Long yearlyBasic = entry.yearlyBasicPremium;
                                 long yearlyBasicValue = yearlyBasic;
                                 Long halfYearlyBasic = entry.halfYearlyBasicPremium;
@@ -1595,10 +1595,10 @@ public class MixSubDataEntry extends AppCompatActivity {
         int r_pm_member_count = IllustrationState.r_pm_member_count;
         // Medical category, maximum non-medical sum assured and category name are recomputed for
         // the current member on every save.
-        int medCategory = CustPdfBinding.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
+        int medCategory = PublicFunctions.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
         r_pm_memberMedCatId[r_pm_member_count] = medCategory;
-        IllustrationState.r_pm_memberMaxNM_sa[IllustrationState.r_pm_member_count] = CustPdfBinding.getMaxNonMed(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no);
-        IllustrationState.r_pm_memberMedCatName[IllustrationState.r_pm_member_count] = CustPdfBinding.getCatName(medCategory);
+        IllustrationState.r_pm_memberMaxNM_sa[IllustrationState.r_pm_member_count] = PublicFunctions.getMaxNonMed(medCategory, IllustrationState.r_age, IllustrationState.r_plan_no);
+        IllustrationState.r_pm_memberMedCatName[IllustrationState.r_pm_member_count] = PublicFunctions.getCatName(medCategory);
         Log.d("MixVarsha",
                 "MemberCount:" + IllustrationState.r_pm_member_count + " MemberPolicyCount:"
                 + IllustrationState.r_pm_member_policyCount[IllustrationState.r_pm_member_count]);

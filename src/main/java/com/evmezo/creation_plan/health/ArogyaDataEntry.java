@@ -41,7 +41,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -535,7 +535,7 @@ public class ArogyaDataEntry extends AppCompatActivity implements AdapterView.On
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(selectedDate);
         long dob = calendar.getTimeInMillis();
-        String ageStr = String.valueOf(CustPdfBinding.calcAge(dob, false));
+        String ageStr = String.valueOf(PublicFunctions.calcAge(dob, false));
         ageEditText.setText(ageStr);
     }
 

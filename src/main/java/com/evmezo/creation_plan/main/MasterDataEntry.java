@@ -66,7 +66,7 @@ import app.plan.listeners.FullPageImageUploadClickListener;
 import app.plan.listeners.FullPageImageToggleListener;
 import app.plan.listeners.CustomImageToggleListener;
 import app.plan.listeners.HeaderToggleListener;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.plan.listeners.ImageSpinnerListener;
 import app.plan.listeners.PlanTermSpinnerListener;
 import app.plan.listeners.RateScenarioListener;
@@ -474,11 +474,11 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         // instead.
         try {
             if (entry.imageId == 1) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (entry.imageId == 2) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (entry.imageId == 3) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -623,7 +623,7 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CustPdfBinding.loadLocale(MasterDataEntry.this);
+        PublicFunctions.loadLocale(MasterDataEntry.this);
 
         binding = MasterDataEntryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -1294,8 +1294,8 @@ public class MasterDataEntry extends AppCompatActivity implements AdapterView.On
         Calendar cal = Calendar.getInstance();
         cal.setTime(dobDate);
         IllustrationState.r_dob = input;
-        IllustrationState.r_age_lbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), false);
-        IllustrationState.r_age_nbd = CustPdfBinding.calcAge(cal.getTimeInMillis(), true);
+        IllustrationState.r_age_lbd = PublicFunctions.calcAge(cal.getTimeInMillis(), false);
+        IllustrationState.r_age_nbd = PublicFunctions.calcAge(cal.getTimeInMillis(), true);
         // Plans 932 and 934 fill the age from r_age_lbd (calcAge with false). Every other plan
         // uses r_age_nbd (calcAge with true). Setting the text also fires the AgeTextWatcher
         // attached in onCreate.

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import app.plan.listeners.CompletionDateSetListener;
 import app.plan.listeners.CommencementDateSetListener;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import com.evmezo.creation_plan.R;
 import com.itextpdf.text.BadElementException;
 import com.itextpdf.text.Image;
@@ -657,7 +657,7 @@ public class MasterReport extends AppCompatActivity {
         // The size comes from the ScrollView's single child rather than the visible viewport, so
         // the whole scrolled content is captured. Height is passed before width. A ScrollView with
         // no child makes getChildAt(0) return null.
-        return Image.getInstance(CustPdfBinding.getPublicBitmapFromView(view, view.getChildAt(0).getHeight(),
+        return Image.getInstance(PublicFunctions.getPublicBitmapFromView(view, view.getChildAt(0).getHeight(),
                 view.getChildAt(0).getWidth()).toByteArray());
     }
 
@@ -1013,21 +1013,21 @@ public class MasterReport extends AppCompatActivity {
         final int r_single_premium_flag = IllustrationState.r_single_premium_flag;
         Double dating_int_rate = 9.5;
         if (r_single_premium_flag == 1) {
-            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 4);
+            PublicFunctions.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 4);
             // The single-premium path copies 6 values into ageLabels, and renderDateBackingTable
             // reads entries 2 to 4 of them. ageLabels must hold at least 6 entries.
             System.arraycopy(IllustrationState.r_values, 0, ageLabels, 0, 6);
             renderDateBackingTable();
         } else {
-            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 0);
+            PublicFunctions.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, basicPremium, dating_int_rate, 0);
             // The regular-premium path copies 7 values per premium variant, so each target array
             // needs at least 7 entries.
             System.arraycopy(IllustrationState.r_values, 0, basicValues, 0, 7);
-            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, baseAmount, dating_int_rate, 1);
+            PublicFunctions.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, baseAmount, dating_int_rate, 1);
             System.arraycopy(IllustrationState.r_values, 0, secondValues, 0, 7);
-            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, roundedPremium4000, dating_int_rate, 2);
+            PublicFunctions.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, roundedPremium4000, dating_int_rate, 2);
             System.arraycopy(IllustrationState.r_values, 0, thirdValues, 0, 7);
-            CustPdfBinding.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, fourthPremium, dating_int_rate, 3);
+            PublicFunctions.calcDateBacking(IllustrationState.r_compDate, IllustrationState.r_cmncDate, fourthPremium, dating_int_rate, 3);
             System.arraycopy(IllustrationState.r_values, 0, fourthValues, 0, 7);
             final String TAG = "mastReport";
             Log.d(TAG, "Value:" + fourthValues[5]);
@@ -2134,7 +2134,7 @@ public class MasterReport extends AppCompatActivity {
                     customFontTxt = new Chunk("Critical Illness Rider-CIR", f7_f);
                     ColumnText.showTextAligned(canvas, Element.ALIGN_CENTER, new Phrase(customFontTxt), 297, 777, 0);
                     try {
-                        CustPdfBinding.addImageToPdf(document, getResources(), com.evmezo.creation_plan.R.drawable.img_cir_india);
+                        PublicFunctions.addImageToPdf(document, getResources(), com.evmezo.creation_plan.R.drawable.img_cir_india);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -3362,7 +3362,7 @@ public class MasterReport extends AppCompatActivity {
         int scaledWidth = (int) (partialWidth * scaleFactor);
 
 // Generate bitmap from ScrollView
-        Bitmap partialBitmap = CustPdfBinding.getBitmapFromScrollView(scrollView, partialHeight, partialWidth);
+        Bitmap partialBitmap = PublicFunctions.getBitmapFromScrollView(scrollView, partialHeight, partialWidth);
 
 // Resize bitmap
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(partialBitmap, scaledWidth, scaledHeight, true);
@@ -3383,7 +3383,7 @@ public class MasterReport extends AppCompatActivity {
     }
 
     /**
-     * Builds one yearly cash flow per policy year and passes it to CustPdfBinding.getAnnualIrr.
+     * Builds one yearly cash flow per policy year and passes it to PublicFunctions.getAnnualIrr.
      * Premium arrays are read from index 1, so index 0 is never used and yearlyPremiums needs at
      * least cashFlowLength + 1 entries. A null element in any array read here fails on unboxing.
      */
@@ -3432,7 +3432,7 @@ public class MasterReport extends AppCompatActivity {
             }
         }
 
-        irrValue = CustPdfBinding.getAnnualIrr(cashFlow);
+        irrValue = PublicFunctions.getAnnualIrr(cashFlow);
     }
 
     /**
@@ -6149,10 +6149,10 @@ public class MasterReport extends AppCompatActivity {
             premium12000 += termPremium12000;
         }
         // Round off values
-        basicPremium = CustPdfBinding.roundPrem(premium1000);
-        baseAmount = CustPdfBinding.roundPrem(premium2000);
-         roundedPremium4000 = CustPdfBinding.roundPrem(premium4000);
-         fourthPremium = CustPdfBinding.roundPrem(premium12000);
+        basicPremium = PublicFunctions.roundPrem(premium1000);
+        baseAmount = PublicFunctions.roundPrem(premium2000);
+         roundedPremium4000 = PublicFunctions.roundPrem(premium4000);
+         fourthPremium = PublicFunctions.roundPrem(premium12000);
 
         // special case for plan 822
         if(planCode==822){
@@ -6222,8 +6222,8 @@ public class MasterReport extends AppCompatActivity {
             long secondYearDailyPremium = Math.round((float) annualPremium3 / 365);
             dailyPremiumText.setText(getString(R.string.daily_premium_liability_fy, dailyPremium));
             dailyPremiumText2.setText(getString(R.string.daily_premium_liability_sy, secondYearDailyPremium));
-            CustPdfBinding.animateTextColor(this, dailyPremiumText, "#493461", "#BCBDC8", 700);
-            CustPdfBinding.animateTextColor(this, dailyPremiumText2, "#493461", "#BCBDC8", 700);
+            PublicFunctions.animateTextColor(this, dailyPremiumText, "#493461", "#BCBDC8", 700);
+            PublicFunctions.animateTextColor(this, dailyPremiumText2, "#493461", "#BCBDC8", 700);
         }
         Log.d("mastReport", "Byp:" + basicPremium + " TP:" + baseRate + " DABrate:" + daBenefitRate);
     }
@@ -6710,10 +6710,10 @@ public class MasterReport extends AppCompatActivity {
             termSumAssured = IllustrationState.r_termSA;
             long tp = Math.round((termTp * termSumAssured) / 1000D);
             basicPremium = ReportFormHelper.addLongs(basicPremium, tp);}
-        guaranteedAddition =  CustPdfBinding.roundPrem(basicPremium * gstRate);
+        guaranteedAddition =  PublicFunctions.roundPrem(basicPremium * gstRate);
         // The total is rounded from basicPremium * (1 + gstRate) directly, not built as basic plus
         // the rounded GST.
-        annualPremium2 = CustPdfBinding.roundPrem(basicPremium * (gstRate + 1));
+        annualPremium2 = PublicFunctions.roundPrem(basicPremium * (gstRate + 1));
         // Only slot 1 of the per-mode arrays is filled here.
         fypTotalAmounts[1] = annualPremium2; fypGstAmounts[1] = guaranteedAddition;
         basePremiumByMode[1] = basicPremium;
@@ -8720,7 +8720,7 @@ public class MasterReport extends AppCompatActivity {
      * medCategoryId, so it is set first.
      */
     public final void updateMedicalCategory() {
-        int category = CustPdfBinding.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
+        int category = PublicFunctions.getMedCategory(IllustrationState.r_medCatId, IllustrationState.r_medIncId, IllustrationState.r_medEduId, IllustrationState.r_age);
         medCategoryId = category;
 
         String categoryName;
@@ -8731,10 +8731,10 @@ public class MasterReport extends AppCompatActivity {
         else if (category == 5) categoryName = "Non Medical for Minors ";
         else categoryName = "Not eligible for Non Medical ";
 
-        maxNonMedSum = CustPdfBinding.getMaxNonMed_11_22(category, IllustrationState.r_age, IllustrationState.r_plan_no, false);
+        maxNonMedSum = PublicFunctions.getMaxNonMed_11_22(category, IllustrationState.r_age, IllustrationState.r_plan_no, false);
         // The false/true flag picks the limit without and with VMER; the detail texts below rely
         // on that split.
-        maxNonMedVmerSum = CustPdfBinding.getMaxNonMed_11_22(medCategoryId, IllustrationState.r_age, IllustrationState.r_plan_no, true);
+        maxNonMedVmerSum = PublicFunctions.getMaxNonMed_11_22(medCategoryId, IllustrationState.r_age, IllustrationState.r_plan_no, true);
 
         // Plan-specific multiplier applied to the basic sum assured
         double SUMultiplier = 1.0;
@@ -9809,7 +9809,7 @@ public class MasterReport extends AppCompatActivity {
         }
 
         headlineView.setText(bonusRatesNote);
-        CustPdfBinding.animateTextColor(this, headlineView, "#493461", "#BCBDC8", 700);
+        PublicFunctions.animateTextColor(this, headlineView, "#493461", "#BCBDC8", 700);
         howPlan1Text.setText(howPlanText1);
         howPlan2Text.setText(howPlanText2);
         howPlan3Text.setText(howPlanText3);

@@ -49,7 +49,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -532,7 +532,7 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 			float maxHeight = 250.0F;
 			// The custom image is resized within a 250 by 250 box before it is encoded as a PNG
 			// string.
-			Bitmap resizedBitmap = CustPdfBinding.resizeBitmap(sourceBitmap, maxWidth, maxHeight);
+			Bitmap resizedBitmap = PublicFunctions.resizeBitmap(sourceBitmap, maxWidth, maxHeight);
 			//Convert to String
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			r_imgString = ReportFormHelper.bitmapToBase64(resizedBitmap, Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream, 0);
@@ -883,15 +883,15 @@ public class ShantiDataEntry extends AppCompatActivity implements DateInputListe
 			// instead.
 			if (activity.imageId == 1)
 			{
-				bmToSave = CustPdfBinding.resizeBitmap(bmToSave, 640.0F, 420.0F);
+				bmToSave = PublicFunctions.resizeBitmap(bmToSave, 640.0F, 420.0F);
 			}
 			else if (activity.imageId == 2)
 			{
-				bmToSave = CustPdfBinding.resizeBitmap(bmToSave, 320.0F, 320.0F);
+				bmToSave = PublicFunctions.resizeBitmap(bmToSave, 320.0F, 320.0F);
 			}
 			else if (activity.imageId == 3)
 			{
-				bmToSave = CustPdfBinding.resizeBitmap(bmToSave, 1050.0F, 1500.0F);
+				bmToSave = PublicFunctions.resizeBitmap(bmToSave, 1050.0F, 1500.0F);
 			}
 		}
 		catch (Exception e)

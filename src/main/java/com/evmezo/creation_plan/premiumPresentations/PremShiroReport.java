@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import app.database.DatabaseAccess;
 import app.databinding.PremShiroReportBinding;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.premium.listeners.PurposeImageListener;
 import app.premium.listeners.ReportVisibilityListener;
 import app.ui.listeners.CalcHelper;
@@ -803,11 +803,11 @@ public class PremShiroReport extends AppCompatActivity {
         // Annual Premium
         annualPremium =CalcHelper.roundPremQuotient((rateYearly*baseRate-saRebate)*sumAssured2,1000.0);
         // Half Yearly Premium
-        halfYearlyPremium = CustPdfBinding.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
+        halfYearlyPremium = PublicFunctions.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
         // Quarterly
-        quarterlyPremium = CustPdfBinding.roundPrem((rateQuarterly * baseRate - saRebate) * sumAssured2 /4000.0);
+        quarterlyPremium = PublicFunctions.roundPrem((rateQuarterly * baseRate - saRebate) * sumAssured2 /4000.0);
         // Monthly
-        monthlyPremium = CustPdfBinding.roundPrem((rateMonthly * baseRate - saRebate) * sumAssured2 /12000.0);
+        monthlyPremium = PublicFunctions.roundPrem((rateMonthly * baseRate - saRebate) * sumAssured2 /12000.0);
         Log.d(logTag,"saRebate:"+saRebate+" Ab SA"+abSumAssured);
         // Add Rider (ADDB) premium on the AB sum assured
         double rebate=0.0;
@@ -974,7 +974,7 @@ public class PremShiroReport extends AppCompatActivity {
                 amount[jj]=-1*yearlyPremiums[jj+1]*1.0+cashInflows[jj+1]*1.0;
                 Log.d(logTag,"CashFlow:"+jj+" "+amount[jj]);
             }
-            irr= CustPdfBinding.getAnnualIrr(amount);
+            irr= PublicFunctions.getAnnualIrr(amount);
             binding.crdShiroIRR.setVisibility(View.VISIBLE);
             irrText="Internal Rate Of Returns(IRR): "+irr+" %";
             binding.tvShiroIRR.setText(irrText);

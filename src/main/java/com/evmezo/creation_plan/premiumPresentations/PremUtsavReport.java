@@ -115,7 +115,7 @@ import com.denzcoskun.imageslider.models.SlideModel;
 
 import text.MessageFormatter;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -440,12 +440,12 @@ public class PremUtsavReport extends AppCompatActivity {
         try {
             int resizeTarget = report.imageTarget;
             if (resizeTarget == 1) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (resizeTarget == 2) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (resizeTarget == 3) {
                 // 1050 × 1500 keeps the 21:30 crop ratio, as 50 × 21 by 50 × 30.
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -978,10 +978,10 @@ public class PremUtsavReport extends AppCompatActivity {
         Double monthlyPremium = this.mMonthlyPremium;
         // From here on the rounded modal premiums are used. GST, totals, the cards and the tables
         // never see the unrounded doubles.
-        this.mYearlyPremium = CustPdfBinding.roundPrem(yearlyPremium);
-        this.mHalfYPremium = CustPdfBinding.roundPrem(halfYearlyPremium);
-        this.mQuarterlyPremium2 = CustPdfBinding.roundPrem(quarterlyPremium);
-        this.mMonthlyPremium2 = CustPdfBinding.roundPrem(monthlyPremium);
+        this.mYearlyPremium = PublicFunctions.roundPrem(yearlyPremium);
+        this.mHalfYPremium = PublicFunctions.roundPrem(halfYearlyPremium);
+        this.mQuarterlyPremium2 = PublicFunctions.roundPrem(quarterlyPremium);
+        this.mMonthlyPremium2 = PublicFunctions.roundPrem(monthlyPremium);
         Long yearly = this.mYearlyPremium;
         long yearlyValue = yearly;
         Long halfYearly = this.mHalfYPremium;
@@ -1335,7 +1335,7 @@ public class PremUtsavReport extends AppCompatActivity {
         // into r_imgString.
         if (IllustrationState.r_customHeaderImageUploaded) {
             IllustrationState.r_imgUploaded = Boolean.TRUE;
-            Bitmap bitmap = CustPdfBinding.resizeBitmap(((BitmapDrawable) customerImageView.getDrawable()).getBitmap(),
+            Bitmap bitmap = PublicFunctions.resizeBitmap(((BitmapDrawable) customerImageView.getDrawable()).getBitmap(),
                     250.0F, 250.0F);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             IllustrationState.r_imgString = ReportFormHelper.bitmapToBase64(bitmap, Bitmap.CompressFormat.PNG, 100, stream, 0);
@@ -2916,7 +2916,7 @@ public class PremUtsavReport extends AppCompatActivity {
             throws DocumentException {
         document.newPage();
         document.add(image);
-        CustPdfBinding.addImageToPdf(document, getResources(), R.drawable.img_871);
+        PublicFunctions.addImageToPdf(document, getResources(), R.drawable.img_871);
         illusIncome = "Rs. " + moneyFormat.format(limitedPay ? Math.round(reducedSumAssured.longValue() * incomeRate)
                 : Math.round(sumAssured.longValue() * 0.1));
         ColumnText.showTextAligned(canvas, 1, new Phrase(illusCoverRange), 290.0F, 675.0F, 0.0F);

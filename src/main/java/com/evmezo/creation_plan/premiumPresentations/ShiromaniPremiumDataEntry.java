@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evmezo.creation_plan.R;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -442,11 +442,11 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
         try {
             // If resizing throws, the error is logged and the unresized bitmap is encoded.
             if (entry.imageId == 1) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640.0F, 420.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 640.0F, 420.0F);
             } else if (entry.imageId == 2) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320.0F, 320.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 320.0F, 320.0F);
             } else if (entry.imageId == 3) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050.0F, 1500.0F);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 1050.0F, 1500.0F);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,7 +61,7 @@ import app.premium.listeners.ShowSvCheckListener;
 import app.premium.listeners.PremDataDateListener;
 
 import app.util.ReportFormHelper;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.database.DatabaseAccess;
 
 import java.io.ByteArrayOutputStream;
@@ -211,11 +211,11 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
         Bitmap resizedBitmap = null;
         try{
             if (entry.imageTarget == 1) {
-                resizedBitmap = CustPdfBinding.resizeBitmap(sampleBitmap, 640, 420);
+                resizedBitmap = PublicFunctions.resizeBitmap(sampleBitmap, 640, 420);
             } else if (entry.imageTarget == 2) {
-                resizedBitmap = CustPdfBinding.resizeBitmap(sampleBitmap, 320, 320);
+                resizedBitmap = PublicFunctions.resizeBitmap(sampleBitmap, 320, 320);
             }else if (entry.imageTarget == 3) {
-                resizedBitmap = CustPdfBinding.resizeBitmap(sampleBitmap, 1050, 1500);
+                resizedBitmap = PublicFunctions.resizeBitmap(sampleBitmap, 1050, 1500);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.text.DecimalFormat;
 
 import app.database.DatabaseAccess;
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 import app.premium.listeners.LinkCellEvent;
 import app.premium.listeners.PremReportVisibilityListener;
 import app.premium.listeners.ReportBackPressCallback;
@@ -170,7 +170,7 @@ public class UmangPremReport extends AppCompatActivity {
                 : "Tax saved (" + IllustrationState.r_tax_slab + " % slab): Rs." + moneyFormat.format(taxYearly) + " a year, Rs." + moneyFormat.format(taxYearly * payYears) + " in all.";
         texts[7] = table.toString();
         texts[8] = "Total premium Rs." + moneyFormat.format(totalPremium) + "  Total returns Rs." + moneyFormat.format(survival * survivalYears + maturity)
-                + "\nInternal rate of return: " + CustPdfBinding.getAnnualIrr(cashFlows) + " %";
+                + "\nInternal rate of return: " + PublicFunctions.getAnnualIrr(cashFlows) + " %";
         texts[9] = IllustrationState.r_presentationId == 2
                 ? IllustrationState.r_propPrefix + " " + IllustrationState.r_propName + " (age " + IllustrationState.r_propAge + ") pays for " + name
                 + ", whose yearly income of Rs." + moneyFormat.format(survival) + " can in turn secure the next generation."

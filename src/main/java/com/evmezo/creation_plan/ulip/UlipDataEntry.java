@@ -55,7 +55,7 @@ import app.database.DatabaseAccess;
 
 import app.databinding.UlipDataEntryBinding;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -263,11 +263,11 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
         Bitmap bitmap = drawable.getBitmap();
         try {
             if (target.imageTarget == 1) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 640, 420);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 640, 420);
             } else if (target.imageTarget == 2) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 320, 320);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 320, 320);
             } else if (target.imageTarget == 3) {
-                bitmap = CustPdfBinding.resizeBitmap(bitmap, 1050, 1500);
+                bitmap = PublicFunctions.resizeBitmap(bitmap, 1050, 1500);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,7 +386,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
 
                         // Growth is measured from 10.0, the same initial NAV printed in the
                         // launch-date line, over the span from launchDate to navDateText.
-                        Double cagr = CustPdfBinding.calculateCAGR(
+                        Double cagr = PublicFunctions.calculateCAGR(
                                 10.0, navValue, target.launchDate, target.navDateText
                         );
                         target.binding.includeProjection.tvCAGR.setText(String.valueOf(cagr));
@@ -565,7 +565,7 @@ public class UlipDataEntry extends AppCompatActivity implements DateInputListene
 
             double initialNav = 10.0;
             double currentNav = Double.parseDouble(navText);
-            cagr = CustPdfBinding.calculateCAGR(initialNav, currentNav, launchDate, navDateText);
+            cagr = PublicFunctions.calculateCAGR(initialNav, currentNav, launchDate, navDateText);
 
             binding.includeProjection.tvCAGR.setText(String.format("%.2f", cagr));
         } catch (NumberFormatException e) {

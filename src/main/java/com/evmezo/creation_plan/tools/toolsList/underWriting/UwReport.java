@@ -28,7 +28,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import app.plan.listeners.CustPdfBinding;
+import app.plan.listeners.PublicFunctions;
 
 import com.evmezo.creation_plan.ProfileDataEntry;
 import com.evmezo.creation_plan.R;
@@ -240,7 +240,7 @@ public class UwReport extends AppCompatActivity {
 
         // Categories 1–5 each name a non-medical class. Any other return value is reported as not
         // eligible.
-        medCategory = CustPdfBinding.getMedCategory(r_medCatId,r_medIncId,r_medEduId,r_age);
+        medCategory = PublicFunctions.getMedCategory(r_medCatId,r_medIncId,r_medEduId,r_age);
 
         if(medCategory == 1)
         {
@@ -270,9 +270,9 @@ public class UwReport extends AppCompatActivity {
 
         // The last argument selects the limit with video tele-medical. The two calls give the
         // plain and the VMER maximum non-medical sum assured for the same category, age and plan.
-        max_nm_days = CustPdfBinding.getMaxNonMed_11_22(medCategory,r_age,plan_no,false);
+        max_nm_days = PublicFunctions.getMaxNonMed_11_22(medCategory,r_age,plan_no,false);
 
-        max_nm_days_vtele = CustPdfBinding.getMaxNonMed_11_22(medCategory,r_age,plan_no,true);
+        max_nm_days_vtele = PublicFunctions.getMaxNonMed_11_22(medCategory,r_age,plan_no,true);
 
 
         Log.d("RepUW","Med Category ID:"+medCategory+" Max NM:"+max_nm_days);

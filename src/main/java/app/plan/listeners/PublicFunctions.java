@@ -38,7 +38,7 @@ import java.util.Optional;
 /**
  * Public functions class.
  */
-public final class CustPdfBinding {
+public final class PublicFunctions {
 
     /**
      * Add drawable image to PDF Document.
