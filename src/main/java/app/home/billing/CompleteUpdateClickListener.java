@@ -13,6 +13,6 @@ public final class CompleteUpdateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        homeFragment.reviewManager.completeUpdate();
+        homeFragment.appUpdateManager.completeUpdate();
     }
 }

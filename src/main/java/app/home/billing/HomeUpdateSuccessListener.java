@@ -47,7 +47,7 @@ public final class HomeUpdateSuccessListener implements OnSuccessListener<AppUpd
             try {
                 ComponentActivity activity = homeFragment.getActivity();
                 if (activity != null) {
-                    homeFragment.reviewManager.startUpdateFlowForResult(updateInfo, activity, AppUpdateOptions.defaultOptions(0), 100);
+                    homeFragment.appUpdateManager.startUpdateFlowForResult(updateInfo, activity, AppUpdateOptions.defaultOptions(0), 100);
                 }
                 Log.d("UpdateManager", "Start update flow.");
             } catch (IntentSender.SendIntentException e) {

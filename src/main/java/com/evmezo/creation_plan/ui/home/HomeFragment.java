@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
 
     public BillingClient billingClient;
     public FragmentHomeBinding binding;
-    public AppUpdateManager reviewManager;
+    public AppUpdateManager appUpdateManager;
     /**
      * Stays 0 until onViewCreated works out the expiry for a premium user who has a stored
      * purchase time.
@@ -220,8 +220,8 @@ public class HomeFragment extends Fragment {
 
         binding.dashboardHome.tvVersion.setText(versionTxt);
 
-        reviewManager = AppUpdateManagerFactory.create(requireContext());
-        Task<AppUpdateInfo> updateInfo = reviewManager.getAppUpdateInfo();
+        appUpdateManager = AppUpdateManagerFactory.create(requireContext());
+        Task<AppUpdateInfo> updateInfo = appUpdateManager.getAppUpdateInfo();
         // Only success is handled. A failed task leaves the screen unchanged.
         updateInfo.addOnSuccessListener(new HomeUpdateSuccessListener(this));
         // Setting any click listener makes the version text clickable.
@@ -336,7 +336,7 @@ public class HomeFragment extends Fragment {
         }
 
         // installListener is a field initialiser, so it already exists before any view callback.
-        reviewManager.registerListener(installListener);
+        appUpdateManager.registerListener(installListener);
 
         binding.dashboardHome.llPlanPresentation.setOnClickListener(new OpenMainClickListener(this));
         binding.dashboardHome.llPremiumPresentation.setOnClickListener(new OpenPremiumDashboardClickListener(this));
