@@ -81,17 +81,17 @@ public class ProfileDataEntry extends AppCompatActivity {
         // Base64 text of the stored image bytes. Empty means no image has been saved.
         String p_image  =	profilePrefs.getString("p_image","");
 
-        nameInput =  (EditText) findViewById ( R.id.et_p_Name );
+        nameInput =  findViewById ( R.id.et_p_Name );
 
-        designationInput =  (EditText) findViewById ( R.id.et_p_designation );
+        designationInput =  findViewById ( R.id.et_p_designation );
 
-        address1Input =  (EditText) findViewById ( R.id.et_p_add1 );
+        address1Input =  findViewById ( R.id.et_p_add1 );
 
-        address2Input =  (EditText) findViewById ( R.id.et_p_add2 );
+        address2Input =  findViewById ( R.id.et_p_add2 );
 
-        emailInput =  (EditText) findViewById ( R.id.et_p_email );
+        emailInput =  findViewById ( R.id.et_p_email );
 
-        mobileInput =  (EditText) findViewById ( R.id.et_p_mobile );
+        mobileInput =  findViewById ( R.id.et_p_mobile );
 
         submitButton  =  findViewById ( R.id.bt_p_submit );
 
