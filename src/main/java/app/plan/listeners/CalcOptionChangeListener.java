@@ -18,27 +18,26 @@ public final class CalcOptionChangeListener
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        MasterDataEntry q = entry;
-        if (q.binding.includeCalcSA.rbSumAssured.isChecked()) {
+        if (entry.binding.includeCalcSA.rbSumAssured.isChecked()) {
             IllustrationState.r_calc_option = 1;
-            q.binding.includeCalcSA.tvSumAssured.setText("Sum Assured");
-            q.binding.includeCalcSA.etCalcValueLayout.setHint(q.sminSA);
+            entry.binding.includeCalcSA.tvSumAssured.setText("Sum Assured");
+            entry.binding.includeCalcSA.etCalcValueLayout.setHint(entry.sminSA);
             // The premium mode spinner shows only for the Premium option.
-            q.binding.includeCalcSA.spinnerPremMode.setVisibility(View.GONE);
-        } else if (q.binding.includeCalcSA.rbPremium.isChecked()) {
+            entry.binding.includeCalcSA.spinnerPremMode.setVisibility(View.GONE);
+        } else if (entry.binding.includeCalcSA.rbPremium.isChecked()) {
             IllustrationState.r_calc_option = 2;
-            q.binding.includeCalcSA.spinnerPremMode.setVisibility(View.VISIBLE);
-            q.binding.includeCalcSA.tvSumAssured.setText("Premium");
-            q.binding.includeCalcSA.etCalcValueLayout.setHint("");
+            entry.binding.includeCalcSA.spinnerPremMode.setVisibility(View.VISIBLE);
+            entry.binding.includeCalcSA.tvSumAssured.setText("Premium");
+            entry.binding.includeCalcSA.etCalcValueLayout.setHint("");
         } else {
             IllustrationState.r_calc_option = 3;
             // Plan 945 calls its option-3 amount a survival benefit.
-            if (q.planNo == 945)
-                q.binding.includeCalcSA.tvSumAssured.setText("Survival Benefit");
+            if (entry.planNo == 945)
+                entry.binding.includeCalcSA.tvSumAssured.setText("Survival Benefit");
             else
-                q.binding.includeCalcSA.tvSumAssured.setText("Maturity Benefit");
-            q.binding.includeCalcSA.spinnerPremMode.setVisibility(View.GONE);
-            q.binding.includeCalcSA.etCalcValueLayout.setHint("");
+                entry.binding.includeCalcSA.tvSumAssured.setText("Maturity Benefit");
+            entry.binding.includeCalcSA.spinnerPremMode.setVisibility(View.GONE);
+            entry.binding.includeCalcSA.etCalcValueLayout.setHint("");
         }
     }
 }
