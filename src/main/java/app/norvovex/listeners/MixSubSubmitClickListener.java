@@ -27,8 +27,8 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MixSubDataEntry entry = this.entry;
         int planNo = entry.planNo;
-        // For plan 858 the plan number is replaced by IllustrationState.r_plan_no before limits
-        // are loaded. Later, saveAnnuityPlan receives that replaced number.
+        // For plan 858 the plan number is replaced by IllustrationState.r_plan_no before the tax
+        // rates are set. Later, saveAnnuityPlan receives that replaced number.
         if (planNo == 858) {
             IllustrationState.r_single_premium_flag = 1;
             int currentPlanNo = IllustrationState.r_plan_no;
@@ -59,7 +59,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                         return;
                     }
                     // Joint life age must lie in 30..(80 - deferment). These bounds overwrite
-                    // whatever loadPlanLimits set.
+                    // any bounds set earlier.
                     entry.minDefermentTerm = 30;
                     int maxAge = 80 - entry.defermentTerm;
                     entry.maxEntryAge = maxAge;
@@ -146,8 +146,8 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
             }
         } else if (planNo == 857) {
             IllustrationState.r_single_premium_flag = 1;
-            // Plan 857 keeps its own plan number and relies on loadPlanLimits for the age and
-            // joint age bounds that are not overridden below.
+            // Plan 857 keeps its own plan number. Age and joint age bounds not overridden below
+            // keep the values set by onCreate and MixSubAnnuityOptionListener.
             entry.setTaxRates(entry.planNo);
             if (entry.sumAssuredEdit.getText().length() == 0) {
                 EditText sumAssuredField = entry.sumAssuredEdit;
@@ -167,7 +167,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                     }
                     int jointLifeAge = ReportFormHelper.readIntField(entry.jointLifeAgeEdit);
                     entry.jointLifeAge = jointLifeAge;
-                    // This first joint age check uses the limits from loadPlanLimits. The narrower
+                    // This first joint age check uses the limits set before submit. The narrower
                     // 30..(80 - deferment) window is applied only after it.
                     if (jointLifeAge > entry.maxDefermentTerm || jointLifeAge < entry.minDefermentTerm) {
                         entry.showJointLifeAgeAlert();
@@ -225,7 +225,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    // Single-life deferred path. Age bounds come from loadPlanLimits and the
+                    // Single-life deferred path. Age bounds come from onCreate and the
                     // minimum sum assured is a flat 100,000.
                     int age = IllustrationState.r_age;
                     entry.age = age;
@@ -342,7 +342,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
             MixSubDataEntry.submitTermPlan(entry);
         } else if (planNo == 905) {
             // Fixed limits overwrite the loaded ones: age 20..65, term 10..30, and sum assured up
-            // to 5,000,000. The minimum sum assured still comes from loadPlanLimits.
+            // to 5,000,000. The minimum sum assured still comes from onCreate.
             entry.setTaxRates(planNo);
             entry.minEntryAge = 20;
             entry.maxEntryAge = 65;
