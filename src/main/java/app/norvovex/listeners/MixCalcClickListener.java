@@ -141,60 +141,60 @@ public final class MixCalcClickListener implements View.OnClickListener {
             activity.termLimit = r_term;
             activity.fabPpt = r_ppt;
 
-            int o = r_premium_option, so = r_premium_subOption, t = r_term, p = r_ppt;
-            double g;
-            Log.d("d_MixMain", "Option:" + o + " SubOpt:" + so + " Term-ppt:(" + t + "-" + p + ")");
+            int premiumOption = r_premium_option, premiumSubOption = r_premium_subOption, policyTerm = r_term, payingTerm = r_ppt;
+            double gibRate;
+            Log.d("d_MixMain", "Option:" + premiumOption + " SubOpt:" + premiumSubOption + " Term-ppt:(" + policyTerm + "-" + payingTerm + ")");
             // These flags record the option and sub-option pair. Option 0 is guaranteed and option
             // 1 enhanced; sub-option 0 is constant and 1 increasing.
-            r_increasingIncome = (o == 0 && so == 1);
-            r_enhancedCover = (o == 1 && so == 1);
-            if (o == 0) {    // If Premium Opt is Guaranteed else Enhanced
-                if (so == 0) {    // If SubOpt is Constant else Increasing
-                    g = 0;
+            r_increasingIncome = (premiumOption == 0 && premiumSubOption == 1);
+            r_enhancedCover = (premiumOption == 1 && premiumSubOption == 1);
+            if (premiumOption == 0) {    // If Premium Opt is Guaranteed else Enhanced
+                if (premiumSubOption == 0) {    // If SubOpt is Constant else Increasing
+                    gibRate = 0;
                     // In the guaranteed constant case, a term other than 10 or 15 leaves the rate
                     // at 0. Term 10 with ppt 10 gives 1.3, and any other ppt gives 1.1.
-                    switch (t) {
+                    switch (policyTerm) {
                         case 10:
-                            g = (p == 10) ? 1.3 : 1.1;
+                            gibRate = (payingTerm == 10) ? 1.3 : 1.1;
                             break;
                         case 15:
-                            switch (p) {
+                            switch (payingTerm) {
                                 case 10:
-                                    g = 1.6;
+                                    gibRate = 1.6;
                                     break;
                                 case 15:
-                                    g = 1.65;
+                                    gibRate = 1.65;
                                     break;
                                 default:
-                                    g = 1.4;
+                                    gibRate = 1.4;
                             }
                             break;
                         default:
-                            g = 0;
+                            gibRate = 0;
                     }
                 } else {        //Increasing Income
-                    g = 0;
-                    switch (t) {
+                    gibRate = 0;
+                    switch (policyTerm) {
                         case 10:
-                            g = (p == 10) ? 1.05 : 1;
+                            gibRate = (payingTerm == 10) ? 1.05 : 1;
                             break;
                         case 15:
-                            g = (p == 10 || p == 15) ? 1.3 : 1.25;
+                            gibRate = (payingTerm == 10 || payingTerm == 15) ? 1.3 : 1.25;
                             break;
                     }
                 }
             } else {            //Enhanced Cover
-                if (so == 0) {    // If SubOpt is Constant else Increasing
+                if (premiumSubOption == 0) {    // If SubOpt is Constant else Increasing
 
                     // Under enhanced cover the rate depends on the term only. Term 15 gives 0.16,
                     // term 10 gives 0.18, and any other term gives 0.25.
-                    g = (t == 15) ? 0.16 : (t == 10) ? 0.18 : 0.25;
+                    gibRate = (policyTerm == 15) ? 0.16 : (policyTerm == 10) ? 0.18 : 0.25;
                 } else {        //Increasing Income
-                    g = (t == 15) ? 0.1 : (t == 10) ? 0.15 : 0.2;
+                    gibRate = (policyTerm == 15) ? 0.1 : (policyTerm == 10) ? 0.15 : 0.2;
                 }
             }
-            Log.d("d_MixMain", "GIB " + g);
-            activity.gib = g;
+            Log.d("d_MixMain", "GIB " + gibRate);
+            activity.gib = gibRate;
             DatabaseAccess db = DatabaseAccess.getInstance(activity);
             db.open();
             String key = "";
@@ -281,25 +281,25 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 select_column = "T_" + activity.termLimit + "_" + activity.fabPpt;
                 term = db.get_universal_tp("TermRider_865", String.valueOf(activity.age), "Age", select_column);
             }
-            o = r_premium_option;
+            premiumOption = r_premium_option;
             long erva = activity.yearlyPremium;
-            t = r_term;
-            p = r_ppt;
+            policyTerm = r_term;
+            payingTerm = r_ppt;
             long absa;
-            Log.d("d_MixMain", "Option-" + o);
+            Log.d("d_MixMain", "Option-" + premiumOption);
             // For option 1 with sub-option 0 this is 1.25 times the yearly premium, and otherwise
             // 11 times. It is never below the MBM amount. For example, a premium of 100,000 under
             // option 0 gives 1,100,000.
-            absa = Math.max(o == 1 && r_premium_subOption == 0 ? (int) Math.round(erva * 1.25) : 11L * erva, activity.maturitySa);
+            absa = Math.max(premiumOption == 1 && r_premium_subOption == 0 ? (int) Math.round(erva * 1.25) : 11L * erva, activity.maturitySa);
             activity.totalAmount = absa;
             // Rider sum assured is floored to a multiple of 5,000.
             activity.abSumAssured = (long) (Math.floor(absa / 5000.0) * 5000.0);
             CalcHelper.appendAndLogDebug(new StringBuilder("ABSA:").append(activity.abSumAssured).append(" SumAss:"), activity.totalAmount, "d_MixMain");
             // Rider rate per 1,000 of sum assured, chosen by term and ppt. Terms other than 10 or
             // 15 use 4.55.
-            switch (t) {
+            switch (policyTerm) {
                 case 15:
-                    switch (p) {
+                    switch (payingTerm) {
                         case 15:
                             activity.abdbRate = 1.0;
                             break;
@@ -315,7 +315,7 @@ public final class MixCalcClickListener implements View.OnClickListener {
                     }
                     break;
                 case 10:
-                    switch (p) {
+                    switch (payingTerm) {
                         case 10:
                             activity.abdbRate = 1.0;
                             break;
@@ -335,7 +335,7 @@ public final class MixCalcClickListener implements View.OnClickListener {
             // Index 1 to 4 hold yearly, half-yearly, quarterly and monthly values, and index 0 is
             // not written here.
             Long[] totals = activity.totalArray, charges = activity.gstArray, premiums = activity.sumAssuredArray;
-            if (o == 0) {        //Guaranteed Income Option
+            if (premiumOption == 0) {        //Guaranteed Income Option
                 // This flag feeds the premium band choice of the next calculation.
                 r_single_premium_flag = 0;
                 // Modal premiums are derived from the yearly premium before any rider is added.
