@@ -282,7 +282,7 @@ public final class MixCalcClickListener implements View.OnClickListener {
                 term = db.get_universal_tp("TermRider_865", String.valueOf(activity.age), "Age", select_column);
             }
             premiumOption = r_premium_option;
-            long erva = activity.yearlyPremium;
+            long yearlyPremium = activity.yearlyPremium;
             policyTerm = r_term;
             payingTerm = r_ppt;
             long absa;
@@ -290,7 +290,7 @@ public final class MixCalcClickListener implements View.OnClickListener {
             // For option 1 with sub-option 0 this is 1.25 times the yearly premium, and otherwise
             // 11 times. It is never below the MBM amount. For example, a premium of 100,000 under
             // option 0 gives 1,100,000.
-            absa = Math.max(premiumOption == 1 && r_premium_subOption == 0 ? (int) Math.round(erva * 1.25) : 11L * erva, activity.maturitySa);
+            absa = Math.max(premiumOption == 1 && r_premium_subOption == 0 ? (int) Math.round(yearlyPremium * 1.25) : 11L * yearlyPremium, activity.maturitySa);
             activity.totalAmount = absa;
             // Rider sum assured is floored to a multiple of 5,000.
             activity.abSumAssured = (long) (Math.floor(absa / 5000.0) * 5000.0);
