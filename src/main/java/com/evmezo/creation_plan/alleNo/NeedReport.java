@@ -702,7 +702,7 @@ public class NeedReport extends AppCompatActivity {
                 tv1.setGravity(Gravity.START);
                 tv2.setGravity(Gravity.END);
             }
-            row.setGravity(1); //CENTER_HORIZONTAL
+            row.setGravity(Gravity.CENTER_HORIZONTAL);
             row.addView(tv1, lpRow);
             row.addView(tv2, lpRow);
             // Inserting at index i keeps the rows in order ahead of any children the layout
