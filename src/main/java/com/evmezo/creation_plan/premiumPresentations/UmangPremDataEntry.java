@@ -250,24 +250,24 @@ public class UmangPremDataEntry extends AppCompatActivity implements AdapterView
 
         if(index == 1){
             // Sum Assured is to be calculated based on Income
-            double r_premium;
+            double unroundedSumAssured;
             if(IllustrationState.r_umang_ltdPremium) {
                 // With a limited premium term the income is scaled by ppt over the limited term.
                 // For example, income 40000, ppt 20 and limited term 10 give 40000 * 12.5 * 2 =
                 // 1000000.
-                r_premium = amount * 12.5 * ppt / IllustrationState.r_umg_ltd_ppt;
+                unroundedSumAssured = amount * 12.5 * ppt / IllustrationState.r_umg_ltd_ppt;
             }else{
                 // With regular premium the income is multiplied by 12.5, so 40000 becomes 500000.
-                r_premium = amount * 12.5;
+                unroundedSumAssured = amount * 12.5;
             }
 
             // Rounds to the nearest multiple of unitAmount (25000), with halves going up. An
             // income of 33000 gives 412500, which is 16.5 units, so the result is 17 units or
             // 425000. An income of 50000 gives 625000, already a multiple, so it is kept as is.
-            long rounded_sa = Math.round(r_premium/(float) unitAmount);
+            long rounded_sa = Math.round(unroundedSumAssured/(float) unitAmount);
 
-            if(rounded_sa*unitAmount == r_premium){
-                r_sumAssured = (long)r_premium;
+            if(rounded_sa*unitAmount == unroundedSumAssured){
+                r_sumAssured = (long)unroundedSumAssured;
             }else{
                 r_sumAssured = rounded_sa*unitAmount;
             }
