@@ -221,7 +221,7 @@ public class PremShiroReport extends AppCompatActivity {
     public String captionEleven;
     public String ageLabel2;
     public String agesLabel;
-    public String bonusText;
+    public String firstYearPremiumText;
     public String captionFifteen;
     public String bottomLabel;
     public String captionSeventeen;
@@ -353,7 +353,7 @@ public class PremShiroReport extends AppCompatActivity {
         captionEleven = "";
         ageLabel2 = "";
         agesLabel = "";
-        bonusText = "";
+        firstYearPremiumText = "";
         captionFifteen = "";
         bottomLabel = "";
         captionSeventeen = "";
@@ -1979,7 +1979,7 @@ public class PremShiroReport extends AppCompatActivity {
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(ageLabel2), 100, 525, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(agesLabel), 395, 525, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(ageRangeText), 500, 525, 0);
-                    ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(bonusText), 195, 600, 0);
+                    ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(firstYearPremiumText), 195, 600, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(bottomLabel), 410, 460, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(captionSeventeen), 490, 630, 0);
 
@@ -1991,7 +1991,7 @@ public class PremShiroReport extends AppCompatActivity {
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(ageLabel2), 100, 525, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(agesLabel), 295, 555, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(ageRangeText), 500, 525, 0);
-                    ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(bonusText), 195, 600, 0);
+                    ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(firstYearPremiumText), 195, 600, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(bottomLabel), 350, 440, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(captionSeventeen), 490, 630, 0);
 
@@ -2002,7 +2002,7 @@ public class PremShiroReport extends AppCompatActivity {
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(ageLabel2), 100, 520, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(agesLabel), 295, 520, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(ageRangeText), 500, 520, 0);
-                    ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(bonusText), 195, 595, 0);
+                    ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(firstYearPremiumText), 195, 595, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(bottomLabel), 320, 435, 0);
                     ColumnText.showTextAligned(canvas1, Element.ALIGN_CENTER, new Phrase(captionSeventeen), 490, 625, 0);
                 }
@@ -3466,7 +3466,7 @@ public class PremShiroReport extends AppCompatActivity {
                 + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET) + " age)";
 
         /* benefit strings ---------------------------------------------------- */
-        bonusText = "Rs." + fyYearlyTotal;
+        firstYearPremiumText = "Rs." + fyYearlyTotal;
         captionFifteen = "Rs." + moneyFormat.format(
                 CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue());
         captionSeventeen = CommonUtils.appendFormatted(moneyFormat,
@@ -3661,7 +3661,7 @@ public class PremShiroReport extends AppCompatActivity {
         agesLabel = "Age "+(this.entryAge + this.policyTerm - 4)+"       Age "+(this.entryAge + this.policyTerm - 2);
         ageRangeText =  "Age   "+ this.entryAge+" to "+ (this.entryAge + this.policyTerm);
         bottomLabel =  moneyFormat.format(bonusAmount)+ " (on "+(this.entryAge + this.policyTerm - 4)+" and "+(this.entryAge + this.policyTerm - 2)+" age)";
-        bonusText = "Rs."+this.fyYearlyTotal;
+        firstYearPremiumText = "Rs."+this.fyYearlyTotal;
         // This is recomputed from the parts rather than taken from sumAssured3. It is unrounded
         // and never includes deferred survival benefits or their growth.
         captionFifteen = "Rs."+moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + balanceI + balanceJ);
@@ -4084,7 +4084,7 @@ public class PremShiroReport extends AppCompatActivity {
             ageLabel2="Age "+entryAge;
             agesLabel=CommonUtils.concatIntAndString(i, "Age    ");
             bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder("Age   "), entryAge, policyTerm);
-            bonusText="Rs."+fyYearlyTotal;
+            firstYearPremiumText="Rs."+fyYearlyTotal;
 
             captionSeventeen="Rs."+ String.valueOf(sumAssured+balanceI+ balanceJ);
             captionFifteen="("+String.valueOf(sumAssured)+" to "+String.valueOf(sumAssured+balanceI+ balanceJ)+")";
@@ -4136,7 +4136,7 @@ public class PremShiroReport extends AppCompatActivity {
             agesLabel=getString(R.string.age)+ "  "+i;
             bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+" "), entryAge, policyTerm);
             captionSixteen= String.format ("%.0f", (dd))+ "(Paid Annually)";
-            bonusText= String.valueOf("Rs."+ fyYearlyTotal);
+            firstYearPremiumText= String.valueOf("Rs."+ fyYearlyTotal);
             captionSeventeen= "Rs."+ String.valueOf(sumAssured+balanceI+ balanceJ);
             captionFifteen="("+ sumAssured+ " to "+(sumAssured+balanceI+ balanceJ) +")";
 
