@@ -157,7 +157,7 @@ public class PremShiroReport extends AppCompatActivity {
     public DecimalFormat moneyFormat;
 
     public Long sumAssured, sumAssured3;
-    public Long fyYearlyTotal, syYearlyTotal, balanceI;
+    public Long fyYearlyTotal, syYearlyTotal, totalAdditions;
     public Double bonusFactor, loadingFactor, gstRate2;
     public int riderTerm;
 
@@ -287,7 +287,7 @@ public class PremShiroReport extends AppCompatActivity {
     private static final int DEFERRED_SB_EXTRA_OFFSET = 2;
     public long paidUpSum;
     public Long termSumAssured;
-    public Long balanceJ;
+    public Long finalAddition;
     public String captionSixteen;
     public final Long[] accruedBonuses;
     public final Long[] cashValues2;
@@ -336,8 +336,8 @@ public class PremShiroReport extends AppCompatActivity {
         surchargeRate = zero;
         bonusFactor = zero;
         bonusRate = zero;
-        balanceI = zeroLong;
-        balanceJ = zeroLong;
+        totalAdditions = zeroLong;
+        finalAddition = zeroLong;
         annualBonus = zeroLong;
         totalPremiumPaid = zeroLong;
         captionOne = "";
@@ -3221,14 +3221,14 @@ public class PremShiroReport extends AppCompatActivity {
             long gaFive   = sumAssured2 * 250L / 1000L;
             // Years past the fifth count from premiumTerm at 55 per 1000.
             long gaLater  = (premiumTerm - 5) * 55;
-            balanceI = CalcHelper.multiplyDivideAddBoxed(sumAssured, gaLater, 1000L, gaFive);
+            totalAdditions = CalcHelper.multiplyDivideAddBoxed(sumAssured, gaLater, 1000L, gaFive);
         } else {
             // Five or fewer paid years earn 50 per 1000 for each year. SA 200000 over 3 years
             // gives 30000.
-            balanceI = (long) ((sumAssured * 50 * ltdPptYears) / 1000);
+            totalAdditions = (long) ((sumAssured * 50 * ltdPptYears) / 1000);
         }
         // r_fab is per 1000 of sumAssured. Long division drops any fraction.
-        balanceJ = (sumAssured * IllustrationState.r_fab) / 1000;   // loyalty (FAB)
+        finalAddition = (sumAssured * IllustrationState.r_fab) / 1000;   // loyalty (FAB)
 
         // Only terms 20, 18, 16 and 14 set bonusFactor. Any other term keeps the earlier value,
         // and if it was never set, the later multiplications throw NullPointerException on
@@ -3311,7 +3311,7 @@ public class PremShiroReport extends AppCompatActivity {
             /* Maturity maths + formatting ----------------------------------- */
 
             sumAssured3  = StrictMath.round(
-                    CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI + balanceJ)
+                    CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions + finalAddition)
                     + amtY4Ret + amtY2Ret;
 
             // Maturity amount plus any survival benefits paid out before maturity.
@@ -3335,12 +3335,12 @@ public class PremShiroReport extends AppCompatActivity {
              * BRANCH 2 : standard (no deferred-SB)
              * ------------------------------------------------------------------- */
             sumAssured3 = CommonUtils.roundSum(
-                    CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI,
-                    balanceJ);
+                    CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions,
+                    finalAddition);
 
             // Paid-up SA plus both additions. The two survival payouts are part of paidUpSum here,
             // not extra.
-            totalReturns = ReportFormHelper.addLongs(balanceJ, balanceI + paidUpSum);
+            totalReturns = ReportFormHelper.addLongs(finalAddition, totalAdditions + paidUpSum);
 
             benefitLabels[0] = policyTerm - DEFERRED_SB_OFFSET + " th Year: ("
                     + Math.round(bonusFactor * 100) + " % of Sum Assured)";
@@ -3376,14 +3376,14 @@ public class PremShiroReport extends AppCompatActivity {
 
         /* 8) Row-specific extras ------------------------------------------------ */
         benefitRowCount = 7;                // total visible rows
-        // These rates must stay in step with the 250/1000, 55 and 50 factors used for balanceI.
+        // These rates must stay in step with the 250/1000, 55 and 50 factors used for totalAdditions.
         benefitLabels[2] = "Guaranteed Addition (@ 50 per 1000\n for first five years and\n55 per 1000 till end of PPT) ";
         benefitLabels[3] = "Loyalty Addition";
         benefitLabels[5] = "Total Premium Paid*";
 
         /* Formatting amounts -------------------------------------------------- */
-        benefitAmounts[2] = CalcHelper.appendFormattedLongSuffix(moneyFormat, balanceI, new StringBuilder("\n"), " \n");
-        benefitAmounts[3] = moneyFormat.format(balanceJ);
+        benefitAmounts[2] = CalcHelper.appendFormattedLongSuffix(moneyFormat, totalAdditions, new StringBuilder("\n"), " \n");
+        benefitAmounts[3] = moneyFormat.format(finalAddition);
         benefitAmounts[5] = moneyFormat.format(totalPremiumPaid);
 
 
@@ -3468,9 +3468,9 @@ public class PremShiroReport extends AppCompatActivity {
         /* benefit strings ---------------------------------------------------- */
         firstYearPremiumText = "Rs." + fyYearlyTotal;
         captionFifteen = "Rs." + moneyFormat.format(
-                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue());
+                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions.longValue() + finalAddition.longValue());
         captionSeventeen = CommonUtils.appendFormatted(moneyFormat,
-                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue(),
+                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions.longValue() + finalAddition.longValue(),
                 new StringBuilder("(").append(sumAssured2).append(" to "), ")");
 
         /* values passed on to the benefit images ----------------------------- */
@@ -3484,7 +3484,7 @@ public class PremShiroReport extends AppCompatActivity {
         final String premAmtStr          = String.valueOf(syYearlyTotal);
         final String totReturnsStr       = moneyFormat.format(sumAssured3);
         final String topGuaranteedStr    = CommonUtils.appendFormatted(moneyFormat,
-                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + balanceI.longValue() + balanceJ.longValue(),
+                CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions.longValue() + finalAddition.longValue(),
                 new StringBuilder("(").append(sumAssured).append(" to "), ")");
 
         positionBenefitImages(
@@ -3512,9 +3512,9 @@ public class PremShiroReport extends AppCompatActivity {
         // 1000 for each later premium year. With SA 100000 and premiumTerm 12 that is 25000 +
         // 7*55*100 = 63500. Multiplying before dividing keeps the long truncation to the final
         // step.
-        balanceI = sumAssured * 250 / 1000 + ((premiumTerm-5) * 55) * sumAssured / 1000;
+        totalAdditions = sumAssured * 250 / 1000 + ((premiumTerm-5) * 55) * sumAssured / 1000;
         // This amount is shown as the Loyalty Addition row, at r_fab per 1000 of Sum Assured.
-        balanceJ = sumAssured *  IllustrationState.r_fab / 1000;
+        finalAddition = sumAssured *  IllustrationState.r_fab / 1000;
 
         maturitySubHeadText.setText("(For a Sum Assured of Rs."+moneyFormat.format(sumAssured2)+")");
 
@@ -3575,7 +3575,7 @@ public class PremShiroReport extends AppCompatActivity {
 
             // Maturity is the remaining share of Sum Assured plus guaranteed and loyalty
             // additions, plus any deferred payments with their growth.
-            sumAssured3 = StrictMath.round((sumAssured * (1 - 2 * bonusFactor))+balanceI+balanceJ)+
+            sumAssured3 = StrictMath.round((sumAssured * (1 - 2 * bonusFactor))+totalAdditions+finalAddition)+
                            ret1+ret2;
             // Total returns add back the survival payments that were actually paid out before
             // maturity.
@@ -3589,10 +3589,10 @@ public class PremShiroReport extends AppCompatActivity {
                     + '\n';
         }
         else{
-            sumAssured3 = Math.round((sumAssured * (1 - 2 * bonusFactor))+balanceI+balanceJ);
+            sumAssured3 = Math.round((sumAssured * (1 - 2 * bonusFactor))+totalAdditions+finalAddition);
             // Before rounding, this equals sumAssured3 plus both survival payments of bonusFactor
             // * SA. So the whole Sum Assured appears once across the three payouts.
-            totalReturns = sumAssured+balanceI+balanceJ;
+            totalReturns = sumAssured+totalAdditions+finalAddition;
 
             benefitLabels[0] = (this.policyTerm -4)  + " th Year: (" + (Math.round(bonusFactor*100)) + " % of Sum Assured)";
             benefitLabels[1] = (this.policyTerm -2)  + " th Year: (" + (Math.round(bonusFactor*100)) + " % of Sum Assured)";
@@ -3619,8 +3619,8 @@ public class PremShiroReport extends AppCompatActivity {
         benefitLabels[3] = "Loyalty Addition";
         benefitLabels[5] = "Total Premium Paid*";
 
-        benefitAmounts[2]=("\n" + moneyFormat.format(balanceI)+" " + '\n');
-        benefitAmounts[3]= moneyFormat.format(balanceJ);
+        benefitAmounts[2]=("\n" + moneyFormat.format(totalAdditions)+" " + '\n');
+        benefitAmounts[3]= moneyFormat.format(finalAddition);
         benefitAmounts[5] = moneyFormat.format(totalPremiumPaid);
 
         benefitLabels[6] = "Total Returns";
@@ -3664,8 +3664,8 @@ public class PremShiroReport extends AppCompatActivity {
         firstYearPremiumText = "Rs."+this.fyYearlyTotal;
         // This is recomputed from the parts rather than taken from sumAssured3. It is unrounded
         // and never includes deferred survival benefits or their growth.
-        captionFifteen = "Rs."+moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + balanceI + balanceJ);
-        captionSeventeen = "("+moneyFormat.format(sumAssured)+" to "+moneyFormat.format((sumAssured *(1-2* bonusFactor))+balanceI+balanceJ)+")";
+        captionFifteen = "Rs."+moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + totalAdditions + finalAddition);
+        captionSeventeen = "("+moneyFormat.format(sumAssured)+" to "+moneyFormat.format((sumAssured *(1-2* bonusFactor))+totalAdditions+finalAddition)+")";
 
 
 
@@ -3674,8 +3674,8 @@ public class PremShiroReport extends AppCompatActivity {
          String otherAgesTextL3 =  "Age "+this.entryAge +" to "+ (this.entryAge + this.policyTerm);
          String otherAgesBottomLabel =  moneyFormat.format(bonusAmount)+ " (on "+(this.entryAge + this.policyTerm - 4)+" and "+(this.entryAge + this.policyTerm - 2)+" age)";
          String otherAgesMaturityLabel =  moneyFormat.format(this.syYearlyTotal);
-         String otherAgesALabel = moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + balanceI + balanceJ);
-         String otherAgesDLabel = "("+sumAssured+" to "+moneyFormat.format((sumAssured *(1-2* bonusFactor))+balanceI+balanceJ)+")";
+         String otherAgesALabel = moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + totalAdditions + finalAddition);
+         String otherAgesDLabel = "("+sumAssured+" to "+moneyFormat.format((sumAssured *(1-2* bonusFactor))+totalAdditions+finalAddition)+")";
          int planNo = IllustrationState.r_plan_no;
 
 
@@ -4002,12 +4002,12 @@ public class PremShiroReport extends AppCompatActivity {
         sumAssured=sumAssured2;
 
         // The bonus rate is per 1000 of sum assured. For example, rate 48 on 100000 over 20 years
-        // gives annualBonus 4800 and balanceI 96000.
+        // gives annualBonus 4800 and totalAdditions 96000.
         annualBonus= CalcHelper.roundScaledQuotient(IllustrationState.r_bon_rate, sumAssured2, 1000.0);
-        balanceI= CalcHelper.roundQuotient(IllustrationState.r_bon_rate * sumAssured.longValue() * policyTerm, 1000.0);
+        totalAdditions= CalcHelper.roundQuotient(IllustrationState.r_bon_rate * sumAssured.longValue() * policyTerm, 1000.0);
         // The result is a long, so the division is integer and truncates. For example, r_fab 30 on
         // 100000 gives 3000.
-        balanceJ=sumAssured*IllustrationState.r_fab/1000L;
+        finalAddition=sumAssured*IllustrationState.r_fab/1000L;
         String maturityTextB1=CalcHelper.appendFormatted(moneyFormat, sumAssured2, new StringBuilder("(For a Sum Assured of Rs."), ")");
         maturitySubHeadText.setText(maturityTextB1);
         // Only terms 20, 18, 16 and 14 set bonusFactor, and other terms keep its previous value.
@@ -4030,12 +4030,12 @@ public class PremShiroReport extends AppCompatActivity {
 
         // sumAssured3 and totalReturns both hold the expected maturity total, for example 100000
         // + 96000 + 3000 = 199000, which later feeds the schedule and footer.
-        sumAssured3=totalReturns= ReportFormHelper.addLongs(balanceJ,(sumAssured + balanceI));
+        sumAssured3=totalReturns= ReportFormHelper.addLongs(finalAddition,(sumAssured + totalAdditions));
 
         benefitLabels[0]="Sum Assured";
         benefitLabels[1]=MessageFormatter.appendAndBuild(new StringBuilder("Bonus* (").append(annualBonus).append(" X "), policyTerm, ")");
         benefitAmounts[0]= moneyFormat.format(sumAssured);
-        benefitAmounts[1]= moneyFormat.format(balanceI);
+        benefitAmounts[1]= moneyFormat.format(totalAdditions);
 
         disclaimerText="Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Benefit calculations shown includes guaranteed (Sum Assured,Guaranteed Additions) as well as non guaranteed (Loyalty additions) benefits. The maturity benefits shown include the applicable guaranteed additions and expected loyalty additions for the plan. For more details on terms and conditions please read the sales brochure carefully before concluding a sale.";
 
@@ -4046,7 +4046,7 @@ public class PremShiroReport extends AppCompatActivity {
         benefitLabels[2]= MessageFormatter.appendAndBuild(new StringBuilder("Final Addition Bonus* \n("), IllustrationState.r_fab, " per 1000 SA)");
         benefitLabels[3]="Expected Maturity Amount(SA+Bon+FAB)";
         benefitLabels[4]="Total Premium Paid*";
-        benefitAmounts[2]=CalcHelper.appendFormattedLong(moneyFormat, balanceJ, new StringBuilder("\n"));
+        benefitAmounts[2]=CalcHelper.appendFormattedLong(moneyFormat, finalAddition, new StringBuilder("\n"));
         benefitAmounts[3]=CalcHelper.appendFormattedLong(moneyFormat, sumAssured3, new StringBuilder("\n"));
         benefitAmounts[4]=moneyFormat.format(totalPremiumPaid);
         String temStr1;
@@ -4086,16 +4086,16 @@ public class PremShiroReport extends AppCompatActivity {
             bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder("Age   "), entryAge, policyTerm);
             firstYearPremiumText="Rs."+fyYearlyTotal;
 
-            captionSeventeen="Rs."+ String.valueOf(sumAssured+balanceI+ balanceJ);
-            captionFifteen="("+String.valueOf(sumAssured)+" to "+String.valueOf(sumAssured+balanceI+ balanceJ)+")";
+            captionSeventeen="Rs."+ String.valueOf(sumAssured+totalAdditions+ finalAddition);
+            captionFifteen="("+String.valueOf(sumAssured)+" to "+String.valueOf(sumAssured+totalAdditions+ finalAddition)+")";
             temStr1=getString(R.string.age)+ " "+entryAge;
             temStr2=getString(R.string.age)+ "   "+i;
             temStr3= CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "), entryAge, policyTerm);
             temStr5=moneyFormat.format(syYearlyTotal);
-            temStr6=moneyFormat.format(sumAssured+balanceI+ balanceJ);
+            temStr6=moneyFormat.format(sumAssured+totalAdditions+ finalAddition);
             StringBuilder rangeBuilder = new StringBuilder("(");
             CalcHelper.appendFormattedSuffix(moneyFormat, sumAssured, rangeBuilder, " to ");
-            temStr7=rangeBuilder.append(moneyFormat.format(sumAssured+balanceI+ balanceJ)).append(")").toString();
+            temStr7=rangeBuilder.append(moneyFormat.format(sumAssured+totalAdditions+ finalAddition)).append(")").toString();
             temStr4="";
         } else if (planCode==933) {
             benefitLine1=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
@@ -4130,25 +4130,25 @@ public class PremShiroReport extends AppCompatActivity {
             double dd=sumAssured*0.1;
             // Plan 933 recomputes the maturity total through roundSum and resets totalReturns
             // after the shared assignment above.
-            sumAssured3=CalcHelper.roundSum(sumAssured*1.0 +balanceI, balanceJ);
-            totalReturns=ReportFormHelper.addLongs(balanceJ,(sumAssured + balanceI));
+            sumAssured3=CalcHelper.roundSum(sumAssured*1.0 +totalAdditions, finalAddition);
+            totalReturns=ReportFormHelper.addLongs(finalAddition,(sumAssured + totalAdditions));
             ageLabel2 = getString(R.string.age)+ " "+ entryAge;
             agesLabel=getString(R.string.age)+ "  "+i;
             bottomLabel=CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+" "), entryAge, policyTerm);
             captionSixteen= String.format ("%.0f", (dd))+ "(Paid Annually)";
             firstYearPremiumText= String.valueOf("Rs."+ fyYearlyTotal);
-            captionSeventeen= "Rs."+ String.valueOf(sumAssured+balanceI+ balanceJ);
-            captionFifteen="("+ sumAssured+ " to "+(sumAssured+balanceI+ balanceJ) +")";
+            captionSeventeen= "Rs."+ String.valueOf(sumAssured+totalAdditions+ finalAddition);
+            captionFifteen="("+ sumAssured+ " to "+(sumAssured+totalAdditions+ finalAddition) +")";
 
             temStr1=getString(R.string.age)+ " "+entryAge;
             temStr2=getString(R.string.age)+ "   "+ i;
             temStr3=CalcHelper.appendSumToBuilder(new StringBuilder(getString(R.string.age)+"   "),entryAge, policyTerm);
             temStr4=String.format("%.0f", (dd)) + "(Paid Annually)";
             temStr5=moneyFormat.format(syYearlyTotal);
-            temStr6=moneyFormat.format((sumAssured+balanceI+ balanceJ));
+            temStr6=moneyFormat.format((sumAssured+totalAdditions+ finalAddition));
             StringBuilder rangeBuilder = new StringBuilder("(");
             CalcHelper.appendFormattedSuffix(moneyFormat, sumAssured, rangeBuilder, " to ");
-            temStr7=rangeBuilder.append(moneyFormat.format((sumAssured+balanceI+ balanceJ))).append(")").toString();
+            temStr7=rangeBuilder.append(moneyFormat.format((sumAssured+totalAdditions+ finalAddition))).append(")").toString();
 
         } else {
             temStr1="";
@@ -4463,13 +4463,13 @@ public class PremShiroReport extends AppCompatActivity {
 
                 //--------------------------- Total Death Benefit  --------------------------------------------
                 if (planCode == 933) {
-                    // For plan 933 the cover is balanceI + 10% of SA for each remaining year +
+                    // For plan 933 the cover is totalAdditions + 10% of SA for each remaining year +
                     // 110% of SA + the term SA. For example, with SA 100000, policyTerm 20 and i
                     // 5, the double part is 10000 * 15 + 110000 = 260000 plus the term SA, cut to
                     // long.
-                    assuredSum = balanceI + (long) ((sumAssured * 0.10) * (policyTerm - i) + ((sumAssured * 1.10) + termSumAssured));
+                    assuredSum = totalAdditions + (long) ((sumAssured * 0.10) * (policyTerm - i) + ((sumAssured * 1.10) + termSumAssured));
 
-                    normalCoverages[i] = ReportFormHelper.addLongs(balanceJ, assuredSum);
+                    normalCoverages[i] = ReportFormHelper.addLongs(finalAddition, assuredSum);
                 } else {
                     assuredSum = (termSumAssured + sumAssured2);
                     normalCoverages[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, indexesP[i], 1000, accruedBonuses[i] + assuredSum);
@@ -4509,9 +4509,9 @@ public class PremShiroReport extends AppCompatActivity {
 
                 } else {
                     if (i == (policyTerm + 1)) {
-                        // Without a rider, the maturity row pays balanceJ + SA + balanceI, and
+                        // Without a rider, the maturity row pays finalAddition + SA + totalAdditions, and
                         // death cover ends that year.
-                        cashInflows[i] = ReportFormHelper.addLongs(balanceJ, (sumAssured + balanceI));
+                        cashInflows[i] = ReportFormHelper.addLongs(finalAddition, (sumAssured + totalAdditions));
                         normalCoverages[i] = 0L;
                         accidentCoverages[i] = 0L;
 
@@ -4675,7 +4675,7 @@ public class PremShiroReport extends AppCompatActivity {
                         // full SA.
                         long paidUpAssured = Math.round(paidUpSum * 1.25);
                         long paidUpBenefit = CalcHelper.multiplyDivideAdd(IllustrationState.r_laRate, paidUpSum, 1000, paidUpAssured);
-                        normalCoverages[i] = ReportFormHelper.addLongs(balanceI, paidUpBenefit);
+                        normalCoverages[i] = ReportFormHelper.addLongs(totalAdditions, paidUpBenefit);
 
                     } else
                         normalCoverages[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, indexesP[i], 1000, accruedBonuses[i] + (termSumAssured + assuredSum));
@@ -4763,9 +4763,9 @@ public class PremShiroReport extends AppCompatActivity {
                     if (i > ltdPptYears) {
                         // The premiums counted here stay at ltdPptYears - 1 once premiums stop;
                         // otherwise the count is i - 1.
-                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], balanceI - accruedBonuses[1], 100, CommonUtils.scaleRatio(IllustrationState.r_gsv[i], annualPremium * (ltdPptYears - 1), 100)));
+                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], totalAdditions - accruedBonuses[1], 100, CommonUtils.scaleRatio(IllustrationState.r_gsv[i], annualPremium * (ltdPptYears - 1), 100)));
                     } else
-                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], balanceI - accruedBonuses[1], 100, CommonUtils.scaleRatio(IllustrationState.r_gsv[i], annualPremium * (i - 1), 100)));
+                        guaranteedValues[i] = Math.round(ReportFormHelper.scaleAndOffset(IllustrationState.r_b_sv[i], totalAdditions - accruedBonuses[1], 100, CommonUtils.scaleRatio(IllustrationState.r_gsv[i], annualPremium * (i - 1), 100)));
                 } else {
 
                     if (i < policyTerm + 1)
