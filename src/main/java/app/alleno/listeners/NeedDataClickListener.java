@@ -63,10 +63,10 @@ public final class NeedDataClickListener implements View.OnClickListener {
                     // Both limits are inclusive. With minAge 18 and maxAge 60, the values 18
                     // and 60 pass and 61 fails.
                     if (age > activity.maxAge || age < activity.minAge) {
-                        AlertDialog.Builder a2 = new AlertDialog.Builder(activity);
-                        a2.setMessage("Check the age entered!!\n(Min Age:"+activity.minAge+" Max Age:"+activity.maxAge+")");
-                        a2.setTitle("Alert!");
-                        ReportFormHelper.showCancelableDialog(a2, true);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setMessage("Check the age entered!!\n(Min Age:"+activity.minAge+" Max Age:"+activity.maxAge+")");
+                        builder.setTitle("Alert!");
+                        ReportFormHelper.showCancelableDialog(builder, true);
                     } else if (IllustrationState.r_needCardSelection == 1) {
                         // Card 1 needs nine fields, including needInput8, needInput9 and
                         // incomePeriodEdit. needInput7 is not required.
@@ -190,11 +190,11 @@ public final class NeedDataClickListener implements View.OnClickListener {
                                 activity.enteredLabel = activity.inflationLabel;
                                 activity.showInvalidEntryAlert();
                             } else if (activity.minPeriodValue <= activity.minChildAge) {
-                                AlertDialog.Builder a2 = new AlertDialog.Builder(activity);
-                                a2.setMessage("Requirement age should be greater than child age!!");
-                                a2.setTitle("Alert!");
-                                a2.setCancelable(true);
-                                a2.create().show();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                builder.setMessage("Requirement age should be greater than child age!!");
+                                builder.setTitle("Alert!");
+                                builder.setCancelable(true);
+                                builder.create().show();
                             } else {
                                 // Card 3 does not write r_rtmtAge, r_psnlExp or the income fields.
                                 // They keep whatever value IllustrationState already held.
