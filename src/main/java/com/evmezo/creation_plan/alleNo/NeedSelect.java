@@ -17,7 +17,6 @@ import java.util.Objects;
 
 public class NeedSelect extends AppCompatActivity {
     public CardView cardHlv, cardRetirement, cardWealthProtection, cardChildNeed;
-    public final static int defaultZero = 0;
 
 
     @Override
@@ -48,7 +47,7 @@ public class NeedSelect extends AppCompatActivity {
 
         // The card indexes are HLV 0, retirement 1, child need 2 and wealth protection 3; the
         // listener depends on these exact numbers.
-        cardHlv.setOnClickListener(new NeedCardClickListener(this,defaultZero));
+        cardHlv.setOnClickListener(new NeedCardClickListener(this,0));
         cardRetirement.setOnClickListener(new NeedCardClickListener(this,1));
         cardChildNeed.setOnClickListener(new NeedCardClickListener(this,2));
         cardWealthProtection.setOnClickListener(new NeedCardClickListener(this,3));
