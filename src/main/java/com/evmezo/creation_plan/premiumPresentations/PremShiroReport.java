@@ -156,7 +156,7 @@ public class PremShiroReport extends AppCompatActivity {
 
     public DecimalFormat moneyFormat;
 
-    public Long sumAssured, sumAssured3;
+    public Long sumAssured, maturityAmount;
     public Long fyYearlyTotal, syYearlyTotal, totalAdditions;
     public Double bonusFactor, loadingFactor, gstRate2;
     public int riderTerm;
@@ -1342,9 +1342,9 @@ public class PremShiroReport extends AppCompatActivity {
         riderTerm  =IllustrationState.r_settlement_year;
         loadingFactor = IllustrationState.r_settlement_rate;
 
-        // Rate per thousand of sum assured: 2,000,000 at 30 gives 60000. A null sumAssured3 or
+        // Rate per thousand of sum assured: 2,000,000 at 30 gives 60000. A null maturityAmount or
         // rate throws on unboxing.
-        double settlementAmount = (double) ( sumAssured3 * loadingFactor) / 1000 ;
+        double settlementAmount = (double) ( maturityAmount * loadingFactor) / 1000 ;
 
         // If the Final Settlement is less than the minimum settlement amount
         // Show warning and do not print the settlement results
@@ -3310,12 +3310,12 @@ public class PremShiroReport extends AppCompatActivity {
 
             /* Maturity maths + formatting ----------------------------------- */
 
-            sumAssured3  = StrictMath.round(
+            maturityAmount  = StrictMath.round(
                     CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions + finalAddition)
                     + amtY4Ret + amtY2Ret;
 
             // Maturity amount plus any survival benefits paid out before maturity.
-            totalReturns = sumAssured3 + cbY4 + cbY2;
+            totalReturns = maturityAmount + cbY4 + cbY2;
 
             // The maturity share is what remains after two payouts of bonusFactor each. For
             // example, 0.45 gives 100 - 90 = 10%, and 0.30 gives 40%.
@@ -3324,17 +3324,17 @@ public class PremShiroReport extends AppCompatActivity {
                     Math.round(100.0 - bonusFactor * 200.0),
                     "% of Paid-up SA +\n Guaranteed Addition + Loyalty Addition) + Deferred SB and Interest");
 
-            benefitAmounts[4] = CalcHelper.appendFormattedLongSuffix(moneyFormat, sumAssured3, new StringBuilder(" \n "), " \n\n");
+            benefitAmounts[4] = CalcHelper.appendFormattedLongSuffix(moneyFormat, maturityAmount, new StringBuilder(" \n "), " \n\n");
 
             benefitLabels[6] = "Total Returns";
 
-            benefitAmounts[6] = moneyFormat.format(sumAssured3 + cbY4 + cbY2
+            benefitAmounts[6] = moneyFormat.format(maturityAmount + cbY4 + cbY2
             );
         } else {
             /* ===================================================================
              * BRANCH 2 : standard (no deferred-SB)
              * ------------------------------------------------------------------- */
-            sumAssured3 = CommonUtils.roundSum(
+            maturityAmount = CommonUtils.roundSum(
                     CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions,
                     finalAddition);
 
@@ -3353,11 +3353,11 @@ public class PremShiroReport extends AppCompatActivity {
                     new StringBuilder("Maturity amount on ").append(policyTerm).append("th year:\n("),
                     Math.round(100.0 - bonusFactor * 200.0),
                     "% of Paid-Up SA +\n Guaranteed Addition + Loyalty Addition)");
-            benefitAmounts[4] = CalcHelper.appendFormattedLongSuffix(moneyFormat, sumAssured3, new StringBuilder(" \n "), " \n");
+            benefitAmounts[4] = CalcHelper.appendFormattedLongSuffix(moneyFormat, maturityAmount, new StringBuilder(" \n "), " \n");
 
             benefitLabels[6] = "Total Returns";
             // Maturity amount plus both survival payouts of paidUpSum * bonusFactor.
-            benefitAmounts[6] = moneyFormat.format(sumAssured3.longValue() + (paidUpSum * (bonusFactor * 2)
+            benefitAmounts[6] = moneyFormat.format(maturityAmount.longValue() + (paidUpSum * (bonusFactor * 2)
             ));
         }
 
@@ -3409,7 +3409,7 @@ public class PremShiroReport extends AppCompatActivity {
                 + " shall be paid on " + (policyTerm - 4) + "th and " + (policyTerm - 2) + "th years." ;
 
         //3rd block (maturity estimate)
-        benefitLine3 = CalcHelper.appendFormattedLongSuffix(moneyFormat, sumAssured3,
+        benefitLine3 = CalcHelper.appendFormattedLongSuffix(moneyFormat, maturityAmount,
                 new StringBuilder("Expected Maturity amount (Balance of SA + Guaranteed addition + expected loyalty addition) comes to around Rs. "), ".");
 
         //4th block (extra coverage)
@@ -3435,7 +3435,7 @@ public class PremShiroReport extends AppCompatActivity {
         captionThree = (policyTerm - 4) + "th and " + (policyTerm - 2) + "th years.";
 
         captionFour = "Expected Maturity amount (Balance of SA + Guaranteed addition  ";
-        captionFive = CalcHelper.appendLongAndString(new StringBuilder("+ expected loyalty addition)comes to around Rs. "), sumAssured3, ".");
+        captionFive = CalcHelper.appendLongAndString(new StringBuilder("+ expected loyalty addition)comes to around Rs. "), maturityAmount, ".");
 
         captionSix = "Normal Insurance coverage and accidental insurance coverage ";
         captionSeven = "available during the term of the policy.";
@@ -3482,7 +3482,7 @@ public class PremShiroReport extends AppCompatActivity {
                 + (entryAge + policyTerm - DEFERRED_SB_OFFSET) + " and "
                 + (entryAge + policyTerm - DEFERRED_SB_EXTRA_OFFSET) + " age)";
         final String premAmtStr          = String.valueOf(syYearlyTotal);
-        final String totReturnsStr       = moneyFormat.format(sumAssured3);
+        final String totReturnsStr       = moneyFormat.format(maturityAmount);
         final String topGuaranteedStr    = CommonUtils.appendFormatted(moneyFormat,
                 CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions.longValue() + finalAddition.longValue(),
                 new StringBuilder("(").append(sumAssured).append(" to "), ")");
@@ -3557,7 +3557,7 @@ public class PremShiroReport extends AppCompatActivity {
                 benefitLabels[0] = (this.policyTerm -4)  + " th Year: (" + (Math.round(bonusFactor*100)) + " % of Sum Assured)";
                 benefitAmounts[0] = moneyFormat.format(sumAssured * bonusFactor);
                 // Only payments made in their own year go into paid1 and paid2. A deferred payment
-                // is already inside sumAssured3 through ret1 or ret2, so it is not counted twice.
+                // is already inside maturityAmount through ret1 or ret2, so it is not counted twice.
                 paid1 = (long)(sumAssured2 * bonusFactor);
             }
             if(IllustrationState.r_deferSB_2){
@@ -3575,22 +3575,22 @@ public class PremShiroReport extends AppCompatActivity {
 
             // Maturity is the remaining share of Sum Assured plus guaranteed and loyalty
             // additions, plus any deferred payments with their growth.
-            sumAssured3 = StrictMath.round((sumAssured * (1 - 2 * bonusFactor))+totalAdditions+finalAddition)+
+            maturityAmount = StrictMath.round((sumAssured * (1 - 2 * bonusFactor))+totalAdditions+finalAddition)+
                            ret1+ret2;
             // Total returns add back the survival payments that were actually paid out before
             // maturity.
-            totalReturns = sumAssured3+paid1+paid2;
+            totalReturns = maturityAmount+paid1+paid2;
 
             // The percentage is what is left after the two survival payments, for example 100 -
             // 0.45*200 = 10.
             benefitLabels[4] = "Maturity amount on " + this.policyTerm + "th year:" + '\n' + "(" + (Math.round(100 - bonusFactor * 200)) +
                     "% of Sum Assured +" + '\n' +" Guaranteed Addition + Loyalty Addition) + Deferred SB and Interest";
-            benefitAmounts[4] = " " + '\n' + " " + moneyFormat.format(sumAssured3)+ " " + '\n'
+            benefitAmounts[4] = " " + '\n' + " " + moneyFormat.format(maturityAmount)+ " " + '\n'
                     + '\n';
         }
         else{
-            sumAssured3 = Math.round((sumAssured * (1 - 2 * bonusFactor))+totalAdditions+finalAddition);
-            // Before rounding, this equals sumAssured3 plus both survival payments of bonusFactor
+            maturityAmount = Math.round((sumAssured * (1 - 2 * bonusFactor))+totalAdditions+finalAddition);
+            // Before rounding, this equals maturityAmount plus both survival payments of bonusFactor
             // * SA. So the whole Sum Assured appears once across the three payouts.
             totalReturns = sumAssured+totalAdditions+finalAddition;
 
@@ -3601,7 +3601,7 @@ public class PremShiroReport extends AppCompatActivity {
 
             benefitLabels[4] = "Maturity amount on " + this.policyTerm + "th year:" + '\n' + "(" + (Math.round(100 - bonusFactor * 200)) +
                     "% of Sum Assured +" + '\n' +" Guaranteed Addition + Loyalty Addition)";
-            benefitAmounts[4] = " " + '\n' + " " + moneyFormat.format(sumAssured3)+ " " + '\n';
+            benefitAmounts[4] = " " + '\n' + " " + moneyFormat.format(maturityAmount)+ " " + '\n';
         }
 
         disclaimerText = "Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. " +
@@ -3628,7 +3628,7 @@ public class PremShiroReport extends AppCompatActivity {
 
         benefitLine1 = clientName +" "+illustrationNote+ " " + "pays an annual premium amount of Rs."+moneyFormat.format(this.syYearlyTotal)+" "+"for"+" "+this.premiumTerm+" years.";
         benefitLine2 = "Survival benefit of Rs. "+moneyFormat.format(Math.round(bonusFactor*sumAssured))+" shall be paid on "+(this.policyTerm -4)+"th and "+(this.policyTerm -2)+"th years.";
-        benefitLine3 = "Expected Maturity amount (Balance of SA + Guaranteed addition + expected loyalty addition) comes to around Rs. "+moneyFormat.format(sumAssured3)+".";
+        benefitLine3 = "Expected Maturity amount (Balance of SA + Guaranteed addition + expected loyalty addition) comes to around Rs. "+moneyFormat.format(maturityAmount)+".";
 
         // Only plan codes 947 and 948 set benefitLine4 and benefitLine5. Any other code leaves
         // their earlier values in place.
@@ -3644,7 +3644,7 @@ public class PremShiroReport extends AppCompatActivity {
         captionTwo = "Survival benefit of Rs. "+moneyFormat.format(Math.round(bonusFactor*sumAssured))+" shall be paid on ";
         captionThree = (this.policyTerm -4)+"th and "+(this.policyTerm -2)+"th years.";
         captionFour = "Expected Maturity amount (Balance of SA + Guaranteed addition ";
-        captionFive =  "+ expected loyalty addition) comes to around Rs. "+sumAssured3+".";
+        captionFive =  "+ expected loyalty addition) comes to around Rs. "+maturityAmount+".";
         captionSix = "Normal Insurance coverage and accidental insurance coverage ";
         captionSeven =  "available during the term of the policy.";
         captionEight = "Loan and surrender facility is available after two years and ";
@@ -3662,7 +3662,7 @@ public class PremShiroReport extends AppCompatActivity {
         ageRangeText =  "Age   "+ this.entryAge+" to "+ (this.entryAge + this.policyTerm);
         bottomLabel =  moneyFormat.format(bonusAmount)+ " (on "+(this.entryAge + this.policyTerm - 4)+" and "+(this.entryAge + this.policyTerm - 2)+" age)";
         firstYearPremiumText = "Rs."+this.fyYearlyTotal;
-        // This is recomputed from the parts rather than taken from sumAssured3. It is unrounded
+        // This is recomputed from the parts rather than taken from maturityAmount. It is unrounded
         // and never includes deferred survival benefits or their growth.
         captionFifteen = "Rs."+moneyFormat.format((sumAssured * (1 - 2 * bonusFactor)) + totalAdditions + finalAddition);
         captionSeventeen = "("+moneyFormat.format(sumAssured)+" to "+moneyFormat.format((sumAssured *(1-2* bonusFactor))+totalAdditions+finalAddition)+")";
@@ -3852,16 +3852,16 @@ public class PremShiroReport extends AppCompatActivity {
 
 
                 // In the row after maturity, premiums and cover stop and the inflow is the
-                // maturity total held in sumAssured3. With a rider it is the rider payout
+                // maturity total held in maturityAmount. With a rider it is the rider payout
                 // instead.
                 if(i==policyTerm+1){
                     yearlyPremiums[i]=0L;
                     normalCoverages[i]=0L;
                     accidentCoverages[i]=0L;
                     if(hasRider){
-                        cashInflows[i]= (long)(loadingFactor*sumAssured3/1000);
+                        cashInflows[i]= (long)(loadingFactor*maturityAmount/1000);
                     }else {
-                        cashInflows[i]= sumAssured3;
+                        cashInflows[i]= maturityAmount;
                     }
                 } else {
                     /******* accrualBonus computation for year i ********/
@@ -3977,10 +3977,10 @@ public class PremShiroReport extends AppCompatActivity {
                 cashValues[i]=0L;
             }
             // Every rider row after maturity, including policyTerm+1, pays loadingFactor per 1000
-            // of sumAssured3, truncated. For example, 100 and 199000 give 19900.
+            // of maturityAmount, truncated. For example, 100 and 199000 give 19900.
             if(hasRider){ if(i>policyTerm) {
                             if(i<(policyTerm+riderTerm+2)) {
-                                cashInflows[i] = (long) (loadingFactor * sumAssured3 / 1000);
+                                cashInflows[i] = (long) (loadingFactor * maturityAmount / 1000);
                             } else {
                                     cashInflows[i] = 0L;
                         } }}
@@ -3997,7 +3997,7 @@ public class PremShiroReport extends AppCompatActivity {
 
         disclaimerText="Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Maturity calculations shown for the plan are based on the latest declared bonus and loyalty addition rates and can vary in the future based on the actual experiences of the corporation. For more details on risk factors, terms and conditions please read the sales brochure carefully before concluding a sale.";
 
-        // computeBenefitSchedule reads sumAssured and sumAssured3, which are first assigned
+        // computeBenefitSchedule reads sumAssured and maturityAmount, which are first assigned
         // here, so this method must run before it.
         sumAssured=sumAssured2;
 
@@ -4028,9 +4028,9 @@ public class PremShiroReport extends AppCompatActivity {
 
         planImage.setVisibility(View.VISIBLE);
 
-        // sumAssured3 and totalReturns both hold the expected maturity total, for example 100000
+        // maturityAmount and totalReturns both hold the expected maturity total, for example 100000
         // + 96000 + 3000 = 199000, which later feeds the schedule and footer.
-        sumAssured3=totalReturns= ReportFormHelper.addLongs(finalAddition,(sumAssured + totalAdditions));
+        maturityAmount=totalReturns= ReportFormHelper.addLongs(finalAddition,(sumAssured + totalAdditions));
 
         benefitLabels[0]="Sum Assured";
         benefitLabels[1]=MessageFormatter.appendAndBuild(new StringBuilder("Bonus* (").append(annualBonus).append(" X "), policyTerm, ")");
@@ -4047,7 +4047,7 @@ public class PremShiroReport extends AppCompatActivity {
         benefitLabels[3]="Expected Maturity Amount(SA+Bon+FAB)";
         benefitLabels[4]="Total Premium Paid*";
         benefitAmounts[2]=CalcHelper.appendFormattedLong(moneyFormat, finalAddition, new StringBuilder("\n"));
-        benefitAmounts[3]=CalcHelper.appendFormattedLong(moneyFormat, sumAssured3, new StringBuilder("\n"));
+        benefitAmounts[3]=CalcHelper.appendFormattedLong(moneyFormat, maturityAmount, new StringBuilder("\n"));
         benefitAmounts[4]=moneyFormat.format(totalPremiumPaid);
         String temStr1;
         String temStr2;
@@ -4063,7 +4063,7 @@ public class PremShiroReport extends AppCompatActivity {
                     .append(" pays an annual premium amount of Rs.").append(syYearlyTotal).append(" for ").append(premiumTerm)
                     .append(" years. Total Premium payment will be Rs."), totalPremiumPaid, ".");
             benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) is paid after the policy term of "), policyTerm, " years.");
-            benefitLine3=CommonUtils.appendLongAndString(new StringBuilder("Expected Maturity amount as per the current bonus rates comes to around Rs. "), sumAssured3, ".");
+            benefitLine3=CommonUtils.appendLongAndString(new StringBuilder("Expected Maturity amount as per the current bonus rates comes to around Rs. "), maturityAmount, ".");
             benefitLine4=("Normal Insurance coverage and accidental insurance coverage is available during the term of the policy.");
             benefitLine5=("Loan and surrender facility is available after two years and at least two full-year premium payment.");
 
@@ -4072,7 +4072,7 @@ public class PremShiroReport extends AppCompatActivity {
             captionTwo= "Maturity amount (SA+Bonus+FAB) is paid after the policy term ";
             captionThree=MessageFormatter.appendAndBuild(new StringBuilder(" of "), policyTerm, " years.");
             captionFour="Expected Maturity amount as per the current bonus rates ";
-            captionFive=CommonUtils.appendLongAndString(new StringBuilder("comes to around Rs. "), sumAssured3, ". ");
+            captionFive=CommonUtils.appendLongAndString(new StringBuilder("comes to around Rs. "), maturityAmount, ". ");
             captionSix="Normal Insurance coverage and accidental insurance coverage ";
             captionSeven="available during the term of the policy.";
             captionEight="Loan and surrender facility is available after two years and ";
@@ -4100,7 +4100,7 @@ public class PremShiroReport extends AppCompatActivity {
         } else if (planCode==933) {
             benefitLine1=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium amount of Rs.").append(syYearlyTotal).append(" for "), premiumTerm, " years.");
-            benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs.").append(sumAssured3)
+            benefitLine2=MessageFormatter.appendAndBuild(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs.").append(maturityAmount)
                     .append(" is paid at the end of the policy term of "), policyTerm, " years.");
             benefitLine3=("An amount equal to 110% of sum assured along with vested bonus and FAB is paid"+" after the completion of the term on the occurrence of insured event.");
             benefitLine4=CalcHelper.appendLongAndString(new StringBuilder("On the occurrence of an unfortunate insured event, annual income benefit equal to Rs."),
@@ -4111,7 +4111,7 @@ public class PremShiroReport extends AppCompatActivity {
 
             captionOne=MessageFormatter.appendAndBuild(new StringBuilder().append(clientName).append(" ").append(illustrationNote)
                     .append(" pays an annual premium of Rs.").append(syYearlyTotal).append(" for "), premiumTerm, " years.");
-            captionTwo= CommonUtils.appendLongAndString(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."), sumAssured3, " is paid at the ");
+            captionTwo= CommonUtils.appendLongAndString(new StringBuilder("Maturity amount (SA+Bonus+FAB) of Rs."), maturityAmount, " is paid at the ");
             captionThree= MessageFormatter.appendAndBuild(new StringBuilder("end of the policy term of "), policyTerm, " years.");
             captionFour= "An amount equal to 110% of SA along with vested bonus and FAB is ";
             captionFive="paid after the completion of the term on the occurrence of insured event.";
@@ -4130,7 +4130,7 @@ public class PremShiroReport extends AppCompatActivity {
             double dd=sumAssured*0.1;
             // Plan 933 recomputes the maturity total through roundSum and resets totalReturns
             // after the shared assignment above.
-            sumAssured3=CalcHelper.roundSum(sumAssured*1.0 +totalAdditions, finalAddition);
+            maturityAmount=CalcHelper.roundSum(sumAssured*1.0 +totalAdditions, finalAddition);
             totalReturns=ReportFormHelper.addLongs(finalAddition,(sumAssured + totalAdditions));
             ageLabel2 = getString(R.string.age)+ " "+ entryAge;
             agesLabel=getString(R.string.age)+ "  "+i;
@@ -4175,8 +4175,8 @@ public class PremShiroReport extends AppCompatActivity {
         // With a rider, the single maturity amount is swapped for riderTerm yearly rider payouts.
         // For example, 199000 - 199000 + 5 * round(100 * 199000 / 1000) = 99500. Each call applies
         // this again to the current totalReturns, so it must run once after updatePlanDetails.
-        if(hasRider){  totalReturns=totalReturns-sumAssured3;
-            totalReturns = (riderTerm *(Math.round(loadingFactor*sumAssured3/1000)))+ totalReturns;}
+        if(hasRider){  totalReturns=totalReturns-maturityAmount;
+            totalReturns = (riderTerm *(Math.round(loadingFactor*maturityAmount/1000)))+ totalReturns;}
         TableRow tr_d = new TableRow(this);
         final TableRow.LayoutParams params22 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT);
         tr_d.setLayoutParams(params22);
@@ -4539,8 +4539,8 @@ public class PremShiroReport extends AppCompatActivity {
                         // Row i writes year i - 1, so each rider payment lands one row back. The
                         // first one overwrites the 0 set at the maturity row; the next line fills
                         // the last rider year, which this shift does not reach.
-                        cashInflows[i - 1] = CalcHelper.roundQuotient(loadingFactor * sumAssured3, 1000);
-                        cashInflows[(policyTerm + riderTerm)] = CalcHelper.roundQuotient(loadingFactor * sumAssured3, 1000);
+                        cashInflows[i - 1] = CalcHelper.roundQuotient(loadingFactor * maturityAmount, 1000);
+                        cashInflows[(policyTerm + riderTerm)] = CalcHelper.roundQuotient(loadingFactor * maturityAmount, 1000);
                     } else {
                         cashInflows[i] = 0L;
                     }
@@ -4594,17 +4594,17 @@ public class PremShiroReport extends AppCompatActivity {
 
             if (i < (policyTerm + 2)) {
 
-                // In the maturity row, a rider policy pays loadingFactor per 1000 of sumAssured3,
-                // for example 50 * 200000 / 1000 = 10000. Otherwise sumAssured3 is paid as a lump
+                // In the maturity row, a rider policy pays loadingFactor per 1000 of maturityAmount,
+                // for example 50 * 200000 / 1000 = 10000. Otherwise maturityAmount is paid as a lump
                 // sum.
                 if (i == (policyTerm + 1)) {
                     yearlyPremiums[i] = 0L;
                     normalCoverages[i] = 0L;
                     accidentCoverages[i] = 0L;
                     if (hasRider)
-                        cashInflows[i] = (long) ((loadingFactor * sumAssured3) / 1000);
+                        cashInflows[i] = (long) ((loadingFactor * maturityAmount) / 1000);
                     else
-                        cashInflows[i] = sumAssured3;
+                        cashInflows[i] = maturityAmount;
 
                 } else {
                     if (i < (premiumTerm + 1)) {
@@ -4809,7 +4809,7 @@ public class PremShiroReport extends AppCompatActivity {
             if (hasRider) {
                 if ((i > policyTerm)) {
                     if (i < (policyTerm + riderTerm + 2))
-                        cashInflows[i] = (long) ((loadingFactor * sumAssured3) / 1000);
+                        cashInflows[i] = (long) ((loadingFactor * maturityAmount) / 1000);
                     else
                         cashInflows[i] = 0L;
                 }
@@ -4914,11 +4914,11 @@ public class PremShiroReport extends AppCompatActivity {
                 // Ages start right after the policy term ends. For example, entryAge 30 with
                 // policyTerm 20 labels ages 50, 51 and so on.
                 settlementLabels[i] = "Settlement amount on age " + (entryAge + policyTerm + i) + ":";
-                // Every yearly row pays the same amount, loadingFactor × sumAssured3 / 1000. For
+                // Every yearly row pays the same amount, loadingFactor × maturityAmount / 1000. For
                 // example, 50 × 500000 / 1000 gives 25000. Because loadingFactor is a Double, the
                 // product is computed in double, so the division by 1000 keeps its fraction. Null
                 // in either field throws on unboxing.
-                double settlement = loadingFactor * sumAssured3 / 1000;
+                double settlement = loadingFactor * maturityAmount / 1000;
                 settlementAmounts [i] = moneyFormat .format(settlement);
             }
             else{
@@ -4926,7 +4926,7 @@ public class PremShiroReport extends AppCompatActivity {
                 // The total row is the yearly amount times riderTerm. With the numbers above and
                 // riderTerm 5 it is 125000. The Double operand comes first, so the long product
                 // cannot overflow before the division.
-                double settlement = loadingFactor * sumAssured3 * riderTerm/1000;
+                double settlement = loadingFactor * maturityAmount * riderTerm/1000;
                 settlementAmounts [i] = moneyFormat .format(settlement);
             }
             tpTV1.setText(settlementLabels[i]);

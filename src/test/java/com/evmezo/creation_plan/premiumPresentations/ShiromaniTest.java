@@ -50,7 +50,7 @@ public class ShiromaniTest {
         PremShiroReport report = shiromaniReport();
         assertEquals(10000000L, report.sumAssured2);
         assertTrue("annual premium " + report.annualPremium, report.annualPremium > report.monthlyPremium * 11);
-        assertTrue("maturity " + report.sumAssured3, report.sumAssured3 > 0);
+        assertTrue("maturity " + report.maturityAmount, report.maturityAmount > 0);
         assertEquals(String.valueOf(report.totalPremiums[1]), cell(report.findViewById(R.id.pr_s_FYP_table), 1, 3));
 
         report.onOptionsItemSelected(new RoboMenuItem(R.id.bt_pdf_open));
@@ -61,7 +61,7 @@ public class ShiromaniTest {
     public void bonusPlansTakeTheBonusAndFinalAdditionPath() {
         for (int[] plan : new int[][]{{5, 936}, {6, 933}}) {
             PremShiroReport report = planReport(plan[0], plan[1], "1000000");
-            assertTrue(plan[1] + " maturity " + report.sumAssured3, report.sumAssured3 > 1000000L);
+            assertTrue(plan[1] + " maturity " + report.maturityAmount, report.maturityAmount > 1000000L);
         }
     }
 
