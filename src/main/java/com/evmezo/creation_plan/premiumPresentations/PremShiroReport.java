@@ -107,7 +107,7 @@ public class PremShiroReport extends AppCompatActivity {
     public final String logTag;
     public String premImageName,headerImageAsset,illustrationNote,clientName,captionText;
     public int planCode,entryAge;
-    public long sumAssured2;
+    public long enteredSumAssured;
     public Long abSumAssured;
     public Boolean isMale;
     public int policyTerm,premiumTerm,chartValue,screenHeight,textSize,fontScale,heightFactor,adjustedHeightFactor;
@@ -594,7 +594,7 @@ public class PremShiroReport extends AppCompatActivity {
         amountView=binding.includeHowPlan.tvHowPlan5;
 
         planCode=r_plan_no;
-        entryAge=r_age; sumAssured2=r_sa; abSumAssured=r_ab_sa; illustrationNote=r_name;
+        entryAge=r_age; enteredSumAssured=r_sa; abSumAssured=r_ab_sa; illustrationNote=r_name;
         clientName=r_suffix;
         // Suffix positions 1, 3 and 7 are treated as not male. This flag picks header images and
         // the CIR rate.
@@ -774,40 +774,40 @@ public class PremShiroReport extends AppCompatActivity {
 
         // SA Rebate
         if (planCode==947) {
-            if (sumAssured2>49500000 ) saRebate=0.5;
-            else if (sumAssured2>19500000) saRebate=0.3;
+            if (enteredSumAssured>49500000 ) saRebate=0.5;
+            else if (enteredSumAssured>19500000) saRebate=0.3;
             else saRebate=0.0;
             planTitle="Exclusive Plan For Exclusive People";
         }
         else if (planCode==948) {
-            if (sumAssured2>4900000 ) saRebate=0.5;
-            else if (sumAssured2>1900000) saRebate=0.3;
+            if (enteredSumAssured>4900000 ) saRebate=0.5;
+            else if (enteredSumAssured>1900000) saRebate=0.3;
             else saRebate=0.0;
             planTitle="Exclusive Plan For Exclusive People";
         }
         else if (planCode==936) {
             // For plan 936, a sum assured of 1,000,000 falls in the second band, so the rebate is
             // 1.5.
-            if (sumAssured2>1490000) saRebate=1.75;
-            else if (sumAssured2>990000) saRebate=1.5;
-            else if (sumAssured2>490000 ) saRebate=1.25;
+            if (enteredSumAssured>1490000) saRebate=1.75;
+            else if (enteredSumAssured>990000) saRebate=1.5;
+            else if (enteredSumAssured>490000 ) saRebate=1.25;
             else saRebate=0.0;
             planTitle="Low Premium - High Maturity Benefit";
         }
         else if (planCode==933) {
-            if (sumAssured2>495000 ) saRebate=3.0;
-            else if (sumAssured2>195000) saRebate=2.0;
+            if (enteredSumAssured>495000 ) saRebate=3.0;
+            else if (enteredSumAssured>195000) saRebate=2.0;
             else saRebate=0.0;
             planTitle="360 Degree Protection To Your Family";
         }
         // Annual Premium
-        annualPremium =CalcHelper.roundPremQuotient((rateYearly*baseRate-saRebate)*sumAssured2,1000.0);
+        annualPremium =CalcHelper.roundPremQuotient((rateYearly*baseRate-saRebate)*enteredSumAssured,1000.0);
         // Half Yearly Premium
-        halfYearlyPremium = PublicFunctions.roundPrem((rateHalfYearly * baseRate - saRebate) * sumAssured2 /2000.0);
+        halfYearlyPremium = PublicFunctions.roundPrem((rateHalfYearly * baseRate - saRebate) * enteredSumAssured /2000.0);
         // Quarterly
-        quarterlyPremium = PublicFunctions.roundPrem((rateQuarterly * baseRate - saRebate) * sumAssured2 /4000.0);
+        quarterlyPremium = PublicFunctions.roundPrem((rateQuarterly * baseRate - saRebate) * enteredSumAssured /4000.0);
         // Monthly
-        monthlyPremium = PublicFunctions.roundPrem((rateMonthly * baseRate - saRebate) * sumAssured2 /12000.0);
+        monthlyPremium = PublicFunctions.roundPrem((rateMonthly * baseRate - saRebate) * enteredSumAssured /12000.0);
         Log.d(logTag,"saRebate:"+saRebate+" Ab SA"+abSumAssured);
         // Add Rider (ADDB) premium on the AB sum assured
         double rebate=0.0;
@@ -1790,7 +1790,7 @@ public class PremShiroReport extends AppCompatActivity {
                     // starts with "annum", so the two cells read as one sentence and must be
                     // edited together. The id 6 branch splits the same way at "entire term " / "of
                     // ".
-                    t5c3 = "Uniqueness of Jeevan Labh is that it can be used as a tool to accumulate wealth and that too with a shorter payment period. Jeevan Labh plan of " + moneyFormat.format(sumAssured2) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) + " per";
+                    t5c3 = "Uniqueness of Jeevan Labh is that it can be used as a tool to accumulate wealth and that too with a shorter payment period. Jeevan Labh plan of " + moneyFormat.format(enteredSumAssured) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) + " per";
                     note6 = "annum for the entire term of " + policyTerm + " years, even though the premium is paid only for a period of " + premiumTerm + " years. The optional riders like accidental death and disability rider and critical illness rider makes it a plan of complete protection";
                     Chunk chunk4 = new Chunk(description6, font7);
                     // The first checked purpose button picks the image. If none is checked, the
@@ -1815,8 +1815,8 @@ public class PremShiroReport extends AppCompatActivity {
                 } else if (presentationId == 6) {
                     // The income benefit is one tenth of the sum assured. A sum assured of
                     // 1,000,000 shows 100,000.
-                    description6 = "Jeevan Lakshya is an exclusive insurance cum savings plan specially designed to provide adequate income protection needed for the family. It also provides an income benefit of Rs." + moneyFormat.format(sumAssured2 * 0.1) + " till the end of the term in case of an unfortunate insured event.";
-                    t5c3 = "Double protection can be availed under Jeevan Lakshya plan by opting for a \'Term Assurance\' rider. Jeevan Lakshya plan of " + moneyFormat.format(sumAssured2) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) + " per annum (as per current rates) for the entire term ";
+                    description6 = "Jeevan Lakshya is an exclusive insurance cum savings plan specially designed to provide adequate income protection needed for the family. It also provides an income benefit of Rs." + moneyFormat.format(enteredSumAssured * 0.1) + " till the end of the term in case of an unfortunate insured event.";
+                    t5c3 = "Double protection can be availed under Jeevan Lakshya plan by opting for a \'Term Assurance\' rider. Jeevan Lakshya plan of " + moneyFormat.format(enteredSumAssured) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) + " per annum (as per current rates) for the entire term ";
                     note6 = "of " + policyTerm + " years, even though the premium is paid only for a period of " + premiumTerm + " years. The optional riders like accidental death and disability rider, Term rider and critical illness rider makes it a plan of complete protection";
                     Chunk chunk4 = new Chunk(description6, font7);
                     imageName6 = "img_933_features";
@@ -2980,15 +2980,15 @@ public class PremShiroReport extends AppCompatActivity {
             // The first-rate period is at most five years. It is shorter only when a limited term
             // of five years or less applies; for example, ltdPptYears of 3 gives 3.
             int guaranteedPeriod = (IllustrationState.r_ltd && ltdPptYears <= 5) ? ltdPptYears : 5;
-            // The first rate is 5% of sumAssured2 and the later rate is 5.5%. With a sumAssured2
+            // The first rate is 5% of enteredSumAssured and the later rate is 5.5%. With a enteredSumAssured
             // of 1,000,000 that gives 50,000 and 55,000 per annum. A payment term of 8 adds "for 3
             // years", and a term of 6 adds "for 1 year".
-            benefitDescription = "Guaranteed additions of Rs." + moneyFormat.format(sumAssured2 * 5.0/100);
+            benefitDescription = "Guaranteed additions of Rs." + moneyFormat.format(enteredSumAssured * 5.0/100);
             String benefitDesc = IllustrationState.r_ltd ?
                     benefitDescription + " per annum for first " + guaranteedPeriod + " years " :
                     benefitDescription + " per annum for first five years and ";
             if(paymentTerm > 5)
-                benefitDescription = benefitDesc + "and " + moneyFormat.format(sumAssured2 * 5.5/100) + " per annum for " + (paymentTerm - 5) + ((paymentTerm - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
+                benefitDescription = benefitDesc + "and " + moneyFormat.format(enteredSumAssured * 5.5/100) + " per annum for " + (paymentTerm - 5) + ((paymentTerm - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
             else
                 benefitDescription = benefitDesc + "offers protection against the uncertainty in the interest rate trends.";
             benefitDescription = benefitDescription + "\n\nFlexibility to avail or defer the money back amounts at the disposal for the policy holder is also another unique feature of the plan.";
@@ -2999,12 +2999,12 @@ public class PremShiroReport extends AppCompatActivity {
                     "This premium plan offers a special blend of protection, attractive guaranteed returns and medical cover.\n\n" +
                     "Bima Shree also offers an optional critical illness rider benefit to deal with fifteen major medical emergencies.";
             int guaranteedPeriod = (IllustrationState.r_ltd && ltdPptYears <= 5) ? ltdPptYears : 5;
-            benefitDescription = "Guaranteed additions of Rs." + moneyFormat.format(sumAssured2 * 5.0/100);
+            benefitDescription = "Guaranteed additions of Rs." + moneyFormat.format(enteredSumAssured * 5.0/100);
             String benefitDesc = IllustrationState.r_ltd ?
                     benefitDescription + " per annum for first " + guaranteedPeriod + " years and " :
                     benefitDescription + " per annum for first five years and ";
             if(paymentTerm > 5)
-                benefitDescription = benefitDesc + "and " + moneyFormat.format(sumAssured2 * 5.5/100) + " per annum for " + (paymentTerm - 5) + ((paymentTerm - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
+                benefitDescription = benefitDesc + "and " + moneyFormat.format(enteredSumAssured * 5.5/100) + " per annum for " + (paymentTerm - 5) + ((paymentTerm - 5) != 1 ?" years " : " year ") + "offers protection against the uncertainty in the interest rate trends.";
             else
                 benefitDescription = benefitDesc + "offers protection against the uncertainty in the interest rate trends.";
             benefitDescription = benefitDescription + "\n\nFlexibility to avail or defer the money back amounts at the disposal for the policy holder is also another unique feature of the plan.";
@@ -3015,7 +3015,7 @@ public class PremShiroReport extends AppCompatActivity {
                     "This premium plan offers a special blend of protection, attractive returns and optional riders.\n\n " +
                     "Uniqueness of Jeevan Labh is that it can be used as a tool to accumulate" +
                     " wealth and that too with a shorter payment period";
-            benefitDescription = "Jeevan Labh plan of " + moneyFormat.format(sumAssured2) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) +
+            benefitDescription = "Jeevan Labh plan of " + moneyFormat.format(enteredSumAssured) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) +
                     " per annum for the entire term of " + policyTerm + " years, even though the premium is paid only for a period of " + premiumTerm + " years.\n\n The optional riders like accidental death and disability rider and critical illness rider" +
                     " makes it a plan of complete protection";
         }
@@ -3023,7 +3023,7 @@ public class PremShiroReport extends AppCompatActivity {
             footerSuffix = "Jeevan Lakshya is an exclusive insurance cum savings plan specially designed to provide adequate income protection needed " +
                     "for the family. It also provides an income benefit till the end of the term in case of an unfortunate insured event.\n\n" +
                     "Double protection can be availed under Jeevan Lakshya plan by opting for a 'Term Assurance' rider.";
-            benefitDescription = "This Jeevan Lakshya plan of " + moneyFormat.format(sumAssured2) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) +
+            benefitDescription = "This Jeevan Lakshya plan of " + moneyFormat.format(enteredSumAssured) + " sum assured offers a bonus* of Rs." + moneyFormat.format(annualBonus) +
                     " per annum for the entire term of " + policyTerm + " years, even though the premium is paid only for a period of " + premiumTerm + " years.\n\n The optional riders like accidental death and disability rider and critical illness rider" +
                     " makes it a plan of complete protection";
         }
@@ -3193,7 +3193,7 @@ public class PremShiroReport extends AppCompatActivity {
                         + "the sales brochure carefully before concluding a sale.";
 
         /* 2) Paid-up / limited-pay specifics ---------------------------------- */
-        sumAssured   = sumAssured2;                             // original SA
+        sumAssured   = enteredSumAssured;                             // original SA
         ltdPptYears  = IllustrationState.r_ltdPPT;              // limited-payment years
         // Multiplies before dividing, so long division truncates only once. SA 500000, 10 paid
         // years and term 16 give 5000000 / 16 = 312500. A premiumTerm of 0 throws
@@ -3216,9 +3216,9 @@ public class PremShiroReport extends AppCompatActivity {
 
         /* 3) Guaranteed / loyalty addition values ------------------------------ */
         if (ltdPptYears > 5) {
-            // The first five years at 50 per 1000 make 250 per 1000 of sumAssured2, so SA 500000
+            // The first five years at 50 per 1000 make 250 per 1000 of enteredSumAssured, so SA 500000
             // gives 125000. Matches the label at the Guaranteed Addition row.
-            long gaFive   = sumAssured2 * 250L / 1000L;
+            long gaFive   = enteredSumAssured * 250L / 1000L;
             // Years past the fifth count from premiumTerm at 55 per 1000.
             long gaLater  = (premiumTerm - 5) * 55;
             totalAdditions = CalcHelper.multiplyDivideAddBoxed(sumAssured, gaLater, 1000L, gaFive);
@@ -3471,7 +3471,7 @@ public class PremShiroReport extends AppCompatActivity {
                 CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions.longValue() + finalAddition.longValue());
         captionSeventeen = CommonUtils.appendFormatted(moneyFormat,
                 CommonUtils.computeRemainder(bonusFactor, 2.0, 1.0, paidUpSum) + totalAdditions.longValue() + finalAddition.longValue(),
-                new StringBuilder("(").append(sumAssured2).append(" to "), ")");
+                new StringBuilder("(").append(enteredSumAssured).append(" to "), ")");
 
         /* values passed on to the benefit images ----------------------------- */
         String ageRowTop   = "Age " + entryAge;
@@ -3500,14 +3500,14 @@ public class PremShiroReport extends AppCompatActivity {
 
     /**
      * Fills the survival benefit, guaranteed addition, loyalty addition, maturity and total-return
-     * rows and the caption strings from the plan fields. Every view, moneyFormat, sumAssured2, the
+     * rows and the caption strings from the plan fields. Every view, moneyFormat, enteredSumAssured, the
      * terms and entryAge must be set first, and benefitLabels and benefitAmounts need at least 7
      * entries.
      */
     public final void computePlanValues(){
         disclaimerText = "Premium shown in the app is indicative and not exact. Actual premium can vary according to underwriting rules applicable. Maturity calculations shown for the plan are based on the latest declared bonus and loyalty addition rates and can vary in the future based on the actual experiences of the corporation. For more details on risk factors, terms and conditions please read the sales brochure carefully before concluding a sale.";
 
-        sumAssured = this.sumAssured2;
+        sumAssured = this.enteredSumAssured;
         // Guaranteed addition in whole rupees: 250 per 1000 for the first five years, then 55 per
         // 1000 for each later premium year. With SA 100000 and premiumTerm 12 that is 25000 +
         // 7*55*100 = 63500. Multiplying before dividing keeps the long truncation to the final
@@ -3516,7 +3516,7 @@ public class PremShiroReport extends AppCompatActivity {
         // This amount is shown as the Loyalty Addition row, at r_fab per 1000 of Sum Assured.
         finalAddition = sumAssured *  IllustrationState.r_fab / 1000;
 
-        maturitySubHeadText.setText("(For a Sum Assured of Rs."+moneyFormat.format(sumAssured2)+")");
+        maturitySubHeadText.setText("(For a Sum Assured of Rs."+moneyFormat.format(enteredSumAssured)+")");
 
         // Only even terms 14 to 20 set bonusFactor. Any other term keeps whatever value the field
         // already held. At term 20, each payment is 45% and the maturity keeps 100 - 2*45 = 10% of
@@ -3558,7 +3558,7 @@ public class PremShiroReport extends AppCompatActivity {
                 benefitAmounts[0] = moneyFormat.format(sumAssured * bonusFactor);
                 // Only payments made in their own year go into paid1 and paid2. A deferred payment
                 // is already inside maturityAmount through ret1 or ret2, so it is not counted twice.
-                paid1 = (long)(sumAssured2 * bonusFactor);
+                paid1 = (long)(enteredSumAssured * bonusFactor);
             }
             if(IllustrationState.r_deferSB_2){
                  Amt2 = (long)(sumAssured * bonusFactor);
@@ -3570,7 +3570,7 @@ public class PremShiroReport extends AppCompatActivity {
             else{
                 benefitLabels[1] = (this.policyTerm -2)  + " th Year: (" + (Math.round(bonusFactor*100)) + " % of Sum Assured)";
                 benefitAmounts[1] = moneyFormat.format(sumAssured * bonusFactor);
-                paid2 = (long)(sumAssured2 * bonusFactor);
+                paid2 = (long)(enteredSumAssured * bonusFactor);
             }
 
             // Maturity is the remaining share of Sum Assured plus guaranteed and loyalty
@@ -3782,8 +3782,8 @@ public class PremShiroReport extends AppCompatActivity {
         // index 0 is never filled. With a rider the rows end at policyTerm+riderTerm instead. For
         // example, term 20 with riderTerm 5 gives i = 1..25.
         rowCount =policyTerm+2;
-        // This adds 125% of sumAssured2 to every coverage row, for example 200000 → 250000.
-        long multiplierI=Math.round((double) sumAssured2 * 1.25);
+        // This adds 125% of enteredSumAssured to every coverage row, for example 200000 → 250000.
+        long multiplierI=Math.round((double) enteredSumAssured * 1.25);
 
         abSumAssured= IllustrationState.r_ab_sa;
         // termSumAssured is only assigned when term assurance is on, yet it is unboxed for every
@@ -3999,16 +3999,16 @@ public class PremShiroReport extends AppCompatActivity {
 
         // computeBenefitSchedule reads sumAssured and maturityAmount, which are first assigned
         // here, so this method must run before it.
-        sumAssured=sumAssured2;
+        sumAssured=enteredSumAssured;
 
         // The bonus rate is per 1000 of sum assured. For example, rate 48 on 100000 over 20 years
         // gives annualBonus 4800 and totalAdditions 96000.
-        annualBonus= CalcHelper.roundScaledQuotient(IllustrationState.r_bon_rate, sumAssured2, 1000.0);
+        annualBonus= CalcHelper.roundScaledQuotient(IllustrationState.r_bon_rate, enteredSumAssured, 1000.0);
         totalAdditions= CalcHelper.roundQuotient(IllustrationState.r_bon_rate * sumAssured.longValue() * policyTerm, 1000.0);
         // The result is a long, so the division is integer and truncates. For example, r_fab 30 on
         // 100000 gives 3000.
         finalAddition=sumAssured*IllustrationState.r_fab/1000L;
-        String maturityTextB1=CalcHelper.appendFormatted(moneyFormat, sumAssured2, new StringBuilder("(For a Sum Assured of Rs."), ")");
+        String maturityTextB1=CalcHelper.appendFormatted(moneyFormat, enteredSumAssured, new StringBuilder("(For a Sum Assured of Rs."), ")");
         maturitySubHeadText.setText(maturityTextB1);
         // Only terms 20, 18, 16 and 14 set bonusFactor, and other terms keep its previous value.
         if(policyTerm==20) {bonusFactor=0.45; }
@@ -4471,7 +4471,7 @@ public class PremShiroReport extends AppCompatActivity {
 
                     normalCoverages[i] = ReportFormHelper.addLongs(finalAddition, assuredSum);
                 } else {
-                    assuredSum = (termSumAssured + sumAssured2);
+                    assuredSum = (termSumAssured + enteredSumAssured);
                     normalCoverages[i] = CalcHelper.multiplyDivideAddBoxed(sumAssured, indexesP[i], 1000, accruedBonuses[i] + assuredSum);
                 }
 
@@ -4573,8 +4573,8 @@ public class PremShiroReport extends AppCompatActivity {
         else
             interestRate = 0.3;
 
-        // The death cover base is 125% of sumAssured2, for example 200000 to 250000.
-        assuredSum = Math.round(sumAssured2 * 1.25);
+        // The death cover base is 125% of enteredSumAssured, for example 200000 to 250000.
+        assuredSum = Math.round(enteredSumAssured * 1.25);
         abSumAssured = IllustrationState.r_ab_sa; // Fixed accidental benefit sum assured
         // termSumAssured keeps its previous value when the flag is off, and it must be non-null
         // because the death-benefit sum unboxes it.

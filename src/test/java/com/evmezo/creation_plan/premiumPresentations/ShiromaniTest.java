@@ -48,7 +48,7 @@ public class ShiromaniTest {
     @Test
     public void shiromaniReportShowsThePremiumsAndMaturity() {
         PremShiroReport report = shiromaniReport();
-        assertEquals(10000000L, report.sumAssured2);
+        assertEquals(10000000L, report.enteredSumAssured);
         assertTrue("annual premium " + report.annualPremium, report.annualPremium > report.monthlyPremium * 11);
         assertTrue("maturity " + report.maturityAmount, report.maturityAmount > 0);
         assertEquals(String.valueOf(report.totalPremiums[1]), cell(report.findViewById(R.id.pr_s_FYP_table), 1, 3));
