@@ -404,10 +404,10 @@ public class PostalReport extends AppCompatActivity {
 
 
     // Deposits run for at most 15 years; the balance keeps compounding yearly until year 21 - age
-    public static void computeMaturity(PostalReport obj) {
+    public static void computeMaturity(PostalReport report) {
         // Only ages 0 to 10 pass. Anything else returns and leaves the shown values unchanged.
-        int age = ReportFormHelper.readIntField(obj.ageInput);
-        if (age >= obj.maxPeriod + 1 || age <= -1) {
+        int age = ReportFormHelper.readIntField(report.ageInput);
+        if (age >= report.maxPeriod + 1 || age <= -1) {
             return;
         }
         // Deposit years are 21 - age, capped at 15. Age 3 gives 18, capped to 15. Age 8 gives 13.
@@ -415,82 +415,82 @@ public class PostalReport extends AppCompatActivity {
         if (period > 15) {
             period = 15;
         }
-        obj.deposit = ReportFormHelper.readIntField(obj.depositInput);
+        report.deposit = ReportFormHelper.readIntField(report.depositInput);
         // Deposits below 250 return early, so the previous result stays on screen.
-        if (obj.deposit < 250) {
+        if (report.deposit < 250) {
             return;
         }
         // Reads back the fixed rate text, "8.2" for this scheme.
-        obj.rate = Double.valueOf(obj.rateInput.getText().toString());
+        report.rate = Double.valueOf(report.rateInput.getText().toString());
         // The monthly deposit is multiplied by 12 in int before widening to long. Deposits above
         // 178,956,970 wrap around.
-        long   annual = obj.deposit * 12;
+        long   annual = report.deposit * 12;
         double total  = annual;
         // First year: one annual deposit grown by one year's interest. With 1000 a month at 8.2%,
         // 12000 grows to 12984.
-        Double sum    = total * (100 + obj.rate) / 100;
+        Double sum    = total * (100 + report.rate) / 100;
         // Years 2 to period add another annual deposit, then compound. Year 2 gives (12984 +
         // 12000) * 1.082 = 27032.69.
         for (int i = 2; i < period + 1; i++) {
             sum += total;
-            sum = sum * (100 + obj.rate) / 100;
+            sum = sum * (100 + report.rate) / 100;
         }
 
         // The years left up to 21 - age compound with no new deposits. Age 0 gets 6 more years (16
         // to 21). For ages 6 to 10 the loop never runs, because period already equals 21 - age.
         for (int i = period + 1; i < 22 - age; i++) {
             sum += (double) 0;
-            sum = sum * (100 + obj.rate) / 100;
+            sum = sum * (100 + report.rate) / 100;
         }
 
-        obj.maturityAmount = CommonUtils.roundValue(sum);
+        report.maturityAmount = CommonUtils.roundValue(sum);
 
-        obj.maturityView.setText(
-                obj.getString(R.string.Rs) + obj.maturityAmount
+        report.maturityView.setText(
+                report.getString(R.string.Rs) + report.maturityAmount
         );
         // Total deposited counts only the deposit years, for example 12000 * 15 = 180000. Interest
         // is the maturity amount minus that sum.
-        obj.totalDepositView.setText(obj.getString(R.string.Rs) + annual * period);
-        obj.interestView.setText(obj.getString(R.string.Rs) + (obj.maturityAmount - annual * period));
+        report.totalDepositView.setText(report.getString(R.string.Rs) + annual * period);
+        report.interestView.setText(report.getString(R.string.Rs) + (report.maturityAmount - annual * period));
     }
-    public static void updateForPeriod(PostalReport obj) {
+    public static void updateForPeriod(PostalReport report) {
         int period;
         // The tenure is the first character of the selected label, for example "5 Year" gives 5.
-        period = Integer.parseInt(obj.periodSpinner.getSelectedItem().toString().substring(0, 1));
+        period = Integer.parseInt(report.periodSpinner.getSelectedItem().toString().substring(0, 1));
 
         // Each tenure sets its rate. Any other value keeps whatever rate text is already shown.
         if (period == 1) {
-            obj.rateInput.setText("6.8");
+            report.rateInput.setText("6.8");
         } else if (period == 2) {
-            obj.rateInput.setText("6.9");
+            report.rateInput.setText("6.9");
         } else if (period == 3) {
-            obj.rateInput.setText("7.1");
+            report.rateInput.setText("7.1");
         } else if (period == 5) {
-            obj.rateInput.setText("7.5");
+            report.rateInput.setText("7.5");
         }
-        // obj.deposit is not read from the input here. It holds the value last stored in it, which
+        // report.deposit is not read from the input here. It holds the value last stored in it, which
         // is 0 until something sets it.
-        obj.rate = Double.valueOf(obj.rateInput.getText().toString());
+        report.rate = Double.valueOf(report.rateInput.getText().toString());
         // One year of quarterly compounding on the deposit
-        Long amt = (long) (Math.pow(obj.rate / 100 / 4 + 1, 4) * obj.deposit);
+        Long amt = (long) (Math.pow(report.rate / 100 / 4 + 1, 4) * report.deposit);
         // The long cast drops the fraction. 10000 at 6.8% gives 1.017^4 * 10000 = 10697.54, which
         // becomes 10697.
-        obj.maturityAmount = amt;
-        obj.maturityView.setText(obj.getString(R.string.Rs) + obj.deposit);
-        obj.totalDepositView.setText(obj.getString(R.string.Rs) + obj.deposit);
+        report.maturityAmount = amt;
+        report.maturityView.setText(report.getString(R.string.Rs) + report.deposit);
+        report.totalDepositView.setText(report.getString(R.string.Rs) + report.deposit);
         // With the numbers above, interest is 10697 - 10000 = 697.
-        obj.interestView.setText(obj.getString(R.string.Rs) + (obj.maturityAmount - obj.deposit));
+        report.interestView.setText(report.getString(R.string.Rs) + (report.maturityAmount - report.deposit));
     }
 
     // Loads the next interstitial after one is dismissed (AdDismissCallback)
-    public static void reloadInterstitialAd(PostalReport obj) {
-        InterstitialAd.load(obj, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
-                new AdLoadCallback(obj, new AdDismissCallback(obj)));
+    public static void reloadInterstitialAd(PostalReport report) {
+        InterstitialAd.load(report, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(),
+                new AdLoadCallback(report, new AdDismissCallback(report)));
     }
 
     // Runs the default back handling, bypassing the interstitial ad
-    public static void callSuperBackPressed(PostalReport obj) {
-        obj.superBackPressed();
+    public static void callSuperBackPressed(PostalReport report) {
+        report.superBackPressed();
     }
 
     @Override
