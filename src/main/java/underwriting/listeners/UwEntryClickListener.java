@@ -62,15 +62,15 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     entry.saFactor = factor;
                     // Only the current sum assured is weighted. For example, plan 860 with current
                     // 100000 and two-year 40000 gives round(125000 + 40000) = 165000.
-                    entry.incomeAmount = Math.round(factor * entry.curSaAmount + entry.twoYearSaAmount);
+                    entry.sucSumAssured = Math.round(factor * entry.curSaAmount + entry.twoYearSaAmount);
                     // This starts the total from the other-year amount plus the weighted amount. A
                     // CIR amount entered below is added on top.
-                    entry.cirAmount = ReportFormHelper.addLongs(entry.otherYearSaAmount, entry.incomeAmount);
+                    entry.trsaSumAssured = ReportFormHelper.addLongs(entry.otherYearSaAmount, entry.sucSumAssured);
                     IllustrationState.r_name = entry.nameField.getText().toString();
                     IllustrationState.r_suffix = entry.prefixSpinner.getSelectedItem().toString();
                     IllustrationState.r_age = ReportFormHelper.readIntField(entry.ageField);
                     // r_suc receives the weighted total, not the value in the income field.
-                    IllustrationState.r_suc = entry.incomeAmount;
+                    IllustrationState.r_suc = entry.sucSumAssured;
                     IllustrationState.r_income = ReportFormHelper.readIntField(entry.incomeField);
                     IllustrationState.r_incomeMode = entry.incomeModeSpinner.getSelectedItemPosition();
                     IllustrationState.r_levelOneIndex = entry.level1Spinner.getSelectedItemPosition();
@@ -82,14 +82,14 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     if (entry.cirField.getText().length() != 0) {
                         IllustrationState.r_cir_flag = 1;
                         IllustrationState.r_cir_sa = ReportFormHelper.readLongObject(entry.cirField);
-                        entry.cirAmount = ReportFormHelper.addLongs(IllustrationState.r_cir_sa, entry.cirAmount);
+                        entry.trsaSumAssured = ReportFormHelper.addLongs(IllustrationState.r_cir_sa, entry.trsaSumAssured);
                     }
                     else {
                         IllustrationState.r_cir_flag = 0;
                     }
                     // r_trsa is other-year plus weighted amount, plus the CIR sum assured when
                     // given. For example, 20000 + 165000 + 100000 = 285000.
-                    IllustrationState.r_trsa = entry.cirAmount;
+                    IllustrationState.r_trsa = entry.trsaSumAssured;
                     IllustrationState.r_levelTwoIndex = entry.occupationSpinner.getSelectedItemPosition();
                     entry.genderPosition = entry.genderSpinner.getSelectedItemPosition();
                     IllustrationState.r_male = (entry.genderSpinner.getSelectedItemPosition() == 0);
@@ -112,7 +112,7 @@ public final class UwEntryClickListener implements View.OnClickListener {
                     }
                     // A weighted total of zero blocks the report and flags the current sum assured
                     // field instead.
-                    if (entry.incomeAmount != 0) {
+                    if (entry.sucSumAssured != 0) {
                         entry.educationSpinner.getSelectedItemPosition();
                         entry.genderPosition = entry.genderSpinner.getSelectedItemPosition();
                         entry.residencePosition = entry.level1Spinner.getSelectedItemPosition();

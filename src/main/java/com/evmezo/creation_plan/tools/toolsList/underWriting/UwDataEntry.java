@@ -82,8 +82,8 @@ public class UwDataEntry extends AppCompatActivity implements DateInputListener 
     public Long curSaAmount = 0L;
     public Long twoYearSaAmount = 0L;
     public Long otherYearSaAmount = 0L;
-    public Long incomeAmount = 0L;
-    public Long cirAmount = 0L;
+    public Long sucSumAssured = 0L;
+    public Long trsaSumAssured = 0L;
     public int age;
     public Spinner occupationSpinner;
     public Spinner educationSpinner;
