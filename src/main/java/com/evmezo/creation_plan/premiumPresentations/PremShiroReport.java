@@ -1342,7 +1342,7 @@ public class PremShiroReport extends AppCompatActivity {
         riderTerm  =IllustrationState.r_settlement_year;
         loadingFactor = IllustrationState.r_settlement_rate;
 
-        // Rate per thousand of sum assured: 2,000,000 at 30 gives 60000. A null maturityAmount or
+        // Rate per thousand of the maturity amount: 2,000,000 at 30 gives 60000. A null maturityAmount or
         // rate throws on unboxing.
         double settlementAmount = (double) ( maturityAmount * loadingFactor) / 1000 ;
 
