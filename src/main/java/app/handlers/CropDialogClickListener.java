@@ -26,6 +26,6 @@ public final class CropDialogClickListener implements DialogInterface.OnClickLis
         CropImageContractOptions request = new CropImageContractOptions(null, options);
         options.cropShape = CropImageView.CropShape.RECTANGLE;
         request.setAspectRatio(1, 1);
-        activity.galleryLauncher.launch(request);
+        activity.cropImageLauncher.launch(request);
     }
 }

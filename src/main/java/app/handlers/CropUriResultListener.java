@@ -32,7 +32,7 @@ public final class CropUriResultListener implements ActivityResultCallback<Uri> 
             CropImageContractOptions request = new CropImageContractOptions(uri, options);
             options.cropShape = CropImageView.CropShape.RECTANGLE;
             request.setAspectRatio(1, 1);
-            entry.galleryLauncher.launch(request);
+            entry.cropImageLauncher.launch(request);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class GalleryDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialogInterface, int index) {
-        this.entry.cameraLauncher.launch("image/*");
+        this.entry.pickImageLauncher.launch("image/*");
     }
 }

@@ -53,8 +53,8 @@ import policy.store.HusbandPolicyViewModel;
  */
 public class OtherDetailsFragment extends Fragment {
 
-    public final ActivityResultLauncher cameraLauncher;
-    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher cropImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     /**
      * This stays 0 until onCreateView parses propId. Both observers in onViewCreated query by this
      * id.
@@ -83,8 +83,8 @@ public class OtherDetailsFragment extends Fragment {
     public OtherDetailsFragment() {
         // Result launchers must be registered before the fragment reaches CREATED. Registering
         // them in the constructor meets that rule and lets the fields stay final.
-        cameraLauncher = registerForActivityResult(new CropImageContract(), new ImagePickResultCallback(this));
-        galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new UriPickResultCallback(this));
+        cropImageLauncher = registerForActivityResult(new CropImageContract(), new ImagePickResultCallback(this));
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new UriPickResultCallback(this));
     }
 
     public static void showImageSourceDialog(OtherDetailsFragment fragment) {
@@ -104,8 +104,8 @@ public class OtherDetailsFragment extends Fragment {
         options.cropShape = CropImageView.CropShape.RECTANGLE;
         // encodeImageAsBase64 resizes to the same 280 and 360 figures.
         request.setAspectRatio(280, 360);
-        // Crop requests go through cameraLauncher, so ImagePickResultCallback receives their result.
-        fragment.cameraLauncher.launch(request);
+        // Crop requests go through cropImageLauncher, so ImagePickResultCallback receives their result.
+        fragment.cropImageLauncher.launch(request);
     }
 
     @Override

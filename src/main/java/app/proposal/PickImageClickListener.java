@@ -11,6 +11,6 @@ public final class PickImageClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.galleryLauncher.launch("image/*");
+        this.fragment.pickImageLauncher.launch("image/*");
     }
 }

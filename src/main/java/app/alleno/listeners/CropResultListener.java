@@ -34,7 +34,7 @@ public final class CropResultListener implements ActivityResultCallback {
             options.cropShape = CropImageView.CropShape.RECTANGLE;
             // A 1:1 aspect ratio keeps the customer image square.
             request.setAspectRatio(1, 1);
-            activity.galleryLauncher.launch(request);
+            activity.cropImageLauncher.launch(request);
         }
     }
 }

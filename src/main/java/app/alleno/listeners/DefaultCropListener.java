@@ -27,6 +27,6 @@ public final class DefaultCropListener implements DialogInterface.OnClickListene
         CropImageContractOptions cropRequest = new CropImageContractOptions(null, opt);
         opt.cropShape = CropImageView.CropShape.RECTANGLE;
         cropRequest.setAspectRatio(1, 1);
-        activity.galleryLauncher.launch(cropRequest);
+        activity.cropImageLauncher.launch(cropRequest);
     }
 }

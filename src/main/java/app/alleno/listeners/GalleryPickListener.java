@@ -13,6 +13,6 @@ public final class GalleryPickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        entry.cameraLauncher.launch("image/*");
+        entry.pickImageLauncher.launch("image/*");
     }
 }

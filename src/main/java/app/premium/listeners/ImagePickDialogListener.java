@@ -16,6 +16,6 @@ public final class ImagePickDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.galleryLauncher.launch("image/*");
+        activity.pickImageLauncher.launch("image/*");
     }
 }

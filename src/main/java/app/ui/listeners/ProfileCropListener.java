@@ -35,7 +35,7 @@ public final class ProfileCropListener implements ActivityResultCallback {
             // A 1:1 aspect ratio, so the cropped avatar is square before it is resized to 250x250
             // on save.
             request.setAspectRatio(1, 1);
-            e.cameraLauncher.launch(request);
+            e.cropImageLauncher.launch(request);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ProfileImageCropListener implements DialogInterface.OnClickLi
     }
 
     /**
-     * Builds a request around cropOptions and launches it through the profile's cameraLauncher.
+     * Builds a request around cropOptions and launches it through the profile's cropImageLauncher.
      * The tapped index is ignored.
      */
     @Override
@@ -26,6 +26,6 @@ public final class ProfileImageCropListener implements DialogInterface.OnClickLi
         CropImageContractOptions cropRequest = new CropImageContractOptions(null, cropOptions);
         cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
         cropRequest.setAspectRatio(1, 1);
-        profileDataEntry.cameraLauncher.launch(cropRequest);
+        profileDataEntry.cropImageLauncher.launch(cropRequest);
     }
 }

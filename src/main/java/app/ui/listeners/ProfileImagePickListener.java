@@ -14,6 +14,6 @@ public final class ProfileImagePickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        this.profile.galleryLauncher.launch("image/*");
+        this.profile.pickImageLauncher.launch("image/*");
     }
 }

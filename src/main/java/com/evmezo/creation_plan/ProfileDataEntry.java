@@ -50,8 +50,8 @@ public class ProfileDataEntry extends AppCompatActivity {
      * Both launchers are registered as field initializers, during construction. Activity result
      * registration must happen before the activity is started.
      */
-    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ProfileCropListener(this));
-    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new CropImageContract(),new ProfileImageResultListener(this) );
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ProfileCropListener(this));
+    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new CropImageContract(),new ProfileImageResultListener(this) );
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -75,10 +75,10 @@ public class NeedDataEntry extends AppCompatActivity implements DateInputListene
      * Launchers are registered as field initializers because registration has to happen before the
      * activity reaches STARTED.
      */
-    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
             new CropResultListener(this));
 
-    public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new CropImageContract(),
+    public final ActivityResultLauncher cropImageLauncher = registerForActivityResult(new CropImageContract(),
             new ImagePickListener(this));
     public final BirthDateSetListener activityCallback=new BirthDateSetListener(this);
 

@@ -148,8 +148,8 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
      * Launchers are registered as field initializers because an activity must register for results
      * before it is started.
      */
-    public final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new CropImageContract(), new ImagePickResultListener(this));
-    public final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new UriResultListener(this));
+    public final ActivityResultLauncher cropImageLauncher = this.registerForActivityResult(new CropImageContract(), new ImagePickResultListener(this));
+    public final ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new UriResultListener(this));
     public final DateSetListener cropCallback = new DateSetListener(this);
     public Bitmap customBitmap;
 
@@ -411,9 +411,9 @@ public class ShiromaniPremiumDataEntry extends AppCompatActivity implements Adap
             options.cropShape = CropImageView.CropShape.RECTANGLE;
             request.setAspectRatio(1, 1);
         }
-        // The crop request goes through cameraLauncher, whose result is handled by
+        // The crop request goes through cropImageLauncher, whose result is handled by
         // ImagePickResultListener.
-        entry.cameraLauncher.launch(request);
+        entry.cropImageLauncher.launch(request);
     }
 
     public static void saveImage(ShiromaniPremiumDataEntry entry) {

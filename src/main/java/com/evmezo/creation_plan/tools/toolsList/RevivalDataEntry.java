@@ -99,12 +99,12 @@ public class RevivalDataEntry extends AppCompatActivity {
      * Launchers are registered as field initializers because the Activity Result API requires
      * registration before the activity is started.
      */
-    public final ActivityResultLauncher cameraLauncher = registerForActivityResult(
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.GetContent(),
             new CropUriResultListener(this)
     );
 
-    public final ActivityResultLauncher galleryLauncher =
+    public final ActivityResultLauncher cropImageLauncher =
             registerForActivityResult(
                     new CropImageContract(),
                     new ImageResultListener(this)
