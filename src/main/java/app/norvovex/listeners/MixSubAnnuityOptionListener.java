@@ -23,8 +23,8 @@ public final class MixSubAnnuityOptionListener implements AdapterView.OnItemSele
             // Indices 7, 8 and 9 enable joint life with bounds 30 to 85, matching the hint. Other
             // indices hide the layout but leave the previous bounds in place.
             if ( (e.annuityOption == 7) || (e.annuityOption == 8) || (e.annuityOption == 9) ) {
-                e.minDefermentTerm = 30;
-                e.maxDefermentTerm = 85;
+                e.minJointLifeAge = 30;
+                e.maxJointLifeAge = 85;
                 e.jointLifeAgeLayout.setVisibility(View.VISIBLE);
                 e.jointLifeAgeText.setVisibility(View.VISIBLE);
                 e.jointLifeAgeLayout.setHint("30 to 85");

@@ -60,16 +60,16 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                     }
                     // Joint life age must lie in 30..(80 - deferment). These bounds overwrite
                     // any bounds set earlier.
-                    entry.minDefermentTerm = 30;
+                    entry.minJointLifeAge = 30;
                     int maxAge = 80 - entry.defermentTerm;
                     entry.maxEntryAge = maxAge;
-                    entry.maxDefermentTerm = maxAge;
+                    entry.maxJointLifeAge = maxAge;
                     int jointLifeAge = ReportFormHelper.readIntField(entry.jointLifeAgeEdit);
                     entry.jointLifeAge = jointLifeAge;
-                    int maxJointAge = entry.maxDefermentTerm;
+                    int maxJointAge = entry.maxJointLifeAge;
                     // Out-of-range joint age stops here, before the proposer age or the purchase
                     // price is checked.
-                    if (jointLifeAge > maxJointAge || jointLifeAge < entry.minDefermentTerm) {
+                    if (jointLifeAge > maxJointAge || jointLifeAge < entry.minJointLifeAge) {
                         entry.showJointLifeAgeAlert();
                         return;
                     }
@@ -169,7 +169,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                     entry.jointLifeAge = jointLifeAge;
                     // This first joint age check uses the limits set before submit. The narrower
                     // 30..(80 - deferment) window is applied only after it.
-                    if (jointLifeAge > entry.maxDefermentTerm || jointLifeAge < entry.minDefermentTerm) {
+                    if (jointLifeAge > entry.maxJointLifeAge || jointLifeAge < entry.minJointLifeAge) {
                         entry.showJointLifeAgeAlert();
                         return;
                     }
@@ -183,8 +183,8 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                     } else if (entry.annuityType == 1 && entry.annuityOption == 1) {
                         entry.minEntryAge = 30;
                         entry.maxEntryAge = 80 - entry.defermentTerm;
-                        entry.minDefermentTerm = 30;
-                        entry.maxDefermentTerm = 80 - entry.defermentTerm;
+                        entry.minJointLifeAge = 30;
+                        entry.maxJointLifeAge = 80 - entry.defermentTerm;
                     }
                     if (age > entry.maxEntryAge || age < entry.minEntryAge) {
                         entry.showAgeAlert();
@@ -192,7 +192,7 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                     }
                     // Joint age is checked again against the narrowed window. This failure shows
                     // the proposer age error, not the joint life error.
-                    if (jointLifeAge > entry.maxDefermentTerm || jointLifeAge < entry.minDefermentTerm) {
+                    if (jointLifeAge > entry.maxJointLifeAge || jointLifeAge < entry.minJointLifeAge) {
                         entry.showAgeAlert();
                         return;
                     }
@@ -273,14 +273,14 @@ public final class MixSubSubmitClickListener implements View.OnClickListener {
                         entry.minEntryAge = 30;
                         int maxAge = 80 - entry.defermentTerm;
                         entry.maxEntryAge = maxAge;
-                        entry.minDefermentTerm = 30;
-                        entry.maxDefermentTerm = maxAge;
+                        entry.minJointLifeAge = 30;
+                        entry.maxJointLifeAge = maxAge;
                     }
                     int jointLifeAge = ReportFormHelper.readIntField(entry.jointLifeAgeEdit);
                     entry.jointLifeAge = jointLifeAge;
                     // The joint age is checked against the bounds as loaded, since no deferment
                     // applies in this path.
-                    if (jointLifeAge > entry.maxDefermentTerm || jointLifeAge < entry.minDefermentTerm) {
+                    if (jointLifeAge > entry.maxJointLifeAge || jointLifeAge < entry.minJointLifeAge) {
                         entry.showJointLifeAgeAlert();
                         return;
                     }

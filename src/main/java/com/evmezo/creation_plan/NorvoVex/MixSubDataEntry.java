@@ -110,9 +110,9 @@ public class MixSubDataEntry extends AppCompatActivity {
     public int term;
     public MixSubDataEntryBinding binding;
     public Spinner saOptionSpinner;
-    public int minDefermentTerm;
+    public int minJointLifeAge;
     public Spinner smokerSpinner;
-    public int maxDefermentTerm;
+    public int maxJointLifeAge;
     public Spinner premiumOptionSpinner;
     public int maxVestingAge;
     public Spinner deathOptionSpinner;
