@@ -134,6 +134,20 @@ public class MasterPlansTest {
         }
     }
 
+    /** A sum assured up to 1,00,000 takes the plan's lower bonus rate: 914 for 21 years, 44 per 1000 a year. */
+    @Test
+    public void smallSumAssuredTakesTheLowerBonusRate() {
+        MasterDataEntry e = entry(914, "30");
+        Spinner terms = e.mSpinner_term;
+        for (int i = 0; i < terms.getCount(); i++) {
+            if (terms.getItemAtPosition(i).toString().equals("21")) terms.setSelection(i);
+        }
+        sumAssured(e, "100000");
+        MasterReport report = submit(e);
+        assertEquals(4400L, (long) report.annualAmount);
+        assertEquals(21L * 4400, (long) report.bonusAmount);
+    }
+
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
     @Test
     public void entryRejectsAgeOutOfRangeAndEmptySumAssured() {

@@ -6735,17 +6735,17 @@ public class MasterReport extends AppCompatActivity {
     // Picks the value pair by policy term: above 20 years, above 15 years, otherwise.
     public final void chooseLayoutOffsets(int long_bonus, int long_fab, int mid_bonus, int mid_fab, int short_bonus, int short_fab) {
         // Boundaries are strict: a term of 21 takes the first pair, 20 and 16 take the second, and
-        // 15 or less takes the third. Each *_fab argument goes to baseBonusRate, and fabRate is
+        // 15 or less takes the third. Each *_fab argument goes to lowSaBonusRate, and fabRate is
         // left unchanged.
         if (this.policyTerm > 20) {
             bonusRate = long_bonus;
-            baseBonusRate = long_fab;
+            lowSaBonusRate = long_fab;
         } else if (this.policyTerm > 15) {
             bonusRate = mid_bonus;
-            baseBonusRate = mid_fab;
+            lowSaBonusRate = mid_fab;
         } else {
             bonusRate = short_bonus;
-            baseBonusRate = short_fab;
+            lowSaBonusRate = short_fab;
         }
     }
 
