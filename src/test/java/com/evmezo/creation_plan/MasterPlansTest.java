@@ -148,6 +148,21 @@ public class MasterPlansTest {
         assertEquals(21L * 4400, (long) report.bonusAmount);
     }
 
+    /** The paid-up sum of a money-back schedule drops by each survival benefit in the row that pays it. */
+    @Test
+    public void paidUpSumDropsByEachSurvivalBenefitInItsRow() {
+        for (int plan : new int[] {921}) {
+            MasterDataEntry e = entry(plan, plan == 934 ? "5" : "30");
+            sumAssured(e, "500000");
+            MasterReport r = submit(e);
+            long share = Math.round((float) r.sumAssured2 / r.policyTerm2);
+            for (int row = 2; row <= r.policyTerm; row++) {
+                long paidUp = r.feeValues[row - 1] + (row <= r.policyTerm2 ? share : 0) - r.guaranteedValues[row];
+                assertEquals(plan + " row " + row, paidUp, (long) r.feeValues[row]);
+            }
+        }
+    }
+
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
     @Test
     public void entryRejectsAgeOutOfRangeAndEmptySumAssured() {

@@ -7699,16 +7699,16 @@ public class MasterReport extends AppCompatActivity {
                         }
                     }
 
-                    if (ixx==5 ){
+                    if (ixx==6 ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * 0.15);
 
-                    }else if(ixx==10 ){
+                    }else if(ixx==11 ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * 0.15);
 
-                    }else if(ixx==15 ){
+                    }else if(ixx==16 ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * 0.15);
 
-                    }else if(ixx==20 ){
+                    }else if(ixx==21 ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * 0.15);
                     }
 
