@@ -151,7 +151,7 @@ public class MasterPlansTest {
     /** The paid-up sum of a money-back schedule drops by each survival benefit in the row that pays it. */
     @Test
     public void paidUpSumDropsByEachSurvivalBenefitInItsRow() {
-        for (int plan : new int[] {921}) {
+        for (int plan : new int[] {921, 934}) {
             MasterDataEntry e = entry(plan, plan == 934 ? "5" : "30");
             sumAssured(e, "500000");
             MasterReport r = submit(e);

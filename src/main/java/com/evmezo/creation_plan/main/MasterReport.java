@@ -7833,19 +7833,19 @@ public class MasterReport extends AppCompatActivity {
                         }
                     }
 
-                    if (ixx==21 ){
+                    if (ixx==21-age ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * ixx_rate);
 
-                    }else if(ixx==22 ){
+                    }else if(ixx==22-age ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * ixx_rate);
 
-                    }else if(ixx==23 ){
+                    }else if(ixx==23-age ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * ixx_rate);
 
-                    }else if(ixx==24 ){
+                    }else if(ixx==24-age ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * ixx_rate);
 
-                    }else if(ixx==25 ){
+                    }else if(ixx==25-age ){
                         feeValues[ixx] = feeValues[ixx]-(long) (sumAssured2 * ixx_rate);
 
                     }
