@@ -163,6 +163,15 @@ public class MasterPlansTest {
         }
     }
 
+    /** The plan picture and its PDF: 916's survival benefit amount. */
+    @Test
+    public void illustrationShowsItsAmountsAndAgesInPlace() throws Exception {
+        MasterDataEntry e = entry(916, "30");
+        sumAssured(e, "500000");
+        String text = pdf(submit(e), false);
+        assertTrue(text, text.contains("Survival benefit of Rs. 75000 is paid"));
+    }
+
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
     @Test
     public void entryRejectsAgeOutOfRangeAndEmptySumAssured() {

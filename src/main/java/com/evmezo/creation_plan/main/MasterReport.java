@@ -4945,7 +4945,7 @@ public class MasterReport extends AppCompatActivity {
                 " pays a one time premium amount of Rs." + annualPremium2 + " to start the policy.";
 
 // 2️⃣ Survival benefit explanation
-        survivalBenefitText = "Survival benefit of Rs. \"" + "+ (sum_assured*.15) +" + "\" is paid on completion of every ";
+        survivalBenefitText = "Survival benefit of Rs. " + increasingCoverageAmount + " is paid on completion of every ";
         extraLine1 = "three years from the start of the policy.";
 
 
