@@ -163,13 +163,17 @@ public class MasterPlansTest {
         }
     }
 
-    /** The plan picture and its PDF: 916's survival benefit amount. */
+    /** The plan picture and its PDF: 916's survival benefit amount, 934's age at maturity. */
     @Test
     public void illustrationShowsItsAmountsAndAgesInPlace() throws Exception {
         MasterDataEntry e = entry(916, "30");
         sumAssured(e, "500000");
         String text = pdf(submit(e), false);
         assertTrue(text, text.contains("Survival benefit of Rs. 75000 is paid"));
+
+        e = entry(934, "10");
+        sumAssured(e, "500000");
+        assertEquals("Age 25", submit(e).binding.includeBenefitIllustration.tvSPrImgAge3.getText().toString());
     }
 
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */

@@ -6604,7 +6604,7 @@ public class MasterReport extends AppCompatActivity {
 
         long sAssuredPlusBonus = (sumAssured2 + annualAmount);
         ageLabel = getString(R.string.age) + " "+age;
-        ageDescription = "Age " + policyTerm + age;
+        ageDescription = "Age " + (policyTerm + age);
         sumAssuredText = currencySymbol + amountFormat.format(maturityAmount);
         everyFiveYearText = currencySymbol + amountFormat.format(annualPremium2);
         // The range runs from sum assured plus one year's addition to the full term's additions.
