@@ -163,7 +163,7 @@ public class MasterPlansTest {
         }
     }
 
-    /** The plan picture and its PDF: 916's survival benefit amount, 934's age at maturity. */
+    /** The plan picture and its PDF: 916's survival benefit amount, 934's age at maturity, 933's ages left to right. */
     @Test
     public void illustrationShowsItsAmountsAndAgesInPlace() throws Exception {
         MasterDataEntry e = entry(916, "30");
@@ -174,6 +174,13 @@ public class MasterPlansTest {
         e = entry(934, "10");
         sumAssured(e, "500000");
         assertEquals("Age 25", submit(e).binding.includeBenefitIllustration.tvSPrImgAge3.getText().toString());
+
+        e = entry(933, "30");
+        sumAssured(e, "500000");
+        MasterReport r = submit(e);
+        assertEquals("Age 30", r.binding.includeBenefitIllustration.tvSPrImgAge1.getText().toString());
+        assertEquals("Age   " + (30 + r.policyTerm2), r.binding.includeBenefitIllustration.tvSPrImgAge2.getText().toString());
+        assertEquals("Age " + (30 + r.policyTerm), r.binding.includeBenefitIllustration.tvSPrImgAge3.getText().toString());
     }
 
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */

@@ -6339,9 +6339,9 @@ public class MasterReport extends AppCompatActivity {
         sumAssuredView.setTextSize(textSize);
         // Positions are applied to the layout before the texts are set.
         painter.applyTo(layout);
-        ageView.setText(ageLabels);
-        age1Text.setText(ageHeaderX);
-        age2Text.setText(ageDescriptionX);
+        age1Text.setText(ageLabels);
+        age2Text.setText(ageHeaderX);
+        ageView.setText(ageDescriptionX);
         premiumText.setText(premiumSummaryX);
         benefitText.setText("As explained below*");
         sumAssuredView.setText(sumAssuredTextX);
