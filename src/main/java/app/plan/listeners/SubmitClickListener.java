@@ -296,7 +296,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Log.d("DEmaster", "CIR_sa:" + IllustrationState.r_cir_sa);
                 if (pc == 947) {
                     // Too large a CIR sum assured is capped, not rejected: 1500000 for plan 947,
-                    // 2500000 for the rest. A parse failure keeps the previous r_cir_sa.
+                    // 2500000 for the rest. A parse failure stops the submit with a toast.
                     if (IllustrationState.r_cir_sa > 1500000)
                         IllustrationState.r_cir_sa = 1500000L;
                 } else {
@@ -304,7 +304,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                         IllustrationState.r_cir_sa = 2500000L;
                 }
             } catch (NumberFormatException ex) {
-                ex.printStackTrace();
+                Toast.makeText(entry, "Check CIR Sum Assured", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
 

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The master plans, opened as the plan picker opens them: entry, report, PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,7 +184,7 @@ public class MasterPlansTest {
         assertEquals("Age " + (30 + r.policyTerm), r.binding.includeBenefitIllustration.tvSPrImgAge3.getText().toString());
     }
 
-    /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
+    /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured or CIR sum assured. */
     @Test
     public void entryRejectsAgeOutOfRangeAndEmptySumAssured() {
         MasterDataEntry e = entry(914, "60");
@@ -207,6 +208,15 @@ public class MasterPlansTest {
         idle();
         assertNull(shadowOf(e).getNextStartedActivity());
         assertEquals(e.getString(R.string.max_sa_allowed, "5,00,000"), latestAlert());
+
+        e = entry(914, "30");
+        sumAssured(e, "500000");
+        e.cirCheck.performClick();
+        e.cirSaEditText.setText("");
+        e.bt_sa.performClick();
+        idle();
+        assertNull(shadowOf(e).getNextStartedActivity());
+        assertEquals("Check CIR Sum Assured", ShadowToast.getTextOfLatestToast());
     }
 
     /** Umang with limited pay and the period left blank takes the default period of 2 years. */
