@@ -23,6 +23,7 @@ public final class RiderAbListener implements View.OnClickListener {
         if (cb.isChecked()) {
             IllustrationState.r_ab_rider_flag = 1;
             activity.adDbCheck.setChecked(false);
+            IllustrationState.r_abdb_rider_flag = 0;
         } else {
             IllustrationState.r_ab_rider_flag = 0;
         }

@@ -154,6 +154,21 @@ public class PlanMixTest {
     }
 
     @Test
+    public void abAndAbdbRiderFlagsFollowTheOneBoxLeftTicked() {
+        MixMainDataEntry endowment = Robolectric.buildActivity(MixMainDataEntry.class, addPlan(new Intent(), "914")).setup().get();
+        endowment.abCheck.setChecked(false);
+        endowment.adDbCheck.setChecked(false);
+        endowment.abCheck.performClick();
+        endowment.adDbCheck.performClick();
+        assertTrue(!endowment.abCheck.isChecked());
+        assertEquals(0, IllustrationState.r_ab_rider_flag);
+        assertEquals(1, IllustrationState.r_abdb_rider_flag);
+        endowment.abCheck.performClick();
+        assertEquals(1, IllustrationState.r_ab_rider_flag);
+        assertEquals(0, IllustrationState.r_abdb_rider_flag);
+    }
+
+    @Test
     public void dharaAnnuityOptionsFollowThePremiumAndLifeSpinners() throws Exception {
         MixNewPlanDataEntry dhara = Robolectric.buildActivity(MixNewPlanDataEntry.class, addPlan(new Intent(), "872")).setup().get();
         select(dhara.binding.includeDhara.spPremiumOption, "Single Premium");
