@@ -248,6 +248,7 @@ public class MagicAkshayDataEntry extends AppCompatActivity implements DateInput
         } else {
             activity.binding.includeAnnuityDE.JLAksahyAgeLayout.setVisibility(View.GONE);
             activity.binding.includeAnnuityDE.JLAnnuityAgeLayout.setVisibility(View.GONE);
+            activity.binding.includeAnnuityDE.akshayOptionsLayout.setVisibility(View.GONE);
         }
     }
 

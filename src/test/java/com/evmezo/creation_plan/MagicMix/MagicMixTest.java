@@ -10,6 +10,9 @@ import static com.evmezo.creation_plan.Screens.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import app.databinding.AnnuityDataEntryBinding;
 
 import app.ui.listeners.IllustrationState;
 import com.evmezo.creation_plan.R;
@@ -91,6 +94,27 @@ public class MagicMixTest {
         mountStorage();
         AkshayCombiReport report = Robolectric.buildActivity(AkshayCombiReport.class, next).setup().get();
         assertTrue(Screens.openedPdf(report, "com.evmezo.creation_plan.provider").contains(report.df.format(IllustrationState.r_mm_mainTotalPremium)));
+    }
+
+    @Test
+    public void akshayJointLayoutsHideAgainOnALowerOptionOrPlan858() {
+        MagicAkshayDataEntry entry = Robolectric.buildActivity(MagicAkshayDataEntry.class, pick(1)).setup().get();
+        AnnuityDataEntryBinding annuity = entry.binding.includeAnnuityDE;
+        annuity.mainAge.setText("45");
+        idle();
+        annuity.spAnnuityOpt.setSelection(7); // Option H, a joint-life option of 857
+        idle();
+        assertEquals(View.VISIBLE, annuity.akshayOptionsLayout.getVisibility());
+        assertEquals(View.VISIBLE, annuity.JLAksahyAgeLayout.getVisibility());
+        annuity.spAnnuityOpt.setSelection(2);
+        idle();
+        assertEquals(View.GONE, annuity.akshayOptionsLayout.getVisibility());
+        annuity.spAnnuityOpt.setSelection(7);
+        idle();
+        annuity.spMainPlan.setSelection(1); // 858
+        idle();
+        assertEquals(View.GONE, annuity.akshayOptionsLayout.getVisibility());
+        assertEquals(View.GONE, annuity.JLAksahyAgeLayout.getVisibility());
     }
 
     @Test
