@@ -82,6 +82,24 @@ public class ReportToolsTest {
         assertSharesPng(report, "com.example.creation_plan.provider");
     }
 
+    /** Quarterly, last due 20/02/2022, quoted 05/03/2022: 13 days over a 28-day February is no broken month. */
+    @Test
+    public void revivalBorrowsTheDaysOfTheMonthBeforeTheCalculationDate() {
+        RevivalDataEntry entry = ToolStrip.open(2);
+        entry.nameEdit.setText("Ravi");
+        entry.termEdit.setText("20");
+        entry.commDateEdit.setText("20022020");
+        entry.fupDateEdit.setText("20082021");
+        entry.calcDateEdit.setText("05032022");
+        entry.premiumEdit.setText("5000");
+        entry.modeSpinner.setSelection(2);
+        entry.calculateButton.performClick();
+        assertEquals(0, IllustrationState.r_brokenMonths);
+        RevivalReport report = follow(entry);
+        assertEquals("3", report.instalmentsView.getText().toString());
+        assertEquals("This quotation valid up to 06/03/2022 only.", report.intro3View.getText().toString());
+    }
+
     @Test
     public void underwriterGivesTheMedicalCategoryAndLimits() throws Exception {
         UwDataEntry entry = ToolStrip.open(4);

@@ -763,8 +763,8 @@ public class RevivalDataEntry extends AppCompatActivity {
     /**
      * Counts months from the first date to the second, rounding by the day gap: more than 14 days
      * past the start day adds a month, and a shortfall is deducted only when the gap carried over
-     * the end month is 14 days or less. 10 Jan to 28 Mar gives 3; 20 Jan to 5 Mar gives 2 (5+31-20
-     * = 16); 20 Jan to 1 Mar gives 1 (1+31-20 = 12).
+     * the month before the end month is 14 days or less. 10 Jan to 28 Mar gives 3; 20 Dec to 5 Feb
+     * gives 2 (5+31-20 = 16); 20 Jan to 5 Mar gives 1 (5+28-20 = 13).
      */
     public int monthsBetweenDates(Date fupDate, Date calcDate) {
         Calendar start = Calendar.getInstance();
@@ -777,8 +777,10 @@ public class RevivalDataEntry extends AppCompatActivity {
         int dateDiff = end.get(Calendar.DAY_OF_MONTH)-start.get(Calendar.DAY_OF_MONTH);
 
         if(dateDiff<0) {
-            // The borrow is the length of the end date's own month, not of the month before it.
-            int borrow = end.getActualMaximum(Calendar.DAY_OF_MONTH);
+            // The borrow is the length of the month before the end date's month.
+            Calendar before = (Calendar) end.clone();
+            before.add(Calendar.MONTH, -1);
+            int borrow = before.getActualMaximum(Calendar.DAY_OF_MONTH);
             if((end.get(Calendar.DAY_OF_MONTH) + borrow - start.get(Calendar.DAY_OF_MONTH)) > 14 ) {
                 // more than 14 days past the start day: no month deducted
             } else {
