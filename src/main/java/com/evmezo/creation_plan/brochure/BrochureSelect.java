@@ -31,7 +31,7 @@ public class BrochureSelect extends AppCompatActivity {
 		// assignment.
 		Brochure[] brochures = new Brochure[48];
 		Brochure b849 = new Brochure("Nivesh Plus", "849", R.drawable.bro_849);
-		Brochure b852 = new Brochure("SIIP", "852", R.drawable.bro_849);
+		Brochure b852 = new Brochure("SIIP", "852", R.drawable.bro_common);
 		Brochure b854 = new Brochure("Tech Term", "854", R.drawable.bro_854);
 		Brochure b855 = new Brochure("Jeevan Amar", "855", R.drawable.bro_855);
 		Brochure b856 = new Brochure("PMVVY", "856", R.drawable.bro_856);

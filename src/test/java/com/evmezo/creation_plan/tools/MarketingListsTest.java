@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,9 @@ public class MarketingListsTest {
         BrochureSelect brochures = tile(BrochureSelect.class);
         RecyclerView list = brochures.findViewById(R.id.rvBrochures);
         assertEquals(48, list.getAdapter().getItemCount());
+        // SIIP has no cover of its own: the shared image, not Nivesh Plus's cover
+        ImageView siip = row(list, 1).findViewById(R.id.ivBrochure);
+        assertEquals(R.drawable.bro_common, shadowOf(siip.getDrawable()).getCreatedFromResId());
         row(list, 0).performClick();
         assertNull(shadowOf(brochures).getNextStartedActivity());
         assertEquals("Check if a PDF viewer installed. Also check is google drive available in your phone!",
