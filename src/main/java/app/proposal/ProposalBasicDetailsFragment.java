@@ -386,7 +386,7 @@ public class ProposalBasicDetailsFragment extends Fragment {
                         proposalModal.getGenderIndex(),
                         proposalModal.getResidentIndex(),
                         proposalModal.getNationality(),
-                        String.valueOf(proposalModal.getResidentIndex()),
+                        proposalModal.getResidence(),
                         proposalModal.getPermanentAddressAdded(),
                         proposalModal.getForm300());
             } else {

@@ -190,6 +190,38 @@ public class ProposalWizardTest {
         return wizard;
     }
 
+    /** The value of {@code column} in the one stored proposal. */
+    String stored(String column) {
+        return onWorker(() -> {
+            android.database.Cursor c = db.query("SELECT " + column + " FROM proposals_table", null);
+            c.moveToFirst();
+            String value = c.getString(0);
+            c.close();
+            return value;
+        });
+    }
+
+    /** Saves the basic step under a name that is no client yet, answering Yes to adding it. */
+    static void saveForNewClient(ProposalBasicDetailsFragment basic, String name) {
+        basic.lifeAssuredNameView.setText(name);
+        fillEmpty(basic.binding.getRoot());
+        basic.binding.fabLayOut.cFab.performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void anEditPastStepOneKeepsTheResidenceTyped() {
+        AddProposal wizard = storedAt(2);
+        wizard.binding.backButton.performClick();
+        wizard.binding.backButton.performClick();
+        waitFor(() -> shownStep(wizard) instanceof ProposalBasicDetailsFragment);
+        ProposalBasicDetailsFragment basic = shownStep(wizard);
+        waitFor(() -> basic.binding.includeBasicDetails.etResidenceTl.getEditText().getText().length() > 0);
+        basic.binding.includeBasicDetails.etResidenceTl.getEditText().setText("Pune");
+        saveForNewClient(basic, "Sita Devi");
+        waitFor(() -> "Pune".equals(stored("residence")));
+    }
+
     @Test
     public void anIncomeTypedWithCommasShowsTheFormErrorOnSave() {
         ProposalFinDetailsFragment financial = shownStep(storedAt(2));
