@@ -95,8 +95,11 @@ public final class ClientRepository {
         return clientDao.getProspects();
     }
 
+    /**
+     * Runs on the name-lookup executor, so a lookup asked for after the insert finds the client.
+     */
     public void insert(final ClientModel clientModel, InsertCompleteListener listener) {
-        new Thread(new DispatchRunnable(this, clientModel, listener, 4)).start();
+        executor.execute(new DispatchRunnable(this, clientModel, listener, 4));
     }
 
     /**

@@ -127,10 +127,11 @@ public final class PolicyValueObserver implements Observer {
                     detailsFragment.saveProposal(proposal);
                     return;
                 }
-                // Only the name is filled in. This branch saves the proposal without setting a
-                // client id.
+                // Only the name is filled in. The new client's id is looked up by name and set
+                // before saving.
                 ClientModel newClient = new ClientModel("", clientName, "", 0, "", "", "", "", "", "", 3);
                 detailsFragment.clientViewModel.insert(newClient);
+                proposal.setClientID(detailsFragment.clientViewModel.getClientIdFromName(clientName));
                 detailsFragment.saveProposal(proposal);
                 return;
         }

@@ -70,13 +70,13 @@ public class PolicyManagerTest {
         return new SimpleDateFormat("dd/MM/yyyy").format(c.getTime());
     }
 
-    @Test
-    public void aPolicyIsAddedAndAnEditUpdatesItInsteadOfAddingAnother() {
+    /** The add form opened by the tab's button, filled in for a policy of {@code client}. */
+    AddPolicy filledForm(String client) {
         tab.binding.fabLayOut.cFab3.performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
         AddPolicy form = Robolectric.buildActivity(AddPolicy.class, add).setup().get();
-        form.clientNameView.setText("Ravi Kumar");
-        form.binding.includePolicyData.tlLifeAssuredName.getEditText().setText("Ravi Kumar");
+        form.clientNameView.setText(client);
+        form.binding.includePolicyData.tlLifeAssuredName.getEditText().setText(client);
         form.binding.includePolicyData.tlPolicyNumber.getEditText().setText("123456789");
         form.binding.includePolicyData.tlSumAssured.getEditText().setText("500000");
         form.binding.includePolicyData.tlPlanNo.getEditText().setText("936");
@@ -85,6 +85,12 @@ public class PolicyManagerTest {
         form.binding.includePolicyData.tlBasicPremium.getEditText().setText("24000");
         form.binding.includePolicyData.tlDoc.getEditText().setText("15/03/2020");
         Screens.idle();
+        return form;
+    }
+
+    @Test
+    public void aPolicyIsAddedAndAnEditUpdatesItInsteadOfAddingAnother() {
+        AddPolicy form = filledForm("Ravi Kumar");
         form.binding.cFab.performClick();
         waitFor(() -> stored().size() == 1);
         assertEquals("15/03/2020", stored().get(0).getPolicyDoc());
@@ -102,6 +108,14 @@ public class PolicyManagerTest {
         row.deleteButton.performClick();
         waitFor(() -> stored().isEmpty());
         waitFor(() -> tab.binding.rvPolicyList.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aPolicyForANewClientIsSavedUnderThatClientOnceAdded() {
+        filledForm("Sita Devi").binding.cFab.performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> stored().size() == 1);
+        assertEquals(onWorker(() -> db.clientDao().getClientIdFromName("Sita Devi")), stored().get(0).getClientId());
     }
 
     @Test

@@ -210,6 +210,17 @@ public class ProposalWizardTest {
     }
 
     @Test
+    public void aProposalForANewClientIsSavedUnderThatClient() {
+        tab.binding.fabProposalLayOut.cFab.performClick();
+        AddProposal wizard = Screens.follow(activity);
+        ProposalBasicDetailsFragment basic = shownStep(wizard);
+        basic.binding.includeBasicDetails.etAgeTl.getEditText().setText("40");
+        saveForNewClient(basic, "Sita Devi");
+        waitFor(() -> count("proposals_table") == 1);
+        assertEquals(String.valueOf(onWorker(() -> db.clientDao().getClientIdFromName("Sita Devi"))), stored("clientID"));
+    }
+
+    @Test
     public void anEditPastStepOneKeepsTheResidenceTyped() {
         AddProposal wizard = storedAt(2);
         wizard.binding.backButton.performClick();
