@@ -26,7 +26,12 @@ public final class RecurringDepositWatcher implements TextWatcher {
         // Only the deposit is checked. An empty or non-numeric rate or period makes valueOf or
         // parseInt throw NumberFormatException.
         if(d.length() != 0) {
-            Long deposit = ReportFormHelper.readLongObject(report.depositInput);
+            Long deposit;
+            try {
+                deposit = ReportFormHelper.readLongObject(report.depositInput);
+            } catch (NumberFormatException e) {
+                return;
+            }
             Double rate = Double.valueOf(report.rateInput.getText().toString());
             // Period is in years; T is months, so 5 years gives 60.
             int T = Integer.parseInt(report.periodInput.getText().toString())*12;

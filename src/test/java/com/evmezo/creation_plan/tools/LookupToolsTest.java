@@ -135,6 +135,9 @@ public class LookupToolsTest {
         assertEquals("Rs. 60000", rd.totalDepositView.getText().toString());
         // 1000 a month for 5 years at 6.7% compounded quarterly
         assertEquals("Rs. 71366", rd.maturityView.getText().toString());
+        // a deposit typed with a comma, as the hints write amounts, keeps the figures
+        rd.depositInput.setText("1,000");
+        assertEquals("Rs. 71366", rd.maturityView.getText().toString());
 
         schemes.postal_ssy(null);
         PostalReport ssy = follow(schemes);
