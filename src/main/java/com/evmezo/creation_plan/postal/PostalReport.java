@@ -415,7 +415,11 @@ public class PostalReport extends AppCompatActivity {
         if (period > 15) {
             period = 15;
         }
-        report.deposit = ReportFormHelper.readIntField(report.depositInput);
+        try {
+            report.deposit = ReportFormHelper.readIntField(report.depositInput);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Deposits below 250 return early, so the previous result stays on screen.
         if (report.deposit < 250) {
             return;

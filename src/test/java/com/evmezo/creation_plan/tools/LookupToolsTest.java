@@ -144,6 +144,8 @@ public class LookupToolsTest {
         ssy.depositInput.setText("1000");
         assertEquals("Rs. 180000", ssy.totalDepositView.getText().toString());
         String maturity = ssy.maturityView.getText().toString();
+        ssy.depositInput.setText("12,500");
+        assertEquals(maturity, ssy.maturityView.getText().toString());
         ssy.ageInput.setText("11");
         ssy.depositInput.setText("200");
         assertEquals(maturity, ssy.maturityView.getText().toString());
