@@ -4,9 +4,9 @@ import array.ArraySlice;
 
 import bytes.BytesHolder;
 
-import context.ConversionContext;
+import com.bumptech.glide.load.Options;
 
-import holder.ValueHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import image.AnimatedImage;
 import image.FrameDecoder;
@@ -31,7 +31,7 @@ public final class BufferCopier implements Converter {
 	}
 
 	@Override
-	public final ValueHolder convert(final ValueHolder in, ConversionContext context) {
+	public final Resource convert(final Resource in, Options context) {
 		switch (this.mode) {
 		case 0:
 			return in;
