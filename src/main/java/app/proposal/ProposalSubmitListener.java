@@ -48,9 +48,7 @@ public final class ProposalSubmitListener implements View.OnClickListener {
                 // id after the update.
                 int p_id = Integer.parseInt(proposalFragment.getArguments().getString("propId"));
                 proposal.setProposalID(p_id);
-                proposalFragment.proposalViewModel.update(proposal);
-                Toast.makeText(proposalFragment.getContext(), "Proposal updated successfully", Toast.LENGTH_SHORT).show();
-                proposalFragment.saveAddresses(p_id, true);
+                proposalFragment.saveProposal(proposal);
             }
             else {
                 // For Add new proposal

@@ -220,17 +220,35 @@ public class ProposalWizardTest {
         assertEquals(String.valueOf(onWorker(() -> db.clientDao().getClientIdFromName("Sita Devi"))), stored("clientID"));
     }
 
-    @Test
-    public void anEditPastStepOneKeepsTheResidenceTyped() {
+    /** The basic step of a proposal stored at step 2, reopened with Back and loaded. */
+    ProposalBasicDetailsFragment basicStepPastStepOne() {
         AddProposal wizard = storedAt(2);
         wizard.binding.backButton.performClick();
         wizard.binding.backButton.performClick();
         waitFor(() -> shownStep(wizard) instanceof ProposalBasicDetailsFragment);
         ProposalBasicDetailsFragment basic = shownStep(wizard);
         waitFor(() -> basic.binding.includeBasicDetails.etResidenceTl.getEditText().getText().length() > 0);
+        return basic;
+    }
+
+    @Test
+    public void anEditPastStepOneKeepsTheResidenceTyped() {
+        ProposalBasicDetailsFragment basic = basicStepPastStepOne();
         basic.binding.includeBasicDetails.etResidenceTl.getEditText().setText("Pune");
         saveForNewClient(basic, "Sita Devi");
         waitFor(() -> "Pune".equals(stored("residence")));
+    }
+
+    @Test
+    public void anEditOfTheBasicStepPastStepOneKeepsTheLaterSteps() {
+        ProposalBasicDetailsFragment basic = basicStepPastStepOne();
+        onWorker(() -> { db.getOpenHelper().getWritableDatabase().execSQL("UPDATE proposals_table SET planNo = 936"); return null; });
+        fillEmpty(basic.binding.getRoot());
+        basic.binding.fabLayOut.cFab.performClick();
+        waitFor(() -> "Proposal updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        CrmTest.settle();
+        assertEquals("936", stored("planNo"));
+        assertEquals(2, stage());
     }
 
     @Test
