@@ -242,10 +242,11 @@ public final class ReportActionListener implements View.OnClickListener {
                 int pixel = IllustrationState.r_pixel;
                 PlanRegistry registry = PlanRegistry.getInstance();
                 // Plans with r_ppt of 1 are looked up under the plan value with "_s" appended, and
-                // all others under the bare value. If the lookup fails (null), the dialog is still
+                // all others under the bare value. If the lookup fails (null), or the plan's
+                // structure index has no rate table (865, 868), the dialog is still
                 // shown with only its layout defaults.
                 PlanInfo planInfo = registry.getPlanInfo(IllustrationState.r_ppt == 1 ? reportObj.planNo + "_s" : String.valueOf(reportObj.planNo));
-                if (planInfo != null) {
+                if (planInfo != null && CommissionStructure.getInstance().getCommissionStructure().containsKey(planInfo.commissionStructureIndex)) {
                     int commStructIndex = planInfo.commissionStructureIndex;
                     int bonusFlag = planInfo.isBonusAvailable;
                     CommissionStructure commStruct = CommissionStructure.getInstance();
@@ -416,12 +417,12 @@ public final class ReportActionListener implements View.OnClickListener {
                     row_1_2.setText(arr[0] * 100.0 + "%");
                     row_1_4.setText(String.valueOf(values_arr[0]));
                     // Each block multiplies each yearly commission by the number of years it
-                    // applies, and those counts add up to r_ppt. For index 1, year 1 counts once,
+                    // applies, and those counts add up to r_ppt. For index 1 and unlisted ones, year 1 counts once,
                     // years 2 and 3 count twice, and the rest count ppt minus 3 times. With ppt
                     // 10, a premium of 10000 and rates 0.25, 0.075 and 0.05, that gives 2500 +
                     // 1500 + 3500 = 7500, plus the bonus. A ppt below 3 makes the count and l3
                     // negative.
-                    if (i_commission_structure_index == 1) {
+                    if (i_commission_structure_index != 2 && i_commission_structure_index != 6 && i_commission_structure_index != 11 && i_commission_structure_index != 14 && i_commission_structure_index != 15) {
                         Long l1 = values_arr[0];
                         Long l2 = values_arr[1] * 2;
                         Long l3 = values_arr[2] * (IllustrationState.r_ppt - 3);
@@ -512,8 +513,8 @@ public final class ReportActionListener implements View.OnClickListener {
                         res = l_bonus + res;
 
                     }
-                    // For a structure index outside 1, 2, 6, 11, 14 and 15, only row 1 is filled
-                    // and the footer shows 0, without the bonus.
+                    // A structure index outside 1, 2, 6, 11, 14 and 15 is totalled as index 1, as
+                    // its rates come from the same ppt bands above.
                     footer_4.setText(String.valueOf(res));
 
                 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import app.ui.listeners.IllustrationState;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Bachat family, opened as the plan picker opens it: entry, report, PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +101,24 @@ public class BachatTest {
         assertTrue(plan + " first column", ((TableRow) benefits.getChildAt(0)).getChildAt(0).getLeft() >= 0);
         assertTrue(plan + " maturity laid out", report.binding.maturityBachatTable.getHeight() > 0);
         assertTrue(plan + " pdf", Screens.openedPdf(report, "com.example.creation_plan.provider").contains(String.valueOf(plan)));
+    }
+
+    /** The share sheet's commission row opens the commission sheet, also for plans whose structure has no rate table (865, 868). */
+    @Test
+    public void commissionSheetOpensForEachPlanThatOffersIt() throws Exception {
+        commission(865, e -> e.sanchayPremEditText.setText("50000"));
+        commission(868, e -> { e.sumAssuredRadio.setChecked(true); e.optionEditText.setText("300000"); });
+    }
+
+    private static void commission(int plan, Consumer<BachatDataEntry> fill) {
+        BachatDataEntry e = entry(plan, "30");
+        fill.accept(e);
+        BachatReport report = submit(e);
+        shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.commissionLayout).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(plan + " commission sheet", sheet.isShowing() && sheet.findViewById(R.id.footer_4) != null);
     }
 
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
