@@ -3430,7 +3430,7 @@ public class PremShiroReport extends AppCompatActivity {
         captionOne = MessageFormatter.appendAndBuild(captionText, paymentTerm, " years.");
 
         captionTwo = MessageFormatter.appendAndBuild(new StringBuilder("Survival benefit of Rs. "),
-                moneyFormat.format(Math.round(bonusFactor * sumAssured)),
+                moneyFormat.format(Math.round(bonusFactor * paidUpSum)),
                 " shall be paid on ");
         captionThree = (policyTerm - 4) + "th and " + (policyTerm - 2) + "th years.";
 

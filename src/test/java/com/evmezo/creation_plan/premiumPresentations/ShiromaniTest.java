@@ -30,6 +30,10 @@ public class ShiromaniTest {
     }
 
     private PremShiroReport planReport(int item, int planNo, String sumAssured) {
+        return planReport(item, planNo, sumAssured, false);
+    }
+
+    private PremShiroReport planReport(int item, int planNo, String sumAssured, boolean limitedPay) {
         PremiumDashBoard board = Robolectric.buildActivity(PremiumDashBoard.class).setup().get();
         row(board.findViewById(R.id.rvPremiumDashBoard), item).performClick();
         ShiromaniPremiumDataEntry entry = follow(board);
@@ -39,6 +43,7 @@ public class ShiromaniTest {
         idle();
         entry.calcValueInput.setText(sumAssured);
         entry.addbInput.setText("1000000");
+        entry.ltdPremCheckBox.setChecked(limitedPay);
         entry.calculateButton.performClick();
         idle();
         return follow(entry);
@@ -71,5 +76,17 @@ public class ShiromaniTest {
         Screens.mountStorage();
         PremShiroReport report = shiromaniReport();
         assertTrue(Screens.sharedPdf(report).contains(String.valueOf(report.totalPremiums[1])));
+    }
+
+    /** Limited pay: the PDF's how-the-plan caption gives the survival benefit on the paid-up sum assured, as the screen does. */
+    @Test
+    public void limitedPayPdfGivesTheSurvivalBenefitOnThePaidUpSum() throws Exception {
+        TestPurchases.recordPaid();
+        Screens.mountStorage();
+        PremShiroReport report = planReport(3, 947, "10000000", true);
+        String benefit = "Survival benefit of Rs. " + report.moneyFormat.format(Math.round(report.bonusFactor * report.paidUpSum));
+        assertTrue(report.paidUpSum < report.sumAssured);
+        assertTrue(report.benefitLine2, report.benefitLine2.startsWith(benefit));
+        assertTrue(Screens.sharedPdf(report).contains(benefit));
     }
 }
