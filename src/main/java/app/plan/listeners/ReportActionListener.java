@@ -253,7 +253,8 @@ public final class ReportActionListener implements android.view.View.OnClickList
                 }
 
                 // Without plan info the dialog still opens, but no row or footer text is set.
-                if (planInfo != null) {
+                // The same holds for a structure index with no rate table (863 has index 8).
+                if (planInfo != null && CommissionStructure.getInstance().getCommissionStructure().containsKey(planInfo.commissionStructureIndex)) {
                     String top_row = IllustrationState.r_plan_no+"-"+IllustrationState.r_term+"-"+IllustrationState.r_ppt;
                     String sa = activity.amountFormat.format(IllustrationState.r_sa);
                     String premium_type;

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The master plans, opened as the plan picker opens them: entry, report, PDF. */
@@ -182,6 +184,22 @@ public class MasterPlansTest {
         assertEquals("Age 30", r.binding.includeBenefitIllustration.tvSPrImgAge1.getText().toString());
         assertEquals("Age   " + (30 + r.policyTerm2), r.binding.includeBenefitIllustration.tvSPrImgAge2.getText().toString());
         assertEquals("Age " + (30 + r.policyTerm), r.binding.includeBenefitIllustration.tvSPrImgAge3.getText().toString());
+    }
+
+    /** The share sheet's commission row opens the commission sheet, also for 863, whose structure (index 8) has no rate table. */
+    @Test
+    public void commissionSheetOpensForEachPlanThatOffersIt() {
+        for (int plan : new int[] {914, 863}) {
+            MasterDataEntry e = entry(plan, "30");
+            if (plan == 863) e.spinner_premOption.setSelection(1); // limited premium
+            sumAssured(e, "500000");
+            MasterReport report = submit(e);
+            shadowOf(report).clickMenuItem(R.id.bt_share_menu);
+            ShadowDialog.getLatestDialog().findViewById(R.id.commissionLayout).performClick();
+            idle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(plan + " commission sheet", sheet.isShowing() && sheet.findViewById(R.id.footer_4) != null);
+        }
     }
 
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured or CIR sum assured. */
