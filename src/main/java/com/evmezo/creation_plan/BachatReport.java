@@ -3941,6 +3941,7 @@ public class BachatReport extends AppCompatActivity {
         TextView id11, id12, id21, id22;
         //Total Premium & Total Returns
         TableLayout table = findViewById(R.id.bachat_benefitSmry_table);
+        table.removeAllViews();
         table.setVisibility(View.VISIBLE);
         TableRow tbrow = new TableRow(this);
         tbrow.setLayoutParams(new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -3982,7 +3983,7 @@ public class BachatReport extends AppCompatActivity {
         }
         CalcHelper.addFourViews(tbrow, id11, id12, id21, id22);
         tbrow.setGravity(Gravity.CENTER_HORIZONTAL);
-        // Index 0 puts the summary row above anything already in the table.
+        // The table was emptied above, so it holds only this summary row.
         table.addView(tbrow, 0);
     }
 
@@ -6114,6 +6115,7 @@ public class BachatReport extends AppCompatActivity {
                 cirValues[8] = "\n";
 
                 TableLayout cirTabularView = binding.bachCirTable;
+                cirTabularView.removeAllViews();
                 // Row 0 shows the CIR sum assured and rows 1 to 8 come from cirLabels and
                 // cirValues, so both arrays need a length of at least 9.
                 int rows = 9; // Number of rows in the table

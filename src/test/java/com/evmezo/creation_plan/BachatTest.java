@@ -121,6 +121,24 @@ public class BachatTest {
         assertTrue(plan + " commission sheet", sheet.isShowing() && sheet.findViewById(R.id.footer_4) != null);
     }
 
+    /** Utsav with withdrawals and CIR: each tap on the withdrawal update rebuilds the CIR and summary tables in place. */
+    @Test
+    public void withdrawalUpdateKeepsOneCirTableAndOneSummaryRow() {
+        BachatDataEntry e = entry(871, "30");
+        e.binding.includeUtsav.includeSaOption.rbSumAssured.setChecked(true);
+        e.binding.includeUtsav.checkBox2.setChecked(true);
+        e.binding.includeUtsav.includeSaOption.etEVCalcValue.setText("500000");
+        e.binding.includeRiders.cbCIR.setChecked(true);
+        e.binding.includeRiders.etCirSA.setText("100000");
+        BachatReport report = submit(e);
+        for (int tap = 0; tap <= 2; tap++) {
+            if (tap > 0) report.binding.includeUtsavBenefit.includeWithdrawalSetUp.updateButton.performClick();
+            idle();
+            assertEquals("CIR rows after " + tap + " taps", 9, report.binding.bachCirTable.getChildCount());
+            assertEquals("summary rows after " + tap + " taps", 1, report.binding.bachatBenefitSmryTable.getChildCount());
+        }
+    }
+
     /** Bad input stays on the entry screen: an age outside the plan's range, an empty sum assured. */
     @Test
     public void entryRejectsAgeOutOfRangeAndEmptySumAssured() {
